@@ -1,0 +1,58 @@
+package app.ads;
+
+import app.compose.StateCell;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Bb;
+
+import functions.Action1;
+import nativeads.NativeLoadedListener;
+import results.ResultCallback;
+
+/**
+ * Both kinds release the previous ad before storing the new one. Kind 0 also logs.
+ */
+public final class NativeAdLoadListener implements NativeLoadedListener, ResultCallback {
+   public final int kind;
+   public final StateCell adState;
+
+   public NativeAdLoadListener(StateCell adState, int kind) {
+      this.kind = kind;
+      this.adState = adState;
+   }
+
+   @Override
+   public void onAdLoaded(Bb ad) {
+      switch(this.kind) {
+      case 0:
+         StateCell homeCell = this.adState;
+         NativeAd previous = (NativeAd)homeCell.getValue();
+         if (previous != null) {
+            previous.a();
+         }
+
+         homeCell.setValue(ad);
+         Log.d("ZentroHomeEntryAd", "Home entry native ad loaded");
+         break;
+      default:
+         StateCell cell = this.adState;
+         NativeAd old = (NativeAd)cell.getValue();
+         if (old != null) {
+            old.a();
+         }
+
+         cell.setValue(ad);
+      }
+
+   }
+
+   /**
+    * The cell here must hold an Action1. Its value is cast and given the result.
+    */
+   @Override
+   public void onSuccess(Object result) {
+      ((Action1)this.adState.getValue()).invoke(result);
+   }
+}

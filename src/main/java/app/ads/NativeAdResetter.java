@@ -1,0 +1,61 @@
+package app.ads;
+
+import app.compose.StateCell;
+
+import app.compose.util.CoroutineUtils;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import continuation.ResumeHandle;
+import functions.Action2;
+import intrinsics.SuspendState;
+import launch.TaskScope;
+import suspending.SuspendTask;
+import units.VoidResult;
+
+/**
+ * When canLoadOnline is false, it releases the current ad, empties the cell and resets the retry
+ * count to 0, so retries start over once loading is allowed again.
+ */
+public final class NativeAdResetter extends SuspendTask implements Action2 {
+   public final boolean $canLoadOnline;
+   public final StateCell $nativeAd;
+   public final StateCell $retryCount;
+
+   public NativeAdResetter(boolean canLoadOnline, StateCell nativeAd, StateCell retryCount, ResumeHandle completion) {
+      super(2, completion);
+      this.$canLoadOnline = canLoadOnline;
+      this.$nativeAd = nativeAd;
+      this.$retryCount = retryCount;
+   }
+
+   @Override
+   public final ResumeHandle create(Object value, ResumeHandle completion) {
+      return new NativeAdResetter(this.$canLoadOnline, this.$nativeAd, this.$retryCount, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((NativeAdResetter)this.create((TaskScope)scope, (ResumeHandle)completion)).invokeSuspend(VoidResult.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineUtils.checkResult(result);
+      if (!this.$canLoadOnline) {
+         StateCell cell = this.$nativeAd;
+         NativeAd nativeAd = (NativeAd)cell.getValue();
+         if (nativeAd != null) {
+            // Released before clearing, because once the cell is null the ad can no longer be
+            // reached.
+            nativeAd.a();
+         }
+
+         cell.setValue((Object)null);
+         this.$retryCount.setValue(0);
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,16 @@
+package app.braromex.model
+
+import app.braromex.transfer.TransferStatus
+
+/**
+ * Transfer-level status and speed sit alongside each file's own status.
+ */
+data class BraroMexRuntimeTransfer(
+  val id: String,
+  val peerName: String,
+  val direction: TransferDirection,
+  val files: List<BraroMexRuntimeFile>,
+  val status: TransferStatus,
+  val speedBytesPerSecond: Long,
+  val error: String,
+)

@@ -1,0 +1,19 @@
+package app.brush
+
+import graphics.Brush
+import graphics.Color
+import graphics.ShaderBrush
+
+data class BrushStyle(
+    val value: ShaderBrush,
+    override val alpha: Float
+) : BrushStyleSource {
+    /**
+     * Always unspecified, because this style paints through brush rather than a solid color.
+     */
+    override val color: Color
+        get() = Color.Unspecified
+
+    override val brush: Brush
+        get() = value
+}

@@ -1,0 +1,14 @@
+package app.dispatch
+
+import app.coroutines.LaunchScope
+
+/**
+ * Effect body that processes the owner's pending accessibility events.
+ */
+class LayoutSuspendCoroutine(
+    val host: CompositionHost
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        this.host.owner.accessibilityUpdates.processEvents()
+    }
+}

@@ -1,0 +1,6 @@
+package app.dlna
+
+/**
+ * One remote document entry, with size and modified kept as raw Long values.
+ */
+data class RemoteDocument(val id: String, val name: String, val mime: String, val extension: String, val size: Long, val type: String, val category: String, val modified: Long, val isFavorite: Boolean)

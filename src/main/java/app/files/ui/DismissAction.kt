@@ -1,0 +1,31 @@
+package app.files.ui
+
+import s.ComposeItemState
+
+import U0.BrowseContent
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 confirms and any other kind dismisses. Both reset the state to idle after the owner call
+ * returns.
+ */
+class DismissAction(
+    val state: ComposeItemState,
+    val owner: PairDeviceAction,
+    val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                owner.confirm()
+                BrowseContent.resetToIdle(state)
+            }
+            else -> {
+                owner.dismiss()
+                BrowseContent.resetToIdle(state)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.media.ui2;
+
+import android.content.Context;
+
+import com.example.domain.model.MediaItem;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import java.util.List;
+import w6.Function2;
+
+/**
+ * Coroutine body that starts image requests for the items on either side of the current one.
+ */
+public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2 {
+    public final List $items;
+    public final O.a0_2 $currentIndex;
+    public final Context $imageContext;
+
+    public AdjacentItemPrefetcher(List items, O.a0_2 currentIndex, Context imageContext, Continuation continuation) {
+        this.$items = items;
+        this.$currentIndex = currentIndex;
+        this.$imageContext = imageContext;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdjacentItemPrefetcher($items, $currentIndex, $imageContext, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdjacentItemPrefetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        List list = this.$items;
+        // Lists with 0 or 1 items are skipped. In a one-item list, both neighbours would be the
+        // item itself.
+        if (list.size() > 1) {
+            // The items before and after the current one, wrapping around the list
+            MediaItem previousItem = (MediaItem) list.get(((((Number) this.$currentIndex.getValue()).intValue() - 1) + list.size()) % list.size());
+            // The last item wraps to the first. For example, current 4 in 5 items gives 0.
+            MediaItem nextItem = (MediaItem) list.get((((Number) this.$currentIndex.getValue()).intValue() + 1) % list.size());
+            // In a two-item list, both neighbours are the same item, so it is requested twice.
+            for (MediaItem item : (List<MediaItem>) j6.q_2.v0(new MediaItem[]{previousItem, nextItem})) {
+                Context context = this.$imageContext;
+                n2.m_2 imageLoader = n2.a_2.a(context);
+                y2.h_2 builder = new y2.h_2(context);
+                builder.c = item.getPath();
+                // The request carries 1280 for both dimensions.
+                builder.p = new z2.e_2(new z2.g(new z2.a_2(1280), new z2.a_2(1280)));
+                builder.r = null;
+                builder.s = null;
+                builder.t = null;
+                y2.i_2 request = builder.a();
+                n2.h_2 block = new n2.h_2(null, imageLoader, request);
+                N7.D_2.d(imageLoader.c, null, block, 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

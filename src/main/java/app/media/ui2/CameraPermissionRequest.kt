@@ -1,0 +1,33 @@
+package app.media.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.dispatch.PermissionLauncher
+import app.ui.shape.KeyMapper
+import app.media.ui.setBooleanState
+
+/**
+ * Marks the camera permission granted when the check returns 0 and starts the system request
+ * otherwise. The kinds differ only in how the state is written.
+ */
+internal class CameraPermissionRequest(
+    private val context: Context,
+    private val permissionLauncher: PermissionLauncher,
+    private val cameraPermissionState: MutableState<Boolean>,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                cameraPermissionState.value = true
+            } else {
+                permissionLauncher.launch("android.permission.CAMERA")
+            }
+            else -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                setBooleanState(cameraPermissionState, true)
+            } else {
+                permissionLauncher.launch("android.permission.CAMERA")
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.media.ui2;
+
+import android.content.Context;
+
+import app.compose.util.MediaUiUtils;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that stores the result of the media read permission check in the state named
+ * $connected. It checks permission, not a network.
+ */
+public final class ConnectivityChecker extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final O.a0_2 $connected;
+
+    public ConnectivityChecker(Context context, O.a0_2 connected, Continuation continuation) {
+        this.$context = context;
+        this.$connected = connected;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConnectivityChecker($context, $connected, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConnectivityChecker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        // The permission is checked again on every run, so the state follows changes made outside
+        // the app.
+        Boolean hasMediaReadPermission = MediaUiUtils.hasMediaReadPermission(this.$context);
+        this.$connected.setValue(hasMediaReadPermission);
+        return Unit.INSTANCE;
+    }
+}

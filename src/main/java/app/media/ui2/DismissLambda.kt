@@ -1,0 +1,25 @@
+package app.media.ui2
+
+class DismissLambda(
+    private val controller: A0.n1_2?,
+    private val visibleState: O.a0_2,
+    private val mode: Int,
+) : (D.a0_2) -> Unit {
+    override fun invoke(actionScope: D.a0_2) {
+        when (mode) {
+            0 -> {
+                // Both modes hide the dialog first, then call a() when a controller is present.
+                EditorDialogs.setDialogVisible(visibleState, false)
+                if (controller != null) {
+                    (controller as A0.J0_2).a()
+                }
+            }
+            else -> {
+                EditorDialogs.setDialogVisible(visibleState, false)
+                if (controller != null) {
+                    (controller as A0.J0_2).a()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.media.ui2;
+
+import app.remote.MediaViewModel;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that moves the selection to a listed folder when the current selection is not in
+ * the list.
+ */
+public final class FolderSelectionEnsurer extends SuspendLambda implements Function2 {
+    public final k6.a_2 $folderNames;
+    public final MediaViewModel $mainViewModel;
+    public final O.a0_2 $selectedFolder;
+
+    public FolderSelectionEnsurer(k6.a_2 folderNames, MediaViewModel mediaViewModel, O.a0_2 selectedFolder, Continuation continuation) {
+        this.$folderNames = folderNames;
+        this.$mainViewModel = mediaViewModel;
+        this.$selectedFolder = selectedFolder;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FolderSelectionEnsurer(this.$folderNames, this.$mainViewModel, this.$selectedFolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FolderSelectionEnsurer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        String selected = (String) this.$selectedFolder.getValue();
+        k6.a_2 list = this.$folderNames;
+        // A selection not found in the list, including a null selection, triggers the change. A
+        // selection that is present leaves everything as it is.
+        if (!list.contains(selected)) {
+            String folder = (String) j6.p_2.V0(list);
+            // When V0 gives null, the tab named "Folders" is selected instead.
+            if (folder == null) {
+                folder = "Folders";
+            }
+            // The change goes through the view model rather than writing $selectedFolder directly.
+            this.$mainViewModel.selectTab(folder);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,190 @@
+package app.media.ui2
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.documents.DocumentItem
+import app.documents.DocumentSupport
+import app.remote.MediaViewModel
+import app.remote.SessionEventHandler
+import app.remote.TvPlaybackState
+import app.storage.FeatureVisibilitySettings
+import app.transfer.HeaderItemContent
+import app.telrovik.ui.TvBrowseSectionContent
+import app.ui.helpers.AppHelpers
+import app.ui2.PermissionComposables
+import com.example.domain.model.MediaItem
+
+/**
+ * Home screen list content emitted into a `LazyColumn`.
+ */
+class HomeListContent(
+    val continueVideos: List<app.media.AllMediaTabRow>,
+    val continueMusic: List<app.media.AllMediaTabRow>,
+    val continuePhotos: List<app.media.AllMediaTabRow>,
+    val recentReading: List<DocumentItem>,
+    val recentDocuments: List<DocumentItem>,
+    val playlists: List<MediaPlaylist>,
+    val albums: List<MediaPlaylist>,
+    val artists: List<MediaPlaylist>,
+    val genres: List<MediaPlaylist>,
+    val videoCollections: List<MediaPlaylist>,
+    val mediaItem: MediaItem,
+    val title: String,
+    val favorites: List<MediaPlaylist>,
+    val userId: Long,
+    val showAds: Boolean,
+    val adsEnabledState: MutableState<Boolean>,
+    val actions: HomeActionCallbacks,
+    val sessionEventHandler: SessionEventHandler,
+    val viewModel: MediaViewModel,
+    val uiState: MutableState<TvPlaybackState>,
+    val settingsRepository: DocumentItem,
+    val context: Context,
+    val recentItems: List<app.media.AllMediaTabRow>,
+    val tvConnectionState: MutableState<FeatureVisibilitySettings>,
+    val continueState: MutableState<HomeSectionVisibility>,
+    val sessionTitle: String,
+    val sessionSubtitle: String,
+    val recentState: MutableState<List<HomeRecentReference>>,
+    val shortcuts: List<app.media.AllMediaTabRow>,
+    val pinnedItems: List<HomeSectionItemDisplay>,
+    val sections: List<HomeSectionDisplay>,
+    val listSpacing: Float,
+    val onItemClick: (String) -> Unit,
+    val navigator: PdfDocument,
+    val sort: MutableState<TvSortOptions>,
+    val selectionState: MutableState<List<MediaPlaylist>>,
+    val filterState: MutableState<List<MediaPlaylist>>,
+    val downloadActions: HomeActionCallbacks,
+    val bannerState: MutableState<MediaViewModel.PanelBanner?>,
+    val bannerAction: MutableState<(() -> Unit)?>,
+) : (LazyListScope) -> Unit {
+
+    // The class itself is the LazyColumn content lambda. Items appear in the order they are
+    // emitted here, so moving a block moves it on screen. Each condition reads state values while
+    // the list is built, so it decides whether the item exists at all, not just what it shows.
+    override fun invoke(scope: LazyListScope) {
+        with(scope) {
+            // Unkeyed items such as this one are identified by position. Showing or hiding a
+            // conditional item above them shifts their identity, while keyed items keep theirs.
+            item { MediaItemListEntry(mediaItem, title, playlists, albums, favorites, artists, userId, showAds, adsEnabledState, actions, sessionEventHandler, viewModel) }
+            item(key = "home_mobile_share_entry") {
+                PermissionComposables(userId, viewModel)
+            }
+
+            // Requires both the ads check and an active document. The TV browse row further down
+            // tests adsEnabledState.value directly rather than through AppHelpers.
+            if (AppHelpers.isAdsEnabled(adsEnabledState) && uiState.value.documentActive) {
+                item(key = "home_tv_document_status") {
+                    HeaderItemContent(
+                        settingsRepository = settingsRepository,
+                        userId = userId,
+                        uiState = uiState,
+                        viewModel = viewModel,
+                        context = context,
+                    )
+                }
+            }
+
+            item { ListHolder(userId, recentItems, viewModel, showAds) }
+            item(key = "ad_home_library") {
+                ConnectionState()
+            }
+
+            if (adsEnabledState.value && uiState.value.title.isNotBlank()) {
+                item {
+                    TvBrowseSectionContent(title, userId, uiState, viewModel)
+                }
+            }
+
+            // Continue Watching section
+            if (tvConnectionState.value.continueWatching && continueVideos.isNotEmpty()) {
+                // All three continue rows share continueState and the single continueWatching
+                // flag. The last argument tells them apart: 0 for videos, 1 for music, 2 for
+                // photos.
+                item(key = "home_continue_videos") {
+                    LibrarySection(continueVideos, userId, sessionEventHandler, continueState, 0)
+                }
+            }
+
+            // Continue Listening section
+            if (tvConnectionState.value.continueWatching && continueMusic.isNotEmpty()) {
+                item(key = "home_continue_music") {
+                    LibrarySection(continueMusic, userId, sessionEventHandler, continueState, 1)
+                }
+            }
+
+            // Continue Viewing section
+            if (tvConnectionState.value.continueWatching && continuePhotos.isNotEmpty()) {
+                item(key = "home_continue_photos") {
+                    LibrarySection(continuePhotos, userId, sessionEventHandler, continueState, 2)
+                }
+            }
+
+            // Recent Reading section
+            if (DocumentSupport.hasPdfProgress(recentReading)) {
+                item(key = "home_recent_reading") {
+                    // Reading passes 1 and documents passes 0 as the last argument, even though
+                    // reading is emitted first. Both share recentState.
+                    DocumentSectionItems(recentReading, userId, sessionTitle, sessionSubtitle, recentState, 1)
+                }
+            }
+
+            // Recent Documents section
+            if (DocumentSupport.hasLastOpened(recentDocuments)) {
+                item(key = "home_recent_documents") {
+                    DocumentSectionItems(recentDocuments, userId, sessionTitle, sessionSubtitle, recentState, 0)
+                }
+            }
+
+            // Always emitted, and it receives every display list at once, regardless of the
+            // per-section visibility flags below.
+            item { RecentMediaSection(shortcuts, pinnedItems, sections, genres, userId, listSpacing, sessionEventHandler, viewModel, onItemClick, actions, navigator, sort, selectionState, adsEnabledState, uiState) }
+
+            // Visibility checks the source lists; the rows come from the display lists.
+            if (tvConnectionState.value.movies && playlists.isNotEmpty()) {
+                item {
+                    // The first argument is the section index, 0 to 4 in emission order.
+                    Section(0, shortcuts, listSpacing, userId, sessionEventHandler, viewModel, onItemClick, actions, navigator, adsEnabledState, uiState)
+                }
+            }
+            if (tvConnectionState.value.videos && albums.isNotEmpty()) {
+                item {
+                    Section(1, pinnedItems, listSpacing, userId, sessionEventHandler, viewModel, onItemClick, actions, navigator, adsEnabledState, uiState)
+                }
+            }
+            if (tvConnectionState.value.music && artists.isNotEmpty()) {
+                item {
+                    Section(2, sections, listSpacing, userId, sessionEventHandler, viewModel, onItemClick, actions, navigator, adsEnabledState, uiState)
+                }
+            }
+            if (tvConnectionState.value.photos && genres.isNotEmpty()) {
+                item {
+                    // Unlike the three sections above, genres supplies both the visibility check
+                    // and the rows.
+                    Section(3, genres, listSpacing, userId, sessionEventHandler, viewModel, onItemClick, actions, navigator, adsEnabledState, uiState)
+                }
+            }
+
+            if (filterState.value.isNotEmpty()) {
+                // The state object itself is passed rather than its current list, while the
+                // condition here tests its value.
+                item { ListHolder(userId, filterState, viewModel, showAds) }
+            }
+            if (tvConnectionState.value.downloads && videoCollections.isNotEmpty()) {
+                item {
+                    // Downloads is the only section given downloadActions; every other section
+                    // uses actions.
+                    Section(4, videoCollections, listSpacing, userId, sessionEventHandler, viewModel, onItemClick, downloadActions, navigator, adsEnabledState, uiState)
+                }
+            }
+            // Emitted unconditionally, after the downloads section and before the bottom entry,
+            // which stays last.
+            item { PanelContent(userId, viewModel, context, bannerState, bannerAction) }
+            item(key = "ad_home_bottom") {
+                app.media.ViewHolder()
+            }
+        }
+    }
+}

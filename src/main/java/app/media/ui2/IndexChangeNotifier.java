@@ -1,0 +1,55 @@
+package app.media.ui2;
+
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function1;
+import w6.Function2;
+
+/**
+ * Coroutine body that reports an index after a change. Exactly one of the two callbacks runs each
+ * time.
+ */
+public final class IndexChangeNotifier extends SuspendLambda implements Function2 {
+    public final int $currentIndex;
+    public final int $prevIndex;
+    public final Function1 $onIndexChange;
+    public final ControlsCallbacks $onEmpty;
+
+    public IndexChangeNotifier(int currentIndex, int prevIndex, Function1 onIndexChange, ControlsCallbacks onEmpty, Continuation continuation) {
+        this.$currentIndex = currentIndex;
+        this.$prevIndex = prevIndex;
+        this.$onIndexChange = onIndexChange;
+        this.$onEmpty = onEmpty;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndexChangeNotifier($currentIndex, $prevIndex, $onIndexChange, $onEmpty, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IndexChangeNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        int currentIndex = this.$currentIndex;
+        int prevIndex = this.$prevIndex;
+        // When the indices differ, onIndexChange receives the previous index, not the current one.
+        // For example, current 3 and previous 1 passes 1. When they are equal, onEmpty receives
+        // the current index.
+        if (currentIndex != prevIndex) {
+            this.$onIndexChange.invoke(new Integer(prevIndex));
+        } else {
+            this.$onEmpty.invoke(new Integer(currentIndex));
+        }
+        return Unit.INSTANCE;
+    }
+}

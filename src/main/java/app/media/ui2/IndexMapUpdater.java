@@ -1,0 +1,54 @@
+package app.media.ui2;
+
+import i6.Pair;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import java.util.Map;
+import w6.Function2;
+
+/**
+ * Coroutine body that records the current index for an item key in the map state.
+ */
+public final class IndexMapUpdater extends SuspendLambda implements Function2 {
+    public final String $itemKey;
+    public final int $currentIndex;
+    public final O.a0_2 $startPositions;
+
+    public IndexMapUpdater(String itemKey, int currentIndex, O.a0_2 startPositions, Continuation continuation) {
+        this.$itemKey = itemKey;
+        this.$currentIndex = currentIndex;
+        this.$startPositions = startPositions;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndexMapUpdater($itemKey, $currentIndex, $startPositions, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IndexMapUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        O.a0_2 mutableState = this.$startPositions;
+        Integer num = (Integer) ((Map) mutableState.getValue()).get(this.$itemKey);
+        // An absent key counts as 0. So storing index 0 for a new key is skipped, and the state is
+        // written only when the value would change.
+        if ((num != null ? num.intValue() : 0) != this.$currentIndex) {
+            Map map = (Map) mutableState.getValue();
+            int index = this.$currentIndex;
+            // A negative index is stored as 0, e.g. -1 becomes 0. The state receives a new map
+            // rather than a changed one.
+            mutableState.setValue(j6.C_2.S(map, new Pair(this.$itemKey, new Integer(index >= 0 ? index : 0))));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.media.ui2;
+
+import android.view.View;
+
+import app.compose.SizeListener;
+
+/**
+ * Applies the stored {@code keepScreenOn} flag to the view.
+ */
+public final class KeepScreenOnCallback implements SizeListener {
+    public final View view;
+
+    public final boolean keepScreenOn;
+
+    public KeepScreenOnCallback(final View $view, final boolean $keepScreenOn) {
+        this.view = $view;
+        this.keepScreenOn = $keepScreenOn;
+    }
+
+    @Override
+    public final void run() {
+        this.view.setKeepScreenOn(this.keepScreenOn);
+    }
+}

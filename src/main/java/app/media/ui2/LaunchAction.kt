@@ -1,0 +1,23 @@
+package app.media.ui2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.ui.ClosableResource
+
+/**
+ * This returns a callback that launches a new coroutine on each call. Any action other than 0 or 1
+ * runs the tertiary task.
+ */
+internal fun LaunchAction(
+    scope: CoroutineScope,
+    owner: ClosableResource,
+    action: Int
+): () -> Unit {
+    return {
+        when (action) {
+            0 -> { scope.launch { launchPrimaryTask(owner = owner) } }
+            1 -> { scope.launch { launchSecondaryTask(owner = owner) } }
+            else -> { scope.launch { launchTertiaryTask(owner = owner) } }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.media.ui2;
+
+import android.content.Context;
+
+import app.compose.util.CountBadge;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that asks for more items when the visible page passes the last recorded count.
+ */
+public final class LoadMoreTrigger extends SuspendLambda implements Function2 {
+    public final O.a0_2 $visiblePage;
+    public final O.e0_2 $visibleCount;
+    public final O.a0_2 $items;
+    public final O.e0_2 $currentOffsetState;
+    public final Context $appContext;
+    public final O.a0_2 $loadingState;
+
+    public LoadMoreTrigger(O.a0_2 visiblePage, O.a0_2 items, O.a0_2 loadingState, O.e0_2 visibleCount, O.e0_2 currentOffsetState, Context context, Continuation continuation) {
+        this.$visiblePage = visiblePage;
+        this.$visibleCount = visibleCount;
+        this.$items = items;
+        this.$currentOffsetState = currentOffsetState;
+        this.$appContext = context;
+        this.$loadingState = loadingState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadMoreTrigger(this.$visiblePage, this.$items, this.$loadingState, this.$visibleCount, this.$currentOffsetState, this.$appContext, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadMoreTrigger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        // Only a higher page triggers a load. For example, with a count of 3, page 4 loads and
+        // sets the count to 4, and page 4 again does nothing.
+        if (((Number) this.$visiblePage.getValue()).intValue() > this.$visibleCount.g()) {
+            // The count is raised before loading, so a rerun with the same page cannot start a
+            // second load.
+            this.$visibleCount.h(((Number) this.$visiblePage.getValue()).intValue());
+            CountBadge.loadMoreItems(this.$items, this.$currentOffsetState, this.$appContext);
+            // The loading state is set to "more" only after the load has been requested.
+            this.$loadingState.setValue("more");
+        }
+        return Unit.INSTANCE;
+    }
+}

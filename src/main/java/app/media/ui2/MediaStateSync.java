@@ -1,0 +1,45 @@
+package app.media.ui2;
+
+import com.example.domain.model.MediaItem;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that copies the initial media into the active media state.
+ */
+public final class MediaStateSync extends SuspendLambda implements Function2 {
+    public final O.a0_2 $initialMedia;
+    public final O.a0_2 $activeMedia;
+
+    public MediaStateSync(O.a0_2 selectedMedia, O.a0_2 activeMedia, Continuation continuation) {
+        this.$initialMedia = selectedMedia;
+        this.$activeMedia = activeMedia;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MediaStateSync(this.$initialMedia, this.$activeMedia, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaStateSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        // A null initial value never overwrites the active media. The last non-null value stays in
+        // place.
+        if ((MediaItem) this.$initialMedia.getValue() != null) {
+            this.$activeMedia.setValue((MediaItem) this.$initialMedia.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.ui2;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class MediaTypeOrdinals2 {
+}

@@ -1,0 +1,46 @@
+package app.media.ui2;
+
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import java.util.Map;
+import w6.Function2;
+
+/**
+ * Coroutine body that looks up the saved index for one item key and hands it to the callback.
+ */
+public final class SavedIndexLoader extends SuspendLambda implements Function2 {
+    public final ControlsCallbacks $onIndexLoaded;
+    public final String $itemKey;
+    public final O.a0_2 $startPositions;
+
+    public SavedIndexLoader(ControlsCallbacks onIndexLoaded, String itemKey, O.a0_2 startPositions, Continuation continuation) {
+        this.$onIndexLoaded = onIndexLoaded;
+        this.$itemKey = itemKey;
+        this.$startPositions = startPositions;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SavedIndexLoader($onIndexLoaded, $itemKey, $startPositions, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SavedIndexLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        // A missing key gives null, which is reported as 0. For example, with map {"a"=4} and key
+        // "b", the callback receives 0.
+        Integer num = (Integer) ((Map) this.$startPositions.getValue()).get(this.$itemKey);
+        this.$onIndexLoaded.invoke(new Integer(num != null ? num.intValue() : 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.ui2
+
+import U5.updateSeekProgress
+
+class SeekOnStartAction(
+    val position: Long,
+    val progress: O.d0_2,
+    val controller: app.remote.PlayerController,
+    val stateZ: O.a0_2<*>,
+    val stateA: O.a0_2<*>,
+    val stateB: O.a0_2<*>,
+    val seekMode: O.e0_2,
+    val stateD: O.a0_2<Boolean>) : w6.a_2<Any?> {
+    override fun invoke(): Any? {
+        var targetMs: Long
+        // A position of zero or less skips the seek. stateD is still cleared below.
+        if (position > 0L) {
+            val newProgress = progress.g()
+            // Truncates toward zero, e.g. 0.25 × 200000 gives 50000.
+            targetMs = (newProgress * position).toLong()
+            updateSeekProgress(position, controller, stateZ, stateA, progress, stateB, seekMode, targetMs)
+        }
+        stateD.value = false
+        return i6.r_2.a
+    }
+}

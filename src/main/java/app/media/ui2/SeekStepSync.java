@@ -1,0 +1,52 @@
+package app.media.ui2;
+
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that turns a millisecond position into whole seconds and writes that result to
+ * two states. When disabled it does nothing.
+ */
+public final class SeekStepSync extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final O.a0_2 $positionMs;
+    public final O.e0_2 $intervalSize;
+    public final O.d0_2 $hoverSource;
+
+    public SeekStepSync(boolean enabled, O.a0_2 positionMs, O.e0_2 intervalSize, O.d0_2 hoverSource, Continuation continuation) {
+        this.$enabled = enabled;
+        this.$positionMs = positionMs;
+        this.$intervalSize = intervalSize;
+        this.$hoverSource = hoverSource;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SeekStepSync($enabled, $positionMs, $intervalSize, $hoverSource, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SeekStepSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        // When disabled, neither state is written and both keep their previous values.
+        if (this.$enabled) {
+            // Integer division drops the fraction, e.g. 45,900 ms gives 45, which is then passed
+            // along with 2 and 30.
+            int seconds = r0.d_2.o((int) (((Number) this.$positionMs.getValue()).longValue() / 1000L), 2, 30);
+            this.$intervalSize.h(seconds);
+            this.$hoverSource.h(seconds);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.media.ui2;
+
+import app.documents.DocumentItem;
+import app.documents.DocumentTransferState;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import w6.Function2;
+
+/**
+ * Coroutine body that copies the selected document into the auto-flip state and clears its
+ * transfer entry.
+ */
+public final class SelectedItemSync extends SuspendLambda implements Function2 {
+    public final O.a0_2 $selectedItem;
+    public final O.a0_2 $autoFlipState;
+
+    public SelectedItemSync(O.a0_2 selectedItem, O.a0_2 autoFlipState, Continuation continuation) {
+        this.$selectedItem = selectedItem;
+        this.$autoFlipState = autoFlipState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectedItemSync($selectedItem, $autoFlipState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectedItemSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        DocumentItem documentItem = (DocumentItem) this.$selectedItem.getValue();
+        // A null selection leaves both the auto-flip state and the transfer state untouched.
+        if (documentItem != null) {
+            this.$autoFlipState.setValue(documentItem);
+            Q7.L_2 transferState = DocumentTransferState.state;
+            // The item is stored before its transfer entry is cleared. This way the auto-flip
+            // state holds it even after the entry is removed.
+            DocumentTransferState.clearDocument(documentItem.id);
+        }
+        return Unit.INSTANCE;
+    }
+}

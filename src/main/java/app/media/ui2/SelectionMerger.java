@@ -1,0 +1,60 @@
+package app.media.ui2;
+
+import app.documents.DocumentItem;
+import i6.Unit;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import N7.CoroutineScope;
+import o6.SuspendLambda;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import w6.Function2;
+
+/**
+ * Coroutine body that combines the current selection with the ids from the item list. It turns
+ * selection mode off when that list is empty.
+ */
+public final class SelectionMerger extends SuspendLambda implements Function2 {
+    public final List $deletedItems;
+    public final O.a0_2 $selectedIds;
+    public final O.a0_2 $selectionMode;
+
+    public SelectionMerger(List list, O.a0_2 selectedIds, O.a0_2 selectionMode, Continuation continuation) {
+        this.$deletedItems = list;
+        this.$selectedIds = selectedIds;
+        this.$selectionMode = selectionMode;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectionMerger(this.$deletedItems, this.$selectedIds, this.$selectionMode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectionMerger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        U0.o_2.m0(obj);
+        O.a0_2 mutableState = this.$selectedIds;
+        Iterable selected = (Iterable) (Set) mutableState.getValue();
+        List list = this.$deletedItems;
+        // The set keeps the ids in list order and drops duplicates.
+        LinkedHashSet itemIds = new LinkedHashSet<>();
+        for (DocumentItem documentItem : (Iterable<DocumentItem>) list) {
+            itemIds.add(documentItem.id);
+        }
+        mutableState.setValue(j6.p_2.X0(selected, itemIds));
+        // This check runs after the selection state is written, so the state is updated even when
+        // the list is empty.
+        if (list.isEmpty()) {
+            this.$selectionMode.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

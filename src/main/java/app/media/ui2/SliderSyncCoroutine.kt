@@ -1,0 +1,27 @@
+package app.media.ui2
+
+import app.compose.MutableState
+import app.compose.gestures.PressScope
+import app.player.AdvancedPlayerPreferences
+import app.remote.MediaViewModel
+import app.ui.geometry.PointerPosition
+
+class SliderSyncCoroutine(
+    private val viewModel: MediaViewModel,
+    private val isDragging: MutableState<Boolean>,
+    private val sliderValue: MutableState<AdvancedPlayerPreferences>,
+) : suspend (PressScope, PointerPosition) -> Unit {
+
+    override suspend fun invoke(scope: PressScope, position: PointerPosition) {
+        // The finally block also runs when the press is cancelled, so the speed is restored either
+        // way.
+        try {
+            scope.awaitRelease()
+        } finally {
+            // Once the press ends, restore the saved speed unless a drag took over.
+            if (!isDragging.value && viewModel.playerController.scale.value == 2.0f) {
+                viewModel.playerController.setScale(sliderValue.value.playbackSpeed)
+            }
+        }
+    }
+}

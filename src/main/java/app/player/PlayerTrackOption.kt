@@ -1,0 +1,12 @@
+package app.player
+
+/**
+ * selected and supported are independent flags, and language may be null.
+ */
+data class PlayerTrackOption(
+    val id: String,
+    val label: String,
+    val language: String?,
+    val selected: Boolean,
+    val supported: Boolean,
+)

@@ -1,0 +1,18 @@
+package app.remote
+
+/**
+ * Kind 0 yields Unit; every other kind yields an empty list, never null.
+ */
+class ConstantAction(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> Unit
+        1 -> emptyList<Any?>()
+        else -> emptyList<Any?>()
+    }
+
+    companion object {
+        val UNIT_ACTION = ConstantAction(0)
+        val NULL_ACTION = ConstantAction(1)
+        val SUSPEND_ACTION = ConstantAction(2)
+    }
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+/**
+ * All modes default to off. ambientStyle defaults to "aurora".
+ */
+data class EntertainmentModes(
+    val movieNight: Boolean = false,
+    val family: Boolean = false,
+    val kids: Boolean = false,
+    val ambient: Boolean = false,
+    val ambientStyle: String = "aurora",
+    val musicOnly: Boolean = false,
+    val photosOnly: Boolean = false
+)

@@ -1,0 +1,7 @@
+package app.remote
+
+internal suspend fun MediaViewModel.saveSearchQuery(query: String, onSaved: (Long) -> Unit) {
+    // Whitespace-only queries skip storage and onSaved; the stored text is trimmed.
+    query.trim().takeUnless { it.isBlank() }
+        ?.let { onSaved(repository.insertHistory(HistoryEntry(0, it, System.currentTimeMillis()))) }
+}

@@ -1,0 +1,38 @@
+package app.remote
+
+/**
+ * Every field except brightness has a default, so brightness must be passed at each construction.
+ * The defaults describe an idle state: nothing active, Home page 0 of 1, ready, not loading, no
+ * error.
+ */
+data class TvPlaybackState(
+    val activeItemId: String = "",
+    val title: String = "",
+    val mediaType: String = "",
+    val isPlaying: Boolean = false,
+    val positionMs: Long = 0,
+    val durationMs: Long = 0,
+    val volume: Float = 1f,
+    val brightness: Float,
+    val browseSection: String = "Home",
+    val browsePage: Int = 0,
+    val browsePageCount: Int = 1,
+    val ready: Boolean = true,
+    val isLoading: Boolean = false,
+    val documentLoading: Boolean = false,
+    val documentError: String = "",
+    val documentActive: Boolean = false,
+    val documentId: String = "",
+    val documentTitle: String = "",
+    val documentType: String = "",
+    val documentPage: Int = 0,
+    val documentPageCount: Int = 0,
+    val documentZoom: Float = 1f,
+    val documentRotation: Int = 0,
+    val documentSlideshowPlaying: Boolean = false,
+    val documentAutoScrollPlaying: Boolean = false,
+    val documentAutoScrollDelayMs: Long = 5_000L,
+    val documentFullScreen: Boolean = false,
+    val photoSlideshowDelayMs: Long = 4_000L,
+    val error: String? = null
+)

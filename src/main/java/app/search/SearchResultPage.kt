@@ -1,0 +1,19 @@
+package app.search
+
+data class SearchResultPage(
+    val items: List<IndexedItem> = emptyList(),
+    val totalCount: Int = 0,
+    val page: Int,
+    val pageSize: Int,
+    val isLoading: Boolean = false,
+    val requestedPage: Int = page
+) {
+    // An empty result still counts as one page.
+    val pageCount: Int
+        get() = if (totalCount == 0) 1 else (totalCount - 1) / pageSize.coerceAtLeast(1) + 1
+
+    /**
+     * Page 7 becomes 2 when 25 items at size 10 give 3 pages. Page -1 becomes 0.
+     */
+    val clampedPage: Int get() = page.coerceIn(0, pageCount - 1)
+}

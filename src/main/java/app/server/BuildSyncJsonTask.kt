@@ -1,0 +1,35 @@
+package app.server
+
+import Q7.h
+import com.example.core.server.PhoneMediaServerService
+import org.json.JSONArray
+import org.json.JSONObject
+
+object BuildSyncJsonTask {
+  @JvmStatic
+  suspend fun run(service: PhoneMediaServerService): JSONObject {
+    val result = JSONObject()
+    val favoritesArray = JSONArray()
+    h(service.repository.i()).forEach { favoritesArray.put(service.toSyncJson(it)) }
+    result.put("favorites", favoritesArray)
+    val watchHistoryArray = JSONArray()
+    // History entries reuse the media JSON and add position, duration and timestamp fields.
+    h(service.repository.m()).forEach {
+      val obj = service.toSyncJson(it.media)
+      obj.put("positionMs", it.lastPlayedPosition)
+      obj.put("durationMs", it.duration)
+      obj.put("timestamp", it.lastPlayedTimestamp)
+      watchHistoryArray.put(obj)
+    }
+    result.put("history", watchHistoryArray)
+    // The key is left out when nothing is stored. Stored text that is not a valid JSON object
+    // makes JSONObject throw JSONException.
+    service.getSharedPreferences("vyora_modes", 0).getString("entertainment_modes", null)?.let {
+      result.put("modes", JSONObject(it))
+    }
+    service.getSharedPreferences("vyora_modes", 0).getString("feature_visibility", null)?.let {
+      result.put("featureVisibility", JSONObject(it))
+    }
+    return result
+  }
+}

@@ -1,0 +1,5 @@
+package app.storage
+
+import android.content.Context
+
+internal class ContextHolder(val context: Context)

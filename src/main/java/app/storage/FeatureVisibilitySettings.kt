@@ -1,0 +1,55 @@
+package app.storage
+
+import org.json.JSONObject
+
+/**
+ * Every feature defaults to visible, so an instance built with no arguments shows everything.
+ */
+data class FeatureVisibilitySettings(
+    val movies: Boolean = true,
+    val videos: Boolean = true,
+    val photos: Boolean = true,
+    val music: Boolean = true,
+    val documents: Boolean = true,
+    val downloads: Boolean = true,
+    val favorites: Boolean = true,
+    val continueWatching: Boolean = true,
+    val ambientMode: Boolean = true,
+    val entertainmentModes: Boolean = true,
+) {
+    /**
+     * Unrecognised keys report true, which matches the all-visible defaults.
+     */
+    fun isFeatureEnabled(key: String): Boolean {
+        return when (key) {
+            "movies" -> movies
+            "videos" -> videos
+            "photos" -> photos
+            "music" -> music
+            "documents" -> documents
+            "downloads" -> downloads
+            "favorites" -> favorites
+            "continue_watching" -> continueWatching
+            "ambient_mode" -> ambientMode
+            "entertainment_modes" -> entertainmentModes
+            else -> true
+        }
+    }
+
+    /**
+     * These snake_case keys must stay identical to those in isFeatureEnabled, or lookups fall back
+     * to true.
+     */
+    fun toJson(): JSONObject = JSONObject().apply {
+        put("movies", movies)
+        put("videos", videos)
+        put("photos", photos)
+        put("music", music)
+        put("documents", documents)
+        put("downloads", downloads)
+        put("favorites", favorites)
+        put("continue_watching", continueWatching)
+        put("ambient_mode", ambientMode)
+        put("entertainment_modes", entertainmentModes)
+    }
+}

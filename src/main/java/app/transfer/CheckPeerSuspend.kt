@@ -1,0 +1,28 @@
+package app.transfer
+
+import androidx.compose.runtime.MutableState
+import app.braromex.discovery.LocalAddressFinder
+import app.braromex.model.LocalSession
+import app.braromex.model.PairPayload
+
+/**
+ * Resolves the peer's current address. On failure it clears busy and checking and sets the error.
+ * On success it leaves those flags as they are and reports through onResult.
+ */
+suspend fun checkPeerSuspend(peer: LocalSession, onResult: (LocalSession, String) -> Unit, busy: MutableState<Boolean>, checking: MutableState<Boolean>, errorMessage: MutableState<String?>, pairing: PairPayload) {
+    val resolvePeer = LocalAddressFinder.resolveSession(peer, peer.pairCode)
+    if (resolvePeer == null) {
+        busy.value = false
+        checking.value = false
+        errorMessage.value = "Sender phone did not respond. Keep both phones on the same network."
+    } else {
+        val name = resolvePeer.name
+        // Other fields of peer, such as pairCode, are kept. The name falls back from the resolved
+        // name to the paired device name, then to a fixed label.
+        val resolvedPeer = peer.copy(
+            host = resolvePeer.host, port = resolvePeer.port, token = resolvePeer.token,
+            deviceId = resolvePeer.deviceId, platform = resolvePeer.platform,
+            deviceName = if (name.isBlank()) { pairing.deviceName.ifBlank { "Paired phone" } } else { name })
+        onResult(resolvedPeer, if (name.isBlank()) { pairing.deviceName.ifBlank { "Paired phone" } } else { name })
+    }
+}

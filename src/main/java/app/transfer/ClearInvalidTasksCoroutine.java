@@ -1,0 +1,57 @@
+package app.transfer;
+
+import app.compose.util.CountBadge;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Drops finished batches from the session's transfer list.
+ */
+public final class ClearInvalidTasksCoroutine extends SuspendLambda implements Function2 {
+    public final O.h0_2 sessionStateFlow;
+
+    public ClearInvalidTasksCoroutine(O.h0_2 uiState, Continuation continuation) {
+        super(2, continuation);
+        this.sessionStateFlow = uiState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearInvalidTasksCoroutine(sessionStateFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearInvalidTasksCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        O.h0_2 stateFlow = sessionStateFlow;
+        Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (!CountBadge.isFinished(((BraroMexTransferBatch) next).status)) {
+                arrayList.add(next);
+            }
+        }
+        // Writes only when something was removed, so an unchanged list emits no new state. Mask 7
+        // keeps the other three fields.
+        if (arrayList.size() != ((BraroMexUiState) stateFlow.getValue()).transfers.size()) {
+            stateFlow.setValue(BraroMexUiState.copy$default((BraroMexUiState) stateFlow.getValue(), null, null, null, arrayList, 7));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.transfer;
+
+import app.braromex.model.LocalSession;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Navigates to AdScreen.HOME when the connection is IDLE and there is no session.
+ */
+public final class IdleResetCoroutine extends SuspendLambda implements Function2 {
+    public final O.a0_2 navigationFlow;
+    public final LocalSession session;
+    public final O.h0_2 sessionStateFlow;
+
+    public IdleResetCoroutine(LocalSession session, O.h0_2 uiState, O.a0_2 navigationState, Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+        this.sessionStateFlow = uiState;
+        this.navigationFlow = navigationState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IdleResetCoroutine(session, sessionStateFlow, navigationFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IdleResetCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Both conditions must hold. An idle state with a session, or a missing session in any
+        // other connection state, leaves navigation unchanged.
+        if (((BraroMexUiState) sessionStateFlow.getValue()).connection == ConnectionState.IDLE && session == null) {
+            AdScreen adScreen = AdScreen.HOME;
+            navigationFlow.setValue(adScreen);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.transfer;
+
+import app.compose.util.CountBadge;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Drops batches whose id is in the hidden set or whose status is finished, then writes the list
+ * back to the session state.
+ */
+public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements Function2 {
+    public final O.a0_2 hiddenIdsFlow;
+    public final O.h0_2 sessionStateFlow;
+
+    public RemoveHiddenTasksCoroutine(O.a0_2 hiddenIdsState, O.h0_2 uiState, Continuation continuation) {
+        super(2, continuation);
+        this.hiddenIdsFlow = hiddenIdsState;
+        this.sessionStateFlow = uiState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveHiddenTasksCoroutine(hiddenIdsFlow, sessionStateFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveHiddenTasksCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        O.a0_2 hiddenIdsState = hiddenIdsFlow;
+        // With an empty hidden set nothing is written, so finished batches stay in place on this
+        // path.
+        if (!((Collection) ((Set) hiddenIdsState.getValue())).isEmpty()) {
+            O.h0_2 stateFlow = sessionStateFlow;
+            BraroMexUiState currentState = (BraroMexUiState) stateFlow.getValue();
+            Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
+            ArrayList arrayList = new ArrayList();
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                BraroMexTransferBatch braroMexTransferBatch = (BraroMexTransferBatch) next;
+                // The hidden set is reread for each batch, so every check sees the flow's current
+                // value.
+                if (!((Set) hiddenIdsState.getValue()).contains(braroMexTransferBatch.id) && !CountBadge.isFinished(braroMexTransferBatch.status)) {
+                    arrayList.add(next);
+                }
+            }
+            // Writes a new state even when nothing was removed. Mask 7 keeps the first three
+            // fields of currentState.
+            stateFlow.setValue(BraroMexUiState.copy$default(currentState, null, null, null, arrayList, 7));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.transfer
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.ui.shape.ChipShape
+import app.compose.util.CountBadge
+import app.media.ui2.AmbientScreens
+
+// Restart lambda for two container composables that take a modifier, a color and one extra argument.
+class ScreenWrapper(
+    val activity: Modifier,
+    val infographic: Long,
+    val sharedTransitionKey: Any?,
+    val playbackError: Int,
+    val tintAlpha: Int,
+    val progress: Int,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(p1: Composer, p2: Int) {
+        when (progress) {
+            0 -> {
+                // Setting bit 0 forces the restarted container to recompose. tintAlpha is passed
+                // unchanged as the last argument.
+                val flags = updateChangedFlags(playbackError or 1)
+                // In mode 0 the extra argument must be a ComposableLambda; any other mode-to-type
+                // pairing throws ClassCastException.
+                val content = sharedTransitionKey as ComposableLambda
+                CountBadge.tintedContainer(activity, infographic, content, p1, flags, tintAlpha)
+            }
+
+            else -> {
+                val flags = updateChangedFlags(playbackError or 1)
+                val modifier = activity
+                val defaults = tintAlpha
+                // In mode 1 the same field must be a ChipShape.
+                AmbientScreens.ambientBackground(modifier, infographic, sharedTransitionKey as ChipShape, p1, flags, defaults)
+            }
+        }
+    }
+}

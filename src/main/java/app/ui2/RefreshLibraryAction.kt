@@ -1,0 +1,11 @@
+package app.ui2
+
+import app.documents.DocumentRepository
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshLibraryAction(private val repository: DocumentRepository) {
+    suspend fun run(scope: CoroutineScope) {
+        // The flag is forceRefresh, so every run forces a rescan.
+        repository.scanDocuments(true)
+    }
+}

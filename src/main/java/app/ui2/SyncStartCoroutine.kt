@@ -1,0 +1,17 @@
+package app.ui2
+
+import app.documents.DocumentRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs scanDocuments(true) on the repository in a coroutine.
+ */
+class SyncStartCoroutine(private val repository: DocumentRepository) : suspend (CoroutineScope) -> Unit {
+    
+    /**
+     * The scope argument is unused; only the repository scan runs.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.scanDocuments(true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.domain.model
+
+/**
+ * Reordering constants changes their ordinal values and compareTo order.
+ */
+enum class MediaType {
+    VIDEO,
+    AUDIO,
+    IMAGE
+}

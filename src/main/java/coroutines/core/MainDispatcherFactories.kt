@@ -1,0 +1,15 @@
+package coroutines.core
+
+import dispatch.MainDispatcherFactory
+import mainlooper.AndroidMainDispatcherFactory
+import java.util.Arrays
+import java.util.ServiceConfigurationError
+
+internal object MainDispatcherFactories {
+    @JvmField
+    val factories: Collection<MainDispatcherFactory> = try {
+        Arrays.asList<MainDispatcherFactory>(AndroidMainDispatcherFactory()).iterator()
+    } catch (e: Throwable) {
+        throw ServiceConfigurationError(e.message, e)
+    }.asSequence().toList()
+}

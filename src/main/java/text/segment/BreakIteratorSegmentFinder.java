@@ -1,0 +1,27 @@
+package text.segment;
+
+import boundary.BoundaryFinder;
+
+import java.text.BreakIterator;
+
+public final class BreakIteratorSegmentFinder extends BoundaryFinder {
+	public final BreakIterator iterator;
+
+	public BreakIteratorSegmentFinder(CharSequence charSequence) {
+		BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+		// The iterator keeps a String copy, so later edits to the CharSequence are not seen.
+		characterInstance.setText(charSequence.toString());
+		this.iterator = characterInstance;
+	}
+
+	@Override
+	public final int nextBoundary(int i) {
+		// Offsets outside the text make following and preceding throw.
+		return iterator.following(i);
+	}
+
+	@Override
+	public final int previousBoundary(int i) {
+		return iterator.preceding(i);
+	}
+}

@@ -1,0 +1,42 @@
+package ui.graphics.drawscope
+
+import app.compose.util.ActionCallback
+import app.compose.util.Density
+import geometry.Dimens
+import graphics.Canvas2
+
+/**
+ * Any lateinit field read before it is set throws UninitializedPropertyAccessException, and
+ * toString, equals and hashCode all read every one.
+ */
+class DrawParams {
+    lateinit var density: Density
+    lateinit var layoutDirection: ActionCallback
+    lateinit var canvas: Canvas2
+    var size: Long = 0
+
+    override fun toString(): String {
+        return "DrawParams(density=$density, layoutDirection=$layoutDirection, " +
+            "canvas=$canvas, size=${Dimens.formatSize(size)})"
+    }
+
+    /**
+     * Size is compared through Dimens.equalsSize, while the other fields use plain ==.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || (
+            other is DrawParams &&
+                this.density == other.density &&
+                this.layoutDirection == other.layoutDirection &&
+                this.canvas == other.canvas &&
+                Dimens.equalsSize(size, other.size)
+            )
+
+    override fun hashCode(): Int {
+        var result = density.hashCode()
+        result = 31 * result + layoutDirection.hashCode()
+        result = 31 * result + canvas.hashCode()
+        result = 31 * result + size.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package ui.pager
+
+import android.content.Context
+import app.compose.MutableObjectState
+import app.documents.DocumentItem
+import kotlinx.coroutines.withContext
+
+internal class DocumentLoadJob(private val shouldLoad: Boolean, private val context: Context, private val source: DocumentItem, private val index: Int) {
+    suspend fun run(resultState: MutableObjectState<PdfDocument?>) {
+        // When loading is off, resultState keeps its previous value.
+        if (!shouldLoad) return
+        // Runs on DispatcherHolder.dispatcher; a failed open stores null.
+        resultState.value = withContext(DispatcherHolder.dispatcher) {
+            DocumentLoader(context, source, index).load()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ui.pager
+
+import focus.ClosableResource
+import focus.FocusProperties
+
+/**
+ * Argument order picks the kind: fraction first gives kind 1, fraction fourth gives kind 0.
+ */
+internal class FocusPropertiesLambda private constructor(
+    private val kind: Int,
+    private val fraction: Float,
+    private val stateA: ClosableResource,
+    private val flagA: Boolean,
+    private val stateB: ClosableResource,
+    private val stateC: ClosableResource,
+    private val stateD: ClosableResource,
+) : (FocusProperties) -> Unit {
+    constructor(
+        fraction: Float,
+        stateA: ClosableResource,
+        flagA: Boolean,
+        stateB: ClosableResource,
+        stateC: ClosableResource,
+        stateD: ClosableResource,
+    ) : this(1, fraction, stateA, flagA, stateB, stateC, stateD)
+
+    constructor(
+        stateA: ClosableResource,
+        flagA: Boolean,
+        stateB: ClosableResource,
+        fraction: Float,
+        stateC: ClosableResource,
+        stateD: ClosableResource,
+    ) : this(0, fraction, stateA, flagA, stateB, stateC, stateD)
+
+    override fun invoke(props: FocusProperties) {
+        // kind 0: fixed next target; otherwise fixed previous target
+        if (kind == 0) {
+            props.setNext(stateA)
+            props.setPrevious(
+                when {
+                    // Here flagA takes precedence over fraction when choosing the previous target.
+                    flagA -> stateB
+                    fraction > 1.0f -> stateC
+                    else -> stateD
+                },
+            )
+        } else {
+            props.setNext(
+                when {
+                    // Here fraction above 1 takes precedence over flagA when choosing the next
+                    // target.
+                    fraction > 1.0f -> stateA
+                    flagA -> stateB
+                    else -> stateC
+                },
+            )
+            props.setPrevious(stateD)
+        }
+    }
+}

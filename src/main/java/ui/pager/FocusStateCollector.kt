@@ -1,0 +1,32 @@
+package ui.pager
+
+import focus.ClosableResource
+import focus.FocusState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class FocusStateCollector(
+    private val scope: CoroutineScope,
+    private val flagA: Boolean,
+    private val stateA: ClosableResource,
+    private val flagB: Boolean,
+    private val stateB: ClosableResource,
+    private val fraction: Float,
+    private val stateC: ClosableResource,
+    private val stateD: ClosableResource,
+) : (FocusState) -> Unit {
+    /**
+     * Each focused event launches a new animation in scope; earlier launches are not cancelled.
+     */
+    override fun invoke(state: FocusState) {
+        // Together these conditions launch only when isFocused is true; focus held only by a child
+        // launches nothing.
+        if (!state.hasFocus() || state.isFocused()) {
+            if (state.isFocused()) {
+                scope.launch {
+                    focusAnimate(flagA, stateA, flagB, stateB, fraction, stateC, stateD)
+                }
+            }
+        }
+    }
+}
