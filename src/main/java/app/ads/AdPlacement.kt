@@ -66,7 +66,7 @@ fun adUnitId(platform: DeviceType, screen: DeviceScreen, kind: AdKind): String =
  * All checks return false on the first match, so any single disabling flag or state wins. Only
  * full-screen kinds also go through the frequency caps below.
  */
-fun shouldShowAd(context: Context, platform: DeviceType, screen: DeviceScreen, kind: AdKind, state: AdUiState = AdUiState()): Boolean {
+fun shouldShowAd(context: Context, platform: DeviceType, screen: DeviceScreen, kind: AdKind, state: AdUiState = AdUiState(false, 0)): Boolean {
     if (kind == AdKind.NONE || !AdConfig.getBoolean("ads_enabled", true)) return false
     // disable_tv_ads_runtime defaults to true, so TV ads need it set to false and tv_ads_enabled
     // set to true.

@@ -42,7 +42,7 @@ class ConsentFormResultHandler {
                 }
                 // A form error is only logged. The flows are still refreshed and onDone still
                 // runs, so the caller always continues.
-                ConsentHelper.updateFlows(ConsentHelper.consentInfo, ConsentHelper.privacyOptionsState(activity))
+                ConsentHelper.updateFlows(ConsentHelper.consentInfo, ConsentHelper.canRequestAds(activity))
                 (onDone as () -> Unit).invoke()
                 return
             }

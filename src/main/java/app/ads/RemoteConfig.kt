@@ -18,7 +18,8 @@ object RemoteConfig {
      * changing one leaves the others as they are. mapOf keeps the last entry for a repeated key,
      * so a duplicated key would silently replace the earlier line.
      */
-    private val defaults = mapOf(
+    @JvmField
+    val defaults = mapOf(
         // ======================================================
         // Master
         // ======================================================
@@ -417,6 +418,7 @@ object RemoteConfig {
      * Reports whether the active network claims internet capability. It does not check that the
      * network is validated or actually reachable.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         return try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -134,6 +134,13 @@ object AnalyticsService {
         logEvent(bundle, "media_play")
     }
 
+    fun logMediaPause(type: String) {
+        val bundle = Bundle().apply {
+            putString("media_type", toPlayableMediaType(type))
+        }
+        logEvent(bundle, "media_pause")
+    }
+
     fun logRemoteButton(button: String) {
         val button = when (button.lowercase(Locale.ROOT)) {
             "dpad_up", "up" -> "up"

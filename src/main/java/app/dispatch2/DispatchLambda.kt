@@ -92,6 +92,7 @@ import app.share.store.HistoryStore
 import app.sources.BinaryClass
 import app.sources.SourceElementFactory
 import app.storage.MandatoryUpdateAvailable
+import app.storage.UpToDate
 import app.storage.UpdateState
 import app.synthetic.CompositeSyntheticParts
 import app.transfer.TransferStatus
@@ -464,7 +465,7 @@ class DispatchLambda(
                 }
                 // A mandatory update is reported only when updateAvailability equals 2 and the
                 // offered version is strictly greater than the installed one. An equal version
-                // gives UpdateState.None.
+                // gives UpToDate.
                 val available = update.updateAvailability == 2
                 val availableVersion = update.availableVersionCode
                 val state: UpdateState
@@ -485,7 +486,7 @@ class DispatchLambda(
                     }
                     state = MandatoryUpdateAvailable(update, vc, availableVersion, update.pendingIntent != null)
                 } else {
-                    state = UpdateState.None
+                    state = UpToDate
                 }
                 (capturedA as UpdateStateListener).invoke(state)
                 Unit

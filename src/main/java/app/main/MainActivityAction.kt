@@ -12,7 +12,8 @@ import app.appupdate.ServiceHolder
 import app.appupdate.VersionCheckConfig
 import app.dispatch2.DispatchLambda
 import app.documents.DocumentSupport
-import app.pdfkit.ui.PdfToolScreenKt
+import app.pdfkit.ui.composeFontLoader
+import app.pdfkit.ui.iconsLoaded
 import app.services.ServiceContextProvider
 import com.example.MainActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -61,7 +62,7 @@ class MainActivityAction(private val kind: Int, private val activity: MainActivi
             val screen = DeviceScreen.HOME
             // iconsLoaded is set before the load starts, so later startup runs start no other load
             // while it stays true. No load starts while composeFontLoader is non-null.
-            if (!PdfToolScreenKt.iconsLoaded && PdfToolScreenKt.composeFontLoader == null) {
+            if (!iconsLoaded && composeFontLoader == null) {
                 if (shouldShowAd(activity, deviceType, screen, AdKind.INTERSTITIAL)) {
                     val unitId = adUnitId(deviceType, screen, AdKind.INTERSTITIAL)
                     // A blank unit id or a null request skips the load, and iconsLoaded stays
@@ -69,7 +70,7 @@ class MainActivityAction(private val kind: Int, private val activity: MainActivi
                     if (!unitId.isBlank()) {
                         val adRequest = IconsResources.createAdRequest(activity)
                         if (adRequest != null) {
-                            PdfToolScreenKt.iconsLoaded = true
+                            iconsLoaded = true
                             val ctx = activity.applicationContext
                             InterstitialAd.load(ctx, unitId, adRequest, AdLoadCallback())
                         }

@@ -65,7 +65,7 @@ suspend fun MediaViewModel.sendRemoteCommand(
             }
         } else if (command !in LEGACY_NO_CONTROL_INFO) {
             val bundle = Bundle()
-            bundle.putString("reason", AnalyticsService.formatValue("control_rejected"))
+            bundle.putString("reason", AnalyticsService.sanitizeName("control_rejected"))
             AnalyticsService.logEvent(bundle, "cast_failed")
         }
         // An exception from the client skips onResult and propagates after the refresh.

@@ -61,6 +61,6 @@ class VyoraApplication : Application() {
         if (isTvRuntime && RemoteConfig.getBoolean("disable_tv_ads_runtime", true)) {
             Log.d("VyoraAds", "Skipping MobileAds initialization on TV runtime")
         }
-        registerActivityLifecycleCallbacks(NullCheckingActivityCallbacks.instance)
+        registerActivityLifecycleCallbacks(NullCheckingActivityCallbacks)
     }
 }

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The start-up code's name for [AnalyticsService]. */
+typealias AnalyticsTracker = AnalyticsService

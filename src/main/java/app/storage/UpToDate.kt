@@ -1,0 +1,4 @@
+package app.storage
+
+/** The installed version is the newest one, or no newer one is offered. */
+object UpToDate : UpdateState()
