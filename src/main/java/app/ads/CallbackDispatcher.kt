@@ -67,114 +67,87 @@ class CallbackDispatcher(
     InstanceFactory,
     ProviderHandler,
     ListenerSet.Event<AnalyticsListener>,
-    ListenerSet.IterationFinishedEvent<AnalyticsListener>,
-    DefaultTrackSelector.TrackInfo.Factory<Nothing>,
     ResultContinuation,
     DatabaseFunction,
     GuardedBlock,
     FailureListener,
     TaskContinuation {
     /**
-     * Kinds 3, 4 and 6 to 12 each pick one collector call. Every other kind, including 5, falls
+     * Kinds 3, 4 and 6 to 12 each pick one listener call. Every other kind, including 5, falls
      * through to the TrackSelectionParameters branch and casts second to that type.
      */
     override fun invoke(listener: AnalyticsListener) {
         when (kind) {
             3 -> {
-                DefaultAnalyticsCollector.U(
+                listener.onPlaybackParametersChanged(
                     first as AnalyticsListener.EventTime,
                     second as PlaybackParameters,
-                    listener,
                 )
             }
 
             4 -> {
-                DefaultAnalyticsCollector.j0(
+                listener.onAvailableCommandsChanged(
                     first as AnalyticsListener.EventTime,
                     second as Player.Commands,
-                    listener,
                 )
             }
 
             6 -> {
-                DefaultAnalyticsCollector.l0(
+                listener.onAudioAttributesChanged(
                     first as AnalyticsListener.EventTime,
                     second as AudioAttributes,
-                    listener,
                 )
             }
 
             7 -> {
-                DefaultAnalyticsCollector.e0(
+                listener.onMetadata(
                     first as AnalyticsListener.EventTime,
                     second as Metadata,
-                    listener,
                 )
             }
 
             8 -> {
-                DefaultAnalyticsCollector.h0(
+                listener.onTracksChanged(
                     first as AnalyticsListener.EventTime,
                     second as Tracks,
-                    listener,
                 )
             }
 
             9 -> {
-                DefaultAnalyticsCollector.Y(
+                listener.onCues(
                     first as AnalyticsListener.EventTime,
-                    second as List<*>,
-                    listener,
+                    second as List<androidx.media3.common.text.Cue>,
                 )
             }
 
             10 -> {
-                DefaultAnalyticsCollector.c0(
+                listener.onDeviceInfoChanged(
                     first as AnalyticsListener.EventTime,
                     second as DeviceInfo,
-                    listener,
                 )
             }
 
             11 -> {
-                DefaultAnalyticsCollector.f(
+                listener.onVideoSizeChanged(
                     first as AnalyticsListener.EventTime,
                     second as VideoSize,
-                    listener,
                 )
             }
 
             12 -> {
-                DefaultAnalyticsCollector.B(
+                listener.onCues(
                     first as AnalyticsListener.EventTime,
                     second as CueGroup,
-                    listener,
                 )
             }
 
             else -> {
-                DefaultAnalyticsCollector.r(
+                listener.onTrackSelectionParametersChanged(
                     first as AnalyticsListener.EventTime,
                     second as TrackSelectionParameters,
-                    listener,
                 )
             }
         }
-    }
-
-    /**
-     * Ignores kind. first must be the collector and second the Player.
-     */
-    override fun invoke(
-        listener: AnalyticsListener,
-        eventFlags: FlagSet,
-    ) {
-        DefaultAnalyticsCollector.G(
-            first as DefaultAnalyticsCollector,
-            second as Player,
-            listener,
-            eventFlags,
-        )
     }
 
     override fun onResult(result: Any?): Task {
@@ -314,36 +287,6 @@ class CallbackDispatcher(
                 VersionEntry(first as String, stringValue)
             }
         }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun create(
-        rendererIndex: Int,
-        group: TrackGroup,
-        formatSupport: IntArray,
-    ): List<Nothing> =
-        when (kind) {
-            // Kind 14 expects second to be an IntArray, and other kinds expect a String. The
-            // result cast is unchecked.
-            14 -> {
-                DefaultTrackSelector.c(
-                    first as DefaultTrackSelector.Parameters,
-                    second as IntArray,
-                    rendererIndex,
-                    group,
-                    formatSupport,
-                )
-            }
-
-            else -> {
-                DefaultTrackSelector.f(
-                    first as DefaultTrackSelector.Parameters,
-                    second as String,
-                    rendererIndex,
-                    group,
-                    formatSupport,
-                )
-            }
-        } as List<Nothing>
 
     /**
      * Any failure becomes UpdateUnavailable, so the caller still gets a decision. first is not

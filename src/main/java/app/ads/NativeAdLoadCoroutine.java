@@ -74,7 +74,7 @@ public final class NativeAdLoadCoroutine extends SuspendTask implements Action2 
       CoroutineUtils.checkResult(result);
       // All three gates must pass: the flow holds true, the unit id is not blank, and shouldShowAd
       // allows a native ad. Otherwise nothing loads.
-      if ((Boolean)this.adStateFlow.getValue() && !StringChecks.isBlank(this.adUnitId) && AdPlacementKt.shouldShowAd(this.context, this.requestConfig, this.loadConfig, AdKind.NATIVE, this.adListener, 32)) {
+      if ((Boolean)this.adStateFlow.getValue() && !StringChecks.isBlank(this.adUnitId) && AdPlacementKt.shouldShowAd(this.context, this.requestConfig, this.loadConfig, AdKind.NATIVE, this.adListener)) {
          Context context = this.context;
          LoadRequest request = IconsResources.createLoadRequest(context);
          // If no request can be built, the load is skipped entirely.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.media3.common.AdPlaybackState
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.Bundleable
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
@@ -13,8 +12,7 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
  * One class implements several interfaces. kind picks the branch that c and fromBundle take, so it
  * must match the interface each instance is used through.
  */
-class ServiceRegistrarDispatcher(val kind: Int) : y4.c_2, R4.d_2, p5.a_2,
-    Bundleable.Creator<Bundleable> {
+class ServiceRegistrarDispatcher(val kind: Int) : y4.c_2, R4.d_2, p5.a_2 {
     override fun B(task: y4.p_2) {
         // Logging is off unless ad_debug_log_enabled is set, because the default is false.
         if (AdConfig.getBoolean("ad_debug_log_enabled", false)) {
@@ -51,9 +49,9 @@ class ServiceRegistrarDispatcher(val kind: Int) : y4.c_2, R4.d_2, p5.a_2,
     /**
      * Any kind other than 27 or 28 is decoded as AudioAttributes.
      */
-    override fun fromBundle(bundle: Bundle): Bundleable = when (kind) {
-        27 -> AdPlaybackState.a(bundle)
-        28 -> AdPlaybackState.AdGroup.a(bundle)
-        else -> AudioAttributes.a(bundle)
+    fun fromBundle(bundle: Bundle): Any = when (kind) {
+        27 -> AdPlaybackState.fromBundle(bundle)
+        28 -> AdPlaybackState.AdGroup.fromBundle(bundle)
+        else -> AudioAttributes.fromBundle(bundle)
     }
 }

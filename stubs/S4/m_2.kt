@@ -1,0 +1,10 @@
+// Stand-in for an R8-merged Firebase singleton (S4.m_2): an executor that runs each task at once.
+package S4
+
+import java.util.concurrent.Executor
+
+object m_2 : Executor {
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+}
