@@ -3,8 +3,13 @@ package S4
 
 import java.util.concurrent.Executor
 
-object m_2 : Executor {
+class m_2 private constructor() : Executor {
     override fun execute(command: Runnable) {
         command.run()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = m_2()
     }
 }
