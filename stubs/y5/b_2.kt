@@ -18,9 +18,9 @@ class b_2 private constructor() {
     }
 
     companion object {
-        private val instance by lazy { b_2() }
+        private val shared by lazy { b_2() }
 
         @JvmStatic
-        fun getInstance(): b_2 = instance
+        fun getInstance(): b_2 = shared
     }
 }
