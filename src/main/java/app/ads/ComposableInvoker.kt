@@ -28,8 +28,8 @@ class ComposableInvoker : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * IconLabelRow's types and fail.
      */
     constructor(
-        firstArg: AdPlatform,
-        secondArg: AdScreen,
+        firstArg: DeviceType,
+        secondArg: DeviceScreen,
         flag: Boolean,
         value: Long,
         modifier: Modifier,
@@ -77,8 +77,8 @@ class ComposableInvoker : Lambda<Unit>, Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             in 0..5 -> AdsComposeUtils.PauseAd(
-                firstArg as AdPlatform,
-                secondArg as AdScreen,
+                firstArg as DeviceType,
+                secondArg as DeviceScreen,
                 flag,
                 value,
                 modifier as Modifier,
