@@ -3,7 +3,7 @@ package app.dispatch
 import L.w3
 import app.media.ui2.LaunchAction
 import app.documents.DocumentItem
-import app.editor.model.AnnotationPoint
+import app.editor.model.BrushPoint as AnnotationPoint
 import app.media.ui2.DialogAction
 import app.media.ui2.DialogState
 import app.media.ui2.HistoryComposables

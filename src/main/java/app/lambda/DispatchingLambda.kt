@@ -6,7 +6,7 @@ import app.dispatch.ActionRunnable
 import app.documents.ActiveDocumentState
 import app.documents.DocumentItem
 import app.documents.GlobalUiState
-import app.editor.model.Annotation2
+import app.editor.model.EditorLayer as Annotation2
 import app.editor.model.ImageEditorDocument
 import app.braromex.discovery.LocalAddressFinder
 import app.braromex.model.RuntimeTransfer
@@ -88,7 +88,7 @@ class DispatchingLambda(
             val input = p as ImageEditorDocument
             val layers = input.layers
             val effect = capturedState as Annotation2
-            ImageEditorDocument(effect.id(), j6.p_2.h1(effect, layers))
+            ImageEditorDocument(j6.p_2.h1(effect, layers), effect.id)
         }
         5 -> U6.h_2.s(capturedState as O6.O_2) in U6.G_2.i
         6 -> run {

@@ -15,10 +15,10 @@ import app.documents.DocumentRepository
 import app.editor.history.AddStrokeLayer
 import app.editor.history.EditorHistory
 import app.editor.history.ErasePoints
-import app.editor.model.EditorPoint
-import app.editor.model.EditorTool
+import app.editor.model.BrushPoint as EditorPoint
+import app.editor.model.BrushMode as EditorTool
 import app.editor.model.ImageEditorDocument
-import app.editor.model.StrokeLayer
+import app.editor.model.Stroke as StrokeLayer
 import app.media.ui2.DeleteSelectedTask
 import app.media.ui2.LaunchAction
 import app.braromex.model.LocalSession

@@ -15,11 +15,11 @@ import androidx.lifecycle.viewModelScope
 import app.documents.DocumentActions
 import app.documents.DocumentItem
 import app.documents.DocumentRepository
-import app.editor.LayerTransform
+import app.editor.DocumentEdit as LayerTransform
 import app.editor.history.EditorHistory
 import app.editor.model.ImageEditorDocument
-import app.editor.model.StickerLayer
-import app.editor.model.TextLayer
+import app.editor.model.Sticker as StickerLayer
+import app.editor.model.Text as TextLayer
 import app.gallery.GalleryItem
 import app.remote.MediaViewModel
 import app.media.SelectedItemsTask

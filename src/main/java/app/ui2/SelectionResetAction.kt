@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.compose.util.setVisible
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 import app.state.writeBooleanState
 
 class SelectionResetAction(

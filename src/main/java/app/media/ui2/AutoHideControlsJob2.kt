@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 import kotlinx.coroutines.delay
 
 class AutoHideControlsJob2(

@@ -1,6 +1,6 @@
 package app.media.ui2
 
-import app.editor.model.TextLayer
+import app.editor.model.Text as TextLayer
 import app.tv.TvSaveInfo
 import com.google.android.gms.internal.ads.ts
 
@@ -24,7 +24,7 @@ class ComposeRenderLambda(
                     composer.Q()
                 } else {
                     val layer = target as TextLayer
-                    val text = layer.text
+                    val text = layer.value
                     val color = h0.P_2.c(layer.colorArgb)
                     val fontSize = U0.s_2.V(24)
                     val fontWeight = if (layer.bold) N0.k_2.E else N0.k_2.z

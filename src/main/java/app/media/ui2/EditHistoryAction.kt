@@ -2,12 +2,13 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.editor.DocumentEdit
 import app.editor.history.DeleteSelectedLayerAction
 import app.editor.history.EditorHistory
 import app.editor.model.ImageEditorDocument
-import app.editor.model.StickerLayer
-import app.editor.model.StrokeLayer
-import app.editor.model.TextLayer
+import app.editor.model.Sticker as StickerLayer
+import app.editor.model.Stroke as StrokeLayer
+import app.editor.model.Text as TextLayer
 import java.util.UUID
 
 /**
@@ -61,18 +62,18 @@ internal class EditHistoryAction(
                     // their points and get only the new id.
                     val movedLayer = when (selectedLayer) {
                         is TextLayer -> selectedLayer.copy(
-                            textId = id,
+                            id = id,
                             x = (selectedLayer.x + 0.05f).coerceAtMost(0.95f),
                             y = (selectedLayer.y + 0.05f).coerceAtMost(0.95f)
                         )
                         is StickerLayer -> selectedLayer.copy(
-                            stickerId = id,
+                            id = id,
                             x = (selectedLayer.x + 0.05f).coerceAtMost(0.95f),
                             y = (selectedLayer.y + 0.05f).coerceAtMost(0.95f)
                         )
-                        is StrokeLayer -> StrokeLayer(id, selectedLayer.points, selectedLayer.color, selectedLayer.width, selectedLayer.mode, selectedLayer.visible)
+                        is StrokeLayer -> StrokeLayer(id, selectedLayer.points, selectedLayer.colorArgb, selectedLayer.widthFraction, selectedLayer.mode, selectedLayer.locked)
                     }
-                    stack.applyEdit { document -> document.replaceLayer(movedLayer) }
+                    stack.applyEdit(DocumentEdit(movedLayer, 4))
                 }
                 notifier.intValue++
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.transfer.ShareActionLambda
 import app.editor.history.EditorHistory
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 import app.dispatch.ContentLambda
 import app.ui.compose.ComposeLambda2
 import app.compose.gestures.GestureDetector

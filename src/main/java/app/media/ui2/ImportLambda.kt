@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.documents.DocumentRepository
 import app.editor.history.EditorHistory
-import app.editor.model.TextAppearance
-import app.editor.model.TextLayer
-import app.lambda.DispatchingLambda
+import app.editor.model.TextAlignment as TextAppearance
+import app.editor.model.Text as TextLayer
+import app.editor.DocumentEdit
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -85,8 +85,8 @@ class AddTextLayerLambda(
         val italic = italicState.value as Boolean
         val underline = underlineState.value as Boolean
         val appearance = appearanceState.value as TextAppearance
-        val layer = TextLayer(id, text, color, background, outline, outlineWidth, size, bold, italic, underline, appearance)
-        val edited = history.applyEdit(DispatchingLambda(layer, 4))
+        val layer = TextLayer(id, text, colorArgb = color, backgroundArgb = background, strokeArgb = outline, strokeWidthFraction = outlineWidth, sizeFraction = size, bold = bold, italic = italic, underline = underline, alignment = appearance)
+        val edited = history.applyEdit(DocumentEdit(layer, 4))
         editorState.value = edited
         // Only the text input is cleared; the style states keep their values for the next layer.
         textState.value = ""

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.editor.history.DeleteSelectedLayerAction
 import app.editor.history.EditorHistory
 import app.editor.model.ImageEditorDocument
-import app.editor.model.StickerLayer
+import app.editor.model.Sticker as StickerLayer
 
 class LayerUpdateAction2(
     private val state: EditorHistory,
@@ -20,15 +20,15 @@ class LayerUpdateAction2(
         // Only when deleteSelection is true is the delete edit applied afterwards. Its result
         // becomes the value that observers see last.
         if (!deleteSelection) {
-            val stickerId = update.stickerId
+            val stickerId = update.id
             val doc = state.current.layers
-            val merged = ImageEditorDocument(stickerId, doc)
+            val merged = ImageEditorDocument(doc, stickerId)
             state.current = merged
             layersState.value = merged
         } else {
-            val stickerId = update.stickerId
+            val stickerId = update.id
             val doc2 = state.current.layers
-            val merged2 = ImageEditorDocument(stickerId, doc2)
+            val merged2 = ImageEditorDocument(doc2, stickerId)
             state.current = merged2
             layersState.value = merged2
             // Publishes the merged document first, then the result of the delete edit.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.ui.PlayerView
 import app.compose.EffectCleanup
 import app.download.ResumableDownload
-import app.editor.model.TextLayer
+import app.editor.model.Text as TextLayer
 
 /**
  * One class stands for many small lambdas, chosen by index. The argument is cast to the type each

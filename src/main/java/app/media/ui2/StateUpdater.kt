@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import app.documents.DocumentItem
 import app.editor.model.TextAlignment
-import app.editor.model.TextLayer
+import app.editor.model.Text as TextLayer
 
 // Each kind either stores the incoming value in the state or returns an updated text layer.
 private class StateUpdater(
@@ -16,7 +16,7 @@ private class StateUpdater(
         when (kind) {
             // Kinds 7 to 11 return a copy of the layer with one field taken from state. Every
             // other kind writes into state and returns Unit.
-            8 -> return (value as TextLayer).copy(clickable = state.value as Boolean)
+            8 -> return (value as TextLayer).copy(underline = state.value as Boolean)
             21 -> state.value = (value as FocusState).isFocused
             5 -> state.value = value
             24 -> state.value = (value as FocusState).isFocused
@@ -24,7 +24,7 @@ private class StateUpdater(
             // unchanged.
             3 -> state.value = (value as String).take(120)
             9 -> return (value as TextLayer).copy(italic = state.value as Boolean)
-            11 -> return (value as TextLayer).copy(alignment = state.value as TextAlignment?)
+            11 -> return (value as TextLayer).copy(alignment = state.value as TextAlignment)
             28 -> state.value = (value as FocusState).isFocused
             7 -> return (value as TextLayer).copy(bold = state.value as Boolean)
             19 -> state.value = (value as FocusState).isFocused
@@ -43,11 +43,11 @@ private class StateUpdater(
             6 -> state.value = (value as String).take(120)
             0 -> state.value = (value as FocusState).isFocused
             12 -> state.value = (value as FocusState).isFocused
-            // A null background also sets the alpha to 0f, while any color gets the fixed nonzero
-            // alpha.
+            // A null outline also sets its width to 0f, while any color gets the fixed nonzero
+            // width.
             10 -> return (value as TextLayer).copy(
-                background = state.value as Int?,
-                backgroundAlpha = if ((state.value as Int?) == null) 0f else 0.0025f,
+                strokeArgb = state.value as Int?,
+                strokeWidthFraction = if ((state.value as Int?) == null) 0f else 0.0025f,
             )
             26 -> state.value = value as DocumentItem
             14 -> state.value = value as String

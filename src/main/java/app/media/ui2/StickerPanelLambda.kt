@@ -7,8 +7,8 @@ import app.ui.ShareScreenLambda
 import app.editor.history.EditorHistory
 import icons.IconsResources
 import kotlin.jvm.internal.Lambda
-import app.editor.model.StickerLayer
-import app.editor.model.TextLayer
+import app.editor.model.Sticker as StickerLayer
+import app.editor.model.Text as TextLayer
 import player.LabeledTextRow
 import player.getSelectedColor
 import player.isActiveState
@@ -155,8 +155,8 @@ class StickerPanelLambda(
                 val zoom = (p2 as Number).toFloat()
                 val rotationDelta = (p3 as Number).toFloat()
                 val history2 = payload as EditorHistory
-                // Only TextLayer entries of undoStack are searched. Other layer types are skipped.
-                val iterable = history2.undoStack.value as Iterable<*>
+                // Only TextLayer entries of the current layers are searched. Other layer types are skipped.
+                val iterable = history2.current.layers
                 val destination = ArrayList<Any?>()
                 for (element in iterable) {
                     if (element is TextLayer) {
@@ -172,13 +172,13 @@ class StickerPanelLambda(
                         break
                     }
                     found = iterator.next()
-                    if ((found as TextLayer).textId == selected.textId) break
+                    if ((found as TextLayer).id == selected.id) break
                 }
                 // Prefer the layer's current version from the history
                 if (found != null) {
                     selected = found as TextLayer
                 }
-                val c = selected.positionX
+                val c = selected.x
                 val e = g0.c_2.e(offset)
                 // Dividing the pixel drag by the width from the upper 32 bits turns it into a
                 // fraction of that width. A width below 1 is treated as 1, so it never divides by
@@ -191,14 +191,14 @@ class StickerPanelLambda(
                 // The height comes from the lower 32 bits of the same packed value and is guarded
                 // against values below 1 in the same way.
                 val count2 = ((firstState.value as U0.n_2).a and 4294967295L).toInt()
-                val n3 = (f / (if (count2 < 1) 1 else count2) + selected.positionY).coerceIn(0.03f, 0.97f)
+                val n3 = (f / (if (count2 < 1) 1 else count2) + selected.y).coerceIn(0.03f, 0.97f)
                 // Pinch scales size multiplicatively and is clamped for text to 0.018..0.32. For
                 // example, 0.3 × 1.2 = 0.36 becomes 0.32.
                 val fraction = (selected.sizeFraction * zoom).coerceIn(0.018f, 0.32f)
                 // Rotation accumulates without wrapping to a fixed range.
                 val n5 = selected.rotation + rotationDelta
                 // secondState receives whatever replaceLayer returns for the updated copy.
-                secondState.value = history2.replaceLayer(TextLayer.copy(selected, null, n1, n3, 0, null, null, 0.0f, fraction, n5, false, false, false, null, 31987))
+                secondState.value = history2.replaceLayer(selected.copy(x = n1, y = n3, sizeFraction = fraction, rotation = n5))
                 val editorState = thirdValue as O.e0_2
                 ts.s(1, editorState, editorState)
                 return
@@ -209,9 +209,9 @@ class StickerPanelLambda(
                 val zoom2 = (p2 as Number).toFloat()
                 val rotationDelta2 = (p3 as Number).toFloat()
                 val history3 = payload as EditorHistory
-                // Same lookup as the text branch, but matched on stickerId among StickerLayer
+                // Same lookup as the text branch, but matched on id among StickerLayer
                 // entries only.
-                val iterable2 = history3.undoStack.value as Iterable<*>
+                val iterable2 = history3.current.layers
                 val destination2 = ArrayList<Any?>()
                 for (element2 in iterable2) {
                     if (element2 is StickerLayer) {
@@ -227,25 +227,25 @@ class StickerPanelLambda(
                         break
                     }
                     found2 = iterator2.next()
-                    if ((found2 as StickerLayer).stickerId == selected2.stickerId) break
+                    if ((found2 as StickerLayer).id == selected2.id) break
                 }
                 // Prefer the layer's current version from the history
                 if (found2 != null) {
                     selected2 = found2 as StickerLayer
                 }
-                val c2 = selected2.positionX
+                val c2 = selected2.x
                 val e2 = g0.c_2.e(offset2)
                 val count3 = (readPackedSize(firstState) shr 32).toInt()
                 // Same drag mapping and 0.03..0.97 clamp as for text layers.
                 val n6 = (e2 / (if (count3 < 1) 1 else count3) + c2).coerceIn(0.03f, 0.97f)
                 val f2 = g0.c_2.f(offset2)
                 val count4 = ((firstState.value as U0.n_2).a and 4294967295L).toInt()
-                val n8 = (f2 / (if (count4 < 1) 1 else count4) + selected2.positionY).coerceIn(0.03f, 0.97f)
+                val n8 = (f2 / (if (count4 < 1) 1 else count4) + selected2.y).coerceIn(0.03f, 0.97f)
                 // Stickers use a wider size range than text, 0.035..0.5. For example, 0.4 × 1.5 =
                 // 0.6 becomes 0.5.
                 val fraction2 = (selected2.sizeFraction * zoom2).coerceIn(0.035f, 0.5f)
                 val n10 = selected2.rotation + rotationDelta2
-                secondState.value = history3.replaceLayer(StickerLayer.copy(selected2, null, n6, n8, fraction2, n10, 67))
+                secondState.value = history3.replaceLayer(selected2.copy(x = n6, y = n8, sizeFraction = fraction2, rotation = n10))
                 val editorState2 = thirdValue as O.e0_2
                 ts.s(1, editorState2, editorState2)
                 return

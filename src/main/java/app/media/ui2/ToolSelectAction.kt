@@ -2,7 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableState
 import app.documents.ViewerSettings
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 
 /**
  * Click handlers that all work on one state; [kind] selects which handler runs.

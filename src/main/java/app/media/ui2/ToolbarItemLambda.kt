@@ -1,6 +1,6 @@
 package app.media.ui2
 
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 import app.media.ui.PlayerScreenKt
 
 /**

@@ -38,7 +38,7 @@ import app.documents.ShareRequest
 import app.documents2.setBooleanState
 import app.editor.DocumentEdit
 import app.editor.history.EditorHistory
-import app.editor.model.StickerLayer
+import app.editor.model.Sticker as StickerLayer
 import app.main.MainActivityAction
 import app.braromex.model.LocalSession
 import app.braromex.model.OutgoingFile

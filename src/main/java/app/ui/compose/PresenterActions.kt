@@ -41,10 +41,10 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.TaskScope
 import app.documents.DocumentActions
 import app.documents.DocumentRepository
-import app.editor.model.AnnotationDocument
-import app.editor.model.AnnotationPoint
-import app.editor.model.AnnotationTool
-import app.editor.model.StrokeLayer
+import app.editor.model.ImageEditorDocument as AnnotationDocument
+import app.editor.model.BrushPoint as AnnotationPoint
+import app.editor.model.BrushMode as AnnotationTool
+import app.editor.model.Stroke as StrokeLayer
 import app.media.ui2.ControlsCallbacks
 import app.media.ui2.DrawModeOrdinals
 import app.media.ui2.EditToolsLambda
@@ -231,18 +231,18 @@ class PresenterActions(
                 when (layer) {
                     is StrokeLayer -> {
                         val points = layer.points
-                        val shapePath = buildShapePath(drawScope, points, layer.tool)
+                        val shapePath = buildShapePath(drawScope, points, layer.mode)
                         if (shapePath != null) {
                             // Blur layers ignore their stored colour and use the translucent
                             // overlay.
-                            val base = if (layer.tool == AnnotationTool.BLUR) {
+                            val base = if (layer.mode == AnnotationTool.BLUR) {
                                 PaletteHolder.withAlpha(PaletteHolder.overlay, 0.42f)
                             } else {
-                                PathShapes.color(layer.color)
+                                PathShapes.color(layer.colorArgb)
                             }
                             // Layer width is a fraction of the shorter canvas side, with a floor
                             // of 3px. For example, 0.01 on a 1080x1920 canvas gives 10.8px.
-                            val width = maxOf(Dimens.minDimension(drawScope.size()) * layer.width, 3.0f)
+                            val width = maxOf(Dimens.minDimension(drawScope.size()) * layer.widthFraction, 3.0f)
                             CanvasScope.drawPath(drawScope, shapePath, base, StrokeStyle(1, 0, width, 0.0f, 26), 52)
                         }
                     }

@@ -1,0 +1,8 @@
+package app.editor.history
+
+/**
+ * What an undo step records, passed to [EditorHistory.commit].
+ */
+enum class HistoryEntryKind {
+    DOCUMENT_CHANGE
+}
