@@ -1,5 +1,7 @@
 package app.editor.history
 
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import app.editor.DocumentEdit
 import app.editor.model.BrushMode
 import app.editor.model.BrushPoint
@@ -7,6 +9,9 @@ import app.editor.model.ImageEditorDocument
 import app.editor.model.Sticker
 import app.editor.model.Stroke
 import app.editor.model.Text
+import app.media.ui2.EditHistoryAction
+import app.media.ui2.LayerCommitAction
+import app.media.ui2.LayerUpdateAction2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -26,34 +31,40 @@ class EditorHistoryTest {
     @Test
     fun addMoveDeleteThenUndoThreeTimesAndRedoTwice() {
         val history = EditorHistory()
+        val document = mutableStateOf(history.current)
+        val revision = mutableIntStateOf(0)
         // A finished stroke, a sticker from the grid and a text from the dialog.
-        history.commit(AddStrokeLayer(line))
-        assertEquals(ImageEditorDocument(listOf(line), null), history.current)
-        history.commit(DocumentEdit(star, 4))
-        assertEquals(ImageEditorDocument(listOf(line, star), "sticker"), history.current)
-        history.update(DocumentEdit(hello, 4))
-        val withText = ImageEditorDocument(listOf(line, star, hello), "text")
-        assertEquals(withText, history.current)
+        document.value = history.commit(AddStrokeLayer(line))
+        assertEquals(ImageEditorDocument(listOf(line), null), document.value)
+        document.value = history.commit(DocumentEdit(star, 4))
+        assertEquals(ImageEditorDocument(listOf(line, star), "sticker"), document.value)
+        document.value = history.update(DocumentEdit(hello, 4))
+        assertEquals(ImageEditorDocument(listOf(line, star, hello), "text"), document.value)
 
-        // Dragging the sticker: select it, record a step, then move it in place.
-        history.current = ImageEditorDocument(history.current.layers, "sticker")
-        history.commit(HistoryEntryKind.DOCUMENT_CHANGE)
-        val movedStar = star.copy(x = 0.8f, y = 0.2f)
-        history.replaceLayer(movedStar)
-        val moved = ImageEditorDocument(listOf(line, movedStar, hello), "sticker")
-        assertEquals(moved, history.current)
+        // Dragging the text: the gesture start selects it and records a step, the drag moves it in place.
+        LayerCommitAction(history, hello, document)
+        val movedHello = hello.copy(x = 0.8f, y = 0.2f)
+        document.value = history.replaceLayer(movedHello)
+        assertEquals(ImageEditorDocument(listOf(line, star, movedHello), "text"), document.value)
 
-        // Deleting the selected text.
-        history.current = ImageEditorDocument(history.current.layers, "text")
-        history.deleteLayer()
-        assertEquals(ImageEditorDocument(listOf(line, movedStar), null), history.current)
+        // Deleting the sticker from its box: it is selected, then deleted.
+        LayerUpdateAction2(history, star, document, true).invoke()
+        assertEquals(ImageEditorDocument(listOf(line, movedHello), null), document.value)
 
-        assertEquals(ImageEditorDocument(listOf(line, movedStar, hello), "text"), history.undo())
-        assertEquals(ImageEditorDocument(listOf(line, star, hello), "sticker"), history.undo())
-        assertEquals(ImageEditorDocument(listOf(line, star), "sticker"), history.undo())
-        assertEquals(ImageEditorDocument(listOf(line, star, hello), "sticker"), history.redo())
-        assertEquals(ImageEditorDocument(listOf(line, movedStar, hello), "text"), history.redo())
-        assertEquals(1, history.redoStack.size)
+        val undo = EditHistoryAction(0, document, revision, history)
+        val redo = EditHistoryAction(1, document, revision, history)
+        undo()
+        assertEquals(ImageEditorDocument(listOf(line, star, movedHello), "sticker"), document.value)
+        undo()
+        assertEquals(ImageEditorDocument(listOf(line, star, hello), "text"), document.value)
+        undo()
+        assertEquals(ImageEditorDocument(listOf(line, star), "sticker"), document.value)
+        redo()
+        assertEquals(ImageEditorDocument(listOf(line, star, hello), "text"), document.value)
+        redo()
+        assertEquals(ImageEditorDocument(listOf(line, star, movedHello), "sticker"), document.value)
+        assertEquals(history.current, document.value)
+        assertEquals(5, revision.intValue)
     }
 
     @Test
