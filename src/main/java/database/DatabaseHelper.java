@@ -1,5 +1,7 @@
 package database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
@@ -8,9 +10,9 @@ import java.io.Closeable;
 public interface DatabaseHelper extends Closeable, AutoCloseable {
    String getDatabaseName();
 
-   SupportDatabase getReadableDatabase();
+   SupportSQLiteDatabase getReadableDatabase();
 
-   SupportDatabase getWritableDatabase();
+   SupportSQLiteDatabase getWritableDatabase();
 
    void setWriteAheadLoggingEnabled(boolean enabled);
 }

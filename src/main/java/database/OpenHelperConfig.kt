@@ -1,6 +1,7 @@
 package database
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenCallback
 
 /**
  * Open-helper settings held as given; only name may be null.

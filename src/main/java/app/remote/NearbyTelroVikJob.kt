@@ -107,9 +107,9 @@ internal class NearbyTelroVikJob(
                 viewModel.connectionManager.savePairedDevice(
                     PairedDevice(
                         ipAddress = server.host,
-                        name = server.name,
-                        timestamp = viewModel.lastSeekPosition,
-                        pairingToken = sessionId,
+                        deviceName = server.name,
+                        pairedAt = viewModel.lastSeekPosition,
+                        connectionToken = sessionId,
                         true
                     )
                 )

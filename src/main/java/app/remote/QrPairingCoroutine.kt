@@ -96,10 +96,10 @@ internal suspend fun MediaViewModel.pairFromQrCode(
                 connectionManager.savePairedDevice(
                     PairedDevice(
                         ipAddress = payload.ipAddress,
-                        name = payload.deviceName,
-                        timestamp = lastSpeedUpdate,
-                        token = payload.token,
-                        isFromSuccessfulConnection = true,
+                        deviceName = payload.deviceName,
+                        pairedAt = lastSpeedUpdate,
+                        connectionToken = payload.token,
+                        isTv = true,
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.server
 
 import com.example.core.server.PhoneMediaServerService
 import com.example.domain.model.MediaItem
-import g2.ConnectionManager
+import data.MediaRepositoryImpl as ConnectionManager
 import kotlinx.coroutines.flow.first
 
 private suspend fun PhoneMediaServerService.loadMediaLibrary(): List<MediaItem> {

@@ -1,7 +1,7 @@
 package app.server
 
 import com.example.core.server.PhoneMediaServerService
-import g2.ConnectionManager
+import data.MediaRepositoryImpl as ConnectionManager
 
 /**
  * Each emission replaces both caches and marks them ready; suspends while the flow keeps emitting.

@@ -1,7 +1,7 @@
 package app.server
 
 import com.example.core.server.PhoneMediaServerService
-import g2.ConnectionManager
+import data.MediaRepositoryImpl as ConnectionManager
 import kotlinx.coroutines.flow.first
 
 private suspend fun PhoneMediaServerService.reconnectPairedDeviceByToken(

@@ -2,7 +2,7 @@ package app.server
 
 import com.example.core.server.PhoneMediaServerService
 import android.util.Log
-import g2.ConnectionManager
+import data.MediaRepositoryImpl as ConnectionManager
 import org.json.JSONObject
 
 private suspend fun PhoneMediaServerService.handleSyncMessage(action: String, payload: JSONObject) {

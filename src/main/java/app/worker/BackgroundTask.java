@@ -50,7 +50,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import maps.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import modes.EditMode;
 
@@ -74,18 +74,18 @@ import v4.MeasurementStore;
 import v4.SettingsStore;
 import v4.UserProperty;
 
-import app.library.query.IdStatement;
-import app.library.query.InsertAdapter;
+import dao.StatementAdapter;
+import dao.InsertAdapter;
 import app.library.query.LibraryDao;
-import app.library.query.PairedDeviceDao;
+import dao.PairedDeviceDao;
 import app.library.query.PlaybackDao;
-import app.library.query.PlaybackPositionDao;
+import dao.WatchHistoryDao;
 import app.library.query.PlaybackPositionWithMedia;
-import app.library.query.model.MediaItemEntity;
-import app.library.query.model.MediaPlaybackHistoryEntity;
-import app.library.query.model.MediaSubtitleEntity;
-import app.library.query.model.PairedDeviceEntity;
-import app.library.query.model.PlaybackPositionEntity;
+import com.example.data.local.entities.MediaItemEntity;
+import com.example.data.local.entities.PlaylistEntity;
+import com.example.data.local.entities.PlaylistItemEntity;
+import com.example.data.local.entities.PairedDeviceEntity;
+import com.example.data.local.entities.WatchHistoryEntity;
 
 /**
  * Runs one of several background jobs chosen by taskType. What input and owner must be depends on
@@ -166,7 +166,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 3:
                 LibraryDao libraryDao2 = (LibraryDao) owner;
-                SharedSQLiteStatement idStatement = (IdStatement) libraryDao2.idStatement;
+                SharedSQLiteStatement idStatement = (StatementAdapter) libraryDao2.idStatement;
                 RoomDatabase vyoraDatabase_Impl3 = (VyoraDatabase_Impl) libraryDao2.db;
                 // The shared statement is acquired before the transaction opens. The outer finally
                 // returns it to the pool even when the delete or the commit throws.
@@ -197,7 +197,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 5:
                 PairedDeviceDao pairedDeviceDao2 = (PairedDeviceDao) owner;
-                SharedSQLiteStatement idStatement2 = (IdStatement) pairedDeviceDao2.idStatement;
+                SharedSQLiteStatement idStatement2 = (StatementAdapter) pairedDeviceDao2.idStatement;
                 RoomDatabase vyoraDatabase_Impl5 = (VyoraDatabase_Impl) pairedDeviceDao2.db;
                 SupportSQLiteStatement acquire2 = idStatement2.acquire();
                 acquire2.bindString(1, (String) input);
@@ -239,7 +239,7 @@ public final class BackgroundTask implements Callable {
                 vyoraDatabase_Impl6.beginTransaction();
                 try {
                     // Returns the row id of the inserted history row, boxed as Long.
-                    Long valueOf = Long.valueOf(((InsertAdapter) playbackDao.historyAdapter).insertAndReturnId((MediaPlaybackHistoryEntity) input));
+                    Long valueOf = Long.valueOf(((InsertAdapter) playbackDao.historyAdapter).insertAndReturnId((PlaylistEntity) input));
                     vyoraDatabase_Impl6.setTransactionSuccessful();
                     return valueOf;
                 } finally {
@@ -250,26 +250,26 @@ public final class BackgroundTask implements Callable {
                 RoomDatabase vyoraDatabase_Impl7 = (VyoraDatabase_Impl) playbackDao2.db;
                 vyoraDatabase_Impl7.beginTransaction();
                 try {
-                    ((InsertAdapter) playbackDao2.subtitleAdapter).insert((MediaSubtitleEntity) input);
+                    ((InsertAdapter) playbackDao2.subtitleAdapter).insert((PlaylistItemEntity) input);
                     vyoraDatabase_Impl7.setTransactionSuccessful();
                     return unit;
                 } finally {
                     vyoraDatabase_Impl7.endTransaction();
                 }
             case 9:
-                PlaybackPositionDao positionDao = (PlaybackPositionDao) owner;
+                WatchHistoryDao positionDao = (WatchHistoryDao) owner;
                 RoomDatabase vyoraDatabase_Impl8 = (VyoraDatabase_Impl) positionDao.db;
                 vyoraDatabase_Impl8.beginTransaction();
                 try {
-                    ((InsertAdapter) positionDao.insertAdapter).insert((PlaybackPositionEntity) input);
+                    ((InsertAdapter) positionDao.insertAdapter).insert((WatchHistoryEntity) input);
                     vyoraDatabase_Impl8.setTransactionSuccessful();
                     return unit;
                 } finally {
                     vyoraDatabase_Impl8.endTransaction();
                 }
             case 10:
-                PlaybackPositionDao positionDao2 = (PlaybackPositionDao) owner;
-                SharedSQLiteStatement idStatement3 = (IdStatement) positionDao2.idStatement;
+                WatchHistoryDao positionDao2 = (WatchHistoryDao) owner;
+                SharedSQLiteStatement idStatement3 = (StatementAdapter) positionDao2.idStatement;
                 RoomDatabase vyoraDatabase_Impl9 = (VyoraDatabase_Impl) positionDao2.db;
                 SupportSQLiteStatement acquire3 = idStatement3.acquire();
                 acquire3.bindString(1, (String) input);
@@ -286,7 +286,7 @@ public final class BackgroundTask implements Callable {
                     idStatement3.release(acquire3);
                 }
             case 11:
-                PlaybackPositionDao positionDao3 = (PlaybackPositionDao) owner;
+                WatchHistoryDao positionDao3 = (WatchHistoryDao) owner;
                 RoomDatabase vyoraDatabase_Impl10 = (VyoraDatabase_Impl) positionDao3.db;
                 // The position rows and the media item lookup run inside one transaction, so both
                 // read the same state of the database.
@@ -300,7 +300,7 @@ public final class BackgroundTask implements Callable {
                         int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "lastPlayedTimestamp");
                         // First pass: collect every mediaItemId as a key with a null value.
                         // fetchMediaItems then fills in the values in one batch.
-                        IndexedMap mediaItems = new IndexedMap(0);
+                        ArrayMap mediaItems = new ArrayMap(0);
                         while (query2.moveToNext()) {
                             mediaItems.put(query2.getString(columnIndexOrThrow6), null);
                         }
@@ -312,7 +312,7 @@ public final class BackgroundTask implements Callable {
                         while (query2.moveToNext()) {
                             // get still returns null for any id that fetchMediaItems left
                             // unfilled, so the media side of a result can be null.
-                            arrayList3.add(new PlaybackPositionWithMedia(new PlaybackPositionEntity(query2.getString(columnIndexOrThrow6), query2.getLong(columnIndexOrThrow7), query2.getLong(columnIndexOrThrow8), query2.getLong(columnIndexOrThrow9)), (MediaItemEntity) mediaItems.get(query2.getString(columnIndexOrThrow6))));
+                            arrayList3.add(new PlaybackPositionWithMedia(new WatchHistoryEntity(query2.getString(columnIndexOrThrow6), query2.getLong(columnIndexOrThrow7), query2.getLong(columnIndexOrThrow8), query2.getLong(columnIndexOrThrow9)), (MediaItemEntity) mediaItems.get(query2.getString(columnIndexOrThrow6))));
                         }
                         // Marked successful only after both passes, so an exception in either pass
                         // ends the transaction without a commit.

@@ -7,7 +7,7 @@ import androidx.room.util.TableInfo;
 
 import com.example.data.local.VyoraDatabase_Impl;
 
-import database.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void createAllTables(SupportDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `media_items` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT, `duration` INTEGER NOT NULL, `size` INTEGER NOT NULL, `path` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `type` TEXT NOT NULL, `resolution` TEXT, `bitrate` TEXT, `sampleRate` TEXT, `dateModified` INTEGER NOT NULL DEFAULT 0, `dateCreated` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
         // ON DELETE CASCADE removes a playlist's items only while foreign keys are enabled, which
@@ -45,7 +45,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void dropAllTables(SupportDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `media_items`");
 
         db.execSQL("DROP TABLE IF EXISTS `playlists`");
@@ -64,7 +64,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onCreate(SupportDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         List list = VyoraDatabase_Impl.getCreateCallbacks(database);
         if (list != null) {
             for (RoomDatabase.Callback roomDB_cb : (List<RoomDatabase.Callback>) list)
@@ -73,7 +73,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onOpen(SupportDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         // The database must be attached before the invalidation tracker and open callbacks use it.
         VyoraDatabase_Impl.attachDatabase(database, db);
         // SQLite leaves foreign keys off per connection, so the cascade on playlist_items depends
@@ -88,17 +88,17 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPostMigrate(SupportDatabase db) {}
+    public final void onPostMigrate(SupportSQLiteDatabase db) {}
 
     @Override
-    public final void onPreMigrate(SupportDatabase db) throws IOException {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         // FTS sync triggers are removed before migration so they cannot block table changes; Room
         // recreates them afterwards.
         DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) throws IOException {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Column arguments are name, type, not-null, primary-key position (0 = not part of the
         // key), default value and origin.
         HashMap<String, TableInfo.Column> hashMap = new HashMap<>(14);

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.library.model.Track;
+import com.example.data.local.entities.MediaItemEntity;
 
 import com.example.data.local.VyoraDatabase_Impl;
 
@@ -72,7 +72,7 @@ public final class TrackListQuery implements Callable {
                         // Only artist, resolution, bitrate and sampleRate are checked for NULL and
                         // passed on as null. isFavorite is stored as an integer where any non-zero
                         // value means true, so 1 and 2 both give true.
-                        arrayList.add(new Track(
+                        arrayList.add(new MediaItemEntity(
                             cursor.getString(columnIndexOrThrow),
                             cursor.getString(columnIndexOrThrow2),
                             cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
@@ -117,7 +117,7 @@ public final class TrackListQuery implements Callable {
                     int dateCreatedIdx = CursorUtil.getColumnIndexOrThrow(c, "dateCreated");
                     ArrayList list = new ArrayList(c.getCount());
                     while (c.moveToNext()) {
-                        list.add(new Track(
+                        list.add(new MediaItemEntity(
                             c.getString(idIdx),
                             c.getString(titleIdx),
                             c.isNull(artistIdx) ? null : c.getString(artistIdx),
@@ -158,7 +158,7 @@ public final class TrackListQuery implements Callable {
                     int dateCreatedIdx2 = CursorUtil.getColumnIndexOrThrow(c2, "dateCreated");
                     ArrayList list2 = new ArrayList(c2.getCount());
                     while (c2.moveToNext()) {
-                        list2.add(new Track(
+                        list2.add(new MediaItemEntity(
                             c2.getString(idIdx2),
                             c2.getString(titleIdx2),
                             c2.isNull(artistIdx2) ? null : c2.getString(artistIdx2),
@@ -199,7 +199,7 @@ public final class TrackListQuery implements Callable {
                     int dateCreatedIdx3 = CursorUtil.getColumnIndexOrThrow(c3, "dateCreated");
                     ArrayList list3 = new ArrayList(c3.getCount());
                     while (c3.moveToNext()) {
-                        list3.add(new Track(
+                        list3.add(new MediaItemEntity(
                             c3.getString(idIdx3),
                             c3.getString(titleIdx3),
                             c3.isNull(artistIdx3) ? null : c3.getString(artistIdx3),
@@ -260,7 +260,7 @@ public final class TrackListQuery implements Callable {
                     int dateCreatedIdx4 = CursorUtil.getColumnIndexOrThrow(c5, "dateCreated");
                     ArrayList list5 = new ArrayList(c5.getCount());
                     while (c5.moveToNext()) {
-                        list5.add(new Track(
+                        list5.add(new MediaItemEntity(
                             c5.getString(idIdx4),
                             c5.getString(titleIdx4),
                             c5.isNull(artistIdx4) ? null : c5.getString(artistIdx4),

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import app.compose.util.deleteFile
-import app.data.ConnectionManager
+import data.MediaRepositoryImpl as ConnectionManager
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File

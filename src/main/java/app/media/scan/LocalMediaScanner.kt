@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.util.Log
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import data.MediaRepositoryImpl as MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -26,7 +26,7 @@ import com.example.data.local.VyoraDatabase
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import com.example.domain.model.PairedDevice
-import database.DatabaseProvider
+import com.example.data.local.VyoraDatabase as DatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,9 +42,9 @@ import org.json.JSONObject
 import pairing.PairingSessionPolicy
 import pairing.PairingTokens
 import remote.TvRemoteClient
-import repository.MediaRepository
+import data.MediaRepositoryImpl as MediaRepository
 import settings.FeatureVisibility
-import storage.MediaRepositoryImpl
+import data.MediaRepositoryImpl
 import java.net.ServerSocket
 import java.util.Locale
 

@@ -9,8 +9,9 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.example.data.local.VyoraDatabase
 import data.MediaRepositoryImpl
-import db.DatabaseFactory
-import domain.MediaRepository
+import data.scanMedia
+import com.example.data.local.VyoraDatabase as DatabaseFactory
+import data.MediaRepositoryImpl as MediaRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

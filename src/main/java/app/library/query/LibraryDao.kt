@@ -1,0 +1,115 @@
+package app.library.query
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
+import com.example.data.local.entities.MediaItemEntity
+import dao.InsertAdapter
+import dao.StatementAdapter
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Queries over `media_items`. VyoraDatabase_Impl sets the database and the adapters after
+ * construction; the Java callers read the database as db or __db and the delete statement as
+ * idStatement.
+ */
+class LibraryDao {
+    lateinit var db: RoomDatabase
+    lateinit var __db: RoomDatabase
+    var database: RoomDatabase
+        get() = db
+        set(value) {
+            db = value
+            __db = value
+        }
+    lateinit var insertAdapter: InsertAdapter
+    lateinit var idStatement: StatementAdapter
+    var deleteAdapter: StatementAdapter
+        get() = idStatement
+        set(value) {
+            idStatement = value
+        }
+    lateinit var updateAdapter: StatementAdapter
+
+    /** Every item by title; emits again whenever `media_items` changes. */
+    fun getAll(): Flow<List<MediaItemEntity>> = trackList("SELECT * FROM media_items ORDER BY title ASC", 0)
+
+    fun getFavorites(): Flow<List<MediaItemEntity>> =
+        trackList("SELECT * FROM media_items WHERE isFavorite = 1 ORDER BY title ASC", 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun trackList(sql: String, mode: Int): Flow<List<MediaItemEntity>> =
+        CoroutinesRoom.createFlow(db, false, arrayOf("media_items"), TrackListQuery(this, RoomSQLiteQuery.acquire(sql, 0), mode)) as Flow<List<MediaItemEntity>>
+
+    /** Stores every item in one transaction, replacing rows with the same id. */
+    suspend fun insertAll(items: List<MediaItemEntity>) {
+        CoroutinesRoom.execute(db, true, Callable {
+            db.beginTransaction()
+            try {
+                insertAdapter.insert(items)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        })
+    }
+
+    suspend fun deleteByIds(ids: List<String>) {
+        CoroutinesRoom.execute(db, true, Callable {
+            // One placeholder per id, so the statement is compiled per call.
+            val builder = newStringBuilder()
+            builder.append("DELETE FROM media_items WHERE id IN (")
+            appendPlaceholders(builder, ids.size)
+            builder.append(")")
+            val statement = db.compileStatement(builder.toString())
+            ids.forEachIndexed { index, id -> statement.bindString(index + 1, id) }
+            db.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        })
+    }
+
+    suspend fun deleteById(id: String) {
+        CoroutinesRoom.execute(db, true, Callable {
+            val statement = idStatement.acquire()
+            statement.bindString(1, id)
+            try {
+                db.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                idStatement.release(statement)
+            }
+        })
+    }
+
+    suspend fun setFavorite(id: String, isFavorite: Boolean) {
+        CoroutinesRoom.execute(db, true, Callable {
+            val statement = updateAdapter.acquire()
+            statement.bindLong(1, if (isFavorite) 1L else 0L)
+            statement.bindString(2, id)
+            try {
+                db.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                updateAdapter.release(statement)
+            }
+        })
+    }
+}

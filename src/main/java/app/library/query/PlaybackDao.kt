@@ -1,0 +1,64 @@
+package app.library.query
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import com.example.data.local.entities.PlaylistEntity
+import com.example.data.local.entities.PlaylistItemEntity
+import dao.InsertAdapter
+import dao.StatementAdapter
+import java.util.concurrent.Callable
+
+/**
+ * Playlists and their items. historyAdapter inserts playlists and subtitleAdapter their items,
+ * under the names the Java callers use.
+ */
+class PlaybackDao(@JvmField val db: RoomDatabase) {
+    @JvmField val historyAdapter = InsertAdapter(db, 2)
+    @JvmField val subtitleAdapter = InsertAdapter(db, 3)
+    @JvmField val deleteStatement = StatementAdapter(db, 4)
+    @JvmField val removeItemStatement = StatementAdapter(db, 5)
+
+    /** Returns the new playlist's id. */
+    suspend fun insertPlaylist(playlist: PlaylistEntity): Long =
+        CoroutinesRoom.execute(db, true, Callable {
+            db.beginTransaction()
+            try {
+                val id = historyAdapter.insertAndReturnId(playlist)
+                db.setTransactionSuccessful()
+                id
+            } finally {
+                db.endTransaction()
+            }
+        })
+
+    suspend fun insertItem(item: PlaylistItemEntity) {
+        CoroutinesRoom.execute(db, true, Callable {
+            db.beginTransaction()
+            try {
+                subtitleAdapter.insert(item)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        })
+    }
+
+    /** The playlist's items go with it (ON DELETE CASCADE). */
+    suspend fun deletePlaylist(id: Int) {
+        CoroutinesRoom.execute(db, true, Callable {
+            val statement = deleteStatement.acquire()
+            statement.bindLong(1, id.toLong())
+            try {
+                db.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                deleteStatement.release(statement)
+            }
+        })
+    }
+}
