@@ -20,9 +20,9 @@ import com.google.android.gms.internal.consent_sdk.o_2;
 
 import consent.ConsentParams;
 
-import flow.MutableIntStateBox;
-import flow.ObservableList;
-import flow.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import functions.Action0;
 
@@ -34,18 +34,18 @@ public abstract class ConsentHelper {
    public static Z0_2 consentInfo;
    public static boolean consentInitialized;
    public static boolean consentRequested;
-   public static final MutableIntStateBox canRequestAdsFlow;
-   public static final ObservableList canRequestAdsState;
-   public static final MutableIntStateBox privacyOptionsFlow;
-   public static final ObservableList privacyOptionsState;
+   public static final MutableStateFlow canRequestAdsFlow;
+   public static final StateFlow canRequestAdsState;
+   public static final MutableStateFlow privacyOptionsFlow;
+   public static final StateFlow privacyOptionsState;
 
    static {
       // Both flows start false, so nothing reads as allowed before the first refresh.
       Boolean initial = false;
-      canRequestAdsFlow = StateFactory.create(initial);
-      canRequestAdsState = new ObservableList(canRequestAdsFlow);
-      privacyOptionsFlow = StateFactory.create(initial);
-      privacyOptionsState = new ObservableList(privacyOptionsFlow);
+      canRequestAdsFlow = StateFlowKt.MutableStateFlow(initial);
+      canRequestAdsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(canRequestAdsFlow);
+      privacyOptionsFlow = StateFlowKt.MutableStateFlow(initial);
+      privacyOptionsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(privacyOptionsFlow);
    }
 
    /**
@@ -166,10 +166,10 @@ public abstract class ConsentHelper {
     * which gives false.
     */
    public static final void updateFlows(Z0_2 info, boolean canRequest) {
-      MutableIntStateBox target = canRequestAdsFlow;
+      MutableStateFlow target = canRequestAdsFlow;
       Boolean value = canRequest;
       target.getClass();
-      target.update((Object)null, value);
+      target.setValue(value);
       int status;
       if (info != null) {
          status = info.b();
@@ -180,6 +180,6 @@ public abstract class ConsentHelper {
       value = status == 3;
       target = privacyOptionsFlow;
       target.getClass();
-      target.update((Object)null, value);
+      target.setValue(value);
    }
 }
