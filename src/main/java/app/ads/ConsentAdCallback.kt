@@ -13,17 +13,17 @@ import interstitial.LoadedInterstitial
  * error after the load is already finished changes nothing more.
  */
 class ConsentAdCallback(
-    val finishedFlag: kotlin.jvm.internal.v_2,
+    val finishedFlag: kotlin.jvm.internal.Ref.BooleanRef,
     val activity: Activity,
     val handler: Handler,
     val timeoutRunnable: TaskRunner,
 ) : InterstitialLoadListener<LoadedInterstitial>() {
     override fun onLoadFailed(error: AdLoadFailure) {
-        if (!finishedFlag.w) {
+        if (!finishedFlag.element) {
             // Cancel the timeout before marking the load finished, so the timeout task cannot also
             // run for this load.
             handler.removeCallbacks(timeoutRunnable)
-            finishedFlag.w = true
+            finishedFlag.element = true
             AdFlags.interstitialPending = false
         }
     }
@@ -31,14 +31,14 @@ class ConsentAdCallback(
     override fun onLoaded(ad: LoadedInterstitial) {
         // A late ad, or one arriving while the activity is finishing or destroyed, is never shown,
         // but the pending flag is still cleared.
-        if (!finishedFlag.w && !activity.isFinishing && !activity.isDestroyed) {
+        if (!finishedFlag.element && !activity.isFinishing && !activity.isDestroyed) {
             handler.removeCallbacks(timeoutRunnable)
             ad.setCallback(InterstitialCallback(activity, finishedFlag))
             try {
                 ad.show(activity)
             } catch (_: Exception) {
-                if (!finishedFlag.w) {
-                    finishedFlag.w = true
+                if (!finishedFlag.element) {
+                    finishedFlag.element = true
                     AdFlags.interstitialPending = false
                 }
             }

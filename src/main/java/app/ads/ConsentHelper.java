@@ -24,7 +24,7 @@ import flow.MutableIntStateBox;
 import flow.ObservableList;
 import flow.StateFactory;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * consentInfo is fetched once and then cached. The two flows publish whether ads may be requested
@@ -84,7 +84,7 @@ public abstract class ConsentHelper {
       updateFlows(info, consentRequested && info.a());
    }
 
-   public static final void requestConsent(Activity activity, Action0 onDone) {
+   public static final void requestConsent(Activity activity, Function0 onDone) {
       refreshConsentState(activity);
       // A form is attempted only when status 3 was last published. Otherwise onDone runs at once.
       if ((Boolean)privacyOptionsFlow.getValue()) {

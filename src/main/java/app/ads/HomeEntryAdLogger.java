@@ -5,25 +5,25 @@ import android.util.Log;
 
 import app.compose.util.CoroutineUtils;
 
-import continuation.ResumeHandle;
-import functions.Action2;
-import intrinsics.SuspendState;
-import launch.TaskScope;
-import suspending.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringChecks;
-import units.VoidResult;
+import kotlin.Unit;
 
 /**
  * Logs the inputs that decide whether the home-entry ad can show. It changes no state.
  */
-public final class HomeEntryAdLogger extends SuspendTask implements Action2 {
+public final class HomeEntryAdLogger extends SuspendLambda implements Function2 {
    public final boolean allowed;
    public final String adUnitId;
    public final boolean visible;
    public final boolean enabled;
    public final Context context;
 
-   public HomeEntryAdLogger(boolean visible, boolean enabled, String adUnitId, boolean allowed, Context context, ResumeHandle completion) {
+   public HomeEntryAdLogger(boolean visible, boolean enabled, String adUnitId, boolean allowed, Context context, Continuation completion) {
       super(2, completion);
       this.visible = visible;
       this.enabled = enabled;
@@ -33,18 +33,18 @@ public final class HomeEntryAdLogger extends SuspendTask implements Action2 {
    }
 
    @Override
-   public final ResumeHandle create(Object value, ResumeHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new HomeEntryAdLogger(this.visible, this.enabled, this.adUnitId, this.allowed, this.context, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((HomeEntryAdLogger)this.create((TaskScope)scope, (ResumeHandle)completion)).invokeSuspend(VoidResult.INSTANCE);
+      return ((HomeEntryAdLogger)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.checkResult(result);
       boolean visible = this.visible;
       // Hidden dialogs produce no log line at all.
@@ -65,6 +65,6 @@ public final class HomeEntryAdLogger extends SuspendTask implements Action2 {
          Log.d("ZentroHomeEntryAd", message.toString());
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

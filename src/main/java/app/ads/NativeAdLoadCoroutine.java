@@ -12,21 +12,21 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.x8;
 
-import continuation.ResumeHandle;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import icons.IconsResources;
-import intrinsics.SuspendState;
-import launch.TaskScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import logging.AdLog;
-import suspending.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringChecks;
-import units.VoidResult;
+import kotlin.Unit;
 
 /**
  * Loads one native ad for adUnitId when every gate passes. The body runs straight through and
  * never suspends.
  */
-public final class NativeAdLoadCoroutine extends SuspendTask implements Action2 {
+public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2 {
    public final AdUiState adListener;
    public final String adUnitId;
    public final boolean adsEnabled;
@@ -40,7 +40,7 @@ public final class NativeAdLoadCoroutine extends SuspendTask implements Action2 
    public final long retryDelaySeconds;
    public final StateCell retrySignalFlow;
 
-   public NativeAdLoadCoroutine(String adUnitId, Context context, DeviceType requestConfig, DeviceScreen loadConfig, AdUiState adListener, StateCell adStateFlow, StateCell consentFlow, boolean canLoadOnline, int retryDelayMillis, long retryDelaySeconds, StateCell retrySignalFlow, ResumeHandle completion) {
+   public NativeAdLoadCoroutine(String adUnitId, Context context, DeviceType requestConfig, DeviceScreen loadConfig, AdUiState adListener, StateCell adStateFlow, StateCell consentFlow, boolean canLoadOnline, int retryDelayMillis, long retryDelaySeconds, StateCell retrySignalFlow, Continuation completion) {
       super(2, completion);
       this.adUnitId = adUnitId;
       this.context = context;
@@ -58,19 +58,19 @@ public final class NativeAdLoadCoroutine extends SuspendTask implements Action2 
    }
 
    @Override
-   public final ResumeHandle create(Object value, ResumeHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each launch gets a fresh instance carrying the same captured arguments.
       return new NativeAdLoadCoroutine(this.adUnitId, this.context, this.requestConfig, this.loadConfig, this.adListener, this.adStateFlow, this.consentFlow, this.canLoadOnline, this.retryDelayMillis, this.retryDelaySeconds, this.retrySignalFlow, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NativeAdLoadCoroutine)this.create((TaskScope)scope, (ResumeHandle)completion)).invokeSuspend(VoidResult.INSTANCE);
+      return ((NativeAdLoadCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.checkResult(result);
       // All three gates must pass: the flow holds true, the unit id is not blank, and shouldShowAd
       // allows a native ad. Otherwise nothing loads.
@@ -99,6 +99,6 @@ public final class NativeAdLoadCoroutine extends SuspendTask implements Action2 
          }
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

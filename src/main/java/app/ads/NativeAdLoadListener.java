@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Bb;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import nativeads.NativeLoadedListener;
 import results.ResultCallback;
 
@@ -49,10 +49,10 @@ public final class NativeAdLoadListener implements NativeLoadedListener, ResultC
    }
 
    /**
-    * The cell here must hold an Action1. Its value is cast and given the result.
+    * The cell here must hold a Function1. Its value is cast and given the result.
     */
    @Override
    public void onSuccess(Object result) {
-      ((Action1)this.adState.getValue()).invoke(result);
+      ((Function1)this.adState.getValue()).invoke(result);
    }
 }

@@ -6,23 +6,23 @@ import app.compose.util.CoroutineUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import continuation.ResumeHandle;
-import functions.Action2;
-import intrinsics.SuspendState;
-import launch.TaskScope;
-import suspending.SuspendTask;
-import units.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * When canLoadOnline is false, it releases the current ad, empties the cell and resets the retry
  * count to 0, so retries start over once loading is allowed again.
  */
-public final class NativeAdResetter extends SuspendTask implements Action2 {
+public final class NativeAdResetter extends SuspendLambda implements Function2 {
    public final boolean $canLoadOnline;
    public final StateCell $nativeAd;
    public final StateCell $retryCount;
 
-   public NativeAdResetter(boolean canLoadOnline, StateCell nativeAd, StateCell retryCount, ResumeHandle completion) {
+   public NativeAdResetter(boolean canLoadOnline, StateCell nativeAd, StateCell retryCount, Continuation completion) {
       super(2, completion);
       this.$canLoadOnline = canLoadOnline;
       this.$nativeAd = nativeAd;
@@ -30,18 +30,18 @@ public final class NativeAdResetter extends SuspendTask implements Action2 {
    }
 
    @Override
-   public final ResumeHandle create(Object value, ResumeHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new NativeAdResetter(this.$canLoadOnline, this.$nativeAd, this.$retryCount, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NativeAdResetter)this.create((TaskScope)scope, (ResumeHandle)completion)).invokeSuspend(VoidResult.INSTANCE);
+      return ((NativeAdResetter)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.checkResult(result);
       if (!this.$canLoadOnline) {
          StateCell cell = this.$nativeAd;
@@ -56,6 +56,6 @@ public final class NativeAdResetter extends SuspendTask implements Action2 {
          this.$retryCount.setValue(0);
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -484,7 +484,7 @@ public override fun invoke(): Any? {
             return Unit
         }
 
-        22 -> return kotlin.jvm.internal.l_2.j(target as Array<Any?>)
+        22 -> return kotlin.jvm.internal.iterator(target as Array<Any?>)
         23 -> return (target as Iterable<*>).iterator()
         24 -> {
             val renderer = target as TypeRenderer
@@ -499,7 +499,7 @@ public override fun invoke(): Any? {
                     if (property != null) {
                         // checked only; the result is not used
                         TextMatching.startsWith(f.name, "is", false)
-                        val ownerClass = kotlin.jvm.internal.A_2.a.b(RendererOptions::class.java)
+                        val ownerClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RendererOptions::class.java)
                         val propertyName = f.name
                         val getterName = StringBuilder("get")
                         var capitalized = f.name
@@ -507,7 +507,7 @@ public override fun invoke(): Any? {
                             capitalized = Character.toUpperCase(capitalized[0]) + capitalized.substring(1)
                         }
                         val getter = getterName.append(capitalized).toString()
-                        kotlin.jvm.internal.s_2(ownerClass, propertyName, getter)
+                        kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, getter)
                         // Each option property is rebuilt with copy as its owner, so changes
                         // through the copy never touch the original options.
                         f.set(copy, OptionProperty(property.value, copy))

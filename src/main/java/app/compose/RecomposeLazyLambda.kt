@@ -22,8 +22,8 @@ import app.player.SubtitleStore
 import app.remote.MediaViewModel
 import app.snapshot.ApplyObserver
 import app.snapshot.Snapshots
-import app.util.CoroutineLauncher
-import app.util.CoroutineScope
+import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 

@@ -21,7 +21,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     @JvmField val selector: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Selectors 20 to 22 get their own method name. Every other selector is given the

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.channels.ReceiveCursor
 import app.channels.UpdateChannel
-import app.coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.snapshot.GlobalState
 import app.snapshot.Snapshots
 import java.util.concurrent.CancellationException

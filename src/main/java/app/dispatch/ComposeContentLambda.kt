@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.composable.ComposableBlock
 import app.composable.ComposableBlocks
-import app.coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.runtime.CompositionComposer
 import app.runtime.Composers
 import app.runtime.Effects

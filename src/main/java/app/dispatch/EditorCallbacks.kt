@@ -11,7 +11,7 @@ class EditorCallbacks(
     signature: String,
     flags: Int,
     @JvmField val selector: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?, Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Selectors other than 0 cast all three arguments to String, so a null or non-String argument

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Effect body that processes the owner's pending accessibility events.

@@ -25,6 +25,10 @@ import viewmodel.MainViewModel
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
+import m6.getKey
+import N7.getParent
+import P7.j
+import R7.x
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -416,7 +420,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
 
                 if (publishedChange != null) {
-                    (publishedChange as N7.k_2).resumeWith(Unit)
+                    (publishedChange as N7.k_2<Unit>).resumeWith(Result.success(Unit))
                 }
 
                 return Unit

@@ -18,7 +18,7 @@ import app.components.ResolverSettings
 import app.compose.MutableState
 import app.compose.State
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.descriptors.EnumEntryDescriptor
 import app.descriptors.PropertyMember
 import app.descriptorsbase.ClassDescriptor
@@ -84,7 +84,7 @@ import app.reflectjava.ClassIds
 import app.reflectjava.EnumEntryField
 import app.reflectjava.JavaClassRef
 import app.resolve.ResolverContext
-import app.scopes.ContextScope
+import kotlinx.coroutines.CoroutineScope as ContextScope
 import app.screens.NextHandler
 import app.screens.Value
 import app.scroll.WebSocketSession

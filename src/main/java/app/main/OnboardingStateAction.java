@@ -2,7 +2,7 @@ package app.main;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.compose.util.CoroutineUtils;
 
 import android.util.Log;

@@ -8,7 +8,7 @@ import events.Listener;
 /**
  * Failure handler with two targets: kind 0 reports to a MediaViewModel, kind 1 holds a Listener.
  */
-public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements N7.A_2 {
+public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCo
     }
 
     @Override
-    public final void w(Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         switch (kind) {
             case 0: {
                 MediaViewModel vM = (MediaViewModel) this.target;
@@ -43,11 +43,11 @@ public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCo
                 vM.commandFlow.set(null);
 
                 Boolean bool = Boolean.FALSE;
-                Q7.L_2 box = vM.busyFlow;
-                box.h(null, bool);
+                kotlinx.coroutines.flow.MutableStateFlow box = vM.busyFlow;
+                box.setValue(bool);
 
-                Q7.L_2 draggingBox = vM.isDraggingFlow;
-                draggingBox.h(null, bool);
+                kotlinx.coroutines.flow.MutableStateFlow draggingBox = vM.isDraggingFlow;
+                draggingBox.setValue(bool);
 
                 break;
             }

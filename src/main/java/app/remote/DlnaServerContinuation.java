@@ -12,7 +12,7 @@ import app.dlna.PlaybackState;
 public final class DlnaServerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaViewModel owner;
     public Object pendingValue;
-    public Q7.L_2 stateFlow;
+    public kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public MediaViewModel viewModel;
     public DlnaMediaServer server;
     public PairRequestResult pairResult;

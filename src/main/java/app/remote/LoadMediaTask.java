@@ -40,8 +40,8 @@ public final class LoadMediaTask extends kotlin.coroutines.jvm.internal.SuspendL
         // The session starts synchronously first. If it throws, no setup job is launched.
         vM.startPairedSession(mediaId, this.key, this.ip);
 
-        E1.a_2 scope = androidx.lifecycle.O_2.e(vM);
-        U7.c_2 dispatcher = N7.M_2.b;
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(vM);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = N7.M_2.b;
         // getClass fails fast if the dispatcher is null, before it is combined with ioDispatcher.
         dispatcher.getClass();
         N7.D_2.r(scope, U1.a_2.y(dispatcher, vM.ioDispatcher), new PlaybackSetupJob(vM, null), 2);

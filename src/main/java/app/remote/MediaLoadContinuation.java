@@ -13,7 +13,7 @@ public final class MediaLoadContinuation extends kotlin.coroutines.jvm.internal.
     public int firstInt;
     public int secondInt;
     public int thirdInt;
-    public V7.d_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object firstObject;
     public Object secondObject;
     public Object thirdObject;

@@ -34,11 +34,11 @@ public final class QueueStateUpdater extends kotlin.coroutines.jvm.internal.Susp
         // boxed as a Long before it is handed on.
         java.util.ArrayList queue = vM.analytics.getQueue();
         StorageInfo storageInfo = vM.analytics.getStorageInfo(vM.isTv);
-        Q7.L_2 deviceList = vM.deviceListFlow;
-        deviceList.h(null, queue);
+        kotlinx.coroutines.flow.MutableStateFlow deviceList = vM.deviceListFlow;
+        deviceList.setValue(queue);
         Object end = new java.lang.Long(storageInfo.bytes);
-        Q7.L_2 ping = vM.pingFlow;
-        ping.h(null, end);
+        kotlinx.coroutines.flow.MutableStateFlow ping = vM.pingFlow;
+        ping.setValue(end);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 /**
  * Combines a flag, a connection mode and playback state into one Triple.
  */
-public final class ReadyStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements w6.p_2 {
+public final class ReadyStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean condition;
     public MediaTypeKind mode;
     public TvPlaybackState media;

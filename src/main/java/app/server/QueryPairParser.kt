@@ -4,10 +4,10 @@ import L7.h_2
 import L7.p_2
 import i6.j_2
 import java.net.URLDecoder
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import w6.k_2
 
-class QueryPairParser : m_2, k_2<Any?, Any?> {
+class QueryPairParser : Lambda<Any?>, k_2 {
     @JvmField
     val kind: Int
 

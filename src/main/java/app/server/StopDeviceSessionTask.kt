@@ -9,7 +9,7 @@ import app.dlna.DisconnectRequestSender
 
 object StopDeviceSessionTask {
   @JvmStatic
-  suspend fun run(service: PhoneMediaServerService, device: PairedDevice?): Unit? {
+  suspend fun run(service: PhoneMediaServerService, device: PairedDevice?): Boolean? {
     val okHttpClient = service.client
     // Failures of stop and document_close are swallowed, so the disconnect is still sent. A null
     // device is caught here but throws at the disconnect, whose errors propagate.

@@ -30,7 +30,7 @@ public final class ClearInvalidTasksCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearInvalidTasksCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearInvalidTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

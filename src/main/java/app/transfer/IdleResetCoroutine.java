@@ -31,7 +31,7 @@ public final class IdleResetCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleResetCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IdleResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveHiddenTasksCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveHiddenTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

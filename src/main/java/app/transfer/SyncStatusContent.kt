@@ -21,7 +21,7 @@ import app.activity.PermissionLauncher
 import app.status.ErrorState
 import app.ui.TextKt
 import app.compose.Composer
-import app.compose.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.compose.MutableState
 import app.compose.ComposeEmpty
 import app.compose.ComposerUtils
@@ -61,7 +61,7 @@ import app.compose.util.ScaleModifierHolder
 import app.compose.util.MessageHelper
 import app.util2.CoreUtils
 import app.documents.DocumentRepository
-import coroutines.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.helpers.AppHelpers
 import app.media.ui.PlayerScreenKt
 import kotlin.reflect.KFunction

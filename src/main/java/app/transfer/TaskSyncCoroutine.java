@@ -28,13 +28,13 @@ import kotlin.jvm.functions.Function2;
  * one warmup.
  */
 public final class TaskSyncCoroutine extends SuspendLambda implements Function2 {
-    public final S7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final O.h0_2 sessionStateFlow;
     public final DocumentRepository settings;
     public final O.a0_2 tasksFlow;
     public final MediaViewModel repository;
 
-    public TaskSyncCoroutine(S7.e_2 coroutineScope, O.a0_2 tasksState, O.h0_2 uiState, MediaViewModel contentRepository, DocumentRepository documentRepository, Continuation continuation) {
+    public TaskSyncCoroutine(kotlinx.coroutines.CoroutineScope coroutineScope, O.a0_2 tasksState, O.h0_2 uiState, MediaViewModel contentRepository, DocumentRepository documentRepository, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.tasksFlow = tasksState;
@@ -51,7 +51,7 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskSyncCoroutine) create((N7.C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

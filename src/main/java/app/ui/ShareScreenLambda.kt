@@ -10,7 +10,7 @@ import app.compose.MutableLongState
 import app.compose.MutableState
 import app.compose.State
 import app.compose.util.ComposableLambda
-import app.coroutines.ObserverScope
+import kotlinx.coroutines.CoroutineScope as ObserverScope
 import app.dispatch.DisposableEffectResult
 import app.documents.DocumentRepository
 import app.editor.history.EditorHistory

@@ -8,8 +8,8 @@ import app.compose.MutableState
 import app.documents.DocumentRepository
 import app.documents.DocumentScanState
 import app.documents2.DocumentsScreenKt
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 
 class DocumentPermissionObserver(
     val context: Context,

@@ -17,7 +17,7 @@ class PermissionComposables(
     @JvmField val color: Long,
     @JvmField val captured: Any,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.Lambda<Any>(3), w6.o_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), w6.o_2 {
 
     /**
      * Same fields as the primary constructor; only the argument order differs, with captured

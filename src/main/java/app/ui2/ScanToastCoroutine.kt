@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.ui2
 
 import android.content.Context
@@ -5,19 +6,19 @@ import android.widget.Toast
 
 /** Enables document scanning when all-files access is granted and reports the result with a toast. */
 class ScanToastCoroutine(
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     @JvmField val repository: O2.S_2,
-    completion: m6.d_2<Any?>?,
+    completion: m6.d_2?,
 ) : o6.i_2(2, completion), w6.n_2 {
     @JvmField
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: m6.d_2<*>) =
-        ScanToastCoroutine(context, repository, completion as m6.d_2<Any?>)
+    override fun create(value: Any?, completion: m6.d_2) =
+        ScanToastCoroutine(appContext, repository, completion)
 
     override fun invoke(scope: Any?, continuation: Any?) =
-        create(scope, continuation as m6.d_2<*>).invokeSuspend(i6.r_2.a)
+        create(scope, continuation as m6.d_2).invokeSuspend(i6.r_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = n6.a_2.COROUTINE_SUSPENDED
@@ -26,8 +27,8 @@ class ScanToastCoroutine(
                 U0.o_2.m0(result)
                 // Without all-files access, the long toast is shown and the method returns without
                 // touching the repository.
-                if (!l4.a_2.f0(context)) {
-                    Toast.makeText(context, "Allow all files access to find documents automatically", Toast.LENGTH_LONG).show()
+                if (!l4.a_2.f0(appContext)) {
+                    Toast.makeText(appContext, "Allow all files access to find documents automatically", Toast.LENGTH_LONG).show()
                     return i6.r_2.a
                 }
                 // Set before the call so that resuming lands in branch 1.
@@ -46,7 +47,7 @@ class ScanToastCoroutine(
             }
         }
         // Reached both when the repository call finishes without suspending and after resuming.
-        Toast.makeText(context, "Document scanning enabled", Toast.LENGTH_SHORT).show()
+        Toast.makeText(appContext, "Document scanning enabled", Toast.LENGTH_SHORT).show()
         return i6.r_2.a
     }
 }

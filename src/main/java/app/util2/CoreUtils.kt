@@ -11,8 +11,8 @@ import android.media.MediaMetadataRetriever
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 import w.f0_2
 import w.g0_2
 import w.u
@@ -27,8 +27,8 @@ object CoreUtils {
   fun lengthOffset(offset: Int, text: String?): Int = text.toString().length + offset
 
   @JvmStatic
-  fun createReflectedRef(ownerClass: Class<*>, name: String, signature: String, flags: Int, resolver: B_2): l_2 =
-    resolver.e(o_2(ownerClass, name, signature, flags))
+  fun createReflectedRef(ownerClass: Class<*>, name: String, signature: String, flags: Int, resolver: ReflectionFactory): l_2 =
+    resolver.mutableProperty1(MutablePropertyReference1Impl(ownerClass, name, signature, flags))
 
   @JvmStatic
   fun newMoveTo(x: Float, y: Float): m0_2 {

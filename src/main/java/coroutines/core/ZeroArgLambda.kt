@@ -3,4 +3,4 @@ package coroutines.core
 /**
  * Passes 0 to its base yet implements Function1, which takes one argument.
  */
-internal abstract class ZeroArgLambda protected constructor(): kotlin.jvm.internal.m_2(0), Function1<Any?, Any?>
+internal abstract class ZeroArgLambda protected constructor(): kotlin.jvm.internal.Lambda<Any?>(0), Function1<Any?, Any?>

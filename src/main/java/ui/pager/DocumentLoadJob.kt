@@ -1,5 +1,6 @@
 package ui.pager
 
+import app.coroutines.DispatcherHolder
 import android.content.Context
 import app.compose.MutableObjectState
 import app.documents.DocumentItem

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.IntState
 import app.pdfkit.ui.setVisibleState
 import app.pdfkit.ui.setFlagState
-import app.util.MathUtils
+import app.math.MathUtils
 
 private class ToggleAction(
     private val actionId: Int,

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.MathUtils;
+import app.math.MathUtils;
 
 public final class TrimStateJob extends SuspendLambda implements Function2 {
    public final boolean $autoRunning;

@@ -58,7 +58,7 @@ public final class UpdateDebugStateJob extends SuspendLambda implements Function
       MutableIntState items = this.$items$delegate;
       // With no items there is nothing to mirror, and the debug state is left as it is.
       if (items.getIntValue() > 0) {
-         Q7.L_2 documents = GlobalUiState.documentState;
+         kotlinx.coroutines.flow.MutableStateFlow documents = GlobalUiState.documentState;
          int selectedIndex = this.$selectedIndex$delegate.getIntValue();
          int itemCount = items.getIntValue();
          float zoom = this.$zoomControlsVisible$delegate.getFloatValue();
@@ -71,7 +71,7 @@ public final class UpdateDebugStateJob extends SuspendLambda implements Function
          long expandedSince = ((ActiveDocumentState)controls.getValue()).expandedSince;
          // This flag comes from the global document state, not from the controls state.
          boolean globalFlag = ((ActiveDocumentState)GlobalUiState.documentState.getValue()).globalFlag;
-         Q7.L_2 debugState = DebugUiState.state;
+         kotlinx.coroutines.flow.MutableStateFlow debugState = DebugUiState.state;
          ActiveDocumentState current = (ActiveDocumentState)debugState.getValue();
          // Writes only while the debug state is active and at least one mirrored field differs.
          // Zoom is compared exactly, so any float change triggers a write.

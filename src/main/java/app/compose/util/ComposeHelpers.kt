@@ -79,6 +79,7 @@ import viewmodel.MediaCallback
 import viewmodel.ViewModelCallback
 import widgets.MediaTypeIconRestart
 import widgets.SelectableChipRestart
+import n.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The

@@ -3,13 +3,13 @@ package app.media.ui2;
 import android.content.Context;
 
 import com.example.domain.model.MediaItem;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import w6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts image requests for the items on either side of the current one.

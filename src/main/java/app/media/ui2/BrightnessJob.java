@@ -3,7 +3,7 @@ package app.media.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
-import app.common.MathUtils;
+import app.math.MathUtils;
 import app.common.StringFormatter;
 import app.compose.IntState;
 import app.compose.MutableState;

@@ -9,28 +9,28 @@ class ContentLambda private constructor(
     val flag: Boolean,
     val firstIndex: Int,
     val secondIndex: Int,
-    val onClick: w6.a_2<*>?,
+    val onClick: w6.a_2?,
     val inner: Any?,
     val text: Any?,
     val target: Any?,
     val modifierOrState: Any?,
-) : w6.n_2<Any?, Any?, Any?> {
+) : w6.n_2 {
 
     constructor(
         icon: n0.f_2,
         label: String,
         enabled: Boolean,
-        onClick: w6.a_2<*>,
+        onClick: w6.a_2,
         modifier: a0.q_2,
-        onSecondaryClick: w6.a_2<*>,
+        onSecondaryClick: w6.a_2,
         changed: Int,
         defaults: Int,
     ) : this(1, enabled, changed, defaults, onClick, onSecondaryClick, label, icon, modifier)
 
     constructor(
         visibleState: s.l_2,
-        onClick: w6.a_2<*>,
-        onChange: w6.k_2<*, *>,
+        onClick: w6.a_2,
+        onChange: w6.k_2,
         modifier: a0.n_2,
         enabled: Boolean,
         content: W.b_2,
@@ -45,10 +45,10 @@ class ContentLambda private constructor(
         enabled: Boolean,
         first: Int,
         second: Int,
-        onFirst: w6.a_2<*>,
-        onSecond: w6.a_2<*>,
-        onThird: w6.a_2<*>,
-        onFourth: w6.a_2<*>,
+        onFirst: w6.a_2,
+        onSecond: w6.a_2,
+        onThird: w6.a_2,
+        onFourth: w6.a_2,
         focus: f0.o_2,
         changed: Int,
     ) : this(0, enabled, first, second, onFirst, onSecond, onThird, onFourth, focus)
@@ -66,9 +66,9 @@ class ContentLambda private constructor(
                 firstIndex,
                 secondIndex,
                 onClick,
-                inner as w6.a_2<*>,
-                text as w6.a_2<*>,
-                target as w6.a_2<*>,
+                inner as w6.a_2,
+                text as w6.a_2,
+                target as w6.a_2,
                 modifierOrState as f0.o_2,
                 composer,
                 O.d_2.f0(14158849)
@@ -82,7 +82,7 @@ class ContentLambda private constructor(
                 flag,
                 onClick,
                 modifierOrState as a0.q_2,
-                inner as w6.a_2<*>,
+                inner as w6.a_2,
                 composer,
                 O.d_2.f0(firstIndex or 1),
                 secondIndex
@@ -91,7 +91,7 @@ class ContentLambda private constructor(
             else -> U0.j_2.c(
                 target as s.l_2,
                 onClick,
-                inner as w6.k_2<*, *>,
+                inner as w6.k_2,
                 text as a0.n_2,
                 flag,
                 modifierOrState as W.b_2,

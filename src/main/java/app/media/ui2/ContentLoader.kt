@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import text.StringChecks
+import app.coroutines.CoroutineLauncher
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.search.SearchResultPage

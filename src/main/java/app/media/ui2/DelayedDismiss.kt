@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import app.coroutines.CoroutineLauncher
 import androidx.compose.ui.focus.FocusRequester
 
 suspend fun DelayedDismiss(focusRequester: FocusRequester) {

@@ -4,7 +4,7 @@ class DisposableEffectFactory(
     val controller: app.remote.PlayerController,
     val listener: x.s_2,
     val variant: Int,
-) : w6.k_2<Any?, Any?> {
+) : w6.k_2 {
     /**
      * Each call returns a new ControllerStateDisposable. Any variant outside 0 and 1 is passed on
      * as 2.

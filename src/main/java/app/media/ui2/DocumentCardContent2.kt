@@ -3,7 +3,7 @@ package app.media.ui2
 import android.content.Context
 import android.text.format.Formatter
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.common.MathUtils
+import app.math.MathUtils
 import app.common.StringFormatter
 import app.compose.ComposeEmpty
 import app.compose.Composer

@@ -87,7 +87,7 @@ class EditorTaskRunner private constructor(
                 val contentAlignment = (stateA as r.p_2).M
                 val boxScope = argument as z0.G_2
                 val resolvedAlignment = contentAlignment.e(boxScope.w.d(), boxScope.layoutDirection, boxScope)
-                (stateB as kotlin.jvm.internal.z_2).w = resolvedAlignment
+                (stateB as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = resolvedAlignment
                 return unit
             }
 

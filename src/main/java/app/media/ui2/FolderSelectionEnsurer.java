@@ -1,23 +1,23 @@
 package app.media.ui2;
 
 import app.remote.MediaViewModel;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that moves the selection to a listed folder when the current selection is not in
  * the list.
  */
 public final class FolderSelectionEnsurer extends SuspendLambda implements Function2 {
-    public final k6.a_2 $folderNames;
+    public final java.util.List $folderNames;
     public final MediaViewModel $mainViewModel;
     public final O.a0_2 $selectedFolder;
 
-    public FolderSelectionEnsurer(k6.a_2 folderNames, MediaViewModel mediaViewModel, O.a0_2 selectedFolder, Continuation continuation) {
+    public FolderSelectionEnsurer(java.util.List folderNames, MediaViewModel mediaViewModel, O.a0_2 selectedFolder, Continuation continuation) {
         this.$folderNames = folderNames;
         this.$mainViewModel = mediaViewModel;
         this.$selectedFolder = selectedFolder;
@@ -39,7 +39,7 @@ public final class FolderSelectionEnsurer extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(obj);
         String selected = (String) this.$selectedFolder.getValue();
-        k6.a_2 list = this.$folderNames;
+        java.util.List list = this.$folderNames;
         // A selection not found in the list, including a null selection, triggers the change. A
         // selection that is present leaves everything as it is.
         if (!list.contains(selected)) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.remote.DeleteHistoryEntry
 import app.remote.MediaViewModel
-import app.remote.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import com.example.domain.model.WatchHistory
 
 /**

@@ -13,7 +13,7 @@ class HistorySyncCollector(
 ) {
     suspend operator fun invoke(gesture: PointerInputScope) {
         // A single instance is passed to both handlers, so what one writes the other reads.
-        val phoneState = kotlin.jvm.internal.x_2()
+        val phoneState = kotlin.jvm.internal.Ref.IntRef()
         val shareLambda = ShareScreenLambda(gesture, phoneState, historyState, sortState, filterState, progressState, 7)
         val controlsLambda = PlayerControlsLambda2(gesture, phoneState, historyState, sortState, filterState, progressState)
         // Both handlers are installed in one call.

@@ -1,13 +1,13 @@
 package app.media.ui2;
 
-import i6.Pair;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Map;
-import w6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records the current index for an item key in the map state.

@@ -7,7 +7,7 @@ import app.search.SearchResultPage;
  * pageIndex first, then otherPageIndex if that one differs. Nothing fires while loading or when
  * the requested page is another one.
  */
-public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.Function2 {
+public final class ItemSelectionNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean loading;
     public final ViewModelFunctionRef onOtherPageSelected;
     public final ViewModelFunctionRef onPageSelected;
@@ -15,7 +15,7 @@ public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.
     public final int pageIndex;
     public final O.a0_2 pageState;
 
-    public ItemSelectionNotifier(boolean loading, int pageIndex, ViewModelFunctionRef onPageSelected, int otherPageIndex, ViewModelFunctionRef onOtherPageSelected, O.a0_2 pageState, m6.Continuation continuation) {
+    public ItemSelectionNotifier(boolean loading, int pageIndex, ViewModelFunctionRef onPageSelected, int otherPageIndex, ViewModelFunctionRef onOtherPageSelected, O.a0_2 pageState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pageIndex = pageIndex;
         this.pageState = pageState;
@@ -26,18 +26,18 @@ public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ItemSelectionNotifier(this.loading, this.pageIndex, this.onPageSelected, this.otherPageIndex, this.onOtherPageSelected, this.pageState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ItemSelectionNotifier) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((ItemSelectionNotifier) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         if (!this.loading) {
             O.y_2 compositionLocal = AmbientScreens.AmbientLocal;
@@ -54,6 +54,6 @@ public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.
                 }
             }
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

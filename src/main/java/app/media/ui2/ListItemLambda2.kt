@@ -13,7 +13,7 @@ class ListItemLambda2(
     val handler: Any?,
     val callback: Any?,
     val variant: Int,
-) : w6.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : w6.p_2 {
 
     /**
      * Always builds variant 0. Handler and callback swap places when passed to the primary
@@ -88,18 +88,18 @@ class ListItemLambda2(
                 val pan = (second as g0.c_2).a
                 val zoom = (third as Number).toFloat()
                 val rotation = (fourth as Number).toFloat()
-                ((state as O.a0_2<*>).value as w6.a_2<*>).invoke()
+                ((state as O.a0_2<*>).value as w6.a_2).invoke()
                 // This flag is shared across events and set once, so the start callback runs only
                 // on the first event.
-                val started = list as kotlin.jvm.internal.v_2
+                val started = list as kotlin.jvm.internal.Ref.BooleanRef
                 // The start callback only fires for the first gesture event
-                if (!started.w) {
-                    ((handler as O.a0_2<*>).value as w6.a_2<*>).invoke()
-                    started.w = true
+                if (!started.element) {
+                    ((handler as O.a0_2<*>).value as w6.a_2).invoke()
+                    started.element = true
                 }
                 // Pan is passed on as a new g0.c_2 built from its raw value.
                 @Suppress("UNCHECKED_CAST")
-                ((callback as O.a0_2<*>).value as w6.o_2<Any?, Any?, Any?, Any?>)
+                ((callback as O.a0_2<*>).value as w6.o_2)
                     .invoke(g0.c_2(pan), zoom, rotation)
             }
 
@@ -168,15 +168,15 @@ class ListItemLambda2(
                         remembered = X6.ItemAction(itemHandler, 27, item)
                         composer.g0(remembered)
                     }
-                    val onItemClick = remembered as w6.a_2<*>
+                    val onItemClick = remembered as w6.a_2
                     composer.q(false)
                     composer.W(7746004)
                     composer.q(false)
                     // The handler must be an ItemStateMapper returning an S2.ItemState.
                     val itemState = (handler as ItemStateMapper).invoke(item) as S2.ItemState
                     composer.W(7746139)
-                    val onAction = callback as w6.k_2<*, *>?
-                    val onItemAction: w6.a_2<*>?
+                    val onAction = callback as w6.k_2?
+                    val onItemAction: w6.a_2?
                     if (onAction == null) {
                         onItemAction = null
                     } else {
@@ -187,7 +187,7 @@ class ListItemLambda2(
                             rememberedAction = ItemCallbackAction(onAction, item, 7)
                             composer.g0(rememberedAction)
                         }
-                        onItemAction = rememberedAction as w6.a_2<*>
+                        onItemAction = rememberedAction as w6.a_2
                         composer.q(false)
                     }
                     composer.q(false)

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.media.ui2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

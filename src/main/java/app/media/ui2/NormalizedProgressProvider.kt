@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import app.math.MathUtils
 import app.download.ResumableDownload
 
 internal class NormalizedProgressProvider(

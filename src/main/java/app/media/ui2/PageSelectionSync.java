@@ -6,13 +6,13 @@ import app.remote.MediaViewModel;
  * One-shot coroutine body. A changed index is reported through onIndexChanged. An unchanged one is
  * handed to the view model's clearAutoplayIfCurrent instead.
  */
-public final class PageSelectionSync extends o6.SuspendLambda implements w6.Function2 {
+public final class PageSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int fromIndex;
     public final int toIndex;
     public final ViewModelFunctionRef onIndexChanged;
     public final MediaViewModel pager;
 
-    public PageSelectionSync(int fromIndex, int toIndex, ViewModelFunctionRef onIndexChanged, MediaViewModel pager, m6.Continuation continuation) {
+    public PageSelectionSync(int fromIndex, int toIndex, ViewModelFunctionRef onIndexChanged, MediaViewModel pager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fromIndex = fromIndex;
         this.toIndex = toIndex;
@@ -21,7 +21,7 @@ public final class PageSelectionSync extends o6.SuspendLambda implements w6.Func
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance carrying the same captured values. The obj argument is
         // ignored.
         return new PageSelectionSync(this.fromIndex, this.toIndex, this.onIndexChanged, this.pager, continuation);
@@ -29,12 +29,12 @@ public final class PageSelectionSync extends o6.SuspendLambda implements w6.Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageSelectionSync) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((PageSelectionSync) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         int from = this.fromIndex;
         int to = this.toIndex;
@@ -45,6 +45,6 @@ public final class PageSelectionSync extends o6.SuspendLambda implements w6.Func
         } else {
             this.pager.clearAutoplayIfCurrent(to);
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.media.ui2
 
 import android.content.Context
@@ -13,7 +14,7 @@ class PlaybackActionEffect(
     val volumeFlow: O.a0_2,
     val progressFlow: O.a0_2,
     val durationFlow: O.e0_2,
-    val context: Context,
+    val appContext: Context,
     val onPlayClick: f0.o_2,
     val onPauseClick: f0.o_2,
     val onSkipClick: f0.o_2,
@@ -32,7 +33,7 @@ class PlaybackActionEffect(
 
     override fun create(value: Any?, completion: m6.d_2): m6.d_2 {
         return PlaybackActionEffect(
-            playerStateFlow, titleFlow, coroutineScope, volumeFlow, progressFlow, durationFlow, context,
+            playerStateFlow, titleFlow, coroutineScope, volumeFlow, progressFlow, durationFlow, appContext,
             onPlayClick, onPauseClick, onSkipClick, onRewindClick, onForwardClick, onNextClick, onPreviousClick,
             onPrimaryClick, onIntroClick, pendingList, selectedFlow, lastActionFlow, actionCount, completion
         )
@@ -70,7 +71,7 @@ class PlaybackActionEffect(
                 "primary"
             }
             U0.v_2.L0(
-                coroutineScope, titleFlow, volumeFlow, progressFlow, durationFlow, context, onPlayClick, onPauseClick,
+                coroutineScope, titleFlow, volumeFlow, progressFlow, durationFlow, appContext, onPlayClick, onPauseClick,
                 onSkipClick, onRewindClick, onForwardClick, onNextClick, onPreviousClick, onPrimaryClick, onIntroClick,
                 pendingList, selectedFlow, type
             )

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import math.MathUtils;
+import app.math.MathUtils;
 
 /**
  * Coroutine body that moves a pending seek target forward and publishes playback progress as a

@@ -28,9 +28,9 @@ class PlaybackStateCollector(
      */
     suspend operator fun invoke(gestureState: t0.F_2) {
         // Shared mutable values captured by the three gesture callbacks below
-        val accumulatedDrag = kotlin.jvm.internal.w_2()
-        val startValue = kotlin.jvm.internal.w_2()
-        val dragTarget = kotlin.jvm.internal.x_2()
+        val accumulatedDrag = kotlin.jvm.internal.Ref.FloatRef()
+        val startValue = kotlin.jvm.internal.Ref.FloatRef()
+        val dragTarget = kotlin.jvm.internal.Ref.IntRef()
         
         // All three callbacks take the same holder instances, so writes made in one callback are
         // seen in the others.

@@ -27,7 +27,7 @@ import app.compose.util.ComposeHelpers
 import app.compose.util.CoroutineUtils
 import app.compose.util.ScaleModifiers
 import app.compose.vector.VectorIcon
-import app.constraints.StringChecks
+import text.StringChecks
 import app.dispatch.ClosableResource
 import app.documents.DocumentItem
 import app.editor.history.EditorHistory

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.player.PlayerSettingsStore
 import app.media.ui.dismissOverlay
 import app.media.ui.resetHideTimer
-import app.ui.MathUtils
+import app.math.MathUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

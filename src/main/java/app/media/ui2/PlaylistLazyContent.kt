@@ -13,7 +13,7 @@ class PlaylistLazyContent(
     val stateC: O.a0_2<*>,
     val context: Context,
     val stateE: O.a0_2<*>,
-) : w6.k_2<Any?, Any?> {
+) : w6.k_2 {
     /**
      * The order is header, section, then either the empty placeholder or one entry per item, and
      * the bottom ad always comes last.

@@ -12,7 +12,7 @@ public final class ProfileToggleOption {
     public final boolean checked;
     public final Object onCheckedChange;
 
-    public ProfileToggleOption(String label, n0.f_2 icon, boolean checked, w6.k_2 onCheckedChange) {
+    public ProfileToggleOption(String label, n0.f_2 icon, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange) {
         this.label = label;
         this.icon = icon;
         this.checked = checked;

@@ -6,12 +6,12 @@ import app.remote.TvPlaybackState;
  * Copies the playback position into the progress state unless the user is seeking. This keeps an
  * in-progress drag from being overwritten by the remote position.
  */
-public final class ProgressUpdater extends o6.SuspendLambda implements w6.Function2 {
+public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final O.a0_2 playbackState;
     public final O.d0_2 progressState;
     public final O.a0_2 userSeeking;
 
-    public ProgressUpdater(O.a0_2 userSeeking, O.a0_2 playbackState, O.d0_2 progressState, m6.Continuation continuation) {
+    public ProgressUpdater(O.a0_2 userSeeking, O.a0_2 playbackState, O.d0_2 progressState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userSeeking = userSeeking;
         this.playbackState = playbackState;
@@ -19,18 +19,18 @@ public final class ProgressUpdater extends o6.SuspendLambda implements w6.Functi
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProgressUpdater(this.userSeeking, this.playbackState, this.progressState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProgressUpdater) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((ProgressUpdater) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         if (!((Boolean) this.userSeeking.getValue()).booleanValue()) {
             // Milliseconds become float seconds, e.g. 90500 ms gives 90.5. A negative position is
@@ -38,6 +38,6 @@ public final class ProgressUpdater extends o6.SuspendLambda implements w6.Functi
             float seconds = ((TvPlaybackState) this.playbackState.getValue()).positionMs / 1000.0f;
             this.progressState.h(seconds < 0.0f ? 0.0f : seconds);
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

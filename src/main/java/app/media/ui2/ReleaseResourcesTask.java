@@ -4,17 +4,17 @@ package app.media.ui2;
  * Calls b() on the held resource once per launch. Any Throwable from that call is caught here and
  * handed to U0.o_2.V rather than leaving this block directly.
  */
-public final class ReleaseResourcesTask extends o6.SuspendLambda implements w6.Function2 {
+public final class ReleaseResourcesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final f0.o_2 resource;
     public Object scope;
 
-    public ReleaseResourcesTask(f0.o_2 resource, m6.Continuation continuation) {
+    public ReleaseResourcesTask(f0.o_2 resource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resource = resource;
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReleaseResourcesTask releaseResourcesTask = new ReleaseResourcesTask(this.resource, continuation);
         // The scope is stored so invokeSuspend can cast it to CoroutineScope; nothing else reads
         // it.
@@ -24,20 +24,20 @@ public final class ReleaseResourcesTask extends o6.SuspendLambda implements w6.F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReleaseResourcesTask) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((ReleaseResourcesTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
-        N7.CoroutineScope coroutineScope = (N7.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
             this.resource.b();
         } catch (Throwable throwable) {
             // the failure is wrapped and dropped
             U0.o_2.V(throwable);
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.browse.SearchCallbackBase;
  * When resetRequested is true, hides the dialog and clears the text and flag; otherwise it changes
  * nothing. resetRequested itself is never cleared here.
  */
-public final class ResetFormState extends o6.SuspendLambda implements w6.Function2 {
+public final class ResetFormState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final O.a0_2 dialogVisible;
     public final O.a0_2 flagState;
     public final O.a0_2 inputText;
     public final O.a0_2 resetRequested;
 
-    public ResetFormState(O.a0_2 resetRequested, O.a0_2 dialogVisible, O.a0_2 inputText, O.a0_2 flagState, m6.Continuation continuation) {
+    public ResetFormState(O.a0_2 resetRequested, O.a0_2 dialogVisible, O.a0_2 inputText, O.a0_2 flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resetRequested = resetRequested;
         this.dialogVisible = dialogVisible;
@@ -21,18 +21,18 @@ public final class ResetFormState extends o6.SuspendLambda implements w6.Functio
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetFormState(this.resetRequested, this.dialogVisible, this.inputText, this.flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetFormState) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((ResetFormState) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         if (((Boolean) this.resetRequested.getValue()).booleanValue()) {
             SearchCallbackBase.setBooleanState(this.dialogVisible, false);
@@ -41,6 +41,6 @@ public final class ResetFormState extends o6.SuspendLambda implements w6.Functio
             this.inputText.setValue("");
             this.flagState.setValue(Boolean.FALSE);
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

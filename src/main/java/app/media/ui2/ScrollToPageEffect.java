@@ -6,13 +6,13 @@ import app.remote.MediaViewModel;
  * Same decision as PageSelectionSync. A different target index goes to onIndexChanged, and an
  * equal one goes to clearAutoplayIfCurrent.
  */
-public final class ScrollToPageEffect extends o6.SuspendLambda implements w6.Function2 {
+public final class ScrollToPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int fromIndex;
     public final ViewModelFunctionRef onIndexChanged;
     public final MediaViewModel pager;
     public final int toIndex;
 
-    public ScrollToPageEffect(int fromIndex, int toIndex, ViewModelFunctionRef onIndexChanged, MediaViewModel pager, m6.Continuation continuation) {
+    public ScrollToPageEffect(int fromIndex, int toIndex, ViewModelFunctionRef onIndexChanged, MediaViewModel pager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fromIndex = fromIndex;
         this.toIndex = toIndex;
@@ -21,18 +21,18 @@ public final class ScrollToPageEffect extends o6.SuspendLambda implements w6.Fun
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollToPageEffect(this.fromIndex, this.toIndex, this.onIndexChanged, this.pager, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScrollToPageEffect) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((ScrollToPageEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         int from = this.fromIndex;
         int to = this.toIndex;
@@ -43,6 +43,6 @@ public final class ScrollToPageEffect extends o6.SuspendLambda implements w6.Fun
         } else {
             this.pager.clearAutoplayIfCurrent(to);
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class SeekOnStartAction(
     val stateA: O.a0_2<*>,
     val stateB: O.a0_2<*>,
     val seekMode: O.e0_2,
-    val stateD: O.a0_2<Boolean>) : w6.a_2<Any?> {
+    val stateD: O.a0_2<Boolean>) : w6.a_2 {
     override fun invoke(): Any? {
         var targetMs: Long
         // A position of zero or less skips the seek. stateD is still cleared below.

@@ -2,12 +2,12 @@ package app.media.ui2;
 
 import app.documents.DocumentItem;
 import app.documents.DocumentTransferState;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies the selected document into the auto-flip state and clears its
@@ -41,7 +41,7 @@ public final class SelectedItemSync extends SuspendLambda implements Function2 {
         // A null selection leaves both the auto-flip state and the transfer state untouched.
         if (documentItem != null) {
             this.$autoFlipState.setValue(documentItem);
-            Q7.L_2 transferState = DocumentTransferState.state;
+            kotlinx.coroutines.flow.MutableStateFlow transferState = DocumentTransferState.state;
             // The item is stored before its transfer entry is cleared. This way the auto-flip
             // state holds it even after the entry is removed.
             DocumentTransferState.clearDocument(documentItem.id);

@@ -1,15 +1,15 @@
 package app.media.ui2;
 
 import app.documents.DocumentItem;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import w6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that combines the current selection with the ids from the item list. It turns

@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
-import app.remote.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.scope.ClosableResource
 import kotlinx.coroutines.CoroutineScope
 

@@ -9,7 +9,7 @@ import com.example.domain.model.MediaType
 import java.io.File
 import java.net.URL
 import app.compose.util.MediaUiUtils
-import app.constraints.StringChecks
+import text.StringChecks
 
 /**
  * Loads a preview bitmap. A missing file, a missing embedded picture or any exception gives null,

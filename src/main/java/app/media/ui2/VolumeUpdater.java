@@ -6,12 +6,12 @@ import app.remote.TvPlaybackState;
  * Mirrors the remote volume into the local volume state. It reads the latest playbackState value
  * on each run and writes nothing while userAdjusting is true.
  */
-public final class VolumeUpdater extends o6.SuspendLambda implements w6.Function2 {
+public final class VolumeUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final O.a0_2 playbackState;
     public final O.a0_2 userAdjusting;
     public final O.d0_2 volumeState;
 
-    public VolumeUpdater(O.a0_2 userAdjusting, O.a0_2 playbackState, O.d0_2 volumeState, m6.Continuation continuation) {
+    public VolumeUpdater(O.a0_2 userAdjusting, O.a0_2 playbackState, O.d0_2 volumeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userAdjusting = userAdjusting;
         this.playbackState = playbackState;
@@ -19,24 +19,24 @@ public final class VolumeUpdater extends o6.SuspendLambda implements w6.Function
     }
 
     @Override
-    public final m6.Continuation create(Object obj, m6.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VolumeUpdater(this.userAdjusting, this.playbackState, this.volumeState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VolumeUpdater) create((N7.CoroutineScope) scope, (m6.Continuation) continuation)).invokeSuspend(i6.Unit.INSTANCE);
+        return ((VolumeUpdater) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         if (!((Boolean) this.userAdjusting.getValue()).booleanValue()) {
             // The lower bound 0.0f and upper bound 1.0f are passed along with the volume before it
             // is stored.
             this.volumeState.h(r0.d_2.n(((TvPlaybackState) this.playbackState.getValue()).volume, 0.0f, 1.0f));
         }
-        return i6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

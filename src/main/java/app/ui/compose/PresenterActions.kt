@@ -38,7 +38,7 @@ import app.compose.util.LibraryUi
 import app.compose.window.MediaActionHandler
 import app.compose.window.WindowSettings
 import app.coroutines.CoroutineLauncher
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.documents.DocumentActions
 import app.documents.DocumentRepository
 import app.editor.model.AnnotationDocument
