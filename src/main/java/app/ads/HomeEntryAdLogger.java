@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Logs the inputs that decide whether the home-entry ad can show. It changes no state.
  */
-public final class HomeEntryAdLogger extends SuspendLambda implements Function2 {
+public final class HomeEntryAdLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean allowed;
    public final String adUnitId;
    public final boolean visible;

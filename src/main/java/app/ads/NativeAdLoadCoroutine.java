@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Loads one native ad for adUnitId when every gate passes. The body runs straight through and
  * never suspends.
  */
-public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdUiState adListener;
    public final String adUnitId;
    public final boolean adsEnabled;

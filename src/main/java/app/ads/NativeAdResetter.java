@@ -17,7 +17,7 @@ import kotlin.Unit;
  * When canLoadOnline is false, it releases the current ad, empties the cell and resets the retry
  * count to 0, so retries start over once loading is allowed again.
  */
-public final class NativeAdResetter extends SuspendLambda implements Function2 {
+public final class NativeAdResetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $canLoadOnline;
    public final StateCell $nativeAd;
    public final StateCell $retryCount;

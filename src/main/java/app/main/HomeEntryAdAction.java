@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs to completion without suspending; every path only logs or posts a task.
  */
-public final class HomeEntryAdAction extends SuspendLambda implements Function2 {
+public final class HomeEntryAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public HomeEntryAdAction(MainActivity mainActivity, Continuation continuation) {

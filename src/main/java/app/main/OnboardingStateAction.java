@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Only logs that the home entry task is deferred. It changes no state and never suspends.
  */
-public final class OnboardingStateAction extends SuspendLambda implements Function2 {
+public final class OnboardingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final StateFlow onboardingState;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * An edit step that stores the aspect ratio under its enum constant name. Renaming a constant
  * changes the stored string, so earlier saved values stop matching.
  */
-public final class AspectRatioWriter extends SuspendLambda implements Function2 {
+public final class AspectRatioWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AspectRatio aspectRatio;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An edit step that stores the playback speed as a Float, the type playbackSpeedKey requires.
  */
-public final class PlaybackSpeedWriter extends SuspendLambda implements Function2 {
+public final class PlaybackSpeedWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

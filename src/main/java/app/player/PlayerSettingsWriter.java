@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes all six subtitle keys in one run onto the same MutablePreferences.
  */
-public final class PlayerSettingsWriter extends SuspendLambda implements Function2 {
+public final class PlayerSettingsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

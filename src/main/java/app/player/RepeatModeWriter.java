@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An edit step that stores the repeat mode by its enum constant name.
  */
-public final class RepeatModeWriter extends SuspendLambda implements Function2 {
+public final class RepeatModeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An edit step that stores the shuffle flag exactly as given, since there is no range to enforce.
  */
-public final class ShuffleWriter extends SuspendLambda implements Function2 {
+public final class ShuffleWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

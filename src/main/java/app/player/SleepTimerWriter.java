@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An edit step that stores the sleep timer length in minutes.
  */
-public final class SleepTimerWriter extends SuspendLambda implements Function2 {
+public final class SleepTimerWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 /**
  * Makes sure a playable item is selected.
  */
-public final class EnsurePlaybackTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnsurePlaybackTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
 
     public EnsurePlaybackTask(MediaViewModel vM, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Chooses between updating items and selecting a single item, based on how many images the list
  * holds.
  */
-public final class FilterImagesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterImagesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
     public final List items;
 

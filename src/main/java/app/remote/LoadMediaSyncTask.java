@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 /**
  * Same session start as LoadMediaTask, but it does not launch the playback setup job.
  */
-public final class LoadMediaSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadMediaSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel host;
     public final String value;
     public final String key;

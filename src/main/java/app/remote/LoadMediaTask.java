@@ -6,7 +6,7 @@ import kotlin.ResultKt;
  * Starts a paired session from the media id, key and ip, then launches PlaybackSetupJob in the
  * view model's scope.
  */
-public final class LoadMediaTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadMediaTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String mediaId;
     public final String key;
     public final String ip;

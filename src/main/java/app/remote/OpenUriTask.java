@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that opens one URI through the view model, with the flag set to true.
  */
-public final class OpenUriTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenUriTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Uri uri;
     public final MediaViewModel viewModel;
 

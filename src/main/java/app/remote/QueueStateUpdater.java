@@ -7,7 +7,7 @@ import storage.StorageInfo;
  * Coroutine body that copies the current queue and the storage byte count from analytics into the
  * view model's deviceListFlow and pingFlow.
  */
-public final class QueueStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QueueStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
 
     public QueueStateUpdater(MediaViewModel vM, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 /**
  * Combines a flag, a connection mode and playback state into one Triple.
  */
-public final class ReadyStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class ReadyStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean condition;
     public MediaTypeKind mode;
     public TvPlaybackState media;
@@ -15,7 +15,7 @@ public final class ReadyStateCombiner extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean condition = ((java.lang.Boolean)obj).booleanValue();
         MediaTypeKind mode = (MediaTypeKind)obj2;
         TvPlaybackState media = (TvPlaybackState)obj3;

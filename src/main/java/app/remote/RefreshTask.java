@@ -6,7 +6,7 @@ import kotlin.ResultKt;
  * Coroutine body that triggers one refresh of the view model, with false and null as arguments. It
  * does not suspend, so the call finishes before the coroutine completes.
  */
-public final class RefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
 
     public RefreshTask(MediaViewModel vM, kotlin.coroutines.Continuation continuation) {

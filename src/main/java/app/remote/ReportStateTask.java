@@ -6,7 +6,7 @@ import app.server.MediaServer;
 /**
  * Stores the local IP address in drawState, then publishes the pairing link.
  */
-public final class ReportStateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportStateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
 
     public ReportStateTask(MediaViewModel vM, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands one command string to a DispatchLambda. It never suspends, so
  * invokeSuspend runs to completion in one call.
  */
-public final class SendCommandAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendCommandAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String command;
     public final DispatchLambda action;
 

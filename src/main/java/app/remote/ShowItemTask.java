@@ -8,7 +8,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes one media item to onImageSelected. The item's type is not tested here
  * before the call.
  */
-public final class ShowItemTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowItemTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaItem mediaItem;
     public final MediaViewModel viewModel;
 

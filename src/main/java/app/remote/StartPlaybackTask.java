@@ -8,7 +8,7 @@ import kotlin.ResultKt;
  * Opens one item in the player: it selects the item's tab by id, starts playback, then navigates
  * to "player".
  */
-public final class StartPlaybackTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartPlaybackTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
     public final MediaItem mediaItem;
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
  * Runs storage cleanup at most once per 24 hours. It then loads library items whether or not
  * cleanup ran.
  */
-public final class StorageCleanupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StorageCleanupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
 
     public StorageCleanupTask(MediaViewModel vM, kotlin.coroutines.Continuation continuation) {

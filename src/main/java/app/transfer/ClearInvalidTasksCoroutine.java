@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Drops finished batches from the session's transfer list.
  */
-public final class ClearInvalidTasksCoroutine extends SuspendLambda implements Function2 {
+public final class ClearInvalidTasksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.h0_2 sessionStateFlow;
 
     public ClearInvalidTasksCoroutine(O.h0_2 uiState, Continuation continuation) {

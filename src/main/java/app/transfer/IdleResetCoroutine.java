@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Navigates to AdScreen.HOME when the connection is IDLE and there is no session.
  */
-public final class IdleResetCoroutine extends SuspendLambda implements Function2 {
+public final class IdleResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.a0_2 navigationFlow;
     public final LocalSession session;
     public final O.h0_2 sessionStateFlow;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a session from baseDevice and the discovered device, then passes it to sendFn with a
  * display name.
  */
-public final class PairedPhoneCoroutine extends SuspendLambda implements Function2 {
+public final class PairedPhoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingSession;
     public final LocalSession baseDevice;
     public final Function2 sendFn;

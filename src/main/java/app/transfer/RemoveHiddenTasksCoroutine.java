@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Drops batches whose id is in the hidden set or whose status is finished, then writes the list
  * back to the session state.
  */
-public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.a0_2 hiddenIdsFlow;
     public final O.h0_2 sessionStateFlow;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * new tasks, drops terminal ones, removes completed tasks from TransferRepository and may start
  * one warmup.
  */
-public final class TaskSyncCoroutine extends SuspendLambda implements Function2 {
+public final class TaskSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final O.h0_2 sessionStateFlow;
     public final DocumentRepository settings;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.math.MathUtils;
 
-public final class ClampOffsetJob extends SuspendLambda implements Function2 {
+public final class ClampOffsetJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableFloatState $animatedOffset$delegate;
    public final MutableFloatState $animatedZoom$delegate;
    public final MutableFloatState $bitmapRatio$delegate;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Syncs the control panel states once. Nothing changes while auto-run is active.
  */
-public final class ControlsVisibilityJob extends SuspendLambda implements Function2 {
+public final class ControlsVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $autoRunning$inlined;
    public final MutableState $controlsExpanded$delegate$inlined;
    public final MutableState $controlsRequest$delegate$inlined;

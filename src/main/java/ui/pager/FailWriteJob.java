@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Reports a cancelled or failed print write.
-public final class FailWriteJob extends SuspendLambda implements Function2 {
+public final class FailWriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrintDocumentAdapter.WriteResultCallback $callback;
    public final Throwable $e;
    public final CancellationSignal $signal;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Reports a finished print write covering all pages.
-public final class FinishWriteJob extends SuspendLambda implements Function2 {
+public final class FinishWriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * The callback is told about the write exactly once, when the job runs.
     */

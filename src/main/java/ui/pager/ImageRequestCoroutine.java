@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import render.BitmapLoadTask;
 
 // Renders a page bitmap, using the shared cache when possible.
-public final class ImageRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ImageRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $pageIndex;
    public final PdfDocumentRenderer request;
    public Object L$0;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Loads a bitmap for a uri, using the shared cache when possible.
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
    public final int $height;
    public final int $target;

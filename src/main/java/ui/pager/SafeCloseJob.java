@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import resources.ClosableResource;
 
 // Closes the resource and swallows any failure.
-public final class SafeCloseJob extends SuspendLambda implements Function2 {
+public final class SafeCloseJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ClosableResource $desc;
    public Object L$0;
 

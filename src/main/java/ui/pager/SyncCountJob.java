@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the total page count equal to the item count. When the count changes and scroll linking is
  * on, the zoom states are reset once.
  */
-public final class SyncCountJob extends SuspendLambda implements Function2 {
+public final class SyncCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableIntState $items$delegate;
    public final boolean $scrollLinked;
    public final MutableFloatState $scrollLinked$delegate;

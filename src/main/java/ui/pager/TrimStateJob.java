@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.math.MathUtils;
 
-public final class TrimStateJob extends SuspendLambda implements Function2 {
+public final class TrimStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $autoRunning;
    public final MutableIntState $items$delegate;
    public final x.s_2 $pagerState;

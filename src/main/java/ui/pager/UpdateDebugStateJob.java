@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors the viewer's page, zoom, menu and control values into the debug state.
  */
-public final class UpdateDebugStateJob extends SuspendLambda implements Function2 {
+public final class UpdateDebugStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $controlsExpanded$delegate;
    public final MutableIntState $items$delegate;
    public final MutableIntState $selectedIndex$delegate;

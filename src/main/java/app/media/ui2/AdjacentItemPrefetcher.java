@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts image requests for the items on either side of the current one.
  */
-public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2 {
+public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final O.a0_2 $currentIndex;
     public final Context $imageContext;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes a state holding whether media read permission is currently
  * granted.
  */
-public final class AvailabilityChecker extends SuspendLambda implements Function2 {
+public final class AvailabilityChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final MutableState availableState;

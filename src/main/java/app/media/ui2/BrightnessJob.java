@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies the TvPlaybackState brightness to the current window and shows a
  * percentage overlay.
  */
-public final class BrightnessJob extends SuspendLambda implements Function2 {
+public final class BrightnessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $brightnessFlow;
     public final /* synthetic */ Context $context;
     public final /* synthetic */ IntState $messageState;

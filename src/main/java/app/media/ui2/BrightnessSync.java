@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the remote brightness into the local brightness state, but only when the user is idle.
  */
-public final class BrightnessSync extends SuspendLambda implements Function2 {
+public final class BrightnessSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $isSeeking;
     public final MutableLongState $lastInteractionSource;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * When a document item is set, records it as the item to delete and clears its transfer entry.
  */
-public final class ClearDocumentSync extends SuspendLambda implements Function2 {
+public final class ClearDocumentSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $docItemId$delegate;
     public final MutableState $docItemToDelete$delegate;

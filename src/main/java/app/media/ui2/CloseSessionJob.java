@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that closes the captured resource once. A failure while closing does not fail the
  * coroutine.
  */
-public final class CloseSessionJob extends SuspendLambda implements Function2 {
+public final class CloseSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ClosableResource closer;
    /**
     * Set by create to the value passed in. invokeSuspend reads it as a CoroutineScope.

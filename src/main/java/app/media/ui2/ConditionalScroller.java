@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears autoplay for an index only when it matches a target index.
  */
-public final class ConditionalScroller extends SuspendLambda implements Function2 {
+public final class ConditionalScroller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel controller;
 
     public final int index;

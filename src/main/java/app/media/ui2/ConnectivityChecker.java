@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores the result of the media read permission check in the state named
  * $connected. It checks permission, not a network.
  */
-public final class ConnectivityChecker extends SuspendLambda implements Function2 {
+public final class ConnectivityChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final O.a0_2 $connected;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one index into two states: the raw value and a label counting from
  * one.
  */
-public final class CounterUpdater extends SuspendLambda implements Function2 {
+public final class CounterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState counterState;
 
     public final MutableState labelState;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes into the flag state whether the app context holds media read permission.
  */
-public final class DeviceFlagLoader extends SuspendLambda implements Function2 {
+public final class DeviceFlagLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $appContext;
     public final MutableState $flagState$delegate;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that puts every editor control back to its default in a single pass and empties
  * the two list states. It never suspends.
  */
-public final class EditorStateReset extends SuspendLambda implements Function2 {
+public final class EditorStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y.t_2 $cameraPosition;
     public final Y.t_2 $audioTrackList;
     public final O.d0_2 $textMenuProvider;

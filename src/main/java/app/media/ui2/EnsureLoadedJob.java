@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the initial library, only with media permission and only on non-TV
  * devices.
  */
-public final class EnsureLoadedJob extends SuspendLambda implements Function2 {
+public final class EnsureLoadedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $anyMediaPermissionGranted;
     public final /* synthetic */ MediaViewModel $viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that moves the selection to a listed folder when the current selection is not in
  * the list.
  */
-public final class FolderSelectionEnsurer extends SuspendLambda implements Function2 {
+public final class FolderSelectionEnsurer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final java.util.List $folderNames;
     public final MediaViewModel $mainViewModel;
     public final O.a0_2 $selectedFolder;

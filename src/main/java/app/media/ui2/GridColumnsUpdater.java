@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the controller's page count from an item count, using ten items per
  * page.
  */
-public final class GridColumnsUpdater extends SuspendLambda implements Function2 {
+public final class GridColumnsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel controller;
 
     public final boolean enabled;

@@ -12,7 +12,7 @@ import resource.ClosableResource;
 /**
  * Coroutine body that closes the given resource once each time it is invoked.
  */
-public final class GuardedCallCoroutine extends SuspendLambda implements Function2 {
+public final class GuardedCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClosableResource action;
 
     public Object scope;

@@ -12,7 +12,7 @@ import resource.ClosableResource;
 /**
  * Same behavior as GuardedCallCoroutine: closes the resource once on each invocation.
  */
-public final class GuardedCallCoroutineAlt extends SuspendLambda implements Function2 {
+public final class GuardedCallCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ClosableResource action;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears autoplay for one row index, but only when the row belongs to a
  * home-style category.
  */
-public final class HomeRowRevealer extends SuspendLambda implements Function2 {
+public final class HomeRowRevealer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String category;
 
     public final MediaViewModel controller;

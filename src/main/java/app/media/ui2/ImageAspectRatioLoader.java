@@ -24,7 +24,7 @@ import text.StringChecks;
 /**
  * Coroutine body that reads an image's width-to-height ratio without decoding its pixels.
  */
-public final class ImageAspectRatioLoader extends SuspendLambda implements Function2 {
+public final class ImageAspectRatioLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final MediaItem item;

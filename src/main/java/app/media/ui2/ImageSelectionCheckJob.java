@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body that calls setMuted2(true) when an image is shown among several items and nothing
  * is selected.
  */
-public final class ImageSelectionCheckJob extends SuspendLambda implements Function2 {
+public final class ImageSelectionCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $itemsFlow;
     public final /* synthetic */ MediaItem $mediaItem;
     public final /* synthetic */ MutableState $selectionFlow;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports an index after a change. Exactly one of the two callbacks runs each
  * time.
  */
-public final class IndexChangeNotifier extends SuspendLambda implements Function2 {
+public final class IndexChangeNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $currentIndex;
     public final int $prevIndex;
     public final Function1 $onIndexChange;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that records the current index for an item key in the map state.
  */
-public final class IndexMapUpdater extends SuspendLambda implements Function2 {
+public final class IndexMapUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $itemKey;
     public final int $currentIndex;
     public final O.a0_2 $startPositions;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Loads the initial library from the player holder, but only on non-TV devices and when not
  * seeking.
  */
-public final class InitialLibraryLoad extends SuspendLambda implements Function2 {
+public final class InitialLibraryLoad extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaViewModel $playerHolder;
     public final MutableState $isSeeking$delegate;

@@ -7,7 +7,7 @@ import app.search.SearchResultPage;
  * pageIndex first, then otherPageIndex if that one differs. Nothing fires while loading or when
  * the requested page is another one.
  */
-public final class ItemSelectionNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemSelectionNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean loading;
     public final ViewModelFunctionRef onOtherPageSelected;
     public final ViewModelFunctionRef onPageSelected;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Navigates the view model to the "library" route every time the block runs.
  */
-public final class LibraryNavigation extends SuspendLambda implements Function2 {
+public final class LibraryNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaViewModel $viewModel;
 

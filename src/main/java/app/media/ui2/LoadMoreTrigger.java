@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that asks for more items when the visible page passes the last recorded count.
  */
-public final class LoadMoreTrigger extends SuspendLambda implements Function2 {
+public final class LoadMoreTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.a0_2 $visiblePage;
     public final O.e0_2 $visibleCount;
     public final O.a0_2 $items;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the media filter to "All" when the selected category is no longer
  * visible.
  */
-public final class MediaFilterUpdater extends SuspendLambda implements Function2 {
+public final class MediaFilterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedState;
 
     public final MutableState categoryState;

@@ -14,7 +14,7 @@ import app.compose.util.CoroutineUtils;
  * Coroutine body that starts a forced storage scan, only on TV, only with media permission, and
  * only while aspectState is true.
  */
-public final class MediaScanCheckJob extends SuspendLambda implements Function2 {
+public final class MediaScanCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $anyMediaPermissionGranted;
     public final /* synthetic */ MediaViewModel $viewModel;
 

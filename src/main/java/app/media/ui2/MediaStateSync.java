@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the initial media into the active media state.
  */
-public final class MediaStateSync extends SuspendLambda implements Function2 {
+public final class MediaStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.a0_2 $initialMedia;
     public final O.a0_2 $activeMedia;
 

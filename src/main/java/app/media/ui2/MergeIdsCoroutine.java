@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that trims a selection to the document ids that still exist.
  */
-public final class MergeIdsCoroutine extends SuspendLambda implements Function2 {
+public final class MergeIdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List removedIds;
 
     public final MutableState selectionState;

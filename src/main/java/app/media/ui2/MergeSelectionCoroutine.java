@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that trims a selection to the download task ids that still exist.
  */
-public final class MergeSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class MergeSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState hasChanges;
 
     public final List items;

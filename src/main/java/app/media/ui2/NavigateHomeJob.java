@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that falls back to "Home" whenever the current value of flow is not in
  * allowedSet.
  */
-public final class NavigateHomeJob extends SuspendLambda implements Function2 {
+public final class NavigateHomeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileCandidateList allowedSet;
    public final MediaViewModel repo;
    public final MutableState flow;

@@ -6,7 +6,7 @@ import app.remote.MediaViewModel;
  * One-shot coroutine body. A changed index is reported through onIndexChanged. An unchanged one is
  * handed to the view model's clearAutoplayIfCurrent instead.
  */
-public final class PageSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int fromIndex;
     public final int toIndex;
     public final ViewModelFunctionRef onIndexChanged;

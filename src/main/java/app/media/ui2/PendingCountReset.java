@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * When the pending count is positive, clears the initial-count state and resets the document
  * transfer state.
  */
-public final class PendingCountReset extends SuspendLambda implements Function2 {
+public final class PendingCountReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $pendingCount$delegate;
     public final MutableState $pendingCountInitial$delegate;

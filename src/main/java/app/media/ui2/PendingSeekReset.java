@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the pending seek target once playback has reached it or its deadline has passed.
  */
-public final class PendingSeekReset extends SuspendLambda implements Function2 {
+public final class PendingSeekReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $pendingSeekTime$delegate;
     public final MutableState $isSeekActive;

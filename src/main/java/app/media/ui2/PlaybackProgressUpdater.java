@@ -15,7 +15,7 @@ import app.math.MathUtils;
  * Coroutine body that moves a pending seek target forward and publishes playback progress as a
  * fraction from 0 to 1.
  */
-public final class PlaybackProgressUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState progressState;
 
     public final MutableState isSeeking;

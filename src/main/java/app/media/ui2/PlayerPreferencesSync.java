@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes the stored playback speed, shuffle flag and repeat mode from the preferences state to the
  * controller and its player.
  */
-public final class PlayerPreferencesSync extends SuspendLambda implements Function2 {
+public final class PlayerPreferencesSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaViewModel $viewModel;
     public final MutableState $preferencesState$delegate;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * First clears a reached or expired pending seek. Then it sets progress in 0..1 from the pending
  * target, or from the current time when there is none.
  */
-public final class ProgressSync extends SuspendLambda implements Function2 {
+public final class ProgressSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long $currentTime;
     public final long $totalDuration;

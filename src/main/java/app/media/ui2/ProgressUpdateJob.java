@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the playback position, in seconds, into the slider unless the mute
  * state is true.
  */
-public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $muteFlow;
     public final /* synthetic */ MutableFloatState $volumeSlider;
     public final /* synthetic */ MutableState $volumeFlow;

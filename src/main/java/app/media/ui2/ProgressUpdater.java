@@ -6,7 +6,7 @@ import app.remote.TvPlaybackState;
  * Copies the playback position into the progress state unless the user is seeking. This keeps an
  * in-progress drag from being overwritten by the remote position.
  */
-public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final O.a0_2 playbackState;
     public final O.d0_2 progressState;
     public final O.a0_2 userSeeking;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the subtitle value from the preferences in countFlow into
  * repo.browseState.
  */
-public final class RefreshCountJob extends SuspendLambda implements Function2 {
+public final class RefreshCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaViewModel repo;
    public final MutableState countFlow;
 

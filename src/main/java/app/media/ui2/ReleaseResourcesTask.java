@@ -4,7 +4,7 @@ package app.media.ui2;
  * Calls b() on the held resource once per launch. Any Throwable from that call is caught here and
  * handed to U0.o_2.V rather than leaving this block directly.
  */
-public final class ReleaseResourcesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseResourcesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f0.o_2 resource;
     public Object scope;
 

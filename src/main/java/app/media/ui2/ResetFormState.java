@@ -6,7 +6,7 @@ import app.browse.SearchCallbackBase;
  * When resetRequested is true, hides the dialog and clears the text and flag; otherwise it changes
  * nothing. resetRequested itself is never cleared here.
  */
-public final class ResetFormState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetFormState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final O.a0_2 dialogVisible;
     public final O.a0_2 flagState;
     public final O.a0_2 inputText;

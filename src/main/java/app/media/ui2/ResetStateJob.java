@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that empties both list states and sets the flag state to false.
  */
-public final class ResetStateJob extends SuspendLambda implements Function2 {
+public final class ResetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $errorFlow;
     public final /* synthetic */ MutableState $flagFlow;
     public final /* synthetic */ MutableState $loadingFlow;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that looks up the saved index for one item key and hands it to the callback.
  */
-public final class SavedIndexLoader extends SuspendLambda implements Function2 {
+public final class SavedIndexLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ControlsCallbacks $onIndexLoaded;
     public final String $itemKey;
     public final O.a0_2 $startPositions;

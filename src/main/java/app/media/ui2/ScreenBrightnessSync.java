@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies the remote brightness to the window of the activity behind the app context.
  */
-public final class ScreenBrightnessSync extends SuspendLambda implements Function2 {
+public final class ScreenBrightnessSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $appContext;
     public final MutableState $brightnessState$delegate;

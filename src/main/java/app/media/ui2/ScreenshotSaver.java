@@ -26,7 +26,7 @@ import java.io.OutputStream;
  * Coroutine body that grabs one video frame at $timeMillis and stores it as a JPEG through
  * MediaStore. It returns a user-facing message instead of throwing.
  */
-public final class ScreenshotSaver extends SuspendLambda implements Function2 {
+public final class ScreenshotSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Context $context;
     public final /* synthetic */ long $timeMillis;
     public final /* synthetic */ String $videoPath;

@@ -6,7 +6,7 @@ import app.remote.MediaViewModel;
  * Same decision as PageSelectionSync. A different target index goes to onIndexChanged, and an
  * equal one goes to clearAutoplayIfCurrent.
  */
-public final class ScrollToPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int fromIndex;
     public final ViewModelFunctionRef onIndexChanged;
     public final MediaViewModel pager;

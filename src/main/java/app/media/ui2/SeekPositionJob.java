@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves playback to $endPosition. It never suspends, so it runs to completion
  * on its first resume.
  */
-public final class SeekPositionJob extends SuspendLambda implements Function2 {
+public final class SeekPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $endPosition;
     public final /* synthetic */ String $mediaPath;
     public final /* synthetic */ ControlsCallbacks $playback;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Loops playback: once the current time reaches the end of a set range, it seeks back to the range
  * start.
  */
-public final class SeekRangeCheck extends SuspendLambda implements Function2 {
+public final class SeekRangeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long $currentTime;
     public final MediaViewModel $playerHolder;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that turns a millisecond position into whole seconds and writes that result to
  * two states. When disabled it does nothing.
  */
-public final class SeekStepSync extends SuspendLambda implements Function2 {
+public final class SeekStepSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final O.a0_2 $positionMs;
     public final O.e0_2 $intervalSize;

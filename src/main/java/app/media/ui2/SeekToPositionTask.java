@@ -6,7 +6,7 @@ import app.remote.MediaViewModel;
  * Passes the captured position value to pager.setPageCount once and returns. No other view model
  * call is made here.
  */
-public final class SeekToPositionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SeekToPositionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewModel pager;
     public final int position;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the selected document into the auto-flip state and clears its
  * transfer entry.
  */
-public final class SelectedItemSync extends SuspendLambda implements Function2 {
+public final class SelectedItemSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.a0_2 $selectedItem;
     public final O.a0_2 $autoFlipState;
 

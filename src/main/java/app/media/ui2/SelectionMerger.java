@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that combines the current selection with the ids from the item list. It turns
  * selection mode off when that list is empty.
  */
-public final class SelectionMerger extends SuspendLambda implements Function2 {
+public final class SelectionMerger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $deletedItems;
     public final O.a0_2 $selectedIds;
     public final O.a0_2 $selectionMode;

@@ -12,7 +12,7 @@ import app.compose.util.CoroutineUtils;
 /**
  * Coroutine body that passes $index to setPageCount on the view model and never suspends.
  */
-public final class SetIndexJob extends SuspendLambda implements Function2 {
+public final class SetIndexJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $index;
     public final /* synthetic */ MediaViewModel $viewModel;
 

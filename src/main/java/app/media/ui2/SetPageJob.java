@@ -12,7 +12,7 @@ import app.compose.util.CoroutineUtils;
 /**
  * Coroutine body that passes $page to setPageCount on the view model and never suspends.
  */
-public final class SetPageJob extends SuspendLambda implements Function2 {
+public final class SetPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $page;
     public final /* synthetic */ MediaViewModel $viewModel;
 

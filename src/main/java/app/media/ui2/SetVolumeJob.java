@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes a volume of at least 1, and only when enabled is false. It never
  * suspends.
  */
-public final class SetVolumeJob extends SuspendLambda implements Function2 {
+public final class SetVolumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final int count;
    public final IntState volume;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hides the system bars unless the two flags say otherwise.
  */
-public final class SettingsRefresher extends SuspendLambda implements Function2 {
+public final class SettingsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final MutableState secondaryState;

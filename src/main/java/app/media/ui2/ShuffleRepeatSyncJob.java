@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes the stored speed, shuffle and repeat settings to the playback
  * controller.
  */
-public final class ShuffleRepeatSyncJob extends SuspendLambda implements Function2 {
+public final class ShuffleRepeatSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $settingsFlow;
     public final /* synthetic */ MediaViewModel $viewModel;
 

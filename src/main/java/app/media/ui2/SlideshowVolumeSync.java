@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * For image content, derives a value from slideshowDelaySeconds and stores it in $volume.
  */
-public final class SlideshowVolumeSync extends SuspendLambda implements Function2 {
+public final class SlideshowVolumeSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean $isImage;
     public final MutableState $isSeeking;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the subtitle enabled flag from the preferences state to the controller's setAudioEnabled.
  */
-public final class SubtitleAudioSync extends SuspendLambda implements Function2 {
+public final class SubtitleAudioSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaViewModel $playerHolder;
     public final MutableState $queueState$delegate;

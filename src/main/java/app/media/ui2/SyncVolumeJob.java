@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that moves volumeState to target. It records the direction of the change in
  * volumeHolder first.
  */
-public final class SyncVolumeJob extends SuspendLambda implements Function2 {
+public final class SyncVolumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int target;
    public final IntState volumeState;
    public final MutableState volumeHolder;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores whether the current selection is in allowed into repo.isPaused.
  */
-public final class ValidateSelectionJob extends SuspendLambda implements Function2 {
+public final class ValidateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaViewModel repo;
    public final Set allowed;
    public final MutableState selectedFlow;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that copies the remote playback volume into the local volume state. It leaves
  * the local value alone while the user is seeking.
  */
-public final class VolumeSync extends SuspendLambda implements Function2 {
+public final class VolumeSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $isSeeking;
     public final MutableState $volumeState$delegate;

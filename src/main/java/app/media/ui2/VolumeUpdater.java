@@ -6,7 +6,7 @@ import app.remote.TvPlaybackState;
  * Mirrors the remote volume into the local volume state. It reads the latest playbackState value
  * on each run and writes nothing while userAdjusting is true.
  */
-public final class VolumeUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VolumeUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final O.a0_2 playbackState;
     public final O.a0_2 userAdjusting;
     public final O.d0_2 volumeState;
