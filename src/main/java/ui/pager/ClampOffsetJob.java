@@ -11,9 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.MathUtils;
+import app.math.MathUtils;
 
-public final class ClampOffsetJob extends SuspendLambda implements Function2 {
+public final class ClampOffsetJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableFloatState $animatedOffset$delegate;
    public final MutableFloatState $animatedZoom$delegate;
    public final MutableFloatState $bitmapRatio$delegate;

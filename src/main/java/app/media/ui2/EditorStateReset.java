@@ -1,18 +1,18 @@
 package app.media.ui2;
 
 import app.media.ui.PlayerScreenKt;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that puts every editor control back to its default in a single pass and empties
  * the two list states. It never suspends.
  */
-public final class EditorStateReset extends SuspendLambda implements Function2 {
+public final class EditorStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y.t_2 $cameraPosition;
     public final Y.t_2 $audioTrackList;
     public final O.d0_2 $textMenuProvider;

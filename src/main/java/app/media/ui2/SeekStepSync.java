@@ -1,17 +1,17 @@
 package app.media.ui2;
 
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns a millisecond position into whole seconds and writes that result to
  * two states. When disabled it does nothing.
  */
-public final class SeekStepSync extends SuspendLambda implements Function2 {
+public final class SeekStepSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final O.a0_2 $positionMs;
     public final O.e0_2 $intervalSize;
