@@ -1,5 +1,7 @@
 package app.browse
 
+import Y.*
+import O.*
 import A0.I0_2
 import C6.r_2
 import L.J_2

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import Q.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import O.*
 import L.w3
 import app.media.ui2.LaunchAction
 import app.documents.DocumentItem

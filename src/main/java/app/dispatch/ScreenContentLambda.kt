@@ -1,5 +1,6 @@
 package app.dispatch
 
+import O.*
 import A0.f0_2
 import L.D3_2
 import L.J2_2

@@ -1,5 +1,8 @@
 package app.dispatch
 
+import Q.*
+import Y.*
+import O.*
 import A0.H0_2
 import A0.b_2
 import L.J2_2

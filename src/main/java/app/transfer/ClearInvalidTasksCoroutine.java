@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * Drops finished batches from the session's transfer list.
  */
 public final class ClearInvalidTasksCoroutine extends SuspendLambda implements Function2 {
-    public final O.h0_2 sessionStateFlow;
+    public final androidx.compose.runtime.MutableState sessionStateFlow;
 
-    public ClearInvalidTasksCoroutine(O.h0_2 uiState, Continuation continuation) {
+    public ClearInvalidTasksCoroutine(androidx.compose.runtime.MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.sessionStateFlow = uiState;
     }
@@ -37,7 +37,7 @@ public final class ClearInvalidTasksCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        O.h0_2 stateFlow = sessionStateFlow;
+        androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
         Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();

@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import L.g3_2
 import L.w3
 import actions.ViewerAction

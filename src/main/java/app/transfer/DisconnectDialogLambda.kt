@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import L.o3_2
 import L.w3
 import com.google.android.gms.internal.ads.ts

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Navigates to AdScreen.HOME when the connection is IDLE and there is no session.
  */
 public final class IdleResetCoroutine extends SuspendLambda implements Function2 {
-    public final O.a0_2 navigationFlow;
+    public final androidx.compose.runtime.MutableState navigationFlow;
     public final LocalSession session;
-    public final O.h0_2 sessionStateFlow;
+    public final androidx.compose.runtime.MutableState sessionStateFlow;
 
-    public IdleResetCoroutine(LocalSession session, O.h0_2 uiState, O.a0_2 navigationState, Continuation continuation) {
+    public IdleResetCoroutine(LocalSession session, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState navigationState, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.sessionStateFlow = uiState;

@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import L.M1_2
 import L.w3
 import ui.SectionHeader

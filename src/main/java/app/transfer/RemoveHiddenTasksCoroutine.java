@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * back to the session state.
  */
 public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements Function2 {
-    public final O.a0_2 hiddenIdsFlow;
-    public final O.h0_2 sessionStateFlow;
+    public final androidx.compose.runtime.MutableState hiddenIdsFlow;
+    public final androidx.compose.runtime.MutableState sessionStateFlow;
 
-    public RemoveHiddenTasksCoroutine(O.a0_2 hiddenIdsState, O.h0_2 uiState, Continuation continuation) {
+    public RemoveHiddenTasksCoroutine(androidx.compose.runtime.MutableState hiddenIdsState, androidx.compose.runtime.MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.hiddenIdsFlow = hiddenIdsState;
         this.sessionStateFlow = uiState;
@@ -42,11 +42,11 @@ public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        O.a0_2 hiddenIdsState = hiddenIdsFlow;
+        androidx.compose.runtime.MutableState hiddenIdsState = hiddenIdsFlow;
         // With an empty hidden set nothing is written, so finished batches stay in place on this
         // path.
         if (!((Collection) ((Set) hiddenIdsState.getValue())).isEmpty()) {
-            O.h0_2 stateFlow = sessionStateFlow;
+            androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
             BraroMexUiState currentState = (BraroMexUiState) stateFlow.getValue();
             Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
             ArrayList arrayList = new ArrayList();

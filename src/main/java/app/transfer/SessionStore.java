@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class SessionStore {
     public static SessionStore instance;
     public final Context context;
-    public final O.h0_2 sessionState;
+    public final androidx.compose.runtime.MutableState sessionState;
 
     public SessionStore(Context context) {
         BraroMexUiState braroMexUiState;

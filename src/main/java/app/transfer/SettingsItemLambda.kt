@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import L.w3
 import app.media.ui2.SettingActionLambda
 import app.remote.MediaViewModel

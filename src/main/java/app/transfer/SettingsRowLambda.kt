@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import app.media.ui2.ProfileToggleOption
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel

@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import android.content.Context
 import app.media.ui2.CategoryToggleLambda
 import app.media.ui2.ProfileToggleOption

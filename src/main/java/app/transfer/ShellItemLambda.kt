@@ -1,5 +1,6 @@
 package app.transfer
 
+import O.*
 import ui.ShellActionItem
 
 class ShellItemLambda(

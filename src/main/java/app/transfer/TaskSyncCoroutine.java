@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TaskSyncCoroutine extends SuspendLambda implements Function2 {
     public final S7.e_2 scope;
-    public final O.h0_2 sessionStateFlow;
+    public final androidx.compose.runtime.MutableState sessionStateFlow;
     public final DocumentRepository settings;
-    public final O.a0_2 tasksFlow;
+    public final androidx.compose.runtime.MutableState tasksFlow;
     public final MediaViewModel repository;
 
-    public TaskSyncCoroutine(S7.e_2 coroutineScope, O.a0_2 tasksState, O.h0_2 uiState, MediaViewModel contentRepository, DocumentRepository documentRepository, Continuation continuation) {
+    public TaskSyncCoroutine(S7.e_2 coroutineScope, androidx.compose.runtime.MutableState tasksState, androidx.compose.runtime.MutableState uiState, MediaViewModel contentRepository, DocumentRepository documentRepository, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.tasksFlow = tasksState;
@@ -58,7 +58,7 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        O.a0_2 tasksState = tasksFlow;
+        androidx.compose.runtime.MutableState tasksState = tasksFlow;
         // Ids of COMPLETED tasks. These are removed from TransferRepository after the UI list is
         // written.
         Iterable iterable = (Iterable) ((List) tasksState.getValue());
@@ -95,7 +95,7 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2 
         // The completed-id set is built from the same task list, so an empty task list normally
         // skips this whole block.
         if (!((Collection) ((List) tasksState.getValue())).isEmpty() || !linkedHashSet.isEmpty()) {
-            O.h0_2 stateFlow = sessionStateFlow;
+            androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
             BraroMexUiState currentState = (BraroMexUiState) stateFlow.getValue();
             List transfers = ((BraroMexUiState) stateFlow.getValue()).transfers;
             List transferTasks = (List) tasksState.getValue();

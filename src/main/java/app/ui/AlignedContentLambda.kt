@@ -1,5 +1,6 @@
 package app.ui
 
+import O.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts

@@ -1,5 +1,7 @@
 package app.ui
 
+import O.*
+
 class ColorForwardLambda(
     val content: ((Any?, Any?) -> Any?)?,
     val placeholder: I0.J_2?,

@@ -1,5 +1,6 @@
 package app.ui
 
+import O.*
 import actions.StateChangeAction
 import android.window.BackEvent
 import callbacks.BottomSheetSlot
@@ -21,7 +22,7 @@ import reader.ReaderComposables
 /**
  * Composable content lambdas that share one class; [index] selects which one runs.
  */
-class HomeSectionsLambda(val state: O.a0_2<Any?>, val index: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(a1: Any?, a2: Any?): Any? {
         // Each index reads state.value with its own cast, so the value stored in [state] must
         // match the type that index expects. A mismatch throws ClassCastException, and `as String`

@@ -1,5 +1,6 @@
 package app.ui
 
+import O.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.google.android.gms.internal.ads.ts
 

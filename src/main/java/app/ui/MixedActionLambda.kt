@@ -1,5 +1,6 @@
 package app.ui
 
+import O.*
 import android.content.Context
 import app.ui.screens.ConnectionScreen
 import app.ui.screens.Containers

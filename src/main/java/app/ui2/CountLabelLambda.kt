@@ -1,5 +1,6 @@
 package app.ui2
 
+import O.*
 import L.M0_2
 import L.w3
 import com.google.android.gms.internal.ads.ts

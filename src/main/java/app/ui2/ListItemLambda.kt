@@ -1,5 +1,6 @@
 package app.ui2
 
+import O.*
 import L.j1_2
 
 class ListItemLambda(

@@ -1,5 +1,6 @@
 package app.ui2
 
+import O.*
 import L.M0_2
 import L.j1_2
 import L.o3_2

@@ -1,5 +1,6 @@
 package app.util2
 
+import O.*
 import C6.l_2
 import O.m0_2
 import O.p_2

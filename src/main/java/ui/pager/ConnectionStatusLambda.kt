@@ -1,5 +1,6 @@
 package ui.pager
 
+import O.*
 import L.w3
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda

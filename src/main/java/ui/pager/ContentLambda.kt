@@ -1,5 +1,6 @@
 package ui.pager
 
+import O.*
 import L.j1_2
 import L.o3_2
 import L.u2_2
@@ -47,7 +48,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
      * Here third is typed as O.a0_2, while second and first stay untyped. Any mode that casts
      * third to O.a0_2 can be built with this constructor.
      */
-    constructor(third: O.a0_2<*>?, second: Any?, first: Any?, mode: Int) {
+    constructor(third: androidx.compose.runtime.MutableState<*>?, second: Any?, first: Any?, mode: Int) {
         this.mode = mode
         this.third = third
         this.second = second
@@ -58,7 +59,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
      * Mode 6 is fixed here. invoke reads the cleaning state from third, the last result text from
      * first and the focus state from second, so this mapping must match the mode 6 branch.
      */
-    constructor(cleaningState: O.a0_2<*>?, message: String?, focusedState: O.a0_2<*>?) {
+    constructor(cleaningState: androidx.compose.runtime.MutableState<*>?, message: String?, focusedState: androidx.compose.runtime.MutableState<*>?) {
         this.mode = 6
         this.third = cleaningState
         this.first = message
@@ -69,7 +70,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
      * Mode 3 is fixed here. The context goes to second, the indicator kind to third and the volume
      * state to first, which is the layout the mode 3 branch reads.
      */
-    constructor(context: Context?, indicatorState: O.a0_2<*>?, volumeState: O.a0_2<*>?) {
+    constructor(context: Context?, indicatorState: androidx.compose.runtime.MutableState<*>?, volumeState: androidx.compose.runtime.MutableState<*>?) {
         this.mode = 3
         this.second = context
         this.third = indicatorState
@@ -80,7 +81,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
      * Same fields as the constructor with O.a0_2 first, in another parameter order. Only the
      * argument order differs.
      */
-    constructor(second: Any?, first: Any?, third: O.a0_2<*>?, mode: Int) {
+    constructor(second: Any?, first: Any?, third: androidx.compose.runtime.MutableState<*>?, mode: Int) {
         this.mode = mode
         this.second = second
         this.first = first
@@ -125,7 +126,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     O.d_2.b0(composer, materialized, z0.j_2.d)
                     val iconModifier = androidx.compose.foundation.layout.c_2.o(modifier,
-                        if ((third as O.a0_2<*>).value as Boolean) 27f else 24f)
+                        if ((third as androidx.compose.runtime.MutableState<*>).value as Boolean) 27f else 24f)
                     val icon = second as n0.f_2
                     val label = first as String
                     L.M0_2.a(icon, label, iconModifier, 0L, composer, 0, 8)
@@ -256,7 +257,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     val firstChanged = composer.f(firstAction)
                     var firstClick = composer.M()
                     val empty = O.l_2.a
-                    val expanded = third as O.a0_2<*>
+                    val expanded = third as androidx.compose.runtime.MutableState<*>
                     // The stored click handler is rebuilt only when firstAction differs or the
                     // slot still holds O.l_2.a. expanded is not a key, so passing a different
                     // expanded state object alone keeps the old handler.
@@ -309,7 +310,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                 O.d_2.b0(composer, materialized, z0.j_2.d)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 composer.W(331871151)
-                val indicator = third as O.a0_2<*>
+                val indicator = third as androidx.compose.runtime.MutableState<*>
                 if ((indicator.value as String?) == "brightness") {
                     val brightnessIcon = r0.d_2.G()
                     val activity = U5.f_2.a1(second as Context?)
@@ -327,7 +328,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                 // The volume level comes from the Number held in first. A null indicator value
                 // matches neither string, so nothing is drawn over the box.
                 if ((indicator.value as String?) == "volume") {
-                    U3.b_2.d(l4.a_2.e0(), ((first as O.a0_2<*>).value as Number).toFloat(), "Volume",
+                    U3.b_2.d(l4.a_2.e0(), ((first as androidx.compose.runtime.MutableState<*>).value as Number).toFloat(), "Volume",
                         androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, a0.b_2.B), 0.0f, 0.0f, 12f, 0.0f,
                             11),
                         composer, 384, 0)
@@ -380,7 +381,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer, 3504, 0)
                     val badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, a0.b_2.E), 9f)
                     val circle = C.e_2.a
-                    val selected = third as O.a0_2<*>
+                    val selected = third as androidx.compose.runtime.MutableState<*>
                     val item = second as MediaItem
                     // The badge colour follows the Boolean in third. The same third state is also
                     // handed to CardBadgeContent.
@@ -489,7 +490,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                         ts.r(boxKey, composer, boxKey, setCompositeKey)
                     }
                     O.d_2.b0(composer, boxModifier, setModifier)
-                    val cleaning = third as O.a0_2<*>
+                    val cleaning = third as androidx.compose.runtime.MutableState<*>
                     // While cleaning, a progress indicator of the same 22 size replaces the
                     // cleanup icon, so the 42 box keeps its layout.
                     if (cleaning.value as Boolean) {
@@ -532,7 +533,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                         ts.r(columnKey, composer, columnKey, setCompositeKey)
                     }
                     O.d_2.b0(composer, columnModifier, setModifier)
-                    val focused = second as O.a0_2<*>
+                    val focused = second as androidx.compose.runtime.MutableState<*>
                     val titleColor = if (focused.value as Boolean) h0.v_2.b else h0.v_2.f
                     val bold = N0.k_2.E
                     w3.b("Storage Cleanup", null, titleColor, U0.s_2.V(14), null, bold, null, 0L, null, null, 0L, 0,
@@ -604,7 +605,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     composer.Q()
                 } else {
                     val movieNightIcon = a8.b_2.s()
-                    val modes = third as O.a0_2<*>
+                    val modes = third as androidx.compose.runtime.MutableState<*>
                     // Every toggle reads modes.value again, so each switch shows the current
                     // ModeSettings field.
                     val movieNight = (modes.value as ModeSettings).movieNightMode
@@ -622,7 +623,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                         ModeToggleAction(viewModel, 16), composer, 3078)
                     // Ambient Mode is listed only when the FeatureFlags held in first report it
                     // available. The other five toggles are always shown.
-                    if (((first as O.a0_2<*>).value as FeatureFlags).ambientModeAvailable) {
+                    if (((first as androidx.compose.runtime.MutableState<*>).value as FeatureFlags).ambientModeAvailable) {
                         U0.o_2.a("Ambient Mode", n4.d_2.r(), (modes.value as ModeSettings).ambientMode, white,
                             ModeToggleAction(viewModel, 17), composer, 3078)
                     }
@@ -635,7 +636,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                 // Images always get 31000 ms. For any other type, third must hold a Number, which
                 // is converted to a Long duration.
                 val durationMs = if ((first as MediaItem).type == MediaType.IMAGE) 31000L
-                else ((third as O.a0_2<*>).value as Number).toLong()
+                else ((third as androidx.compose.runtime.MutableState<*>).value as Number).toLong()
                 val fillWidth = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
                 val options = D2.l_2(false, 7934)
                 C6.I.g(screenType, second as D2.k_2, false, durationMs, fillWidth, options, composer, 24966, 0)

@@ -2,6 +2,7 @@
 
 package ui.pager
 
+import O.*
 import L.j1_2
 import L.w3
 import O.Y0_2

@@ -1,5 +1,6 @@
 package ui.pager
 
+import O.*
 import L.u2_2
 import L.w3
 import com.example.domain.model.MediaItem

@@ -1,5 +1,6 @@
 package app.compose.util
 
+import O.*
 import A0.I0_2
 import A0.N0_2
 import A7.y_2
@@ -491,12 +492,12 @@ abstract class ComposeHelpers {
                 var cachedStates = composer.M()
                 if (transitionChanged || cachedStates === empty) {
                     val initial = arrayOf<Any?>(transition.c())
-                    val list = Y.t_2<Any?>()
+                    val list = Y.t_2()
                     cachedStates = list
                     list.addAll(initial.asList())
                     composer.g0(cachedStates)
                 }
-                val states = cachedStates as Y.t_2<Any?>
+                val states = cachedStates as Y.t_2
                 var cachedMap = composer.M()
                 if (transitionChanged || cachedMap === empty) {
                     cachedMap = C_2<Any?, Any?>()
@@ -582,7 +583,7 @@ abstract class ComposeHelpers {
                     cachedVisible = O.d_2.Q(false, U_2.B)
                     composer.g0(cachedVisible)
                 }
-                val sizeVisibleState = cachedVisible as O.a0_2<Boolean>
+                val sizeVisibleState = cachedVisible as androidx.compose.runtime.MutableState<Boolean>
                 val sizeAnimation = O.d_2.X(contentTransform.d, composer)
                 val currentTransition = scope.a
                 // The size flag is sticky. It turns false only once the transition settles, and
@@ -706,7 +707,7 @@ abstract class ComposeHelpers {
                 cachedPair = O.d_2.Q(null, U_2.B)
                 composer.g0(cachedPair)
             }
-            val pendingPairState = cachedPair as O.a0_2<*>
+            val pendingPairState = cachedPair as androidx.compose.runtime.MutableState<*>
             composer.q(false)
             val latestFeatured = O.d_2.X(featuredState.value as FeaturedState, composer)
             val featuredActive = (featuredState.value as FeaturedState).isActive

@@ -1,5 +1,6 @@
 package app.files.ui
 
+import O.*
 import A0.CompositionLocalsHolder
 import A0.TextStyleHolder
 

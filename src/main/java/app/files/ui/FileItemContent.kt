@@ -1,5 +1,6 @@
 package app.files.ui
 
+import O.*
 import L.ButtonIcon
 import L.TextKt
 

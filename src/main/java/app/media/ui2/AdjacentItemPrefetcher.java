@@ -16,10 +16,10 @@ import w6.Function2;
  */
 public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2 {
     public final List $items;
-    public final O.a0_2 $currentIndex;
+    public final androidx.compose.runtime.MutableState $currentIndex;
     public final Context $imageContext;
 
-    public AdjacentItemPrefetcher(List items, O.a0_2 currentIndex, Context imageContext, Continuation continuation) {
+    public AdjacentItemPrefetcher(List items, androidx.compose.runtime.MutableState currentIndex, Context imageContext, Continuation continuation) {
         this.$items = items;
         this.$currentIndex = currentIndex;
         this.$imageContext = imageContext;

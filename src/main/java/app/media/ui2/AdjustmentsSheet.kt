@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import actions.FloatStatesAction
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.functions.Function3

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.editor.model.TextLayer
 import app.tv.TvSaveInfo
 import com.google.android.gms.internal.ads.ts

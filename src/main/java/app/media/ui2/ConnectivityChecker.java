@@ -16,9 +16,9 @@ import w6.Function2;
  */
 public final class ConnectivityChecker extends SuspendLambda implements Function2 {
     public final Context $context;
-    public final O.a0_2 $connected;
+    public final androidx.compose.runtime.MutableState $connected;
 
-    public ConnectivityChecker(Context context, O.a0_2 connected, Continuation continuation) {
+    public ConnectivityChecker(Context context, androidx.compose.runtime.MutableState connected, Continuation continuation) {
         this.$context = context;
         this.$connected = connected;
         super(2, continuation);

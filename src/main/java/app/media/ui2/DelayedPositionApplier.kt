@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.remote.MediaViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -11,8 +11,8 @@ class DeleteSelectedTask(
     private val viewModel: DocumentRepository,
     private val context: Context,
     private val onFinished: () -> Unit,
-    private val deletingState: O.a0_2<Any?>,
-    private val busyState: O.a0_2<Boolean>,
+    private val deletingState: O.a0_2,
+    private val busyState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     suspend operator fun invoke(scope: N7.C_2) {
         val vm = viewModel

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import U0.MediaUiUtils
 import com.example.domain.model.MediaItem
 import kotlin.jvm.internal.Lambda

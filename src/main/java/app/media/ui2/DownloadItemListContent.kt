@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import actions.ContextActionLambda
 import ads.DividerManager
 import android.content.Context

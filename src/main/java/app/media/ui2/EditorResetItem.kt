@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.editor.history.EditorHistory
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

@@ -13,35 +13,35 @@ import w6.Function2;
  * the two list states. It never suspends.
  */
 public final class EditorStateReset extends SuspendLambda implements Function2 {
-    public final Y.t_2 $cameraPosition;
-    public final Y.t_2 $audioTrackList;
-    public final O.d0_2 $textMenuProvider;
-    public final O.a0_2 $currentPosition;
-    public final O.d0_2 $selectedAudioTrack;
-    public final O.a0_2 $thumbnailBackground;
-    public final O.a0_2 $useWindowPip;
-    public final O.a0_2 $subtitleEnabled;
-    public final O.e0_2 $seekStep;
-    public final O.d0_2 $seekPosition;
-    public final O.d0_2 $subtitleDelay;
-    public final O.d0_2 $seekbarBackground;
-    public final O.d0_2 $seekbarMarginBottomDp;
-    public final O.d0_2 $seekbarMarginHorizontalDp;
-    public final O.d0_2 $videoBottomPadding;
-    public final O.d0_2 $videoBottomMarginPercent;
-    public final O.d0_2 $videoBottomMarginDp;
-    public final O.e0_2 $subtitleFontSize;
-    public final O.a0_2 $filterPreset;
-    public final O.d0_2 $brightness;
-    public final O.d0_2 $contrast;
-    public final O.d0_2 $saturation;
-    public final O.d0_2 $controlsVisible;
-    public final O.a0_2 $colorPreset;
-    public final O.d0_2 $outputScale;
-    public final O.a0_2 $flippedHorizontally;
-    public final O.a0_2 $flippedVertically;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $cameraPosition;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $audioTrackList;
+    public final androidx.compose.runtime.MutableFloatState $textMenuProvider;
+    public final androidx.compose.runtime.MutableState $currentPosition;
+    public final androidx.compose.runtime.MutableFloatState $selectedAudioTrack;
+    public final androidx.compose.runtime.MutableState $thumbnailBackground;
+    public final androidx.compose.runtime.MutableState $useWindowPip;
+    public final androidx.compose.runtime.MutableState $subtitleEnabled;
+    public final androidx.compose.runtime.MutableIntState $seekStep;
+    public final androidx.compose.runtime.MutableFloatState $seekPosition;
+    public final androidx.compose.runtime.MutableFloatState $subtitleDelay;
+    public final androidx.compose.runtime.MutableFloatState $seekbarBackground;
+    public final androidx.compose.runtime.MutableFloatState $seekbarMarginBottomDp;
+    public final androidx.compose.runtime.MutableFloatState $seekbarMarginHorizontalDp;
+    public final androidx.compose.runtime.MutableFloatState $videoBottomPadding;
+    public final androidx.compose.runtime.MutableFloatState $videoBottomMarginPercent;
+    public final androidx.compose.runtime.MutableFloatState $videoBottomMarginDp;
+    public final androidx.compose.runtime.MutableIntState $subtitleFontSize;
+    public final androidx.compose.runtime.MutableState $filterPreset;
+    public final androidx.compose.runtime.MutableFloatState $brightness;
+    public final androidx.compose.runtime.MutableFloatState $contrast;
+    public final androidx.compose.runtime.MutableFloatState $saturation;
+    public final androidx.compose.runtime.MutableFloatState $controlsVisible;
+    public final androidx.compose.runtime.MutableState $colorPreset;
+    public final androidx.compose.runtime.MutableFloatState $outputScale;
+    public final androidx.compose.runtime.MutableState $flippedHorizontally;
+    public final androidx.compose.runtime.MutableState $flippedVertically;
 
-    public EditorStateReset(Y.t_2 cameraPosition, Y.t_2 audioTrackList, O.d0_2 textMenuProvider, O.a0_2 currentPosition, O.d0_2 selectedAudioTrack, O.a0_2 thumbnailBackground, O.a0_2 useWindowPip, O.a0_2 subtitleEnabled, O.e0_2 seekStep, O.d0_2 seekPosition, O.d0_2 subtitleDelay, O.d0_2 seekbarBackground, O.d0_2 seekbarMarginBottomDp, O.d0_2 seekbarMarginHorizontalDp, O.d0_2 videoBottomPadding, O.d0_2 videoBottomMarginPercent, O.d0_2 videoBottomMarginDp, O.e0_2 subtitleFontSize, O.a0_2 filterPreset, O.d0_2 brightness, O.d0_2 contrast, O.d0_2 saturation, O.d0_2 controlsVisible, O.a0_2 colorPreset, O.d0_2 outputScale, O.a0_2 flippedHorizontally, O.a0_2 flippedVertically, Continuation continuation) {
+    public EditorStateReset(androidx.compose.runtime.snapshots.SnapshotStateList cameraPosition, androidx.compose.runtime.snapshots.SnapshotStateList audioTrackList, androidx.compose.runtime.MutableFloatState textMenuProvider, androidx.compose.runtime.MutableState currentPosition, androidx.compose.runtime.MutableFloatState selectedAudioTrack, androidx.compose.runtime.MutableState thumbnailBackground, androidx.compose.runtime.MutableState useWindowPip, androidx.compose.runtime.MutableState subtitleEnabled, androidx.compose.runtime.MutableIntState seekStep, androidx.compose.runtime.MutableFloatState seekPosition, androidx.compose.runtime.MutableFloatState subtitleDelay, androidx.compose.runtime.MutableFloatState seekbarBackground, androidx.compose.runtime.MutableFloatState seekbarMarginBottomDp, androidx.compose.runtime.MutableFloatState seekbarMarginHorizontalDp, androidx.compose.runtime.MutableFloatState videoBottomPadding, androidx.compose.runtime.MutableFloatState videoBottomMarginPercent, androidx.compose.runtime.MutableFloatState videoBottomMarginDp, androidx.compose.runtime.MutableIntState subtitleFontSize, androidx.compose.runtime.MutableState filterPreset, androidx.compose.runtime.MutableFloatState brightness, androidx.compose.runtime.MutableFloatState contrast, androidx.compose.runtime.MutableFloatState saturation, androidx.compose.runtime.MutableFloatState controlsVisible, androidx.compose.runtime.MutableState colorPreset, androidx.compose.runtime.MutableFloatState outputScale, androidx.compose.runtime.MutableState flippedHorizontally, androidx.compose.runtime.MutableState flippedVertically, Continuation continuation) {
         this.$cameraPosition = cameraPosition;
         this.$audioTrackList = audioTrackList;
         this.$textMenuProvider = textMenuProvider;
@@ -97,26 +97,26 @@ public final class EditorStateReset extends SuspendLambda implements Function2 {
         this.$subtitleEnabled.setValue("fit");
         PlayerScreenKt.setIntState(0, this.$seekStep);
         // Both of these states start at the midpoint value 0.5.
-        this.$seekPosition.h(0.5f);
-        this.$subtitleDelay.h(0.5f);
+        this.$seekPosition.setFloatValue(0.5f);
+        this.$subtitleDelay.setFloatValue(0.5f);
         PlayerScreenKt.assignFloat(this.$seekbarBackground, 1.0f);
-        this.$seekbarMarginBottomDp.h(0.0f);
+        this.$seekbarMarginBottomDp.setFloatValue(0.0f);
         // The 0.06 defaults are paired with the 0.94 defaults below, and each pair sums to 1.0.
         PlayerScreenKt.assignFloatProperty(this.$seekbarMarginHorizontalDp, 0.06f);
         PlayerScreenKt.setProgressValue(this.$videoBottomPadding, 0.06f);
         PlayerScreenKt.setProgressValue2(this.$videoBottomMarginPercent, 0.94f);
         PlayerScreenKt.setFloatState(this.$videoBottomMarginDp, 0.94f);
         // This is an integer state, so its default is the whole number 95.
-        this.$subtitleFontSize.h(95);
+        this.$subtitleFontSize.setIntValue(95);
         // Both presets go back to "original" together, so a reset never leaves one preset changed.
         this.$filterPreset.setValue("original");
         // These four states all return to 0.
-        this.$brightness.h(0.0f);
-        this.$contrast.h(0.0f);
-        this.$saturation.h(0.0f);
-        this.$controlsVisible.h(0.0f);
+        this.$brightness.setFloatValue(0.0f);
+        this.$contrast.setFloatValue(0.0f);
+        this.$saturation.setFloatValue(0.0f);
+        this.$controlsVisible.setFloatValue(0.0f);
         this.$colorPreset.setValue("original");
-        this.$outputScale.h(1.0f);
+        this.$outputScale.setFloatValue(1.0f);
         this.$flippedHorizontally.setValue(Boolean.FALSE);
         this.$flippedVertically.setValue(Boolean.FALSE);
         // The lists are emptied in place rather than replaced, so anyone holding these list

@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import Q.*
+import O.*
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.compose.util.CountBadge
@@ -95,8 +97,8 @@ class EditorTaskRunner private constructor(
                 val holder = stateB as t.k_2
                 val outputProvider2 = holder.M
                 // Resume pending requests whose bounds are already visible
-                while ((outputProvider2.x as Q.d_2).o()) {
-                    val validProviders = outputProvider2.x as Q.d_2
+                while ((outputProvider2.x as androidx.compose.runtime.collection.MutableVector<*>).o()) {
+                    val validProviders = outputProvider2.x as androidx.compose.runtime.collection.MutableVector<*>
                     if (validProviders.n()) {
                         throw NoSuchElementException("MutableVector is empty.")
                     }

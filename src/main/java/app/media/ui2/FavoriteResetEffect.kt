@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FavoriteResetEffect(
     @JvmField val document: MediaItem,
-    @JvmField val pendingState: O.a0_2<Boolean?>,
+    @JvmField val pendingState: androidx.compose.runtime.MutableState<Boolean?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The value is left as it is while it still differs from isFavorite. A null pending value

@@ -15,9 +15,9 @@ import w6.Function2;
 public final class FolderSelectionEnsurer extends SuspendLambda implements Function2 {
     public final k6.a_2 $folderNames;
     public final MediaViewModel $mainViewModel;
-    public final O.a0_2 $selectedFolder;
+    public final androidx.compose.runtime.MutableState $selectedFolder;
 
-    public FolderSelectionEnsurer(k6.a_2 folderNames, MediaViewModel mediaViewModel, O.a0_2 selectedFolder, Continuation continuation) {
+    public FolderSelectionEnsurer(k6.a_2 folderNames, MediaViewModel mediaViewModel, androidx.compose.runtime.MutableState selectedFolder, Continuation continuation) {
         this.$folderNames = folderNames;
         this.$mainViewModel = mediaViewModel;
         this.$selectedFolder = selectedFolder;

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import android.content.Context
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.documents.actions.DocumentClickAction
 import app.documents.actions.DocumentStateAction
 import app.library.LibraryController
@@ -18,12 +19,12 @@ class GridItemContent private constructor(
     @JvmField val playerSheet: Any?,
     @JvmField val onStartPlayback: Any?,
     @JvmField val libraryActionPicked: List<*>,
-    @JvmField val onLongPress: O.a0_2<*>,
-    @JvmField val interactiveColors: O.a0_2<*>,
-    @JvmField val onDeleteConfirm: O.a0_2<*>,
-    @JvmField val pendingFavoriteLibraryQueue: O.a0_2<*>,
-    @JvmField val libraryChromeHiddenSheet: O.a0_2<*>,
-    @JvmField val libraryActionCollection: O.a0_2<*>,
+    @JvmField val onLongPress: androidx.compose.runtime.MutableState<*>,
+    @JvmField val interactiveColors: androidx.compose.runtime.MutableState<*>,
+    @JvmField val onDeleteConfirm: androidx.compose.runtime.MutableState<*>,
+    @JvmField val pendingFavoriteLibraryQueue: androidx.compose.runtime.MutableState<*>,
+    @JvmField val libraryChromeHiddenSheet: androidx.compose.runtime.MutableState<*>,
+    @JvmField val libraryActionCollection: androidx.compose.runtime.MutableState<*>,
 ) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Tab-label variant. Each entry of items must be a Pair whose first value is the label String,
@@ -32,14 +33,14 @@ class GridItemContent private constructor(
     constructor(
         items: List<*>,
         playerSheet: O.e0_2,
-        onStartPlayback: Y.t_2<*>,
-        libraryActionPicked: Y.t_2<*>,
+        onStartPlayback: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        libraryActionPicked: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         onLongPress: O.d0_2,
-        interactiveColors: O.a0_2<*>,
+        interactiveColors: androidx.compose.runtime.MutableState<*>,
         onDeleteConfirm: O.d0_2,
-        pendingFavoriteLibraryQueue: O.a0_2<*>,
-        libraryChromeHiddenSheet: O.a0_2<*>,
-        libraryActionCollection: O.a0_2<*>,
+        pendingFavoriteLibraryQueue: androidx.compose.runtime.MutableState<*>,
+        libraryChromeHiddenSheet: androidx.compose.runtime.MutableState<*>,
+        libraryActionCollection: androidx.compose.runtime.MutableState<*>,
     ) : this(
         variant = 0,
         items = items,
@@ -64,12 +65,12 @@ class GridItemContent private constructor(
         collectionActionItems: GridMetrics,
         onFavoriteToggle: LibraryController,
         gridActions: List<*>,
-        contentDescription: O.a0_2<*>,
-        collectionActionSheet: O.a0_2<*>,
-        collectionActionLabel: O.a0_2<*>,
-        hiddenCollectionLabel: O.a0_2<*>,
-        libraryChromeHiddenQueue: O.a0_2<*>,
-        libraryDetailsOverlay: O.a0_2<*>,
+        contentDescription: androidx.compose.runtime.MutableState<*>,
+        collectionActionSheet: androidx.compose.runtime.MutableState<*>,
+        collectionActionLabel: androidx.compose.runtime.MutableState<*>,
+        hiddenCollectionLabel: androidx.compose.runtime.MutableState<*>,
+        libraryChromeHiddenQueue: androidx.compose.runtime.MutableState<*>,
+        libraryDetailsOverlay: androidx.compose.runtime.MutableState<*>,
     ) : this(
         variant = 1,
         items = items,
@@ -135,8 +136,8 @@ class GridItemContent private constructor(
                     // Only selectedTab, the two Y.t_2 arguments and the index are checked. The
                     // other captured fields do not rebuild the handler.
                     val invalid = composer.f(selectedTab) or
-                        composer.f(onStartPlayback as Y.t_2<*>) or
-                        composer.f(libraryActionPicked as Y.t_2<*>) or
+                        composer.f(onStartPlayback as androidx.compose.runtime.snapshots.SnapshotStateList<*>) or
+                        composer.f(libraryActionPicked as androidx.compose.runtime.snapshots.SnapshotStateList<*>) or
                         ((((dirty and 0x70) xor 0x30) > 32 && composer.d(index)) || (dirty and 0x30) == 32)
                     var onClick = composer.M()
                     // If nothing checked changed and the value read back is not O.l_2.a, the
@@ -144,8 +145,8 @@ class GridItemContent private constructor(
                     if (invalid || onClick === O.l_2.a) {
                         onClick = TabClickAction(
                             playerSheet as O.e0_2,
-                            onStartPlayback as Y.t_2<*>,
-                            libraryActionPicked as Y.t_2<*>,
+                            onStartPlayback as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+                            libraryActionPicked as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                             onLongPress as O.d0_2,
                             interactiveColors,
                             onDeleteConfirm as O.d0_2,

@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import O.*
+
 /**
  * Mode 0 writes the four state values into a layer scope, and any other mode draws the crop
  * overlay.

@@ -15,9 +15,9 @@ import w6.Function2;
 public final class IndexMapUpdater extends SuspendLambda implements Function2 {
     public final String $itemKey;
     public final int $currentIndex;
-    public final O.a0_2 $startPositions;
+    public final androidx.compose.runtime.MutableState $startPositions;
 
-    public IndexMapUpdater(String itemKey, int currentIndex, O.a0_2 startPositions, Continuation continuation) {
+    public IndexMapUpdater(String itemKey, int currentIndex, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
         this.$itemKey = itemKey;
         this.$currentIndex = currentIndex;
         this.$startPositions = startPositions;
@@ -38,7 +38,7 @@ public final class IndexMapUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(obj);
-        O.a0_2 mutableState = this.$startPositions;
+        androidx.compose.runtime.MutableState mutableState = this.$startPositions;
         Integer num = (Integer) ((Map) mutableState.getValue()).get(this.$itemKey);
         // An absent key counts as 0. So storing index 0 for a new key is skipped, and the state is
         // written only when the value would change.

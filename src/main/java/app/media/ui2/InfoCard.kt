@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts

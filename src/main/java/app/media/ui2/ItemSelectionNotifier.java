@@ -13,9 +13,9 @@ public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.
     public final ViewModelFunctionRef onPageSelected;
     public final int otherPageIndex;
     public final int pageIndex;
-    public final O.a0_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public ItemSelectionNotifier(boolean loading, int pageIndex, ViewModelFunctionRef onPageSelected, int otherPageIndex, ViewModelFunctionRef onOtherPageSelected, O.a0_2 pageState, m6.Continuation continuation) {
+    public ItemSelectionNotifier(boolean loading, int pageIndex, ViewModelFunctionRef onPageSelected, int otherPageIndex, ViewModelFunctionRef onOtherPageSelected, androidx.compose.runtime.MutableState pageState, m6.Continuation continuation) {
         super(2, continuation);
         this.pageIndex = pageIndex;
         this.pageState = pageState;
@@ -40,7 +40,7 @@ public final class ItemSelectionNotifier extends o6.SuspendLambda implements w6.
         n6.CoroutineSingletons coroutineSingletons = n6.CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(result);
         if (!this.loading) {
-            O.y_2 compositionLocal = AmbientScreens.AmbientLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = AmbientScreens.AmbientLocal;
             // requestedPage is read from the state at run time, not captured at launch, so a newer
             // request makes this check fail.
             if (((SearchResultPage) this.pageState.getValue()).requestedPage == this.pageIndex) {

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.editor.history.EditorHistory
 import app.ui.ActionButton
 import com.google.android.gms.internal.ads.ts

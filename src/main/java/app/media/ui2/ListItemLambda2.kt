@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 
@@ -21,9 +22,9 @@ class ListItemLambda2(
      */
     constructor(
         list: List<*>,
-        state: O.a0_2<*>,
+        state: androidx.compose.runtime.MutableState<*>,
         callback: T2.ColorCallback,
-        handler: O.a0_2<*>,
+        handler: androidx.compose.runtime.MutableState<*>,
     ) : this(list, state, handler, callback, 0)
 
     override fun g(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -58,7 +59,7 @@ class ListItemLambda2(
                     val colorValue = h0.P_2.c(color)
                     val shape = C.e_2.a
                     val background = androidx.compose.foundation.a_2.b(sized, colorValue, shape)
-                    val selectedState = state as O.a0_2<*>
+                    val selectedState = state as androidx.compose.runtime.MutableState<*>
                     // The border is 3 wide only when the stored Int equals this color. A null or
                     // different value gives 1.
                     val selected = selectedState.value as Int?
@@ -69,7 +70,7 @@ class ListItemLambda2(
                         shape,
                     )
                     val colorCallback = callback as T2.ColorCallback
-                    val otherState = handler as O.a0_2<*>
+                    val otherState = handler as androidx.compose.runtime.MutableState<*>
                     w.o_2.a(
                         androidx.compose.foundation.a_2.f(
                             bordered,
@@ -88,18 +89,18 @@ class ListItemLambda2(
                 val pan = (second as g0.c_2).a
                 val zoom = (third as Number).toFloat()
                 val rotation = (fourth as Number).toFloat()
-                ((state as O.a0_2<*>).value as w6.a_2<*>).invoke()
+                ((state as androidx.compose.runtime.MutableState<*>).value as w6.a_2<*>).invoke()
                 // This flag is shared across events and set once, so the start callback runs only
                 // on the first event.
                 val started = list as kotlin.jvm.internal.v_2
                 // The start callback only fires for the first gesture event
                 if (!started.w) {
-                    ((handler as O.a0_2<*>).value as w6.a_2<*>).invoke()
+                    ((handler as androidx.compose.runtime.MutableState<*>).value as w6.a_2<*>).invoke()
                     started.w = true
                 }
                 // Pan is passed on as a new g0.c_2 built from its raw value.
                 @Suppress("UNCHECKED_CAST")
-                ((callback as O.a0_2<*>).value as w6.o_2<Any?, Any?, Any?, Any?>)
+                ((callback as androidx.compose.runtime.MutableState<*>).value as w6.o_2<Any?, Any?, Any?, Any?>)
                     .invoke(g0.c_2(pan), zoom, rotation)
             }
 

@@ -14,14 +14,14 @@ import w6.Function2;
  * Coroutine body that asks for more items when the visible page passes the last recorded count.
  */
 public final class LoadMoreTrigger extends SuspendLambda implements Function2 {
-    public final O.a0_2 $visiblePage;
-    public final O.e0_2 $visibleCount;
-    public final O.a0_2 $items;
-    public final O.e0_2 $currentOffsetState;
+    public final androidx.compose.runtime.MutableState $visiblePage;
+    public final androidx.compose.runtime.MutableIntState $visibleCount;
+    public final androidx.compose.runtime.MutableState $items;
+    public final androidx.compose.runtime.MutableIntState $currentOffsetState;
     public final Context $appContext;
-    public final O.a0_2 $loadingState;
+    public final androidx.compose.runtime.MutableState $loadingState;
 
-    public LoadMoreTrigger(O.a0_2 visiblePage, O.a0_2 items, O.a0_2 loadingState, O.e0_2 visibleCount, O.e0_2 currentOffsetState, Context context, Continuation continuation) {
+    public LoadMoreTrigger(androidx.compose.runtime.MutableState visiblePage, androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableIntState visibleCount, androidx.compose.runtime.MutableIntState currentOffsetState, Context context, Continuation continuation) {
         this.$visiblePage = visiblePage;
         this.$visibleCount = visibleCount;
         this.$items = items;
@@ -47,10 +47,10 @@ public final class LoadMoreTrigger extends SuspendLambda implements Function2 {
         U0.o_2.m0(obj);
         // Only a higher page triggers a load. For example, with a count of 3, page 4 loads and
         // sets the count to 4, and page 4 again does nothing.
-        if (((Number) this.$visiblePage.getValue()).intValue() > this.$visibleCount.g()) {
+        if (((Number) this.$visiblePage.getValue()).intValue() > this.$visibleCount.getIntValue()) {
             // The count is raised before loading, so a rerun with the same page cannot start a
             // second load.
-            this.$visibleCount.h(((Number) this.$visiblePage.getValue()).intValue());
+            this.$visibleCount.setIntValue(((Number) this.$visiblePage.getValue()).intValue());
             CountBadge.loadMoreItems(this.$items, this.$currentOffsetState, this.$appContext);
             // The loading state is set to "more" only after the load has been requested.
             this.$loadingState.setValue("more");

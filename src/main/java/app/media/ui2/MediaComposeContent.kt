@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import android.content.Context
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -64,13 +65,13 @@ class MediaComposeContent(
      */
     constructor(
         accentColor: Long,
-        colorState: O.X0_2<*>,
+        colorState: androidx.compose.runtime.State<*>,
         isCompact: Boolean,
-        stateSource: O.a0_2<*>,
+        stateSource: androidx.compose.runtime.MutableState<*>,
         viewState: O.d0_2,
         viewModel: MediaViewModel,
-        typeState: O.a0_2<*>,
-        textState: O.a0_2<*>,
+        typeState: androidx.compose.runtime.MutableState<*>,
+        textState: androidx.compose.runtime.MutableState<*>,
         context: Context,
     ) : this(
         kind = 1,
@@ -183,7 +184,7 @@ class MediaComposeContent(
                 val slideshowModifier = androidx.compose.foundation.layout.c_2.f(a0.n_2.a, 1.0f)
                 val slideshowShape = C.e_2.b(8f)
                 val slideshowContainerColor = L.j1_2.m(
-                    ((dataHolder as O.X0_2<*>).value as h0.v_2).a,
+                    ((dataHolder as androidx.compose.runtime.State<*>).value as h0.v_2).a,
                 )
                 val slideshowProgressTrack = U0.j_2.a(h0.v_2.c(accentColor, 0.1f), 1)
                 L.j1_2.c(
@@ -195,11 +196,11 @@ class MediaComposeContent(
                     SlideshowPanel(
                         isCompact,
                         accentColor,
-                        stateSource as O.a0_2<*>,
+                        stateSource as androidx.compose.runtime.MutableState<*>,
                         viewState as O.d0_2,
                         model as MediaViewModel,
-                        type as O.a0_2<*>,
-                        text as O.a0_2<*>,
+                        type as androidx.compose.runtime.MutableState<*>,
+                        text as androidx.compose.runtime.MutableState<*>,
                         label as Context,
                     ),
                 )

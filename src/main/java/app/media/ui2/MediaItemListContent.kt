@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import com.example.domain.model.MediaItem

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableFloatState
@@ -58,8 +59,8 @@ class MediaPreviewContent(
     val zoomLevel: MutableFloatState,
     val lastTapOffset: MutableState<*>,
     val dragStart: MutableState<*>,
-    val strokes: Y.t_2<*>,
-    val redoStrokes: Y.t_2<*>,
+    val strokes: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+    val redoStrokes: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     val brushColor: MutableState<*>,
     val context: Context,
     val nextLayerIndex: MutableIntState,

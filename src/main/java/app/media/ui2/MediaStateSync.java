@@ -12,10 +12,10 @@ import w6.Function2;
  * Coroutine body that copies the initial media into the active media state.
  */
 public final class MediaStateSync extends SuspendLambda implements Function2 {
-    public final O.a0_2 $initialMedia;
-    public final O.a0_2 $activeMedia;
+    public final androidx.compose.runtime.MutableState $initialMedia;
+    public final androidx.compose.runtime.MutableState $activeMedia;
 
-    public MediaStateSync(O.a0_2 selectedMedia, O.a0_2 activeMedia, Continuation continuation) {
+    public MediaStateSync(androidx.compose.runtime.MutableState selectedMedia, androidx.compose.runtime.MutableState activeMedia, Continuation continuation) {
         this.$initialMedia = selectedMedia;
         this.$activeMedia = activeMedia;
         super(2, continuation);

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import android.view.View
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

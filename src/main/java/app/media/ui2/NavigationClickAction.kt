@@ -3,7 +3,7 @@ package app.media.ui2
 import kotlin.jvm.internal.Lambda
 
 class NavigationClickAction(
-    @JvmField val library: O.a0_2<Any?>,
+    @JvmField val library: O.a0_2,
     @JvmField val baseAudioScreenScaffold: Int,
 ) : Lambda<Any?>(0), () -> Any? {
     /**

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusProperties

@@ -8,11 +8,11 @@ class PlaylistLazyContent(
     val controller: app.remote.PlayerController,
     val playlistId: Long,
     val playlist: Playlist,
-    val stateA: O.a0_2<*>,
-    val stateB: O.a0_2<*>,
-    val stateC: O.a0_2<*>,
+    val stateA: androidx.compose.runtime.MutableState<*>,
+    val stateB: androidx.compose.runtime.MutableState<*>,
+    val stateC: androidx.compose.runtime.MutableState<*>,
     val context: Context,
-    val stateE: O.a0_2<*>,
+    val stateE: androidx.compose.runtime.MutableState<*>,
 ) : w6.k_2<Any?, Any?> {
     /**
      * The order is header, section, then either the empty placeholder or one entry per item, and

@@ -7,11 +7,11 @@ import app.remote.TvPlaybackState;
  * in-progress drag from being overwritten by the remote position.
  */
 public final class ProgressUpdater extends o6.SuspendLambda implements w6.Function2 {
-    public final O.a0_2 playbackState;
-    public final O.d0_2 progressState;
-    public final O.a0_2 userSeeking;
+    public final androidx.compose.runtime.MutableState playbackState;
+    public final androidx.compose.runtime.MutableFloatState progressState;
+    public final androidx.compose.runtime.MutableState userSeeking;
 
-    public ProgressUpdater(O.a0_2 userSeeking, O.a0_2 playbackState, O.d0_2 progressState, m6.Continuation continuation) {
+    public ProgressUpdater(androidx.compose.runtime.MutableState userSeeking, androidx.compose.runtime.MutableState playbackState, androidx.compose.runtime.MutableFloatState progressState, m6.Continuation continuation) {
         super(2, continuation);
         this.userSeeking = userSeeking;
         this.playbackState = playbackState;
@@ -36,7 +36,7 @@ public final class ProgressUpdater extends o6.SuspendLambda implements w6.Functi
             // Milliseconds become float seconds, e.g. 90500 ms gives 90.5. A negative position is
             // stored as 0.
             float seconds = ((TvPlaybackState) this.playbackState.getValue()).positionMs / 1000.0f;
-            this.progressState.h(seconds < 0.0f ? 0.0f : seconds);
+            this.progressState.setFloatValue(seconds < 0.0f ? 0.0f : seconds);
         }
         return i6.Unit.INSTANCE;
     }

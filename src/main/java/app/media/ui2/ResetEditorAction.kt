@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import kotlin.jvm.internal.Lambda
 
 /**

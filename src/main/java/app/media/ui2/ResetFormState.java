@@ -7,12 +7,12 @@ import app.browse.SearchCallbackBase;
  * nothing. resetRequested itself is never cleared here.
  */
 public final class ResetFormState extends o6.SuspendLambda implements w6.Function2 {
-    public final O.a0_2 dialogVisible;
-    public final O.a0_2 flagState;
-    public final O.a0_2 inputText;
-    public final O.a0_2 resetRequested;
+    public final androidx.compose.runtime.MutableState dialogVisible;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState inputText;
+    public final androidx.compose.runtime.MutableState resetRequested;
 
-    public ResetFormState(O.a0_2 resetRequested, O.a0_2 dialogVisible, O.a0_2 inputText, O.a0_2 flagState, m6.Continuation continuation) {
+    public ResetFormState(androidx.compose.runtime.MutableState resetRequested, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState inputText, androidx.compose.runtime.MutableState flagState, m6.Continuation continuation) {
         super(2, continuation);
         this.resetRequested = resetRequested;
         this.dialogVisible = dialogVisible;

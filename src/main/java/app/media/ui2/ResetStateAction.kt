@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.media.ui.recordSnapshot
 import app.media.ui.setIntState
 import com.google.android.gms.internal.ads.ts

@@ -14,9 +14,9 @@ import w6.Function2;
 public final class SavedIndexLoader extends SuspendLambda implements Function2 {
     public final ControlsCallbacks $onIndexLoaded;
     public final String $itemKey;
-    public final O.a0_2 $startPositions;
+    public final androidx.compose.runtime.MutableState $startPositions;
 
-    public SavedIndexLoader(ControlsCallbacks onIndexLoaded, String itemKey, O.a0_2 startPositions, Continuation continuation) {
+    public SavedIndexLoader(ControlsCallbacks onIndexLoaded, String itemKey, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
         this.$onIndexLoaded = onIndexLoaded;
         this.$itemKey = itemKey;
         this.$startPositions = startPositions;

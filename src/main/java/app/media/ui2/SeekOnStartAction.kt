@@ -1,16 +1,17 @@
 package app.media.ui2
 
+import O.*
 import U5.updateSeekProgress
 
 class SeekOnStartAction(
     val position: Long,
     val progress: O.d0_2,
     val controller: app.remote.PlayerController,
-    val stateZ: O.a0_2<*>,
-    val stateA: O.a0_2<*>,
-    val stateB: O.a0_2<*>,
+    val stateZ: androidx.compose.runtime.MutableState<*>,
+    val stateA: androidx.compose.runtime.MutableState<*>,
+    val stateB: androidx.compose.runtime.MutableState<*>,
     val seekMode: O.e0_2,
-    val stateD: O.a0_2<Boolean>) : w6.a_2<Any?> {
+    val stateD: androidx.compose.runtime.MutableState<Boolean>) : w6.a_2<Any?> {
     override fun invoke(): Any? {
         var targetMs: Long
         // A position of zero or less skips the seek. stateD is still cleared below.

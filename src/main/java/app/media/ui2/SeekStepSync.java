@@ -13,11 +13,11 @@ import w6.Function2;
  */
 public final class SeekStepSync extends SuspendLambda implements Function2 {
     public final boolean $enabled;
-    public final O.a0_2 $positionMs;
-    public final O.e0_2 $intervalSize;
-    public final O.d0_2 $hoverSource;
+    public final androidx.compose.runtime.MutableState $positionMs;
+    public final androidx.compose.runtime.MutableIntState $intervalSize;
+    public final androidx.compose.runtime.MutableFloatState $hoverSource;
 
-    public SeekStepSync(boolean enabled, O.a0_2 positionMs, O.e0_2 intervalSize, O.d0_2 hoverSource, Continuation continuation) {
+    public SeekStepSync(boolean enabled, androidx.compose.runtime.MutableState positionMs, androidx.compose.runtime.MutableIntState intervalSize, androidx.compose.runtime.MutableFloatState hoverSource, Continuation continuation) {
         this.$enabled = enabled;
         this.$positionMs = positionMs;
         this.$intervalSize = intervalSize;
@@ -44,8 +44,8 @@ public final class SeekStepSync extends SuspendLambda implements Function2 {
             // Integer division drops the fraction, e.g. 45,900 ms gives 45, which is then passed
             // along with 2 and 30.
             int seconds = r0.d_2.o((int) (((Number) this.$positionMs.getValue()).longValue() / 1000L), 2, 30);
-            this.$intervalSize.h(seconds);
-            this.$hoverSource.h(seconds);
+            this.$intervalSize.setIntValue(seconds);
+            this.$hoverSource.setFloatValue(seconds);
         }
         return Unit.INSTANCE;
     }

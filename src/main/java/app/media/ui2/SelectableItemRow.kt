@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import actions.CallbackAction
 import android.content.Context
 import app.dispatch.StateSetterAction

@@ -14,10 +14,10 @@ import w6.Function2;
  * transfer entry.
  */
 public final class SelectedItemSync extends SuspendLambda implements Function2 {
-    public final O.a0_2 $selectedItem;
-    public final O.a0_2 $autoFlipState;
+    public final androidx.compose.runtime.MutableState $selectedItem;
+    public final androidx.compose.runtime.MutableState $autoFlipState;
 
-    public SelectedItemSync(O.a0_2 selectedItem, O.a0_2 autoFlipState, Continuation continuation) {
+    public SelectedItemSync(androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState autoFlipState, Continuation continuation) {
         this.$selectedItem = selectedItem;
         this.$autoFlipState = autoFlipState;
         super(2, continuation);

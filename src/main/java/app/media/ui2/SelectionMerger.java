@@ -17,10 +17,10 @@ import w6.Function2;
  */
 public final class SelectionMerger extends SuspendLambda implements Function2 {
     public final List $deletedItems;
-    public final O.a0_2 $selectedIds;
-    public final O.a0_2 $selectionMode;
+    public final androidx.compose.runtime.MutableState $selectedIds;
+    public final androidx.compose.runtime.MutableState $selectionMode;
 
-    public SelectionMerger(List list, O.a0_2 selectedIds, O.a0_2 selectionMode, Continuation continuation) {
+    public SelectionMerger(List list, androidx.compose.runtime.MutableState selectedIds, androidx.compose.runtime.MutableState selectionMode, Continuation continuation) {
         this.$deletedItems = list;
         this.$selectedIds = selectedIds;
         this.$selectionMode = selectionMode;
@@ -41,7 +41,7 @@ public final class SelectionMerger extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(obj);
-        O.a0_2 mutableState = this.$selectedIds;
+        androidx.compose.runtime.MutableState mutableState = this.$selectedIds;
         Iterable selected = (Iterable) (Set) mutableState.getValue();
         List list = this.$deletedItems;
         // The set keeps the ids in list order and drops duplicates.

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.media.ui.ColorSwatch
 import app.player.SubtitlePreferences

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.share.actions.DispatchLambda
 import android.content.Context
 import com.google.android.gms.internal.ads.ts

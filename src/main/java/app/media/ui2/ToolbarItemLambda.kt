@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import O.*
 import app.editor.model.AnnotationTool
 import app.media.ui.PlayerScreenKt
 

@@ -7,11 +7,11 @@ import app.remote.TvPlaybackState;
  * on each run and writes nothing while userAdjusting is true.
  */
 public final class VolumeUpdater extends o6.SuspendLambda implements w6.Function2 {
-    public final O.a0_2 playbackState;
-    public final O.a0_2 userAdjusting;
-    public final O.d0_2 volumeState;
+    public final androidx.compose.runtime.MutableState playbackState;
+    public final androidx.compose.runtime.MutableState userAdjusting;
+    public final androidx.compose.runtime.MutableFloatState volumeState;
 
-    public VolumeUpdater(O.a0_2 userAdjusting, O.a0_2 playbackState, O.d0_2 volumeState, m6.Continuation continuation) {
+    public VolumeUpdater(androidx.compose.runtime.MutableState userAdjusting, androidx.compose.runtime.MutableState playbackState, androidx.compose.runtime.MutableFloatState volumeState, m6.Continuation continuation) {
         super(2, continuation);
         this.userAdjusting = userAdjusting;
         this.playbackState = playbackState;
@@ -35,7 +35,7 @@ public final class VolumeUpdater extends o6.SuspendLambda implements w6.Function
         if (!((Boolean) this.userAdjusting.getValue()).booleanValue()) {
             // The lower bound 0.0f and upper bound 1.0f are passed along with the volume before it
             // is stored.
-            this.volumeState.h(r0.d_2.n(((TvPlaybackState) this.playbackState.getValue()).volume, 0.0f, 1.0f));
+            this.volumeState.setFloatValue(r0.d_2.n(((TvPlaybackState) this.playbackState.getValue()).volume, 0.0f, 1.0f));
         }
         return i6.Unit.INSTANCE;
     }

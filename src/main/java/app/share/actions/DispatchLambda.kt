@@ -1,5 +1,6 @@
 package app.share.actions
 
+import O.*
 import A.j_2
 import A0.I
 import A0.J0_2
@@ -101,7 +102,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
      * The subtitle constructors store the callback in field2 and the preferences in field0, which
      * differs from the parameter order; branches 25 to 27 read the fields in this layout.
      */
-    constructor(onChange: Function1<*, *>, preferences: SubtitlePreferences, input: a0_2<*>) : super(0) {
+    constructor(onChange: Function1<*, *>, preferences: SubtitlePreferences, input: androidx.compose.runtime.MutableState<*>) : super(0) {
         this.type = 27
         this.field2 = onChange
         this.field0 = preferences
@@ -199,8 +200,8 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 true
             }
             6 -> {
-                (field1 as a0_2<Any?>).value = field0 as ShareRequest
-                setBooleanState(field2 as a0_2<Any?>, false)
+                (field1 as a0_2).value = field0 as ShareRequest
+                setBooleanState(field2 as a0_2, false)
                 Unit
             }
             7 -> {
@@ -212,7 +213,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             8 -> {
-                setVisibleState(field0 as a0_2<Any?>, false)
+                setVisibleState(field0 as a0_2, false)
                 val value = (field1 as d0_2).g()
                 (field2 as d0_2).h(value)
                 Unit
@@ -243,7 +244,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             12 -> {
-                val uiState = field1 as h0_2<Any?>
+                val uiState = field1 as h0_2
                 val session = field0 as LocalSession?
                 if (session != null && !session.host.isBlank() && session.port > 0) {
                     val pausedBatches = (uiState.value as BraroMexUiState).transfers.filter {
@@ -301,14 +302,14 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 (field0 as Context).getSharedPreferences("vyora_prefs", Context.MODE_PRIVATE).edit()
                     .putBoolean("onboarding_done", true)
                     .apply()
-                (field2 as a0_2<Any?>).value = false
+                (field2 as a0_2).value = false
                 (field1 as MainActivityAction).invoke()
                 Unit
             }
             14 -> {
                 val drag = field1 as d0_2
                 val offset = drag.g()
-                val index = field2 as a0_2<Any?>
+                val index = field2 as a0_2
                 // A drag past 90 in either direction moves the index by one, and the index stays
                 // within the list bounds. For example, an offset of -120 at index 2 of a five-item
                 // list gives index 3. The offset is reset to 0 in every case, so the next gesture
@@ -322,7 +323,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             15 -> {
-                val index = field2 as a0_2<Any?>
+                val index = field2 as a0_2
                 // At the last index, the lambda in field1 runs instead of advancing.
                 if ((index.value as Number).toInt() < (field0 as List<*>).lastIndex) {
                     index.value = (index.value as Number).toInt() + 1
@@ -332,13 +333,13 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             16 -> {
-                (field1 as a0_2<Any?>).value = field0 as ArrayList<*>
-                setEnabledState(field2 as a0_2<Any?>, true)
+                (field1 as a0_2).value = field0 as ArrayList<*>
+                setEnabledState(field2 as a0_2, true)
                 Unit
             }
             17 -> {
                 (field0 as MediaViewModel).playItems(null, field1 as ArrayList<MediaItem>)
-                (field2 as a0_2<Any?>).value = false
+                (field2 as a0_2).value = false
                 Unit
             }
             18 -> {
@@ -349,7 +350,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             19 -> {
-                (field2 as a0_2<Any?>).value = false
+                (field2 as a0_2).value = false
                 val id = (field1 as Playlist).id
                 val viewModel = field0 as MediaViewModel
                 // The delete is launched on the IO dispatcher, and navigation to the library
@@ -377,9 +378,9 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             22 -> {
-                (field0 as a0_2<Any?>).value = null
+                (field0 as a0_2).value = null
                 (field1 as e0_2).h(0)
-                (field2 as a0_2<Any?>).value = g0.c_2(0L)
+                (field2 as a0_2).value = g0.c_2(0L)
                 Unit
             }
             23 -> {
@@ -389,16 +390,16 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 val sticker = StickerLayer(id, field1 as String)
                 val history = field0 as EditorHistory
                 val document = history.commit(DocumentEdit(sticker, 4))
-                (field2 as a0_2<Any?>).value = document
+                (field2 as a0_2).value = document
                 Unit
             }
             24 -> {
-                val dialogState = field1 as a0_2<Any?>
+                val dialogState = field1 as a0_2
                 // When the dialog is open, this first closes it and clears its target. The
                 // selected item is cleared only when no dialog is open.
                 if (dialogState.value as Boolean) {
                     dialogState.value = false
-                    (field2 as a0_2<Any?>).value = null
+                    (field2 as a0_2).value = null
                 } else {
                     (field0 as MediaViewModel).setSelectedItem(null)
                 }
@@ -419,13 +420,13 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
             }
             27 -> {
                 // The path is trimmed of surrounding whitespace before it is stored.
-                val path = ((field1 as a0_2<Any?>).value as String).trim()
+                val path = ((field1 as a0_2).value as String).trim()
                 val preferences = (field0 as SubtitlePreferences).copy(externalSrtPath = path)
                 (field2 as Function1<SubtitlePreferences, Any?>).invoke(preferences)
                 Unit
             }
             28 -> {
-                (field1 as a0_2<Any?>).value = true
+                (field1 as a0_2).value = true
                 val counter = field2 as e0_2
                 counter.h(counter.g() + 1)
                 // The controller is optional; with null, only the flag and the counter change.
@@ -439,10 +440,10 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 // Keeps list order and includes only items whose id is in the selected set. An
                 // empty result leaves the target state unchanged.
                 val selected = (field0 as List<*>).filter {
-                    ((field1 as a0_2<Any?>).value as Set<*>).contains((it as DocumentItem).id)
+                    ((field1 as a0_2).value as Set<*>).contains((it as DocumentItem).id)
                 }
                 if (selected.isNotEmpty()) {
-                    (field2 as a0_2<Any?>).value = selected
+                    (field2 as a0_2).value = selected
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import O.*
 import D.F0_2
 import D.G0_2
 import D.r0_2

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import O.*
 import L.M0_2
 import L.j1_2
 import L.w3

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import O.*
 import L.D3_2
 import L.E3_2
 import L.M0_2
