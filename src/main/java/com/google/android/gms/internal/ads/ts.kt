@@ -1,12 +1,12 @@
 // R8 outline holder (no library class; R8 placed these outlines in a class of this name): the
-// Layout SetCompositeKeyHash write (r), a Row measure policy with spacedBy (q, as the restored
-// holder app.util2.CoreUtils builds it), data-class hashCode steps (d, g, h), string building (i, m)
-// and an int-state increment (s).
+// Layout SetCompositeKeyHash write (r), a Row measure policy with spacedBy (q, through the
+// foundation-layout names w.f0_2.b = rowMeasurePolicy and w.g = Arrangement.spacedBy), data-class
+// hashCode steps (d, g, h), string building (i, m) and an int-state increment (s).
 package com.google.android.gms.internal.ads
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import app.util2.CoreUtils
+import androidx.compose.ui.Alignment
 
 object ts {
     /** The body of Updater.set for the composite key hash: remember it and apply it to the node. */
@@ -19,8 +19,8 @@ object ts {
 
     /** rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment). */
     @JvmStatic
-    fun q(spacing: Number, verticalAlignment: a0.h_2, composer: Composer, changed: Int) =
-        CoreUtils.createAnimatableState(spacing.toFloat(), verticalAlignment, composer, changed)
+    fun q(spacing: Number, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        w.f0_2.b(w.g(spacing.toFloat()), verticalAlignment, composer, changed)
 
     /** One hashCode step for a Float field: (hash(value) + result) * factor. */
     @JvmStatic
