@@ -1,15 +1,14 @@
 // Maps androidx.compose.runtime.collection.MutableVector (R8 name Q.d_2): b = add, r = removeAt,
 // y = size, n = isEmpty, o = isNotEmpty, w = content. The constructor and content are internal to
-// the runtime (public on the JVM), so the Kotlin visibility check is suppressed here.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
+// the runtime, so they go through O.RuntimeAccess.
 package Q
 
+import O.RuntimeAccess
 import androidx.compose.runtime.collection.MutableVector
 
 typealias d_2<T> = MutableVector<T>
 
-fun <T> d_2(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)
+fun <T> d_2(content: Array<T?>): MutableVector<T> = RuntimeAccess.mutableVector<T>(content)
 
 fun <T> MutableVector<T>.b(element: T): Boolean = add(element)
 
@@ -21,4 +20,4 @@ fun MutableVector<*>.n(): Boolean = isEmpty()
 
 fun MutableVector<*>.o(): Boolean = isNotEmpty()
 
-val <T> MutableVector<T>.w: Array<T?> get() = content
+val <T> MutableVector<T>.w: Array<T?> get() = RuntimeAccess.content(this)
