@@ -1,5 +1,6 @@
 package app.dispatch
 
+import O.*
 import android.os.CancellationSignal
 import com.example.domain.model.MediaItem
 import java.io.File
