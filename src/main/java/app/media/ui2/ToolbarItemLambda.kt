@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import O.*
-import app.editor.model.AnnotationTool
+import app.editor.model.BrushMode as AnnotationTool
 import app.media.ui.PlayerScreenKt
 
 /**
