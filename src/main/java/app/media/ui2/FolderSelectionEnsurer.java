@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class FolderSelectionEnsurer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final java.util.List $folderNames;
     public final MediaViewModel $mainViewModel;
-    public final O.a0_2 $selectedFolder;
+    public final androidx.compose.runtime.MutableState $selectedFolder;
 
-    public FolderSelectionEnsurer(java.util.List folderNames, MediaViewModel mediaViewModel, O.a0_2 selectedFolder, Continuation continuation) {
+    public FolderSelectionEnsurer(java.util.List folderNames, MediaViewModel mediaViewModel, androidx.compose.runtime.MutableState selectedFolder, Continuation continuation) {
         this.$folderNames = folderNames;
         this.$mainViewModel = mediaViewModel;
         this.$selectedFolder = selectedFolder;

@@ -1,6 +1,7 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.media.ui2
 
+import O.*
 import android.content.Context
 import app.remote.TvPlayerFeedback
 
