@@ -1,5 +1,6 @@
 package app.download
 
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
@@ -10,7 +11,7 @@ suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader
         val cancelledIds = downloader.cancelledIds
         // Directories are created only for plain file paths.
         if (!item.destinationPath.startsWith("content://", ignoreCase = true)) destination.parentFile?.mkdirs()
-        val existingBytes = downloader.sizeOf(item)
+        val existingBytes = with(downloader) { item.sizeOf() }
         val builder = Request.Builder().url(item.sourceUrl)
         if (existingBytes > 0L) builder.header("Range", "bytes=$existingBytes-")
         var bytesDownloaded = existingBytes
@@ -25,7 +26,7 @@ suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader
                 totalBytes = totalBytes,
                 speedBytesPerSecond = 0L,
                 etaSeconds = 0L,
-                errorMessage = null,
+                error = null,
             )
         downloader.repository.L(downloading)
         callback(downloading)
@@ -46,7 +47,7 @@ suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader
                 // and are skipped.
                 if (!append && !item.destinationPath.startsWith("content://", ignoreCase = true) && destination.exists()) destination.delete()
                 // Total size from Content-Range, else offset plus body length; non-positive falls back to the item's expected size
-                totalBytes = (response.header("Content-Range")?.substringAfter("/", "")?.toLongOrNull() ?: (body.contentLength() + downloadedBytes).coerceAtLeast(0L)).takeIf { it > 0L } ?: item.expectedBytes
+                totalBytes = (response.header("Content-Range")?.substringAfter("/", "")?.toLongOrNull() ?: (body.contentLength() + downloadedBytes).coerceAtLeast(0L)).takeIf { it > 0L } ?: item.size
                 downloader.openOutput(item, downloadedBytes).use { output -> body.byteStream().use { input -> val buffer = ByteArray(512 * 1024); var lastBytes = downloadedBytes; while (true) {
                     val read = input.read(buffer)
                     if (read == -1) break
@@ -86,7 +87,7 @@ suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader
                         totalBytes = totalBytes,
                         speedBytesPerSecond = 0L,
                         etaSeconds = 0L,
-                        errorMessage = null,
+                        error = null,
                     )
                 downloader.repository.L(final)
                 callback(final)
@@ -110,3 +111,16 @@ suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader
             cancelledIds.remove(item.id)
         }
     }
+
+/**
+ * downloadCoroutine as a block for withContext, the form the view model's download job runs it
+ * in; onProgress gets every state the download passes through.
+ */
+class DownloadCoroutine(
+    private val downloadItem: ResumableDownload,
+    private val downloadManager: DownloadStorage,
+    private val onProgress: (ResumableDownload) -> Any?,
+) : suspend (CoroutineScope) -> DownloadResult {
+    override suspend fun invoke(scope: CoroutineScope): DownloadResult =
+        downloadManager.downloadCoroutine(downloadItem, downloadManager) { onProgress(it) }
+}

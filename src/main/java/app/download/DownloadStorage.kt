@@ -10,14 +10,16 @@ import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.OkHttpClient
 
 class DownloadStorage(
     private val application: Application,
-    private val repository: E1_2,
+    internal val repository: E1_2,
 ) {
-    private val httpClient = OkHttpClient.Builder()
+    internal val httpClient = OkHttpClient.Builder()
         .connectTimeout(8, TimeUnit.SECONDS)
         .readTimeout(90, TimeUnit.SECONDS)
         .writeTimeout(90, TimeUnit.SECONDS)
@@ -25,12 +27,18 @@ class DownloadStorage(
     /**
      * Keyed by download id; holds the in-flight call so cancel() can abort it.
      */
-    private val activeCalls = ConcurrentHashMap<String, Call>()
+    internal val activeCalls = ConcurrentHashMap<String, Call>()
     /**
      * Ids whose call was aborted by cancel(); pauseDownload then deletes the record instead of
      * pausing it.
      */
-    private val cancelledIds = ConcurrentHashMap.newKeySet<String>()
+    internal val cancelledIds = ConcurrentHashMap.newKeySet<String>()
+
+    /**
+     * Runs the download on the IO dispatcher; onDone gets every state the download passes through.
+     */
+    suspend fun download(item: ResumableDownload, onDone: (ResumableDownload) -> Unit): DownloadResult =
+        withContext(Dispatchers.IO) { downloadCoroutine(item, this@DownloadStorage, onDone) }
 
     fun cancel(download: ResumableDownload): Boolean {
         val downloadId = download.id
@@ -68,7 +76,7 @@ class DownloadStorage(
         return deleted
     }
 
-    private fun openOutput(download: ResumableDownload, totalBytes: Long): ResourceCloser {
+    internal fun openOutput(download: ResumableDownload, totalBytes: Long): ResourceCloser {
         if (download.destinationPath.startsWith("content://", ignoreCase = true)) {
             val resolver = application.contentResolver ?: throw IOException("No content resolver")
             // "w" starts a fresh file; "rw" keeps bytes already written so the download can
@@ -95,7 +103,7 @@ class DownloadStorage(
         }
     }
 
-    private fun pauseDownload(
+    internal fun pauseDownload(
         download: ResumableDownload,
         downloadedBytes: Long,
         message: String,
@@ -113,7 +121,7 @@ class DownloadStorage(
             speedBytesPerSecond = 0L,
             etaSeconds = 0L,
             status = DownloadStatus.PAUSED,
-            errorMessage = message,
+            error = message,
         )
         repository.L(paused)
         emit(paused)
@@ -176,7 +184,7 @@ class DownloadStorage(
      * Content URIs give no length here, so downloadedBytes stands in; a missing plain file counts
      * as 0.
      */
-    private fun ResumableDownload.sizeOf(): Long =
+    internal fun ResumableDownload.sizeOf(): Long =
         if (destinationPath.startsWith("content://", ignoreCase = true)) downloadedBytes.takeIf { it > 0L } ?: 0L else File(pathOf()).takeIf(File::exists)?.length() ?: 0L
 
     private fun ResumableDownload.pathOf(): String = if (destinationPath.startsWith("file://", ignoreCase = true)) Uri.parse(destinationPath).path.orEmpty().ifBlank { destinationPath } else destinationPath

@@ -8,4 +8,8 @@ internal class ResourceCloser(
     val onClose: () -> Unit,
 ) : AutoCloseable {
     override fun close() { onClose() }
+
+    /** Hands the first count bytes to the output's write handler. */
+    @Suppress("UNCHECKED_CAST")
+    fun write(bytes: ByteArray, count: Int) { (handler as (ByteArray, Int) -> Any?)(bytes, count) }
 }

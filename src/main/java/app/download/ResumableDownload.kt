@@ -38,7 +38,7 @@ data class ResumableDownload(
             path = destinationPath,
             mimeType = mimeType,
             type = type,
-            dateAdded = startedAt.takeIf { it > 0L } ?: updatedAt,
+            dateCreated = startedAt.takeIf { it > 0L } ?: updatedAt,
             dateModified = updatedAt,
         )
     }

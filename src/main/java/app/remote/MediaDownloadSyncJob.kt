@@ -15,7 +15,7 @@ suspend fun MediaViewModel.deleteDeviceMediaBatch(
     for (item in uniqueItems) {
         val download = downloadsFlow.value.firstOrNull {
             // A download matches by file path or by the "downloaded_" id built from its mediaId.
-            it.filePath == item.path || "downloaded_${it.mediaId}" == item.id
+            it.destinationPath == item.path || "downloaded_${it.mediaItemId}" == item.id
         }
         val deleted = if (download != null) {
             // The download's file is removed by the download manager

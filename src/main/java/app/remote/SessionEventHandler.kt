@@ -2,7 +2,7 @@ package app.remote
 
 import android.net.Uri
 import androidx.activity.result.ActivityResult
-import app.download.DownloadInfo
+import app.download.ResumableDownload as DownloadInfo
 import app.download.DownloadStatus
 import app.server.MediaServer
 import app.dispatch.ActionRunnable

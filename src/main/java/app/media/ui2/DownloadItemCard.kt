@@ -103,7 +103,7 @@ internal fun ColumnScope.DownloadItemCard(
                 )
             }
             // Fall back to the expected size when the total is not known yet
-            val total = download.totalBytes.takeIf { it > 0L } ?: download.sizeBytes
+            val total = download.totalBytes.takeIf { it > 0L } ?: download.size
             // A downloaded count of zero or less is shown as the total.
             val downloaded = download.downloadedBytes.takeIf { it > 0L } ?: total
             Text(
@@ -121,7 +121,7 @@ internal fun ColumnScope.DownloadItemCard(
                     statusColor(download.status),
                     Color.White.copy(alpha = 0.12f)
                 )
-                val remaining = download.remainingSeconds
+                val remaining = download.etaSeconds
                 // Time left is shown only when remainingSeconds is positive. For example, 3725 s
                 // gives "1 hr 02 min left", 125 s gives "2 min 05 sec left", and 45 s gives "45
                 // sec left".

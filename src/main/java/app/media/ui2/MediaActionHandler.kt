@@ -3,7 +3,7 @@ package app.media.ui2
 import actions.ActionRequest
 import android.content.Context
 import com.example.domain.model.MediaItem
-import download.DownloadItem
+import app.download.ResumableDownload as DownloadItem
 import okhttp3.Call
 import app.remote.MediaViewModel
 
