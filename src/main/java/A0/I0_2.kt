@@ -1,0 +1,20 @@
+// Maps androidx.compose.ui.platform.CompositionLocalsKt (its locals in declaration order):
+// e = LocalGraphicsContext, f = LocalDensity, i = LocalFontFamilyResolver, l = LocalLayoutDirection.
+package A0
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+object I0_2 {
+    @JvmField val e: ProvidableCompositionLocal<GraphicsContext> = LocalGraphicsContext
+    @JvmField val f: ProvidableCompositionLocal<Density> = LocalDensity
+    @JvmField val i: ProvidableCompositionLocal<FontFamily.Resolver> = LocalFontFamilyResolver
+    @JvmField val l: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+}

@@ -1,0 +1,10 @@
+// Maps androidx.compose.ui.semantics.SemanticsActions: g = OnClick.
+package G0
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+object h_2 {
+    @JvmField val g: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick
+}

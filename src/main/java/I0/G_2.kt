@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.text.TextLayoutResult.
+package I0
+
+import androidx.compose.ui.text.TextLayoutResult
+
+typealias G_2 = TextLayoutResult

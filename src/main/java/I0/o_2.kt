@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.text.MultiParagraph.
+package I0
+
+import androidx.compose.ui.text.MultiParagraph
+
+typealias o_2 = MultiParagraph

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// R8 holder: androidx.compose.ui.geometry.OffsetKt (b = Offset(x, y) as its packed Long),
+// androidx.compose.ui.draw.ScaleKt (m0 = Modifier.scale) and kotlin's listOf(element) (f0),
+// merged with app code.
+package U0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Offset
+
+object d_2 {
+    @JvmStatic
+    fun b(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    @JvmStatic
+    fun m0(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)
+
+    @JvmStatic
+    fun <T> f0(element: T): List<T> = listOf(element)
+}

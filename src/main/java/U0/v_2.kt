@@ -1,0 +1,25 @@
+// R8 holder: androidx.compose.foundation.ScrollKt (A1 = Modifier.verticalScroll, r1 =
+// rememberScrollState), merged with app code.
+package U0
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object v_2 {
+    @JvmStatic
+    fun A1(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    // Bit 1 of defaults starts the state at 0.
+    @JvmStatic
+    fun r1(initial: Int, defaults: Int, composer: Composer): ScrollState =
+        invokeComposable(composer) { rememberScrollState(if (defaults and 1 != 0) 0 else initial) }
+
+    // A composable called from code that passes its composer by hand.
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> invokeComposable(composer: Composer, block: @Composable () -> R): R =
+        (block as (Composer, Int) -> R)(composer, 1)
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// R8 holder: androidx.core's ContextCompat (j = checkSelfPermission) and WindowCompat
+// (v = setDecorFitsSystemWindows), androidx.compose.ui.input.key's Key(nativeKeyCode) (b, as the
+// keyCode Long) and androidx.compose.ui.geometry's CornerRadius(x, y) (a, packed), merged with app code.
+package U3
+
+import android.content.Context
+import android.view.Window
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.input.key.Key
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+
+object b_2 {
+    @JvmStatic
+    fun j(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun v(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    @JvmStatic
+    fun b(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+
+    @JvmStatic
+    fun a(x: Float, y: Float): Long = CornerRadius(x, y).packedValue
+}

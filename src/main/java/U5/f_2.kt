@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+// R8 holder: androidx.compose.ui.draw.ClipKt (L0 = Modifier.clip(shape), M0 = Modifier.clipToBounds)
+// and androidx.customview.poolingcontainer's listener holder of a view (d1), merged with app code
+// (a1 = the Activity a Context wraps, or null). The holder (package-private in the library) is
+// reached only by R8 copies of library code; a = its listeners.
+package U5
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Shape
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
+import androidx.customview.poolingcontainer.poolingContainerListenerHolder
+
+object f_2 {
+    @JvmStatic
+    fun L0(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun M0(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    @JvmStatic
+    fun d1(view: View): PoolingContainerListenerHolder = view.poolingContainerListenerHolder
+
+    @JvmStatic
+    fun a1(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+}
+
+val PoolingContainerListenerHolder.a: ArrayList<PoolingContainerListener> get() = listeners

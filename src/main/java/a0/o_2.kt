@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.Modifier.Element.
+package a0
+
+import androidx.compose.ui.Modifier
+
+typealias o_2 = Modifier.Element

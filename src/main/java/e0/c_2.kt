@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Maps androidx.compose.ui.draw.CacheDrawScope: w = cacheParams, a(block) = onDrawWithContent;
+// BuildDrawCacheParams.d() = size (packed Long).
+package e0
+
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+typealias c_2 = CacheDrawScope
+
+val CacheDrawScope.w: BuildDrawCacheParams get() = cacheParams
+
+fun CacheDrawScope.a(block: ContentDrawScope.() -> Unit): DrawResult = onDrawWithContent(block)
+
+fun BuildDrawCacheParams.d(): Long = size.packedValue

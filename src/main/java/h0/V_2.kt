@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.graphics.Shape.
+package h0
+
+import androidx.compose.ui.graphics.Shape
+
+typealias V_2 = Shape

@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.graphics.Canvas.
+package h0
+
+import androidx.compose.ui.graphics.Canvas
+
+typealias s_2 = Canvas

@@ -1,0 +1,6 @@
+// Maps androidx.compose.ui.graphics.vector.PathNode.HorizontalTo.
+package n0
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+typealias l_2 = PathNode.HorizontalTo
