@@ -1,3 +1,4 @@
+@file:JvmName("s_2Kt")
 // Maps androidx.compose.ui.graphics.Canvas.
 package h0
 

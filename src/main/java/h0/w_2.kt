@@ -1,3 +1,4 @@
+@file:JvmName("w_2Kt")
 // Maps androidx.compose.ui.graphics.ColorFilter.
 package h0
 

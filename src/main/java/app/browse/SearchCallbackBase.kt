@@ -95,6 +95,9 @@ import w7.k_2
 import x0.P_2
 import y.w_2
 import y.z_2
+import I0.*
+import a0.*
+import h0.*
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.

@@ -7,6 +7,8 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.SpannableString
 import android.util.Base64
+import g0.*
+import h0.*
 
 /** Copies annotated text to [android.content.ClipboardManager], preserving spans as a platform text annotation. */
 class AndroidClipboardCopier(context: Context) : E0_2 {

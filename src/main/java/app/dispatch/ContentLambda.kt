@@ -16,6 +16,10 @@ import com.example.domain.model.WatchHistory
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import U0.*
+import a0.*
+import g0.*
+import h0.*
 
 /**
  * Lambda body selected by [kind]; the captured values are held in

@@ -25,6 +25,9 @@ import viewmodel.MainViewModel
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
+import U0.*
+import a0.*
+import g0.*
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds

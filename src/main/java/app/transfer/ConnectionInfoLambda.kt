@@ -13,6 +13,7 @@ import ui.displayDeviceName
 import viewer.IntervalCommitAction
 import viewer.SettingsChipContent
 import viewer.ViewerController
+import a0.*
 
 /**
  * One class serves two bodies chosen by mode. first, second and third hold different types in each

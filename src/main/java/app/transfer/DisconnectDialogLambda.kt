@@ -5,6 +5,8 @@ import L.w3
 import com.google.android.gms.internal.ads.ts
 import icons.FavoriteIcons
 import viewer.FavoriteStyle
+import a0.*
+import h0.*
 
 /**
  * type 0 draws the headline and warning text, and type 1 the body plus two o3_2.a blocks. Any

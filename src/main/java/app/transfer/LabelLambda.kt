@@ -4,6 +4,8 @@ import L.M1_2
 import L.w3
 import ui.SectionHeader
 import ui.StatusLabel
+import a0.*
+import h0.*
 
 /**
  * mode picks the body: 0 is SectionHeader, 1 is plain text, 2 is StatusLabel, and anything else

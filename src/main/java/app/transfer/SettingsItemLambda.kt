@@ -5,6 +5,8 @@ import app.media.ui2.SettingActionLambda
 import app.remote.MediaViewModel
 import app.ui.ShareScreens
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 // Lazy list item content for the category chips, the selectable files and the tab labels.
 class SettingsItemLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
+import a0.*
 
 class AlignedContentLambda(
     val content: (Any?, Any?) -> Any?,

@@ -17,6 +17,9 @@ import app.media.ui2.StateResetLambda
 import app.media.ui2.StateUpdater
 import pdf.PdfListComposables
 import reader.ReaderComposables
+import T0.*
+import a0.*
+import h0.*
 
 /**
  * Composable content lambdas that share one class; [index] selects which one runs.

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.google.android.gms.internal.ads.ts
+import a0.*
 
 class LabeledColumnLambda(
     val leading: ((Any?, Any?) -> Any?)?,

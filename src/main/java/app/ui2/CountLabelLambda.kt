@@ -3,6 +3,8 @@ package app.ui2
 import L.M0_2
 import L.w3
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 class CountLabelLambda(
     @JvmField val count: Int,

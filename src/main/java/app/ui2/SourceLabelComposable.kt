@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.compose.util.packInt
 import app.documents.ShareRequest
 import java.util.Locale
+import a0.*
 
 /**
  * Shows the request's name as a label, or an icon when it is the selected one.

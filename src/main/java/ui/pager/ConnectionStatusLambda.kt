@@ -3,6 +3,8 @@ package ui.pager
 import L.w3
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /** Draws [icon]; [variant] 1 adds the connection label next to it. */
 class ConnectionStatusLambda(

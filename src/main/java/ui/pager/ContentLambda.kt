@@ -22,6 +22,8 @@ import screens.UpdateDialogButtons
 import viewmodel.MainViewModel
 import viewmodel.ModeSettings
 import viewmodel.ModeToggleAction
+import a0.*
+import h0.*
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.

@@ -8,6 +8,8 @@ import O.Y0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /** Text-based composable content; [variant] selects how [text] is shown. */
 class MediaLabelContent(

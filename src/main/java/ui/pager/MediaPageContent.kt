@@ -7,6 +7,8 @@ import com.example.domain.model.MediaType
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.E7_2
+import a0.*
+import h0.*
 
 /**
  * Composable content shared by several pager screens; [variant] selects which body is drawn

@@ -15,6 +15,7 @@ import app.pdfkit.ui.cachedIconF
 import app.util2.MathUtils
 import app.compose.AppIcons
 import ads.ui.AdsComposeUtils
+import h0.*
 
 /**
  * Sealed class for toolbar/top bar action content.

@@ -79,6 +79,9 @@ import viewmodel.MediaCallback
 import viewmodel.ViewModelCallback
 import widgets.MediaTypeIconRestart
 import widgets.SelectableChipRestart
+import a0.*
+import g0.*
+import h0.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import state.FloatStateSetter
 import widgets.SpeedSlider
+import a0.*
+import h0.*
 
 /**
  * Body of the adjustments sheet. It captures five float states and the sheetVisible state. The

@@ -3,6 +3,10 @@ package app.media.ui2
 import app.editor.model.TextLayer
 import app.tv.TvSaveInfo
 import com.google.android.gms.internal.ads.ts
+import T0.*
+import a0.*
+import g0.*
+import h0.*
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,

@@ -3,6 +3,8 @@ package app.media.ui2
 import U0.MediaUiUtils
 import com.example.domain.model.MediaItem
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Shared slot contents for buttons and list items; [firstByte] selects which content an instance renders.

@@ -3,6 +3,7 @@ package app.media.ui2
 import app.ui.CardDecor
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
 
 /**
  * screen selects the content: 0 is a category icon, 1 is the save notice text, and any other value

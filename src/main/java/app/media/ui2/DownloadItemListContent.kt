@@ -8,6 +8,7 @@ import app.download.ResumableDownload
 import kotlin.jvm.internal.Lambda
 import app.ads.DeviceScreen
 import app.ads.DeviceType
+import a0.*
 
 class DownloadItemListContent(
     val items: List<ResumableDownload>,

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.transfer.PairingStateLambda
 import app.remote.MediaViewModel
+import h0.*
 
 /**
  * One of two alternative focusable buttons. `kind` 0 picks the first variant, and any other value

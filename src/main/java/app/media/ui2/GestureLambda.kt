@@ -16,6 +16,8 @@ import app.media.ui.setCounter
 import app.media.ui.setSelectedColor
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import a0.*
+import h0.*
 
 class GestureLambda(
     private val dragDirection: Ref.IntRef,

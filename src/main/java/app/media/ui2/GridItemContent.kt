@@ -10,6 +10,8 @@ import app.ui2.theme.FormFactor
 import com.example.domain.model.MediaType
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 // Variant 0 renders a tab label, any other variant renders a library grid cell.
 class GridItemContent private constructor(

@@ -1,5 +1,9 @@
 package app.media.ui2
 
+import g0.*
+import h0.*
+import j0.*
+
 /**
  * Mode 0 writes the four state values into a layer scope, and any other mode draws the crop
  * overlay.

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Card content: an icon, a title with a subtitle, and an optional trailing icon.

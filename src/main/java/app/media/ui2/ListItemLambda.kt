@@ -4,6 +4,8 @@ import app.editor.history.EditorHistory
 import app.ui.ActionButton
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Content of one of the lazy-list items; [variant] selects which item is drawn.

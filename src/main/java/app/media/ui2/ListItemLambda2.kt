@@ -2,6 +2,8 @@ package app.media.ui2
 
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 /**
  * Four behaviours share this class, chosen by variant, and each casts the untyped fields to

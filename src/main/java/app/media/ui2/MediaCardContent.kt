@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import app.documents.DocumentRepository
+import h0.*
 
 /**
  * Composable body of a media card whose scale and border follow focusedState.

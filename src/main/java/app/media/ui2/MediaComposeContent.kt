@@ -13,6 +13,8 @@ import app.ui.RemoteTextField
 import app.transfer.SessionMenuAction
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import a0.*
+import h0.*
 
 /**
  * Each constructor stores its arguments in these untyped fields, and kind records which

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.example.domain.model.MediaItem
 import app.compose.util.MediaUiUtils
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 // Item content of the option rows; variant 0 draws the square card, any other variant the round chip.
 class MediaItemListContent(

@@ -10,6 +10,9 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import app.editor.history.EditorHistory
+import U0.*
+import a0.*
+import h0.*
 
 /**
  * Content of the preview box for one media page. It sizes the page to its aspect ratio and layers

@@ -9,6 +9,8 @@ import app.media.sheets.SheetSections
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Body of the sheet's column: a header row, then a scrollable list whose section depends on

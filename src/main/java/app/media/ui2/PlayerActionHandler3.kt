@@ -13,6 +13,7 @@ import app.remote.MediaViewModel
 import app.media.ui.PlayerScreen
 import ui.AppToastManager
 import ui.NavDrawerMenu
+import g0.*
 
 class PlayerActionHandler3 : Lambda<Any?>, Function1<Any?, Any?> {
 	/** Selects which of the lambda bodies [invoke] runs. */

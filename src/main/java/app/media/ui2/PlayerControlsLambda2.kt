@@ -13,6 +13,7 @@ import controls.setCropTop
 import handlers.TextSubmitAction
 import kotlin.jvm.internal.Ref
 import model.EditorModel
+import a0.*
 
 /**
  * One class with three behaviours chosen by mode. The constructors fill the shared slots in

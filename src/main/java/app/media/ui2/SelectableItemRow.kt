@@ -6,6 +6,8 @@ import app.dispatch.StateSetterAction
 import app.documents.DocumentItem
 import app.ui.helpers.AppHelpers
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Item factory for items: draws the card at the given index. An item is highlighted when

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.media.ui.ColorSwatch
 import app.player.SubtitlePreferences
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 class SheetContentLambda(
     @JvmField val mode: Int,

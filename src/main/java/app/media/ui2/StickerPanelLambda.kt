@@ -20,6 +20,9 @@ import player.setSliderValue
 import viewmodel.MediaUiState
 import app.remote.MediaViewModel
 import viewmodel.ViewModelAction
+import a0.*
+import g0.*
+import h0.*
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and the untyped fields and

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import app.editor.model.AnnotationTool
 import app.media.ui.PlayerScreenKt
+import h0.*
 
 /**
  * Draws one toolbar button per mode: 0 draw, 1 blur, 2 highlight, anything else eraser. The label

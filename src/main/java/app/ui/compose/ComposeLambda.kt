@@ -22,6 +22,9 @@ import app.media.ui2.RemoteCommand
 import app.media.ui2.ThemePalette
 import app.transfer.BraroMexTransferBatch
 import transfer.TransferStatus
+import U0.*
+import a0.*
+import h0.*
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import U0.*
+
 internal data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,

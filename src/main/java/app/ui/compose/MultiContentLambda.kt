@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import options.SwitchOption
 import options.ToggleOption
+import a0.*
+import h0.*
 
 /**
  * One two-argument lambda class serves several composable bodies, and lambdaId chooses which one

@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+// Maps androidx.compose.ui.node.LayoutNode: W(density) = setDensity, S = nodes, T = layoutDelegate;
+// on its NodeChain z = outerCoordinator, and on its LayoutNodeLayoutDelegate a = layoutNode,
+// j = nextChildLookaheadPlaceOrder, s = lookaheadPassDelegate.
+package z0
+
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.unit.Density
+
+typealias E_2 = LayoutNode
+
+fun LayoutNode.W(density: Density) {
+    this.density = density
+}
+
+val LayoutNode.S: NodeChain get() = nodes
+val LayoutNode.T: LayoutNodeLayoutDelegate get() = layoutDelegate
+
+val NodeChain.z: NodeCoordinator get() = outerCoordinator
+
+val LayoutNodeLayoutDelegate.a: LayoutNode get() = layoutNode
+var LayoutNodeLayoutDelegate.j: Int
+    get() = nextChildLookaheadPlaceOrder
+    set(value) {
+        nextChildLookaheadPlaceOrder = value
+    }
+val LayoutNodeLayoutDelegate.s: LayoutNodeLayoutDelegate.LookaheadPassDelegate? get() = lookaheadPassDelegate

@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+// Maps androidx.compose.ui.node.LayoutNodeDrawScope: w = canvasDrawScope, a() = drawContent().
+package z0
+
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.node.LayoutNodeDrawScope
+
+typealias G_2 = LayoutNodeDrawScope
+
+val LayoutNodeDrawScope.w: CanvasDrawScope get() = canvasDrawScope
+
+fun LayoutNodeDrawScope.a() = drawContent()
