@@ -4,6 +4,7 @@ package f0
 
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.focus.refreshFocusEventNodes
@@ -13,5 +14,5 @@ object d_2 {
     fun o(node: FocusEventModifierNode): FocusState = node.getFocusState()
 
     @JvmStatic
-    fun A(node: FocusTargetNode) = node.refreshFocusEventNodes()
+    fun A(node: FocusTargetModifierNode) = (node as FocusTargetNode).refreshFocusEventNodes()
 }

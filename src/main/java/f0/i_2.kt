@@ -4,9 +4,9 @@
 package f0
 
 import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusTargetModifierNode
 
 typealias i_2 = FocusOwnerImpl
 
 val FocusOwnerImpl.c: () -> Unit get() = onClearFocusForOwner
-val FocusOwnerImpl.f: FocusTargetNode get() = rootFocusNode
+val FocusOwnerImpl.f: FocusTargetModifierNode get() = rootFocusNode

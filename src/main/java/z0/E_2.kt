@@ -7,7 +7,7 @@ package z0
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.NodeChain
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 
 typealias E_2 = LayoutNode
@@ -19,7 +19,7 @@ fun LayoutNode.W(density: Density) {
 val LayoutNode.S: NodeChain get() = nodes
 val LayoutNode.T: LayoutNodeLayoutDelegate get() = layoutDelegate
 
-val NodeChain.z: NodeCoordinator get() = outerCoordinator
+val NodeChain.z: LayoutCoordinates get() = outerCoordinator
 
 val LayoutNodeLayoutDelegate.a: LayoutNode get() = layoutNode
 var LayoutNodeLayoutDelegate.j: Int

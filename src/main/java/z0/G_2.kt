@@ -1,12 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-// Maps androidx.compose.ui.node.LayoutNodeDrawScope: w = canvasDrawScope, a() = drawContent().
+// Maps androidx.compose.ui.node.LayoutNodeDrawScope (internal to the library; named here by its public
+// interface ContentDrawScope): w = canvasDrawScope, a() = drawContent().
 package z0
 
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.LayoutNodeDrawScope
 
-typealias G_2 = LayoutNodeDrawScope
+typealias G_2 = ContentDrawScope
 
-val LayoutNodeDrawScope.w: CanvasDrawScope get() = canvasDrawScope
+val ContentDrawScope.w: CanvasDrawScope get() = (this as LayoutNodeDrawScope).canvasDrawScope
 
-fun LayoutNodeDrawScope.a() = drawContent()
+fun ContentDrawScope.a() = drawContent()
