@@ -1,11 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // R8 holder: androidx.compose.ui.geometry.SizeKt (n = Size(width, height)) and
 // androidx.compose.ui.unit.IntOffsetKt (f = IntOffset(x, y)), both as packed Longs, merged with
-// app code.
+// app code (F = a position as text, V = a toast, O = is a TV, z = compare two coordinates).
 package U0
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.IntOffset
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.widget.Toast
 
 object l_2 {
     @JvmStatic
@@ -13,4 +17,32 @@ object l_2 {
 
     @JvmStatic
     fun f(x: Int, y: Int): Long = IntOffset(x, y).packedValue
+
+    // App code R8 moved here.
+
+    // A playback position in milliseconds as "m:ss", or "h:mm:ss" from one hour on.
+    @JvmStatic
+    fun F(positionMs: Long): String {
+        val totalSeconds = positionMs.coerceAtLeast(0L) / 1_000L
+        val hours = totalSeconds / 3_600L
+        val minutes = totalSeconds % 3_600L / 60L
+        val seconds = totalSeconds % 60L
+        return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
+    }
+
+    // Shows a short toast.
+    @JvmStatic
+    fun V(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    // True on a TV: a television UI mode or the leanback feature.
+    @JvmStatic
+    fun O(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION ||
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+
+    // compareValues for two coordinates.
+    @JvmStatic
+    fun z(a: Float, b: Float): Int = a.compareTo(b)
 }

@@ -4,6 +4,7 @@
 package U0
 
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.MutableState
 
 object s_2 {
     @JvmStatic
@@ -11,4 +12,10 @@ object s_2 {
 
     @JvmStatic
     fun b0(message: String): IllegalStateException = IllegalStateException(message)
+
+    // App code R8 moved here: A = set a Boolean state.
+    @JvmStatic
+    fun A(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
 }

@@ -22,4 +22,8 @@ object v_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <R> invokeComposable(composer: Composer, block: @Composable () -> R): R =
         (block as (Composer, Int) -> R)(composer, 1)
+
+    // App code R8 moved here: b1 = the name shown for a device, its nickname unless that is blank.
+    @JvmStatic
+    fun b1(nickname: String, deviceName: String): String = nickname.ifBlank { deviceName }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
+import androidx.compose.runtime.State
 
 object f_2 {
     @JvmStatic
@@ -36,6 +37,8 @@ object f_2 {
         }
         return null
     }
-}
 
-val PoolingContainerListenerHolder.a: ArrayList<PoolingContainerListener> get() = listeners
+    // App code R8 moved here: m0 = read a Boolean state.
+    @JvmStatic
+    fun m0(state: State<*>): Boolean = state.value as Boolean
+}

@@ -1,7 +1,8 @@
 @file:JvmName("v_2")
 // Maps androidx.compose.ui.graphics.Color (a value class, handed around here as its raw Long):
 // v_2(value) = box, a = value, c = copy(alpha), d(a, b) = equals; constants b = Black, d = Gray,
-// f = White, i = Transparent, j = Unspecified (Color.Companion in declaration order).
+// f = White, i = Transparent, j = Unspecified (Color.Companion in declaration order); c = DarkGray,
+// read once as a Color.
 package h0
 
 import androidx.compose.ui.graphics.Color
@@ -17,6 +18,7 @@ fun Color.Companion.c(color: Long, alpha: Float): Long = Color(color.toULong()).
 fun Color.Companion.d(a: Long, b: Long): Boolean = a == b
 
 val Color.Companion.b: Long get() = Black.value.toLong()
+val Color.Companion.c: Color get() = DarkGray
 val Color.Companion.d: Long get() = Gray.value.toLong()
 val Color.Companion.f: Long get() = White.value.toLong()
 val Color.Companion.i: Long get() = Transparent.value.toLong()

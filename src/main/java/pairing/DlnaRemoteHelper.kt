@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Parcel
 import com.example.domain.model.DlnaMediaServer
 import f4.j_2
+import g0.*
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
@@ -82,8 +83,8 @@ open class DlnaRemoteHelper : h0.V_2, n4.b_2, f4.g, u3.b_2, x2.g {
         return n4.c_2.a(context, moduleId)
     }
 
-    override fun e(size: Long, layoutDirection: U0.p_2, density: U0.b_2): h0.M_2 {
-        return h0.K_2(U0.g.e(0L, size))
+    override fun createOutline(size: g0.f_2, layoutDirection: U0.p_2, density: U0.b_2): h0.M_2 {
+        return h0.K_2(U0.g.e(0L, size.a))
     }
 
     override fun get(): Any {

@@ -1,29 +1,29 @@
 package text;
 
-import I0.o_2;
+import androidx.compose.ui.text.MultiParagraph;
 
 import android.text.TextPaint;
 
-import h0.U_2;
-import h0.q_2;
-import h0.s_2;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
 
 import java.util.ArrayList;
 
 public abstract class TextDrawing {
    public static final BooleanState emptyState = new BooleanState(false);
 
-   public static final void drawParagraphs(o_2 document, s_2 target, q_2 brush, float alpha, U_2 effect, T0.j_2 decoration, j0.e_2 drawStyle) {
-      ArrayList paragraphs = document.h;
+   public static final void drawParagraphs(MultiParagraph document, Canvas target, Brush brush, float alpha, Shadow effect, androidx.compose.ui.text.style.TextDecoration decoration, androidx.compose.ui.graphics.drawscope.DrawStyle drawStyle) {
+      ArrayList paragraphs = (ArrayList) document.getParagraphInfoList$ui_text_release();
       int size = paragraphs.size();
 
       // Each paragraph is drawn at the current offset. The target is left shifted by the sum of
       // all heights.
       for(int i = 0; i < size; ++i) {
-         I0.q_2 paragraph = (I0.q_2)paragraphs.get(i);
-         paragraph.a.g(target, brush, alpha, effect, decoration, drawStyle);
+         androidx.compose.ui.text.ParagraphInfo paragraph = (androidx.compose.ui.text.ParagraphInfo)paragraphs.get(i);
+         I0.Q_2Kt.g(paragraph.getParagraph(), target, brush, alpha, effect, decoration, drawStyle);
          // Move down by the height of the paragraph just drawn.
-         target.m(0.0F, paragraph.a.b());
+         target.translate(0.0F, paragraph.getParagraph().getHeight());
       }
 
    }

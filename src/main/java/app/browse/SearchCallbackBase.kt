@@ -36,7 +36,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel
 import app.remote.TvPlaybackState

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 import app.composable.ComposableBlock
 import app.composable.ComposableBlocks
 import app.coroutines.LaunchScope

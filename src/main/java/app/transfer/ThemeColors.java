@@ -8,8 +8,8 @@ import pairing.DlnaRemoteHelper;
  * Color and brush constants, all fixed when the class loads.
  */
 public abstract class ThemeColors {
-    public static final h0.H_2 gradientBrush;
-    public static final h0.H_2 progressBrush;
+    public static final androidx.compose.ui.graphics.LinearGradient gradientBrush;
+    public static final androidx.compose.ui.graphics.LinearGradient progressBrush;
     public static final long surfaceColor = h0.P_2.d(4278653990L);
     public static final long overlayColor = h0.v_2.c(h0.v_2.f, 0.1F);
     public static final long accentColor;
@@ -19,7 +19,7 @@ public abstract class ThemeColors {
     public static final long mutedColor;
 
     static {
-        List listOf = j6.q_2.v0(new h0.v_2[]{new h0.v_2(h0.P_2.d(4278323223L)), new h0.v_2(h0.P_2.d(4278588716L)), new h0.v_2(h0.P_2.d(4278322711L))});
+        List listOf = j6.q_2.v0(new androidx.compose.ui.graphics.Color[]{h0.v_2.box(h0.P_2.d(4278323223L)), h0.v_2.box(h0.P_2.d(4278588716L)), h0.v_2.box(h0.P_2.d(4278322711L))});
         
         // gradientBrush is built from three color stops and extra arguments 0.0F, 0.0F and 14.
         // progressBrush is built from two stops through unboundedRange.
@@ -27,7 +27,7 @@ public abstract class ThemeColors {
         h0.P_2.d(4278918454L);
         accentColor = h0.P_2.d(4279732223L);
         mutedColor = h0.P_2.d(4289312976L);
-        List listOf2 = j6.q_2.v0(new h0.v_2[]{new h0.v_2(h0.P_2.d(4279725055L)), new h0.v_2(h0.P_2.d(4280404214L))});
+        List listOf2 = j6.q_2.v0(new androidx.compose.ui.graphics.Color[]{h0.v_2.box(h0.P_2.d(4279725055L)), h0.v_2.box(h0.P_2.d(4280404214L))});
         
         progressBrush = DlnaRemoteHelper.unboundedRange(listOf2);
     }

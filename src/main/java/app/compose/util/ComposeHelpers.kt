@@ -33,7 +33,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 import callbacks.PopupTextContent
 import callbacks.PopupTextRestart
 import callbacks.StateCallback

@@ -2,7 +2,7 @@ package app.media.ui2
 
 import android.view.View
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 
 import app.media.settings.PlayerSettings
 import app.media.sheets.SheetSections

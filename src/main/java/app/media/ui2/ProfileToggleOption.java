@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.ts;
  */
 public final class ProfileToggleOption {
     public final String label;
-    public final n0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean checked;
     public final Object onCheckedChange;
 
-    public ProfileToggleOption(String label, n0.f_2 icon, boolean checked, w6.k_2 onCheckedChange) {
+    public ProfileToggleOption(String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean checked, w6.k_2 onCheckedChange) {
         this.label = label;
         this.icon = icon;
         this.checked = checked;

@@ -5,10 +5,10 @@ package app.media.ui2;
  * handed to U0.o_2.V rather than leaving this block directly.
  */
 public final class ReleaseResourcesTask extends o6.SuspendLambda implements w6.Function2 {
-    public final f0.o_2 resource;
+    public final androidx.compose.ui.focus.FocusRequester resource;
     public Object scope;
 
-    public ReleaseResourcesTask(f0.o_2 resource, m6.Continuation continuation) {
+    public ReleaseResourcesTask(androidx.compose.ui.focus.FocusRequester resource, m6.Continuation continuation) {
         super(2, continuation);
         this.resource = resource;
     }
@@ -33,7 +33,7 @@ public final class ReleaseResourcesTask extends o6.SuspendLambda implements w6.F
         U0.o_2.m0(result);
         N7.CoroutineScope coroutineScope = (N7.CoroutineScope) this.scope;
         try {
-            this.resource.b();
+            this.resource.requestFocus();
         } catch (Throwable throwable) {
             // the failure is wrapped and dropped
             U0.o_2.V(throwable);

@@ -69,7 +69,7 @@ class ProgressLambda : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val placementScope = input as x0.Q_2
+                val placementScope = input as androidx.compose.ui.layout.Placeable.PlacementScope
                 val animatable = (other as A3_2).M
                 // Uses the animatable's current value when present, else the stored value. toInt
                 // truncates toward zero, so 12.9 becomes 12 and -3.7 becomes -3.
