@@ -98,6 +98,8 @@ import y.z_2
 import I0.*
 import a0.*
 import h0.*
+import t0.*
+import U0.*
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.

@@ -11,6 +11,8 @@ import android.view.View
 import com.example.MainActivity
 import com.example.core.server.PhoneMediaServerService
 import viewmodel.MainViewModel
+import f0.*
+import a0.*
 
 /** Zero-argument function references whose body is chosen by [selector]. */
 class ActionReference(

@@ -20,6 +20,7 @@ import U0.*
 import a0.*
 import g0.*
 import h0.*
+import t0.*
 
 /**
  * Lambda body selected by [kind]; the captured values are held in

@@ -12,6 +12,9 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.ComposeRenderLambda
 import render.ValueFactory
+import U0.*
+import N0.*
+import j0.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */
 class DispatchLambda(

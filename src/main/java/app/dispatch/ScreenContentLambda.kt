@@ -62,6 +62,7 @@ import session.ConnectedSession
 import theme.AppTypography
 import theme.ThemedContent
 import h0.*
+import t0.*
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and

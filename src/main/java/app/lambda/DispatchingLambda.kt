@@ -19,6 +19,8 @@ import java.lang.reflect.Method
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import kotlin.jvm.internal.Lambda
+import z0.*
+import h0.*
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually

@@ -14,6 +14,8 @@ import h0.w_2
 import ui.graphics.drawscope.d_2
 
 import z0.G_2
+import U0.*
+import g0.*
 
 class BitmapPainter(
     val image: h_2,

@@ -1,5 +1,6 @@
 package app.ui
 
+
 class ColorForwardLambda(
     val content: ((Any?, Any?) -> Any?)?,
     val placeholder: I0.J_2?,

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import app.media.ui2.WindowSettingsAction
 import app.ui.util.UiHelpers
+import G0.*
 
 class WindowEffectLambda : (Any?) -> Any? {
     val branch: Int

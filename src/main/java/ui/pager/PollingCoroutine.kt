@@ -5,6 +5,7 @@ package ui.pager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import f0.*
 
 /** Calls [target] five times, waiting 80 ms before the first call and 65 ms before each later one. */
 class PollingCoroutine(

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import A0.*
 
 class AutoHideCoroutine(
     val keyboard: A0.n1_2?,

@@ -7,6 +7,8 @@ import T0.*
 import a0.*
 import g0.*
 import h0.*
+import z0.*
+import t0.*
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+
 /**
  * Fields change meaning per variant: inner, text, target and modifierOrState hold different types
  * in each of the three constructors.

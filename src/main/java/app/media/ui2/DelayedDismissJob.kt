@@ -3,6 +3,7 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import f0.*
 
 class DelayedDismissJob(
     private val enabledState: MutableState<Boolean>,

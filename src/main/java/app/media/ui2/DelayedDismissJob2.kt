@@ -2,6 +2,7 @@ package app.media.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import f0.*
 
 class DelayedDismissJob2(
     private val selectionState: O.a0_2,

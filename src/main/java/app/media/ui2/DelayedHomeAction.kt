@@ -2,6 +2,7 @@ package app.media.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import f0.*
 
 class DelayedHomeAction(
     @JvmField val screen: String,

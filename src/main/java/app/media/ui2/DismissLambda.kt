@@ -1,4 +1,6 @@
 package app.media.ui2
+import A0.*
+
 
 class DismissLambda(
     private val controller: A0.n1_2?,

@@ -9,6 +9,7 @@ import java.util.NoSuchElementException
 import kotlin.jvm.internal.Lambda
 import app.remote.CacheOnlyCleanupJob
 import app.remote.MediaViewModel
+import z0.*
 
 /**
  * One Function0 serving several branches. Each branch casts stateA, stateB and argument to its own

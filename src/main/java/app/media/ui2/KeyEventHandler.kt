@@ -3,6 +3,7 @@ package app.media.ui2
 import android.content.Context
 import app.media.ui.PlayerScreenKt
 import app.remote.PlayerViewModel
+import r0.*
 
 /**
  * Handles key events for the player screen: true means the key was consumed, false leaves it for

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import t0.*
 
 /**
  * Coroutine state machine. Label 0 is the first run and label 1 means resumed after awaiting an

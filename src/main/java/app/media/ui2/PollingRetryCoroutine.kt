@@ -2,6 +2,7 @@ package app.media.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import f0.*
 
 /**
  * Always makes all eight attempts, with a total wait of 120 + 7 × 70 = 610 ms.

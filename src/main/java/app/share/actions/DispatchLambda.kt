@@ -59,6 +59,9 @@ import java.io.FileNotFoundException
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import z0.Z_2
+import U0.*
+import A0.*
+import U5.*
 
 /**
  * Shared callback whose action is selected by [type]; the three captured values are

@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.PropertyReference1Impl
+import r0.*
 
 class CtrlPressedPropertyReference(owner: Class<*>, name: String, signature: String, flags: Int) :
     PropertyReference1Impl(owner, name, signature, flags) {

@@ -4,6 +4,7 @@ import L.A3_2
 import kotlin.jvm.internal.Ref
 import t.s1_2
 import g0.*
+import z0.*
 
 /**
  * Merged single-argument lambda bodies; the kind selects which body runs.

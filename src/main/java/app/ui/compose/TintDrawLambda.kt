@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import g0.*
+import e0.*
 
 /**
  * Kind 0 builds a tinted handle drawing with a filter chosen by platform version;
