@@ -1,5 +1,5 @@
-// Maps androidx.compose.ui.text.font.FontWeight.Companion: z = Normal, A = Medium, C = SemiBold,
-// D = ExtraBold, E = Bold.
+// Maps androidx.compose.ui.text.font.FontWeight.Companion (its constants in declaration order, as R8
+// named them): z = Normal, A = Medium, C = Bold, D = ExtraBold, E = Black.
 package N0
 
 import androidx.compose.ui.text.font.FontWeight
@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 object k_2 {
     @JvmField val z: FontWeight = FontWeight.Normal
     @JvmField val A: FontWeight = FontWeight.Medium
-    @JvmField val C: FontWeight = FontWeight.SemiBold
+    @JvmField val C: FontWeight = FontWeight.Bold
     @JvmField val D: FontWeight = FontWeight.ExtraBold
-    @JvmField val E: FontWeight = FontWeight.Bold
+    @JvmField val E: FontWeight = FontWeight.Black
 }
