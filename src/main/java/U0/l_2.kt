@@ -4,12 +4,12 @@
 // app code (F = a position as text, V = a toast, O = is a TV, z = compare two coordinates).
 package U0
 
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.IntOffset
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.widget.Toast
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.IntOffset
 
 object l_2 {
     @JvmStatic

@@ -3,8 +3,8 @@
 // throw helper (b0 = IllegalStateException(message)), merged with app code.
 package U0
 
-import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.sp
 
 object s_2 {
     @JvmStatic

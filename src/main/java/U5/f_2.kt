@@ -9,6 +9,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
@@ -16,7 +17,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
-import androidx.compose.runtime.State
 
 object f_2 {
     @JvmStatic
