@@ -4,6 +4,8 @@ import O.*
 import L.M0_2
 import L.w3
 import com.google.android.gms.internal.ads.ts
+import a0.*
+import h0.*
 
 class CountLabelLambda(
     @JvmField val count: Int,

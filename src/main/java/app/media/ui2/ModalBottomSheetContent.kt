@@ -3,13 +3,15 @@ package app.media.ui2
 import O.*
 import android.view.View
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 
 import app.media.settings.PlayerSettings
 import app.media.sheets.SheetSections
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import a0.*
+import h0.*
 
 /**
  * Body of the sheet's column: a header row, then a scrollable list whose section depends on
