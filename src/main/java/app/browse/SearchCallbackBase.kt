@@ -38,7 +38,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel
 import app.remote.TvPlaybackState
@@ -97,6 +97,11 @@ import w7.k_2
 import x0.P_2
 import y.w_2
 import y.z_2
+import I0.*
+import a0.*
+import h0.*
+import t0.*
+import U0.*
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.

@@ -20,6 +20,8 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import kotlin.jvm.internal.Lambda
 import V7.b
+import z0.*
+import h0.*
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually

@@ -4,6 +4,12 @@ import O.*
 import app.editor.model.Text as TextLayer
 import app.tv.TvSaveInfo
 import com.google.android.gms.internal.ads.ts
+import T0.*
+import a0.*
+import g0.*
+import h0.*
+import z0.*
+import t0.*
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,
