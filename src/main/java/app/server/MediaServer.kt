@@ -56,7 +56,7 @@ class MediaServer(
     @Volatile var running = false
     val thumbnailPermits = Semaphore(1, true)
     val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {}
-    val mediaFilter = VideoClassifier()
+    val mediaFilter = VideoClassifier
     val lock = Any(); var lastLibrary: List<MediaItem>? = null; var cachedSummary = ""
 
     fun start() {

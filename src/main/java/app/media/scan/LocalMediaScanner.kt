@@ -5,6 +5,9 @@ import android.provider.MediaStore
 import android.util.Log
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import app.util.MultiRoleHolder
+import java.io.File
+import kotlinx.coroutines.flow.first
 import data.MediaRepositoryImpl as MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +20,7 @@ class LocalMediaScanner(
     private val context: Context,
     private val mediaRepository: MediaRepository
 ) {
+    constructor(holder: MultiRoleHolder) : this(holder.context, holder.secondary)
 
     /**
      * The three scans share one path map and one pending batch, and each catches and logs its own
@@ -40,7 +44,8 @@ class LocalMediaScanner(
         withContext(Dispatchers.IO) {
             // Only paths that passed the empty-path and deleted-registry filters are in this set.
             // A scan whose query threw, or whose cursor was null, adds no paths at all.
-            StaleMediaCleanup(context).cleanup(deviceScannedPaths)
+            val goneFiles = mediaRepository.getAllMedia().first().map { File(it.path) }.filter { it.isAbsolute && !it.exists() }.toSet()
+            StaleMediaCleanup(MultiRoleHolder(context, mediaRepository, total.map { it.id }.toSet()), goneFiles).run()
         }
 
         return Log.d("MediaScanner", "Synced ${total.size} local media items to Room DB")
@@ -121,10 +126,8 @@ class LocalMediaScanner(
                         mimeType = mime,
                         type = MediaType.VIDEO,
                         resolution = res,
-                        codec = codec,
-                        fps = fps,
                         dateModified = dateModified,
-                        dateAdded = dateAdded
+                        dateCreated = dateAdded
                     )
 
                     // Rows with no path, or with a path deleted in the last 30 days, are never
@@ -205,10 +208,8 @@ class LocalMediaScanner(
                         mimeType = mime,
                         type = MediaType.AUDIO,
                         resolution = res,
-                        codec = codec,
-                        fps = fps,
                         dateModified = dateModified,
-                        dateAdded = dateAdded
+                        dateCreated = dateAdded
                     )
 
                     if (path.isEmpty() || context.isPathDeleted(path)) continue
@@ -286,7 +287,7 @@ class LocalMediaScanner(
                         type = MediaType.IMAGE,
                         resolution = resValue,
                         dateModified = dateModified,
-                        dateAdded = dateAdded
+                        dateCreated = dateAdded
                     )
 
                     if (path.isEmpty() || context.isPathDeleted(path)) continue

@@ -5,6 +5,6 @@ import com.example.domain.model.MediaItem
 /**
  * Implements Function1 so the object can be passed straight to map.
  */
-object MediaItemIdMapper : Function1<MediaItem, Long> {
-    override fun invoke(item: MediaItem): Long = item.id
+object MediaItemIdMapper : Function1<MediaItem, String> {
+    override fun invoke(item: MediaItem): String = item.id
 }
