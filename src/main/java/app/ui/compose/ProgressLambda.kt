@@ -3,6 +3,8 @@ package app.ui.compose
 import L.A3_2
 import kotlin.jvm.internal.Ref
 import t.s1_2
+import g0.*
+import z0.*
 
 /**
  * Merged single-argument lambda bodies; the kind selects which body runs.
@@ -68,7 +70,7 @@ class ProgressLambda : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val placementScope = input as x0.Q_2
+                val placementScope = input as androidx.compose.ui.layout.Placeable.PlacementScope
                 val animatable = (other as A3_2).M
                 // Uses the animatable's current value when present, else the stored value. toInt
                 // truncates toward zero, so 12.9 becomes 12 and -3.7 becomes -3.
