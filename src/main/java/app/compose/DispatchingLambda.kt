@@ -149,7 +149,7 @@ public override fun invoke(): Any? {
         6 -> {
             val item = target as DocumentItem
             val progress = item.readingProgress
-            val position = progress?.position ?: 0
+            val position = progress?.currentPage ?: 0
             return StateValues.toStateValue(position.coerceAtLeast(0))
         }
 

@@ -9,7 +9,7 @@ import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import java.io.File
 
-internal class DocumentActions(private val context: Context) {
+class DocumentActions(val context: Context) {
     fun getShareUri(document: DocumentItem): Uri = if (document.uri.scheme == ContentResolver.SCHEME_FILE) {
         FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(checkNotNull(document.uri.path) { "File is no longer available" }))
     } else document.uri

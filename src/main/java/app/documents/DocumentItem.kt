@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * lastOpenedAt and readingProgress may be null; DocumentSupport skips such items in its checks.
  */
-internal data class DocumentItem(
+data class DocumentItem(
     val id: String,
     val uri: Uri,
     val displayName: String,

@@ -3,7 +3,7 @@ package app.documents
 /**
  * canRead defaults to true, but canWrite has no default and must always be given.
  */
-internal data class DocumentMetadata(
+data class DocumentMetadata(
     val mimeType: String?,
     val extension: String?,
     val sizeBytes: Long,

@@ -17,10 +17,10 @@ import java.io.File
 import java.util.Locale
 
 class DocumentRepository(context: Context) : DocumentProvider {
-    private val context = context.applicationContext
+    internal val context = context.applicationContext
     private val store = DocumentMapper(this.context)
-    private val prefs = this.context.getSharedPreferences("vyora_documents", Context.MODE_PRIVATE)
-    private val _state = MutableStateFlow(DocumentScanState())
+    internal val prefs = this.context.getSharedPreferences("vyora_documents", Context.MODE_PRIVATE)
+    internal val _state = MutableStateFlow(DocumentScanState())
     override val state: StateFlow<DocumentScanState> = _state.asStateFlow()
     private val scanMutex = Mutex()
     private var lastScanTime = 0L
@@ -71,16 +71,16 @@ class DocumentRepository(context: Context) : DocumentProvider {
                 when {
                     // Android 11+ with All Files Access
                     android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && android.os.Environment.isExternalStorageManager() -> {
-                        withContext(Dispatchers.IO) { ExternalStorageScanner({ page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store) }
+                        withContext(Dispatchers.IO) { ExternalStorageScanner({ page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store).scan(this) }
                     }
                     // Android 10 or lower with legacy storage permission
                     hasAccess -> {
-                        withContext(Dispatchers.IO) { MediaStoreScanner({ page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store) }
+                        withContext(Dispatchers.IO) { MediaStoreScanner({ page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store).scan(this) }
                     }
                     // User-selected folder (SAF)
                     treeUri != null -> {
                         withContext(Dispatchers.IO) {
-                            TreeUriScanner(treeUri, { page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store)
+                            TreeUriScanner(treeUri, { page -> PageCountUpdate(this@DocumentRepository, page).invoke() }, store).scan(this)
                         }
                     }
                     else -> emptyList()
@@ -100,14 +100,14 @@ class DocumentRepository(context: Context) : DocumentProvider {
             val pickedUris = loadUriSet("picked_uris")
             val pickedDocs = pickedUris.mapNotNull { uri ->
                 withContext(Dispatchers.IO) {
-                    SingleUriScanner(uri, store, DocumentSource.EXTERNAL_INTENT)
+                    SingleUriScanner(uri, store, DocumentSource.EXTERNAL_INTENT).scan(this)
                 }
             }.filterSupportedDocuments()
 
             val generatedUris = loadUriSet("generated_uris")
             val generatedDocs = generatedUris.mapNotNull { uri ->
                 withContext(Dispatchers.IO) {
-                    SingleUriScanner(uri, store, DocumentSource.APP_STORAGE)
+                    SingleUriScanner(uri, store, DocumentSource.APP_STORAGE).scan(this)
                 }
             }.filterSupportedDocuments()
 
@@ -127,7 +127,8 @@ class DocumentRepository(context: Context) : DocumentProvider {
                 grantedTreeUri = treeUri,
                 hasLoaded = true,
                 documents = merged,
-                scannedCount = merged.size
+                scannedCount = merged.size,
+                error = if (hasPermission) null else StoragePermissionRequired
             )
         }
     }
@@ -153,9 +154,15 @@ class DocumentRepository(context: Context) : DocumentProvider {
         return results.sortDocuments(sort)
     }
 
+    fun getDocuments(category: DocumentCategory?, sort: DocumentSortUpdate): List<DocumentItem> =
+        _state.value.documents.filter { document ->
+            document.type == DocumentType.PDF && document.source != DocumentSource.APP_STORAGE && !isHidden(document) &&
+                (category == null || document.category == category)
+        }.sortDocuments(sort)
+
     override suspend fun recordPickedUri(uri: Uri): DocumentItem? {
         val document = withContext(Dispatchers.IO) {
-            SingleUriScanner(uri, store, DocumentSource.USER_SELECTED)
+            SingleUriScanner(uri, store, DocumentSource.USER_SELECTED).scan(this)
         }
             ?.takeIf { it.type == DocumentType.PDF }
             ?: return null
@@ -172,7 +179,7 @@ class DocumentRepository(context: Context) : DocumentProvider {
 
     override suspend fun performOpenedUri(uri: Uri): DocumentItem? {
         val document = withContext(Dispatchers.IO) {
-            SingleUriScanner(uri, store, DocumentSource.APP_STORAGE)
+            SingleUriScanner(uri, store, DocumentSource.APP_STORAGE).scan(this)
         }
             ?.takeIf { it.type == DocumentType.PDF }
             ?: return null
@@ -200,7 +207,7 @@ class DocumentRepository(context: Context) : DocumentProvider {
     }
 
     // Applies the change to the stored metadata of one document off the main thread
-    private suspend fun updateMeta(documentId: String, transform: (JSONObject) -> Unit) {
+    suspend fun updateMeta(documentId: String, transform: (JSONObject) -> Unit) {
         withContext(Dispatchers.IO) {
             val meta = readMeta(documentId)
             transform(meta)
@@ -257,14 +264,14 @@ class DocumentRepository(context: Context) : DocumentProvider {
     private fun List<DocumentItem>.sortDocuments(sort: DocumentSortUpdate): List<DocumentItem> =
         when (sort) {
             DocumentSortUpdate.RECENT_OPENED -> sortedWith(
-                compareByDescending<DocumentItem> { it.lastOpenedAt }.thenByDescending { it.metadata.modifiedAtMillis }
+                compareByDescending<DocumentItem> { it.lastOpenedAt }.thenByDescending { it.metadata.lastModifiedMillis }
             )
-            DocumentSortUpdate.LAST_MODIFIED -> sortedByDescending { it.metadata.modifiedAtMillis }
+            DocumentSortUpdate.LAST_MODIFIED -> sortedByDescending { it.metadata.lastModifiedMillis }
             DocumentSortUpdate.NAME_ASC -> sortedBy { it.displayName.lowercase(Locale.getDefault()) }
             DocumentSortUpdate.NAME_DESC -> sortedByDescending { it.displayName.lowercase(Locale.getDefault()) }
             DocumentSortUpdate.SIZE_LARGEST -> sortedByDescending { it.metadata.sizeBytes }
             DocumentSortUpdate.SIZE_SMALLEST -> sortedBy { it.metadata.sizeBytes }
-            else -> sortedBy { it.metadata.modifiedAtMillis }
+            else -> sortedBy { it.metadata.lastModifiedMillis }
         }
 
     private fun isHidden(document: DocumentItem): Boolean {

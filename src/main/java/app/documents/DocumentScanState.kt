@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * hasLoaded tells a finished scan with no documents apart from one that has not run.
  */
-internal data class DocumentScanState(
+data class DocumentScanState(
     val permissionGranted: Boolean = false,
     val grantedTreeUri: Uri? = null,
     val isLoading: Boolean = false,

@@ -2,6 +2,7 @@ package app.main
 
 import android.net.Uri
 import app.documents.DocumentItem
+import app.documents.DocumentSupport
 import com.example.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,9 +14,8 @@ suspend fun CoroutineScope.openDocumentsCoroutine(
     var pendingUri: Uri? = null
     // Imports that return null are skipped, and every successful import is added to the library.
     for (uri in uris) {
-        val item: DocumentItem? = activity.documentRepository.importFromUri(uri)
+        val item: DocumentItem? = DocumentSupport.getDatabase(activity).recordPickedUri(uri)
         if (item != null) {
-            activity.documentRepository.addToLibrary(item.entry)
             if (pendingUri == null) {
                 pendingUri = item.uri
             }

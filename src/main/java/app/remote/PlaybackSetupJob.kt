@@ -11,6 +11,6 @@ internal class PlaybackSetupJob(
     suspend fun execute() {
         DocumentSupport.instance
             .getDatabase(viewModel.requireApplication())
-            .scanDocuments(requestAccessIfNeeded = true)
+            .refresh(true)
     }
 }

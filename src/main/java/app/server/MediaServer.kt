@@ -164,7 +164,7 @@ class MediaServer(
         val ctx = appContext ?: return sendError(out, 503, "Documents unavailable")
         val repository = DocumentSupport.instance.getDatabase(ctx)
         val id = q.parseQuery()["id"].orEmpty()
-        val document = repository.readOnlyState.value.documents.firstOrNull { it.id == id } ?: return sendError(out, 404, "Document not found")
+        val document = repository.state.value.documents.firstOrNull { it.id == id } ?: return sendError(out, 404, "Document not found")
         runCatching {
             val metadata = document.metadata
             val input = ctx.contentResolver.openInputStream(document.uri) ?: return sendError(out, 404, "Document unavailable")
@@ -181,7 +181,7 @@ class MediaServer(
         val ctx = appContext ?: return sendError(out, 503, "Documents unavailable")
         val repository = DocumentSupport.instance.getDatabase(ctx)
         val p = q.parseQuery(); val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0; val limit = (p["limit"]?.toIntOrNull() ?: 100).coerceIn(1, 250); val id = p["id"].orEmpty()
-        val documents = repository.readOnlyState.value.documents
+        val documents = repository.state.value.documents
         val page = if (id.isNotBlank()) documents.firstOrNull { it.id == id }?.let(::listOf) ?: emptyList() else documents.drop(offset).take(limit)
         val arr = JSONArray(); page.forEach { d -> arr.put(JSONObject().apply { put("id", d.id); put("name", d.displayName); put("mime", d.metadata.mimeType.orEmpty()); put("extension", d.metadata.extension.orEmpty()); put("size", d.metadata.sizeBytes); put("type", d.type.name); put("category", d.category.name); put("modified", d.metadata.lastModifiedMillis); put("favorite", d.isFavorite) }) }
         sendJson(out, 200, JSONObject().apply { put("items", arr); put("total", if (id.isBlank()) documents.size else page.size); put("hasMore", id.isBlank() && offset + page.size < documents.size) }.toString())

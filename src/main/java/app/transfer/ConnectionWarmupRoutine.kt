@@ -12,4 +12,4 @@ delay(700)
 viewModel.setConnecting(false)
 delay(1300)
 viewModel.setConnecting(false)
-repository.refreshAll(true)}}
+repository.refresh(true)}}

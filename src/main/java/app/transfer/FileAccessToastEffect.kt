@@ -15,7 +15,7 @@ internal class FileAccessToastEffect(
     suspend fun run(scope: CoroutineScope) {
         // The repository call returns before grantedState is read. The toast reflects the value
         // the caller set.
-        documentRepository.isSupportedDocument(true)
+        documentRepository.refresh(true)
         val message = if (grantedState.value)
             "All files access enabled"
         else

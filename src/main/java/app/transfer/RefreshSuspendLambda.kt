@@ -4,5 +4,5 @@ import app.documents.DocumentRepository
 
 suspend fun refreshSuspend(refresher: DocumentRepository) {
     // Every refresh scans with the flag set to false.
-    refresher.scanDocuments(false)
+    refresher.refresh(false)
 }

@@ -11,10 +11,10 @@ class ReloadContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Each call starts a new forced scan and suspends until scanDocuments returns; the scope
+     * Each call starts a new forced scan and suspends until refresh returns; the scope
      * argument plays no part.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.scanDocuments(force = true)
+        repository.refresh(true)
     }
 }

@@ -12,6 +12,6 @@ public class StartSessionJob(
      * The scan is always forced; this job has no path that skips the refresh.
      */
     public suspend fun run() {
-        session.scanDocuments(forceRefresh = true)
+        session.refresh(true)
     }
 }

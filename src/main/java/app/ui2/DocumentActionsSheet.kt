@@ -92,28 +92,28 @@ fun DocumentActionsSheet(
             if (item.isFavorite) z4.b_2.v() else y6.a_2.n(),
             tint
         ) {
-            dismissState.value = true; scope.launch { destination.toggleFavorite(item) }
+            dismissState.value = true; scope.launch { destination.runQuery(item.id) }
         }
         IconLabelRow(
             "Rename", Icons.Filled.DriveFileRenameOutline,
             tint,
-            enabled = item.category.writable, disabledHint = "Read-only provider"
+            enabled = item.metadata.canWrite, disabledHint = "Read-only provider"
         ) {
             // A non-writable category raises onRenameReadOnly instead of onRename, so exactly one
             // of the two flags is set.
             dismissState.value =
-                true; if (item.category.writable) onRename.value =
+                true; if (item.metadata.canWrite) onRename.value =
             true else onRenameReadOnly.value = true
         }
         IconLabelRow(
             "Move", Icons.Filled.DriveFileMove,
             tint,
-            enabled = item.category.writable, disabledHint = "Copy is available"
+            enabled = item.metadata.canWrite, disabledHint = "Copy is available"
         ) {
             // Move goes through moveLauncher only when the category is writable and canMove holds.
             // Otherwise onMove is set directly, without the launcher.
             dismissState.value =
-                true; if (item.category.writable && canMove) moveLauncher.Open {
+                true; if (item.metadata.canWrite && canMove) moveLauncher.Open {
             onMove.value =
                 true
         } else onMove.value = true
@@ -128,7 +128,7 @@ fun DocumentActionsSheet(
         IconLabelRow(
             "Share", a8.b_2.v(), tint
         ) {
-            dismissState.value = true; provider.importAndShare(item, context)
+            dismissState.value = true; provider.share(item)
         }
         // Printing is offered for PDF items only.
         if (item.type == DocumentType.PDF) {
@@ -154,12 +154,12 @@ fun DocumentActionsSheet(
         }
         IconLabelRow(
             "Delete", a8.b_2.o(), MaterialTheme.colorScheme.error,
-            enabled = item.category.writable, disabledHint = "Read-only provider"
+            enabled = item.metadata.canWrite, disabledHint = "Read-only provider"
         ) {
             // There is no else branch. A non-writable delete only dismisses, and onDelete is set
             // only from inside deleteLauncher's callback.
             dismissState.value =
-                true; if (item.category.writable) deleteLauncher.Open { onDelete.value = true }
+                true; if (item.metadata.canWrite) deleteLauncher.Open { onDelete.value = true }
         }
         Spacer(Modifier.height(18.dp))
     }

@@ -36,7 +36,7 @@ class DocumentMoveTask(
         }
         // Runs only after success, so the rescan picks up the new file.
         repository.recordPickedUri(uri)
-        repository.scanDocuments(forceRefresh = true)
+        repository.refresh(true)
         Toast.makeText(context, if (move) "Document moved" else "Document copied", Toast.LENGTH_SHORT).show()
     }
 }

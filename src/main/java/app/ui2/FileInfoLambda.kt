@@ -46,7 +46,7 @@ private class FileInfoLambda(
                 // ".pdf".
                 app.documents2.TitleSubtitle("Extension", metadata.extension?.let { ".$it" } ?: "None")
                 app.documents2.TitleSubtitle("Date", dateText)
-                app.documents2.TitleSubtitle("Permission", if (metadata.writable) "Read and write" else "Read only")
+                app.documents2.TitleSubtitle("Permission", if (metadata.canWrite) "Read and write" else "Read only")
             }
             else -> H.d0_2.c(null) { FileInfoLambda(fileItem, path, context, dateText, 0).invoke() }
         }

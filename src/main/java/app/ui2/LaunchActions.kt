@@ -14,7 +14,7 @@ class LaunchActions(
     override fun invoke() {
         // The refresh runs in the caller's scope, so cancelling that scope cancels it.
         coroutineScope.launch {
-            actionScope.refreshPicked(item.id)
+            actionScope.runQuery(item.id)
         }
     }
 }

@@ -79,7 +79,7 @@ class PageCardContent(
             val bodyText = if (isTv) {
                 "Playing on TV • Page $currentPageDisplay"
             } else {
-                "Page $currentPageDisplay of ${pageInfo?.pageCount ?: 0}"
+                "Page $currentPageDisplay of ${pageInfo?.totalPages ?: 0}"
             }
             Text(
                 text = bodyText,

@@ -28,7 +28,7 @@ private class PendingOpenUriCoroutine(
                 // so it opens only once.
                 if (matchedItem != null) {
                     preferences.edit().remove("pending_external_open_uri").apply()
-                    repository.refreshAll(selectedDocumentId = matchedItem.id)
+                    repository.refreshAll(matchedItem.id)
                     selectedItemState.value = matchedItem
                 }
             }

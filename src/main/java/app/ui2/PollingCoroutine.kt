@@ -17,7 +17,7 @@ private class PollingCoroutine(
             delay(5 * 60 * 1000L)
             // While a scan is already loading, this round is skipped.
             if (!stateFlow.value.isLoading) {
-                repository.scanDocuments(forceRescan = false)
+                repository.refresh(false)
             }
         }
     }

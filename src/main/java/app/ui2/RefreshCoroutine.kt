@@ -7,6 +7,6 @@ private class RefreshCoroutine(
 ) {
 	suspend operator fun invoke() {
         // Always asks for a non-forced scan, unlike the first-load case in SyncStateCoroutine.
-        repository.scanDocuments(forceRescan = false)
+        repository.refresh(false)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class RefreshLibraryAction(private val repository: DocumentRepository) {
     suspend fun run(scope: CoroutineScope) {
         // The flag is forceRefresh, so every run forces a rescan.
-        repository.scanDocuments(true)
+        repository.refresh(true)
     }
 }

@@ -24,7 +24,7 @@ class RenameDocumentCoroutine(private val storage: DocumentActions, private val 
       // Blank names and path separators are rejected, so the target stays in the same directory.
       // The check uses the untrimmed name, so "  a.pdf" passes and is stored as "a.pdf".
       require(!newName.isBlank() && !newName.contains('/') && !newName.contains('\\')) { "Enter a valid file name" }
-      require(document.category.writable) { "This storage provider is read-only and does not support rename" }
+      require(document.metadata.canWrite) { "This storage provider is read-only and does not support rename" }
       val ok = if (sourceUri.scheme == "file") {
         val source = sourceUri.path?.let(::File) ?: error("The source file no longer exists")
         val target = File(source.parentFile, newName.trim())
@@ -44,7 +44,7 @@ class RenameDocumentCoroutine(private val storage: DocumentActions, private val 
     }
     if (result.isSuccess) {
       // The rescan runs only after a successful rename.
-      onRenamed.scanDocuments(true)
+      onRenamed.refresh(true)
       Toast.makeText(toastContext, "Document renamed", Toast.LENGTH_SHORT).show()
     } else {
       Toast.makeText(appContext, result.exceptionOrNull()?.message ?: "This document could not be renamed", Toast.LENGTH_LONG).show()

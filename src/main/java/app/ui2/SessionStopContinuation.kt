@@ -8,9 +8,9 @@ class SessionStopContinuation(
     private val request: DocumentItem,
 ) {
     /**
-     * Suspends until refreshPicked returns for the captured item's id.
+     * Suspends until runQuery returns for the captured item's id.
      */
     suspend operator fun invoke() {
-        store.refreshPicked(request.id)
+        store.runQuery(request.id)
     }
 }

@@ -9,6 +9,6 @@ class SyncRestartCoroutine(private val repository: DocumentRepository) : suspend
      * Same call as SyncStartCoroutine; the scope argument is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.scanDocuments(true)
+        repository.refresh(true)
     }
 }

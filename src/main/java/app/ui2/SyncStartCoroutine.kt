@@ -4,7 +4,7 @@ import app.documents.DocumentRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs scanDocuments(true) on the repository in a coroutine.
+ * Runs refresh(true) on the repository in a coroutine.
  */
 class SyncStartCoroutine(private val repository: DocumentRepository) : suspend (CoroutineScope) -> Unit {
     
@@ -12,6 +12,6 @@ class SyncStartCoroutine(private val repository: DocumentRepository) : suspend (
      * The scope argument is unused; only the repository scan runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.scanDocuments(true)
+        repository.refresh(true)
     }
 }

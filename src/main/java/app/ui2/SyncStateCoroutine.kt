@@ -13,7 +13,7 @@ private class SyncStateCoroutine(
         // yet.
         if (stateFlow.value.permissionGranted) {
             val force = !stateFlow.value.hasLoaded
-            repository.scanDocuments(forceRescan = force)
+            repository.refresh(force)
         }
     }
 }

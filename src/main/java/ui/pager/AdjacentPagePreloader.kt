@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import documents.DocumentItem
+import app.documents.DocumentItem
 import viewer.loadImageFromUri
 
 /**

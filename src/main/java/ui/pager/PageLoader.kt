@@ -2,7 +2,7 @@ package ui.pager
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import documents.DocumentItem
+import app.documents.DocumentItem
 import viewer.loadImageFromUri
 
 /**

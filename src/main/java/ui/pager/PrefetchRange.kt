@@ -1,7 +1,7 @@
 package ui.pager
 
 import androidx.compose.runtime.MutableIntState
-import documents.DocumentItem
+import app.documents.DocumentItem
 import app.documents.DocumentRepository
 import app.documents.PageProgressUpdate
 
@@ -18,7 +18,7 @@ suspend fun PrefetchRange(
     // Nothing is reported until the page count is loaded, so the repository never receives a zero
     // or negative total.
     if (pageCount.intValue > 0) {
-        repository.search(
+        repository.updateMeta(
             item.id,
             PageProgressUpdate(
                 currentPage.intValue,

@@ -17,8 +17,8 @@ internal suspend fun scrollRange(
     val id = item.id
     // armed selects mode 0, otherwise 1; both pass the current page count.
     if (value) {
-        repository.runQuery(id, BookmarkUpdate(repository, pageCount.intValue, 0))
+        repository.updateMeta(id, BookmarkUpdate(repository, pageCount.intValue, 0))
     } else {
-        repository.runQuery(id, BookmarkUpdate(repository, pageCount.intValue, 1))
+        repository.updateMeta(id, BookmarkUpdate(repository, pageCount.intValue, 1))
     }
 }

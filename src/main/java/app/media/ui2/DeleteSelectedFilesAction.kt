@@ -15,7 +15,7 @@ class DeleteSelectedFilesAction(val files: List<DocumentItem>, val repository: D
     // true count as deleted.
     val deletedCount: Int = files.count { item: DocumentItem -> withContext(Dispatchers.IO, DocumentRevoke(item, repository, null)) }
     // The refresh runs even when some deletions failed.
-    repository.refreshAll(true)
+    repository.refresh(true)
     finish(deletedCount)
   }
 

@@ -28,7 +28,7 @@ class DeleteSelectedTask(
         busyState.value = false
         // The list is rescanned after the flags are cleared, so removed documents drop out of the
         // refreshed list.
-        vm.scanDocuments(true)
+        vm.refresh(true)
         // With 3 items and 1 failure this reads "2 deleted, 1 failed". An empty list gives "0
         // documents deleted".
         Toast.makeText(context, if (ok == items.size) "$ok documents deleted" else "$ok deleted, ${items.size - ok} failed", Toast.LENGTH_SHORT).show()

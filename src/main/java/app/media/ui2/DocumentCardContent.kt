@@ -97,7 +97,7 @@ class DocumentCardContent private constructor(
                             // Current is shown one-based: current 0 with total 12 reads "Page 1 of
                             // 12".
                             Text(
-                                "Page ${readingProgress.current + 1} of ${readingProgress.total}",
+                                "Page ${readingProgress.currentPage + 1} of ${readingProgress.totalPages}",
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 fontSize = 9.sp,
                             )

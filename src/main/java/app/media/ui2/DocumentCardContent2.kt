@@ -225,7 +225,7 @@ class DocumentCardContent2(
             } else {
                 composer.startReplaceGroup(-1051399398)
                 val typeName = type.name
-                val size = item.metadata.size
+                val size = item.metadata.sizeBytes
                 TextKt.text(
                     CoordinateMapper.join3(typeName, " • ", Formatter.formatFileSize(context, size)),
                     null,
@@ -254,7 +254,7 @@ class DocumentCardContent2(
             // when it is null.
             var openedAt: Long? = item.lastOpenedAt
             if (openedAt == null) {
-                openedAt = if (readingProgress != null) readingProgress.lastReadAt else null
+                openedAt = if (readingProgress != null) readingProgress.updatedAt else null
             }
             val label: String
             if (openedAt != null) {

@@ -61,7 +61,7 @@ internal class DownloadItemContent(
                 revealActions = visible,
                 isBusy = isBusy.value,
                 completed = selected.document?.id?.let(completedIds.value::contains) == true,
-                writable = selected.document?.metadata?.writable == true,
+                writable = selected.document?.metadata?.canWrite == true,
                 onCompletedChange = ToggleSetAction(
                     item = selected,
                     state = completedIds,

@@ -161,7 +161,7 @@ class ElevatedCardContent(
                 131058
             )
             // Local metadata size wins, then the phone file size. An entry with neither shows 0.
-            val size = localDocument?.metadata?.size ?: (phoneFile?.size ?: 0L)
+            val size = localDocument?.metadata?.sizeBytes ?: (phoneFile?.size ?: 0L)
             L.w3.b(
                 TypeMapper.format(size),
                 null,

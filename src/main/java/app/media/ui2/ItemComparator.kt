@@ -15,7 +15,7 @@ internal object ItemComparator {
 
     val byLastPlayedDescending: Comparator<WatchHistory> = compareByDescending { it.lastPlayedTimestamp }
 
-    val byModifiedDescending: Comparator<DocumentItem> = compareByDescending { it.metadata.modifiedAt }
+    val byModifiedDescending: Comparator<DocumentItem> = compareByDescending { it.metadata.lastModifiedMillis }
 
     // Case-insensitive ascending order.
     val byTitle: Comparator<TextPair> = compareBy { it.title.lowercase(Locale.ROOT) }

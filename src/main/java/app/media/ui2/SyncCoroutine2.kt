@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SyncCoroutine2(val repository: DocumentRepository) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        repository.scanDocuments(false)
+        repository.refresh(false)
     }
 }

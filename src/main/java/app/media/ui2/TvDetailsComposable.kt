@@ -63,7 +63,7 @@ class TvDetailsComposable(
             val remote = mediaInfo.remoteDocument
             val local = mediaInfo.document
             // Prefer the local document's metadata size, then the remote size.
-            val size = local?.metadata?.size ?: remote?.size ?: 0L
+            val size = local?.metadata?.sizeBytes ?: remote?.size ?: 0L
             Text(
                 "${Formatter.formatSize(size)}  \u2022  ${if (remote != null) "Phone PDF" else "TV PDF"}",
                 color = Color.White.copy(alpha = 0.62f),
