@@ -32,6 +32,9 @@ import m6.getKey
 import N7.getParent
 import P7.j
 import R7.x
+import U0.*
+import a0.*
+import g0.*
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds

@@ -34,7 +34,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as AndroidCompositionLocals_androidKt
 import callbacks.PopupTextContent
 import callbacks.PopupTextRestart
 import callbacks.StateCallback
@@ -81,6 +81,9 @@ import viewmodel.ViewModelCallback
 import widgets.MediaTypeIconRestart
 import widgets.SelectableChipRestart
 import n.*
+import a0.*
+import g0.*
+import h0.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The

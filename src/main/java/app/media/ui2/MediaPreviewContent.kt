@@ -13,6 +13,9 @@ import com.google.android.gms.internal.ads.ts
 import app.editor.history.EditorHistory
 import U2.*
 import i6.x
+import U0.*
+import a0.*
+import h0.*
 
 /**
  * Content of the preview box for one media page. It sizes the page to its aspect ratio and layers
