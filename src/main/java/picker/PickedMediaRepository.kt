@@ -68,14 +68,14 @@ internal class PickedMediaRepository(
             },
             duration = metadata.duration,
             size = size,
-            filePath = uri.toString(),
+            path = uri.toString(),
             mimeType = resolvedMimeType,
             type = mediaType,
             resolution = metadata.resolution,
             bitrate = metadata.bitrate,
             sampleRate = metadata.sampleRate,
-            createdAt = System.currentTimeMillis(),
-            updatedAt = System.currentTimeMillis()
+            dateCreated = System.currentTimeMillis(),
+            dateModified = System.currentTimeMillis()
         )
     }
 

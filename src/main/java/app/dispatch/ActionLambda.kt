@@ -12,7 +12,7 @@ import app.reflection.LoaderComponents
 import app.reflection.MemberLoader
 import app.registry.StateRegistry
 import app.remote.PlaybackStatus
-import app.remote.RemoteViewModel
+import app.remote.MediaViewModel as RemoteViewModel
 import app.runtime.MutableStateCell
 import app.snapshot.StateList
 import app.util.showToast

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import com.example.MainActivity
 import com.example.core.server.PhoneMediaServerService
-import viewmodel.MainViewModel
+import app.remote.MediaViewModel as MainViewModel
 import f0.*
 import a0.*
 

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import viewmodel.MainViewModel
+import app.remote.MediaViewModel as MainViewModel
 
 /** Three-argument function references whose body is chosen by [selector]. */
 class EditorCallbacks(

@@ -24,7 +24,7 @@ import screens.ScreenColors
 import screens.ScreenComposables
 import theme.AppTheme
 import app.main.MainContent
-import viewmodel.MainViewModel
+import app.remote.MediaViewModel as MainViewModel
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel

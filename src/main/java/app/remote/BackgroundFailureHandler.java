@@ -40,7 +40,7 @@ public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCo
                 AnalyticsService.logError("background_operation_failed", message, th);
                 // Clearing the command and both the busy and dragging flags resets UI state after
                 // a failure.
-                vM.commandFlow.set(null);
+                vM.commandFlow.setValue(null);
 
                 Boolean bool = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow box = vM.busyFlow;

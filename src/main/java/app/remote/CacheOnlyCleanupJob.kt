@@ -15,7 +15,7 @@ suspend fun cacheOnlyCleanup(viewModel: MediaViewModel, cleanupLambda: DispatchL
     // still refresh.
     val cacheResult = try {
         val result = storageAnalytics.clearCache(0L, 0L)
-        StorageCleanupResult(cacheFilesDeleted = result.filesDeleted, cacheBytesFreed = result.bytesFreed)
+        StorageCleanupResult(deletedCacheFiles = result.filesDeleted, deletedCacheBytes = result.bytesFreed)
     } catch (e: Exception) {
         Log.w("VyoraStorageCleanup", "Cache-only cleanup failed", e)
         // Falls back to a fixed code when the exception has no message.

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import app.documents.DocumentSupport

@@ -22,12 +22,12 @@ suspend fun MediaViewModel.deleteDeviceMediaBatch(
             val cancelled = downloadManager.cancel(download)
             if (cancelled) {
                 // The repository entry is dropped only after a successful cancel.
-                mediaRepository.delete(item, false)
+                mediaRepository.deleteMedia(item, false)
             }
             cancelled
         } else {
             // Without a matching download, the repository's result decides success.
-            mediaRepository.delete(item, true).success
+            mediaRepository.deleteMedia(item, true).physicalDeleted
         }
         if (deleted) deletedCount++
     }

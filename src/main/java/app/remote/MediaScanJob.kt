@@ -38,7 +38,7 @@ internal class MediaScanJob(
                 .putBoolean("initial_media_scan_complete", true)
                 .apply()
             AnalyticsService.logDeviceScan(
-                itemCount = viewModel.homeFeedState.items.value.size,
+                deviceCount = viewModel.homeFeedState.items.value.size,
                 durationMs = System.currentTimeMillis() - startTimeMillis
             )
         } catch (error: Exception) {

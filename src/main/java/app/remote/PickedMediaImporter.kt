@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.`PickedMediaImporter`(viewModel: MediaViewMo
         // A URI that fails to resolve is logged and skipped, and the others still import. Nothing
         // happens if none of them resolve.
         val items = uris.mapNotNull { uri ->
-            runCatching { viewModel.mediaSource.resolve(uri) }
+            runCatching { viewModel.pickedMedia.toMediaItem(uri) }
                 .onFailure { error -> android.util.Log.w("PickedMediaRepository", "Unable to import picked media", error) }
                 .getOrNull()
         }

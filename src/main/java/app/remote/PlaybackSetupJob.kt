@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import app.documents.DocumentSupport
 
 internal class PlaybackSetupJob(

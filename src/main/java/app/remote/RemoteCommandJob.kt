@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import androidx.media3.common.Player
 import app.analytics.AnalyticsService
 import com.example.domain.model.MediaType

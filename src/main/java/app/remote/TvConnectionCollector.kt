@@ -1,5 +1,7 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
+
 class TvConnectionCollector(private val viewModel: CastViewModel) {
     suspend fun run() {
         val controlsVisible = viewModel.browseState.busyFlow

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import app.analytics.AnalyticsService
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope

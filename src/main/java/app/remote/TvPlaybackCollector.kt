@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import android.content.Intent
 import com.example.core.server.PhoneMediaServerService
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.MediaViewModel as CastViewModel
 import android.util.Log
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType

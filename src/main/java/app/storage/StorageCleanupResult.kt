@@ -11,4 +11,9 @@ data class StorageCleanupResult(
     val deletedDownloadBytes: Long = 0L,
     val removedDownloadRecords: Int = 0,
     val error: String? = null,
-)
+) {
+    // The clean-up jobs' names for the freed counts: the cache's, and the stored media's (downloads).
+    val cacheFilesDeleted: Int get() = deletedCacheFiles
+    val cacheBytesFreed: Long get() = deletedCacheBytes
+    val mediaBytesFreed: Long get() = deletedDownloadBytes
+}

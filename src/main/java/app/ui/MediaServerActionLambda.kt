@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.model.ContextNotice
 import app.selection.SelectionItem
 import app.shared.ScreenDensity
-import app.viewmodel.MediaServerViewModel
+import app.remote.MediaViewModel as MediaServerViewModel
 import com.example.domain.model.DlnaMediaServer
 
 /**

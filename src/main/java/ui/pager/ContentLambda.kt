@@ -20,7 +20,7 @@ import screens.MediaListState
 import screens.MediaMenuItems
 import screens.PhotoPlaceholder
 import screens.UpdateDialogButtons
-import viewmodel.MainViewModel
+import app.remote.MediaViewModel as MainViewModel
 import viewmodel.ModeSettings
 import viewmodel.ModeToggleAction
 import a0.*

@@ -75,7 +75,7 @@ import screens.TitledCardContent
 import screens.TitledCardRestart
 import screenstate.ScreenState
 import viewmodel.FeaturedState
-import viewmodel.MainViewModel
+import app.remote.MediaViewModel as MainViewModel
 import viewmodel.MediaCallback
 import viewmodel.ViewModelCallback
 import widgets.MediaTypeIconRestart

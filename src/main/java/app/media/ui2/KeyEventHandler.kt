@@ -2,7 +2,7 @@ package app.media.ui2
 
 import android.content.Context
 import app.media.ui.PlayerScreenKt
-import app.remote.PlayerViewModel
+import app.remote.MediaViewModel as PlayerViewModel
 import r0.*
 
 /**

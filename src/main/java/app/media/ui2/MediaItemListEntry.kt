@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.media.actions.ItemSelectAction
 import app.remote.MediaViewModel
-import app.remote.StorageManagementViewModel
+import app.remote.MediaViewModel as StorageManagementViewModel
 import app.remote.TvControlAction
 import com.example.domain.model.MediaItem
 

@@ -3,7 +3,7 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.remote.RemoteViewModel
+import app.remote.MediaViewModel as RemoteViewModel
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import app.player.AspectRatio
 import app.player.RepeatMode
-import app.remote.RemoteViewModel
+import app.remote.MediaViewModel as RemoteViewModel
 
 // Advances the selected option to the next one (wrapping around) and sends it to the player.
 class PlayerOptionCycler(private val options: List<Any?>, private val viewModel: RemoteViewModel, private val index: MutableIntState, private val context: Context, private val kind: Int) : Function0<Unit> {

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.actions.IntervalResetAction
 import app.media.actions.PlaybackToggleAction
-import app.remote.StorageManagementViewModel
+import app.remote.MediaViewModel as StorageManagementViewModel
 import app.remote.TvControlAction
 import app.remote.TvPlaybackState
 import com.example.domain.model.MediaItem

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.dlna.DlnaStatus
-import app.remote.RemoteViewModel
+import app.remote.MediaViewModel as RemoteViewModel
 import app.remote.TvBrowseState
 import app.ui.TvBrowserScreen
 import com.example.domain.model.PairedDevice

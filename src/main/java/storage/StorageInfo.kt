@@ -1,0 +1,12 @@
+package storage
+
+/**
+ * The app's storage use in bytes: its cache directories and the files it keeps (downloads). The
+ * clean-up screens read the two parts, the home screen their sum.
+ */
+data class StorageInfo(
+    val cacheBytes: Long,
+    val storedBytes: Long,
+) {
+    val bytes: Long get() = cacheBytes + storedBytes
+}
