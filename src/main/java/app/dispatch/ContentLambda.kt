@@ -151,7 +151,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                         ts.r(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     O.d_2.b0(composer, materialized, z0.j_2.d)
-                    (tertiary as W.b_2).invoke(w.x_2.a, composer, 6)
+                    (tertiary as W.b_2).invoke(w.ColumnScopeInstance, composer, 6)
                     composer.q(true)
                 }
                 return unitValue

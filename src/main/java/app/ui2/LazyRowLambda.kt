@@ -17,7 +17,7 @@ class LazyRowLambda(
         val count = this.count
         // Three items are added in a fixed order, each under its own W.b_2 key. Keep the keys
         // distinct if items are added.
-        x.e_2.W(
+        x.W(
             scope,
             null,
             W.b_2(
@@ -33,7 +33,7 @@ class LazyRowLambda(
         )
         val state = this.state
         val enabled = this.enabled
-        x.e_2.W(
+        x.W(
             scope,
             null,
             W.b_2(
@@ -48,7 +48,7 @@ class LazyRowLambda(
             3
         )
         val content = this.content
-        x.e_2.W(
+        x.W(
             scope,
             null,
             W.b_2(

@@ -300,7 +300,7 @@ class PermissionComposables(
                         ts.r(hash, composer, hash, setHash)
                     }
                     O.d_2.b0(composer, materialized, z0.j_2.d)
-                    val columnScopeInstance = w.x_2.a
+                    val columnScopeInstance = w.ColumnScopeInstance
                     val titleWeight = N0.k_2.E
                     val titleSize = U0.s_2.V(14)
                     w3.b(

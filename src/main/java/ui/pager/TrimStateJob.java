@@ -16,10 +16,10 @@ import util.MathUtils;
 public final class TrimStateJob extends SuspendLambda implements Function2 {
    public final boolean $autoRunning;
    public final MutableIntState $items$delegate;
-   public final x.s_2 $pagerState;
+   public final androidx.compose.foundation.lazy.LazyListState $pagerState;
    public final MutableIntState $selectedIndex$delegate;
 
-   public TrimStateJob(boolean autoRunning, x.s_2 pagerState, MutableIntState items, MutableIntState selectedIndex, Continuation completion) {
+   public TrimStateJob(boolean autoRunning, androidx.compose.foundation.lazy.LazyListState pagerState, MutableIntState items, MutableIntState selectedIndex, Continuation completion) {
       super(2, completion);
       this.$autoRunning = autoRunning;
       this.$pagerState = pagerState;
@@ -47,7 +47,7 @@ public final class TrimStateJob extends SuspendLambda implements Function2 {
       // items, a pager page of 7 becomes 4 and -1 becomes 0.
       if (!this.$autoRunning && this.$items$delegate.getIntValue() > 0) {
          // Keep the selected index inside the current item range.
-         int page = MathUtils.clamp(this.$pagerState.d.b.g(), 0, this.$items$delegate.getIntValue() - 1);
+         int page = MathUtils.clamp(this.$pagerState.getFirstVisibleItemIndex(), 0, this.$items$delegate.getIntValue() - 1);
          // The clamped page is written even when it equals the current selection.
          PdfToolScreenKt.setPageIndex(page, this.$selectedIndex$delegate);
       }

@@ -15,6 +15,6 @@ class LazyGridContent(
         // MediaItemGridContent.
         val count = this.columns * 2
         val content = MediaItemGridContent(this.spacing, this.contentPadding, this.itemId)
-        y.i_2.X(gridScope, count, W.b_2(-1771715676, content, true))
+        y.X(gridScope, count, W.b_2(-1771715676, content, true))
     }
 }

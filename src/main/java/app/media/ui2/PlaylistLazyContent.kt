@@ -21,15 +21,15 @@ class PlaylistLazyContent(
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as x.e_2
         val header = app.transfer.PlaylistHeader(controller, playlistId, playlist, items, stateA)
-        x.e_2.W(scope, null, W.b_2(-1828194318, header, true), 3)
+        x.W(scope, null, W.b_2(-1828194318, header, true), 3)
 
         val section = PlaylistSectionContent(items, controller, stateB, stateC, context, 0)
-        x.e_2.W(scope, null, W.b_2(472455913, section, true), 3)
+        x.W(scope, null, W.b_2(472455913, section, true), 3)
 
         // An empty list yields a single placeholder instead of zero item entries.
         if (items.isEmpty()) {
             val emptyContent = app.transfer.EmptyPlaylistContent(playlistId, 2)
-            x.e_2.W(scope, null, W.b_2(977266189, emptyContent, true), 3)
+            x.W(scope, null, W.b_2(977266189, emptyContent, true), 3)
         } else {
             val size = items.size
             val keys = P2.ListLambda(items, 14)
@@ -40,7 +40,7 @@ class PlaylistLazyContent(
 
         val bottomContent = P2.AdItemContent(stateB, 1)
         // Only this entry has a fixed key, so it must stay unique in the scope.
-        x.e_2.W(scope, "playlist_ad_bottom", W.b_2(482226474, bottomContent, true), 2)
+        x.W(scope, "playlist_ad_bottom", W.b_2(482226474, bottomContent, true), 2)
         return i6.r_2.a
     }
 }

@@ -14,7 +14,7 @@ class StorageRowContent(
         // The loading row is added only for an empty list. The item rows and the clean-cache row
         // always follow.
         if (items.isEmpty()) {
-            x.e_2.W(scope, "storage_loading", StorageComposables.loadingItem, 2)
+            x.W(scope, "storage_loading", StorageComposables.loadingItem, 2)
         }
         val size = items.size
         val keys = IndexedListLambda(items, 15)
@@ -23,6 +23,6 @@ class StorageRowContent(
         scope.X(size, keys, contentTypes, W.b_2(-632812321, itemContent, true))
         // The clean-cache row always comes last.
         val cleanCache = CleanCacheContent(storageLabel, state, showStorage, cacheSize, actions)
-        x.e_2.W(scope, "clean_cache", W.b_2(-623459971, cleanCache, true), 2)
+        x.W(scope, "clean_cache", W.b_2(-623459971, cleanCache, true), 2)
     }
 }

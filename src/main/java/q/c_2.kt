@@ -1,0 +1,10 @@
+// androidx.compose.animation.core.Animatable under its R8 name; d() is its value.
+package q
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+
+typealias c_2<T, V> = Animatable<T, V>
+
+/** value */
+fun <T, V : AnimationVector> Animatable<T, V>.d(): T = value
