@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 import w.rawColor
 
-@Suppress("UNCHECKED_CAST")
 object B2_2 {
     @JvmStatic
     fun a(
@@ -40,15 +40,15 @@ object B2_2 {
             val usedContainer = if (mask.isDefault(6)) MaterialTheme.colorScheme.background else rawColor(containerColor)
             Scaffold(
                 if (mask.isDefault(0) || modifier == null) Modifier else modifier,
-                if (mask.isDefault(1) || topBar == null) none else topBar as @Composable () -> Unit,
-                if (mask.isDefault(2) || bottomBar == null) none else bottomBar as @Composable () -> Unit,
-                if (mask.isDefault(3) || snackbarHost == null) none else snackbarHost as @Composable () -> Unit,
-                if (mask.isDefault(4) || floatingActionButton == null) none else floatingActionButton as @Composable () -> Unit,
+                if (mask.isDefault(1) || topBar == null) none else topBar.uncheckedCast<@Composable () -> Unit>(),
+                if (mask.isDefault(2) || bottomBar == null) none else bottomBar.uncheckedCast<@Composable () -> Unit>(),
+                if (mask.isDefault(3) || snackbarHost == null) none else snackbarHost.uncheckedCast<@Composable () -> Unit>(),
+                if (mask.isDefault(4) || floatingActionButton == null) none else floatingActionButton.uncheckedCast<@Composable () -> Unit>(),
                 if (mask.isDefault(5) || floatingActionButtonPosition == 0) FabPosition.End else fabPosition(floatingActionButtonPosition),
                 usedContainer,
                 if (mask.isDefault(7)) contentColorFor(usedContainer) else rawColor(contentColor),
                 if (mask.isDefault(8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-                content as @Composable (PaddingValues) -> Unit,
+                content.uncheckedCast<@Composable (PaddingValues) -> Unit>(),
             )
         }
     }

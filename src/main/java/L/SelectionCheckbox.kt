@@ -9,6 +9,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import w.callComposable
+import w.uncheckedCast
 
 object SelectionCheckbox {
     @JvmStatic
@@ -21,8 +22,7 @@ object SelectionCheckbox {
         composer: Composer,
         changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onCheckedChange as ((Boolean) -> Unit)?
+        val onChange = onCheckedChange.uncheckedCast<((Boolean) -> Unit)?>()
         composer.callComposable {
             Checkbox(checked, onChange, modifier ?: Modifier, enabled, colors ?: CheckboxDefaults.colors(), null)
         }

@@ -9,12 +9,12 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import w.callComposable
+import w.uncheckedCast
 
 object d1_2 {
     @JvmStatic
     fun a(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable {
             MaterialTheme(
                 colorScheme ?: MaterialTheme.colorScheme,

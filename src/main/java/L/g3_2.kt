@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 
-@Suppress("UNCHECKED_CAST")
 object g3_2 {
     @JvmStatic
     fun a(
@@ -33,12 +33,12 @@ object g3_2 {
         composer.callComposable {
             Slider(
                 value,
-                onValueChange as (Float) -> Unit,
+                onValueChange.uncheckedCast<(Float) -> Unit>(),
                 if (mask.isDefault(2) || modifier == null) Modifier else modifier,
                 if (mask.isDefault(3)) true else enabled,
                 if (mask.isDefault(4) || valueRange == null) 0f..1f else valueRange,
                 if (mask.isDefault(5)) 0 else steps,
-                if (mask.isDefault(6)) null else onValueChangeFinished as (() -> Unit)?,
+                if (mask.isDefault(6)) null else onValueChangeFinished.uncheckedCast<(() -> Unit)?>(),
                 if (mask.isDefault(7) || colors == null) SliderDefaults.colors() else colors,
                 (if (mask.isDefault(8)) null else interactionSource) ?: remember { MutableInteractionSource() },
             )

@@ -33,10 +33,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 import w.rawColor
 
-@Suppress("UNCHECKED_CAST")
 object j1_2 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     @JvmStatic
@@ -54,10 +54,10 @@ object j1_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = content.uncheckedCast<@Composable RowScope.() -> Unit>()
         composer.callComposable {
             Button(
-                onClick as () -> Unit,
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(1) || modifier == null) Modifier else modifier,
                 if (mask.isDefault(2)) true else enabled,
                 if (mask.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
@@ -85,10 +85,10 @@ object j1_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = content.uncheckedCast<@Composable RowScope.() -> Unit>()
         composer.callComposable {
             TextButton(
-                onClick as () -> Unit,
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(1) || modifier == null) Modifier else modifier,
                 if (mask.isDefault(2)) true else enabled,
                 if (mask.isDefault(3) || shape == null) ButtonDefaults.textShape else shape,
@@ -117,11 +117,11 @@ object j1_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = content.uncheckedCast<@Composable RowScope.() -> Unit>()
         composer.callComposable {
             val usedEnabled = if (mask.isDefault(2)) true else enabled
             OutlinedButton(
-                onClick as () -> Unit,
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(1) || modifier == null) Modifier else modifier,
                 usedEnabled,
                 if (mask.isDefault(3) || shape == null) ButtonDefaults.outlinedShape else shape,
@@ -147,10 +147,10 @@ object j1_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable {
             IconButton(
-                onClick as () -> Unit,
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(1) || modifier == null) Modifier else modifier,
                 if (mask.isDefault(2)) true else enabled,
                 if (mask.isDefault(3) || colors == null) IconButtonDefaults.iconButtonColors() else colors,
@@ -173,7 +173,7 @@ object j1_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body = content.uncheckedCast<@Composable ColumnScope.() -> Unit>()
         composer.callComposable {
             Card(
                 if (mask.isDefault(0) || modifier == null) Modifier else modifier,
@@ -218,13 +218,13 @@ object j1_2 {
     ) {
         composer.callComposable {
             AlertDialog(
-                onDismissRequest as () -> Unit,
-                confirmButton as @Composable () -> Unit,
+                onDismissRequest.uncheckedCast<() -> Unit>(),
+                confirmButton.uncheckedCast<@Composable () -> Unit>(),
                 if (mask.isDefault(2) || modifier == null) Modifier else modifier,
-                if (mask.isDefault(3)) null else dismissButton as (@Composable () -> Unit)?,
-                if (mask.isDefault(4)) null else icon as (@Composable () -> Unit)?,
-                if (mask.isDefault(5)) null else title as (@Composable () -> Unit)?,
-                if (mask.isDefault(6)) null else text as (@Composable () -> Unit)?,
+                if (mask.isDefault(3)) null else dismissButton.uncheckedCast<(@Composable () -> Unit)?>(),
+                if (mask.isDefault(4)) null else icon.uncheckedCast<(@Composable () -> Unit)?>(),
+                if (mask.isDefault(5)) null else title.uncheckedCast<(@Composable () -> Unit)?>(),
+                if (mask.isDefault(6)) null else text.uncheckedCast<(@Composable () -> Unit)?>(),
                 if (mask.isDefault(7) || shape == null) AlertDialogDefaults.shape else shape,
                 if (mask.isDefault(8)) AlertDialogDefaults.containerColor else rawColor(containerColor),
                 if (mask.isDefault(9)) AlertDialogDefaults.iconContentColor else rawColor(iconContentColor),
@@ -250,6 +250,7 @@ object j1_2 {
 
     /** CardDefaults.cardColors(containerColor) for callers that are themselves composable. */
     @Composable
+    @JvmName("cardColorsOf")
     fun m(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = rawColor(containerColor))
 
     /** TextButton(onClick, content) for callers that are themselves composable. */

@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 
-@Suppress("UNCHECKED_CAST")
 object j2_2 {
     @JvmStatic
     fun a(
@@ -44,17 +44,17 @@ object j2_2 {
             val usedSingleLine = if (mask.isDefault(17)) false else singleLine
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange as (String) -> Unit,
+                onValueChange = onValueChange.uncheckedCast<(String) -> Unit>(),
                 modifier = if (mask.isDefault(2) || modifier == null) Modifier else modifier,
                 enabled = if (mask.isDefault(3)) true else enabled,
                 textStyle = if (mask.isDefault(5) || textStyle == null) LocalTextStyle.current else textStyle,
-                label = if (mask.isDefault(6)) null else label as (@Composable () -> Unit)?,
-                placeholder = if (mask.isDefault(7)) null else placeholder as (@Composable () -> Unit)?,
-                leadingIcon = if (mask.isDefault(8)) null else leadingIcon as (@Composable () -> Unit)?,
-                trailingIcon = if (mask.isDefault(9)) null else trailingIcon as (@Composable () -> Unit)?,
-                prefix = if (mask.isDefault(10)) null else prefix as (@Composable () -> Unit)?,
-                suffix = if (mask.isDefault(11)) null else suffix as (@Composable () -> Unit)?,
-                supportingText = if (mask.isDefault(12)) null else supportingText as (@Composable () -> Unit)?,
+                label = if (mask.isDefault(6)) null else label.uncheckedCast<(@Composable () -> Unit)?>(),
+                placeholder = if (mask.isDefault(7)) null else placeholder.uncheckedCast<(@Composable () -> Unit)?>(),
+                leadingIcon = if (mask.isDefault(8)) null else leadingIcon.uncheckedCast<(@Composable () -> Unit)?>(),
+                trailingIcon = if (mask.isDefault(9)) null else trailingIcon.uncheckedCast<(@Composable () -> Unit)?>(),
+                prefix = if (mask.isDefault(10)) null else prefix.uncheckedCast<(@Composable () -> Unit)?>(),
+                suffix = if (mask.isDefault(11)) null else suffix.uncheckedCast<(@Composable () -> Unit)?>(),
+                supportingText = if (mask.isDefault(12)) null else supportingText.uncheckedCast<(@Composable () -> Unit)?>(),
                 singleLine = usedSingleLine,
                 maxLines = if (mask.isDefault(18)) (if (usedSingleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (mask.isDefault(19)) 1 else minLines,

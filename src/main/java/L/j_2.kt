@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import w.callComposable
+import w.uncheckedCast
 import w.rawColor
 
-@Suppress("UNCHECKED_CAST")
 object j_2 {
     @JvmField val e: PaddingValues = PaddingValues(Dp(24f))
     @JvmField val f: PaddingValues = PaddingValues(bottom = Dp(16f))
@@ -45,11 +45,11 @@ object j_2 {
     ) {
         composer.callComposable {
             AlertDialogContent(
-                buttons as @Composable () -> Unit,
+                buttons.uncheckedCast<@Composable () -> Unit>(),
                 modifier ?: Modifier,
-                icon as (@Composable () -> Unit)?,
-                title as (@Composable () -> Unit)?,
-                text as (@Composable () -> Unit)?,
+                icon.uncheckedCast<(@Composable () -> Unit)?>(),
+                title.uncheckedCast<(@Composable () -> Unit)?>(),
+                text.uncheckedCast<(@Composable () -> Unit)?>(),
                 shape,
                 rawColor(containerColor),
                 Dp(tonalElevation),

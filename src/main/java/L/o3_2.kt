@@ -13,10 +13,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 import w.rawColor
 
-@Suppress("UNCHECKED_CAST")
 object o3_2 {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
     @JvmStatic
@@ -33,7 +33,7 @@ object o3_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable {
             val usedColor = if (mask.isDefault(2)) androidx.compose.material3.MaterialTheme.colorScheme.surface else rawColor(color)
             Surface(
@@ -69,11 +69,11 @@ object o3_2 {
         changed: Int,
         mask: Int,
     ) {
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable {
             val usedColor = if (mask.isDefault(4)) androidx.compose.material3.MaterialTheme.colorScheme.surface else rawColor(color)
             Surface(
-                onClick as () -> Unit,
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(1) || modifier == null) Modifier else modifier,
                 if (mask.isDefault(2)) true else enabled,
                 if (mask.isDefault(3) || shape == null) RectangleShape else shape,

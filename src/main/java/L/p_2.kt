@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 
-@Suppress("UNCHECKED_CAST")
 object p_2 {
     @JvmStatic
     fun b(
@@ -30,10 +30,10 @@ object p_2 {
     ) {
         composer.callComposable {
             DropdownMenuItem(
-                text as @Composable () -> Unit,
-                onClick as () -> Unit,
+                text.uncheckedCast<@Composable () -> Unit>(),
+                onClick.uncheckedCast<() -> Unit>(),
                 if (mask.isDefault(2) || modifier == null) Modifier else modifier,
-                if (mask.isDefault(3)) null else leadingIcon as (@Composable () -> Unit)?,
+                if (mask.isDefault(3)) null else leadingIcon.uncheckedCast<(@Composable () -> Unit)?>(),
                 null,
                 if (mask.isDefault(5)) true else enabled,
                 if (mask.isDefault(6) || colors == null) MenuDefaults.itemColors() else colors,

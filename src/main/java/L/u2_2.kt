@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 import w.rawColor
 
@@ -58,8 +59,7 @@ object u2_2 {
         changed: Int,
         mask: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val progressValue = progress as () -> Float
+        val progressValue = progress.uncheckedCast<() -> Float>()
         composer.callComposable {
             if (mask.isDefault(6)) {
                 LinearProgressIndicator(
@@ -71,7 +71,6 @@ object u2_2 {
                     if (mask.isDefault(5)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else Dp(gapSize),
                 )
             } else {
-                @Suppress("UNCHECKED_CAST")
                 LinearProgressIndicator(
                     progressValue,
                     if (mask.isDefault(1) || modifier == null) Modifier else modifier,
@@ -79,7 +78,7 @@ object u2_2 {
                     if (mask.isDefault(3)) ProgressIndicatorDefaults.linearTrackColor else rawColor(trackColor),
                     if (mask.isDefault(4)) ProgressIndicatorDefaults.LinearStrokeCap else strokeCap(strokeCap),
                     if (mask.isDefault(5)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else Dp(gapSize),
-                    drawStopIndicator as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit,
+                    drawStopIndicator.uncheckedCast<androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit>(),
                 )
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 import w.rawColor
 import w.rawTextUnit
@@ -31,8 +32,7 @@ object w3 {
     /** ProvideTextStyle(value, content). */
     @JvmStatic
     fun a(value: TextStyle, content: Any, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable { ProvideTextStyle(value, body) }
     }
 

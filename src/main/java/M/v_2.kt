@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import w.callComposable
+import w.uncheckedCast
 import w.rawColor
 
 object v_2 {
     @JvmStatic
     fun a(contentColor: Long, textStyle: TextStyle, content: Any, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable { ProvideContentColorTextStyle(rawColor(contentColor), textStyle, body) }
     }
 }

@@ -4,7 +4,7 @@ package q
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 
-typealias c_2<T, V> = Animatable<T, V>
+typealias c_2 = Animatable<*, *>
 
 /** value */
 fun <T, V : AnimationVector> Animatable<T, V>.d(): T = value

@@ -4,11 +4,11 @@ package t
 
 import androidx.compose.foundation.gestures.TransformableState
 import androidx.compose.ui.geometry.Offset
+import w.uncheckedCast
 
 typealias u = TransformableState
 
 fun u(onTransformation: Function3<*, *, *, *>): TransformableState {
-    @Suppress("UNCHECKED_CAST")
-    val block = onTransformation as (Float, Offset, Float) -> Unit
+    val block: (Float, Offset, Float) -> Unit = onTransformation.uncheckedCast()
     return TransformableState(block)
 }

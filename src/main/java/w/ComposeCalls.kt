@@ -11,9 +11,15 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /** Runs a composable with the Composer the decompiled caller holds. */
-@Suppress("UNCHECKED_CAST")
 internal fun <R> Composer.callComposable(content: @Composable () -> R): R =
-    (content as (Composer, Int) -> R).invoke(this, 0)
+    content.uncheckedCast<(Composer, Int) -> R>().invoke(this, 0)
+
+/**
+ * Hands an untyped value on as the function type a real API expects. Unlike `as`, this does not check
+ * the arity a Kotlin lambda declares, so a ComposableLambda (which implements several arities) passes.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any?.uncheckedCast(): T = this as T
 
 /** True when bit [index] of a `$default` mask is set, that is, the caller left that parameter out. */
 internal fun Int.isDefault(index: Int): Boolean = (this shr index) and 1 != 0

@@ -33,8 +33,7 @@ object b_2 {
         changed: Int,
         mask: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable BoxWithConstraintsScope.() -> Unit
+        val body = content.uncheckedCast<@Composable BoxWithConstraintsScope.() -> Unit>()
         composer.callComposable {
             BoxWithConstraints(
                 if (mask.isDefault(0) || modifier == null) Modifier else modifier,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import w.isDefault
+import w.uncheckedCast
 
 typealias e_2 = LazyListScope
 
@@ -19,6 +20,5 @@ fun e_2(content: (LazyListScope) -> Unit): LazyListScope = LazyListIntervalConte
 
 /** scope.item(key, contentType, content); mask bit 0 = key, bit 1 = contentType left out. R8 dropped contentType. */
 fun W(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-    @Suppress("UNCHECKED_CAST")
-    scope.item(if (mask.isDefault(0)) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+    scope.item(if (mask.isDefault(0)) null else key, null, content.uncheckedCast<@Composable LazyItemScope.() -> Unit>())
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
+import w.uncheckedCast
 
 typealias i_2 = LazyGridScope
 
@@ -18,6 +19,5 @@ fun i_2(content: (LazyGridScope) -> Unit): LazyGridScope = LazyGridIntervalConte
 
 /** scope.items(count, itemContent) with key, span and contentType left out. */
 fun X(scope: LazyGridScope, count: Int, itemContent: Any) {
-    @Suppress("UNCHECKED_CAST")
-    scope.items(count, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+    scope.items(count, itemContent = itemContent.uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>())
 }

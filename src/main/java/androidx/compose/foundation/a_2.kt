@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import w.isDefault
+import w.uncheckedCast
 import w.rawColor
 
 object a_2 {
@@ -23,11 +24,10 @@ object a_2 {
      * Mask bit 0 = enabled, bit 1 = onClickLabel left out.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask.isDefault(0)) true else enabled,
             onClickLabel = if (mask.isDefault(1)) null else onClickLabel,
-            onClick = onClick as () -> Unit,
+            onClick = onClick.uncheckedCast<() -> Unit>(),
         )
 }

@@ -6,6 +6,7 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import w.callComposable
+import w.uncheckedCast
 import w.isDefault
 
 object a_2 {
@@ -20,8 +21,7 @@ object a_2 {
         changed: Int,
         mask: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onCheckedChange as ((Boolean) -> Unit)?
+        val onChange = onCheckedChange.uncheckedCast<((Boolean) -> Unit)?>()
         composer.callComposable {
             Switch(
                 checked,
