@@ -29,6 +29,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
@@ -250,8 +251,7 @@ object j1_2 {
 
     /** CardDefaults.cardColors(containerColor) for callers that are themselves composable. */
     @Composable
-    @JvmName("cardColorsOf")
-    fun m(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = rawColor(containerColor))
+    fun m(containerColor: Color): CardColors = CardDefaults.cardColors(containerColor = containerColor)
 
     /** TextButton(onClick, content) for callers that are themselves composable. */
     @Composable

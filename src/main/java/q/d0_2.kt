@@ -4,3 +4,6 @@ package q
 import androidx.compose.animation.core.Transition
 
 typealias d0_2 = Transition.Segment<Any?>
+
+/** targetState */
+fun <S> Transition.Segment<S>.c(): S = targetState

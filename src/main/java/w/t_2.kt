@@ -1,11 +1,22 @@
-// androidx.compose.foundation.layout.BoxScope under its R8 name, with its member extensions.
+// androidx.compose.foundation.layout.BoxWithConstraintsScope under its R8 name, with the members its
+// callers read (a() maxWidth and b the constraints, as raw values), and BoxScope's member extensions
+// (a(modifier, alignment) align, b() matchParentSize), which the BoxScopeInstance callers use.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package w
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias t_2 = BoxScope
+typealias t_2 = BoxWithConstraintsScope
+
+/** maxWidth, as a raw Dp value. */
+fun BoxWithConstraintsScope.a(): Float = maxWidth.value
+
+/** constraints, as their packed value. */
+val BoxWithConstraintsScope.b: Long get() = constraints.value
 
 /** BoxScope.align(alignment) on [modifier]. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }

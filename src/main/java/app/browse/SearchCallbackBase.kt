@@ -95,6 +95,7 @@ import w7.k_2
 import x0.P_2
 import y.w_2
 import y.z_2
+import L.*
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.

@@ -16,6 +16,8 @@ import com.example.domain.model.WatchHistory
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import w.*
+import y.*
 
 /**
  * Lambda body selected by [kind]; the captured values are held in

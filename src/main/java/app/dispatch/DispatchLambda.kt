@@ -12,6 +12,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.ComposeRenderLambda
 import render.ValueFactory
+import q.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */
 class DispatchLambda(

@@ -61,6 +61,7 @@ import screens.StateAction
 import session.ConnectedSession
 import theme.AppTypography
 import theme.ThemedContent
+import L.*
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.AppScreens
+import L.colors.*
 
 /**
  * Four small composable bodies that each depend on one boolean flag; [variant] selects the body.

@@ -27,6 +27,7 @@ import app.icons.device.phoneIcon
 import app.icons.page.selectPageIcon
 import app.media.ui2.HomeLibraryTabCard
 import java.io.Serializable
+import L.colors.*
 
 // Content that is picked by kind: a button label, a library tab card or one of two list items.
 class TransferContentLambda {

@@ -8,6 +8,7 @@ import app.ui.screens.Pickers
 import com.google.android.gms.internal.ads.ts
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import q.*
 
 class MixedActionLambda(
     val first: Any?,

@@ -3,6 +3,7 @@ package app.ui2
 import L.M0_2
 import L.u2_2
 import L.w3
+import L.*
 
 class ButtonVariantsLambda(
     @JvmField val selected: Boolean,

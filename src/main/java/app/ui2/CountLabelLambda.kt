@@ -3,6 +3,7 @@ package app.ui2
 import L.M0_2
 import L.w3
 import com.google.android.gms.internal.ads.ts
+import L.*
 
 class CountLabelLambda(
     @JvmField val count: Int,

@@ -1,6 +1,7 @@
 package app.ui2
 
 import L.j1_2
+import L.*
 
 class ListItemLambda(
     @JvmField val content: Function0<Unit>,

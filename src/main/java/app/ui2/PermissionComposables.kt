@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.ts
 import app.remote.Y0_2
 import app.media.ui2.A7_2
 import app.media.ui2.g3_2
+import L.*
 
 /** Composable bodies for the permission, media and grid cards, chosen by [caseIndex]. */
 class PermissionComposables(

@@ -22,6 +22,7 @@ import screens.UpdateDialogButtons
 import viewmodel.MainViewModel
 import viewmodel.ModeSettings
 import viewmodel.ModeToggleAction
+import w.*
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.

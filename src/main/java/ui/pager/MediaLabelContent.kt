@@ -8,6 +8,7 @@ import O.Y0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import L.*
 
 /** Text-based composable content; [variant] selects how [text] is shown. */
 class MediaLabelContent(

@@ -79,6 +79,9 @@ import viewmodel.MediaCallback
 import viewmodel.ViewModelCallback
 import widgets.MediaTypeIconRestart
 import widgets.SelectableChipRestart
+import L.*
+import q.*
+import p.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The

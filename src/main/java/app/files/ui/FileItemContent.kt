@@ -17,6 +17,7 @@ import app.transfer.BraroMexTransferFile
 import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
+import L.*
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class FileItemContent private constructor(

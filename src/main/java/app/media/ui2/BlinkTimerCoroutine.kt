@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import x.*
+
 /**
  * Scrolls to the current item and raises the blink flag for two seconds.
  */

@@ -24,6 +24,7 @@ import app.documents.TransferState
 import bordericons.ButtonIconGetBorder
 import cancelicons.getCancelIcon
 import searchicons.getSearchIconCompat
+import L.colors.*
 
 /**
  * Each kind expects its own type in state.value: nullable Int for 0, Boolean for 1, TransferState

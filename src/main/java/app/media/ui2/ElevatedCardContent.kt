@@ -17,6 +17,7 @@ import app.compose.util.BrowseContent
 import app.documents.DocumentSource
 import app.format.TypeMapper
 import com.google.android.gms.internal.ads.ts
+import L.*
 
 /**
  * Card body for one HistoryEntry: a 44dp icon tile, a weighted text column, and a trailing icon

@@ -13,6 +13,8 @@ import app.ui.RemoteTextField
 import app.transfer.SessionMenuAction
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import L.*
+import w.*
 
 /**
  * Each constructor stores its arguments in these untyped fields, and kind records which

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import app.editor.history.EditorHistory
+import w.*
 
 /**
  * Content of the preview box for one media page. It sizes the page to its aspect ratio and layers

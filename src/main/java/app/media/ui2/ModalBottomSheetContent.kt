@@ -9,6 +9,7 @@ import app.media.sheets.SheetSections
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import w.*
 
 /**
  * Body of the sheet's column: a header row, then a scrollable list whose section depends on

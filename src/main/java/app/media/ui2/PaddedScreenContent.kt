@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.remote.MediaViewModel
 import app.remote.RemoteUiState
 import com.google.android.gms.internal.ads.ts
+import w.*
 
 class PaddedScreenContent(
     val themeName: String,

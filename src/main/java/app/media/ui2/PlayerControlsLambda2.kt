@@ -13,6 +13,8 @@ import controls.setCropTop
 import handlers.TextSubmitAction
 import kotlin.jvm.internal.Ref
 import model.EditorModel
+import q.*
+import p.*
 
 /**
  * One class with three behaviours chosen by mode. The constructors fill the shared slots in

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.Playlist
 import playlisticons.getPlaylistIcon
+import L.colors.*
 
 /**
  * The callback type follows kind: (Playlist) -> Unit for 0, LabelActionHandler for 1, and a

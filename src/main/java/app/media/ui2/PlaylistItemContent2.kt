@@ -17,6 +17,7 @@ import app.media.components.SessionCardContent
 import app.remote.MediaViewModel
 import app.remote.SessionEventHandler
 import com.example.domain.model.Playlist
+import L.colors.*
 
 /**
  * One renderer for two card types. `kind` is 0 for playlist cards and 1 for session cards, and it

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import L.colors.*
 
 // Shared composable content pieces of the connect screens, selected by index.
 class ScreenContentLambda5 private constructor(private val index: Int) {

@@ -20,6 +20,7 @@ import player.setSliderValue
 import viewmodel.MediaUiState
 import app.remote.MediaViewModel
 import viewmodel.ViewModelAction
+import w.*
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and the untyped fields and

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.testTag
 import app.compose.util.SettingsComponents
 import app.remote.MediaViewModel
 import app.remote.ViewModelAction
+import L.*
 
 /**
  * Composable body with three forms picked by action: 0 is top bar buttons, 1 is the cleanup row

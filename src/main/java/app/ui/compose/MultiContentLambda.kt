@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import options.SwitchOption
 import options.ToggleOption
+import L.*
 
 /**
  * One two-argument lambda class serves several composable bodies, and lambdaId chooses which one

@@ -3,6 +3,7 @@ package app.ui.compose
 import L.A3_2
 import kotlin.jvm.internal.Ref
 import t.s1_2
+import q.*
 
 /**
  * Merged single-argument lambda bodies; the kind selects which body runs.

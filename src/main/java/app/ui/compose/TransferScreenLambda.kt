@@ -21,6 +21,7 @@ import app.ui.ItemSummary
 import app.ui.PlaybackBar
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
+import L.*
 
 /**
  * Merged composable lambda bodies; the switch index selects which body runs.
