@@ -1,10 +1,8 @@
-// androidx.compose.foundation.layout.FlowRowScope under its R8 name (the receiver of the colour
-// swatch row's content).
-@file:OptIn(ExperimentalLayoutApi::class)
-
+// androidx.compose.foundation.layout.FlowRowScope under its R8 name (the receiver of the colour swatch
+// row's content). FlowRowScope needs an opt-in at every use, so the name is joined to its stable
+// supertype RowScope, which the real FlowRowScope object also is.
 package w
 
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
 
-typealias O_2 = FlowRowScope
+typealias O_2 = RowScope
