@@ -1,5 +1,6 @@
 package app.dispatch
 
+import Q.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,7 +22,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     @JvmField val selector: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Selectors 20 to 22 get their own method name. Every other selector is given the

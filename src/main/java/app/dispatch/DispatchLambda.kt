@@ -1,5 +1,6 @@
 package app.dispatch
 
+import O.*
 import android.os.CancellationSignal
 import com.example.domain.model.MediaItem
 import java.io.File
@@ -12,6 +13,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.ComposeRenderLambda
 import render.ValueFactory
+import P7.j
 import q.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */

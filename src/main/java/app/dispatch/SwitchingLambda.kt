@@ -1,5 +1,8 @@
 package app.dispatch
 
+import Q.*
+import Y.*
+import O.*
 import A0.H0_2
 import A0.b_2
 import L.J2_2
@@ -25,6 +28,10 @@ import viewmodel.MainViewModel
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
+import m6.getKey
+import N7.getParent
+import P7.j
+import R7.x
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -416,7 +423,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
 
                 if (publishedChange != null) {
-                    (publishedChange as N7.k_2).resumeWith(Unit)
+                    (publishedChange as N7.k_2<Unit>).resumeWith(Result.success(Unit))
                 }
 
                 return Unit

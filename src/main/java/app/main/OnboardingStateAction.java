@@ -2,7 +2,7 @@ package app.main;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.compose.util.CoroutineUtils;
 
 import android.util.Log;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Only logs that the home entry task is deferred. It changes no state and never suspends.
  */
-public final class OnboardingStateAction extends SuspendLambda implements Function2 {
+public final class OnboardingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final StateFlow onboardingState;
 

@@ -1,5 +1,6 @@
 package app.ui2
 
+import O.*
 import L.M0_2
 import L.j1_2
 import L.o3_2
@@ -18,7 +19,7 @@ class PermissionComposables(
     @JvmField val color: Long,
     @JvmField val captured: Any,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.Lambda<Any>(3), w6.o_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), w6.o_2 {
 
     /**
      * Same fields as the primary constructor; only the argument order differs, with captured

@@ -3,23 +3,23 @@ package app.media.ui2;
 import android.content.Context;
 
 import com.example.domain.model.MediaItem;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import w6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts image requests for the items on either side of the current one.
  */
-public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2 {
+public final class AdjacentItemPrefetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
-    public final O.a0_2 $currentIndex;
+    public final androidx.compose.runtime.MutableState $currentIndex;
     public final Context $imageContext;
 
-    public AdjacentItemPrefetcher(List items, O.a0_2 currentIndex, Context imageContext, Continuation continuation) {
+    public AdjacentItemPrefetcher(List items, androidx.compose.runtime.MutableState currentIndex, Context imageContext, Continuation continuation) {
         this.$items = items;
         this.$currentIndex = currentIndex;
         this.$imageContext = imageContext;

@@ -3,22 +3,22 @@ package app.media.ui2;
 import android.content.Context;
 
 import app.compose.util.MediaUiUtils;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the result of the media read permission check in the state named
  * $connected. It checks permission, not a network.
  */
-public final class ConnectivityChecker extends SuspendLambda implements Function2 {
+public final class ConnectivityChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final O.a0_2 $connected;
+    public final androidx.compose.runtime.MutableState $connected;
 
-    public ConnectivityChecker(Context context, O.a0_2 connected, Continuation continuation) {
+    public ConnectivityChecker(Context context, androidx.compose.runtime.MutableState connected, Continuation continuation) {
         this.$context = context;
         this.$connected = connected;
         super(2, continuation);

@@ -1,23 +1,23 @@
 package app.media.ui2;
 
-import i6.Pair;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Map;
-import w6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records the current index for an item key in the map state.
  */
-public final class IndexMapUpdater extends SuspendLambda implements Function2 {
+public final class IndexMapUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $itemKey;
     public final int $currentIndex;
-    public final O.a0_2 $startPositions;
+    public final androidx.compose.runtime.MutableState $startPositions;
 
-    public IndexMapUpdater(String itemKey, int currentIndex, O.a0_2 startPositions, Continuation continuation) {
+    public IndexMapUpdater(String itemKey, int currentIndex, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
         this.$itemKey = itemKey;
         this.$currentIndex = currentIndex;
         this.$startPositions = startPositions;
@@ -38,7 +38,7 @@ public final class IndexMapUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U0.o_2.m0(obj);
-        O.a0_2 mutableState = this.$startPositions;
+        androidx.compose.runtime.MutableState mutableState = this.$startPositions;
         Integer num = (Integer) ((Map) mutableState.getValue()).get(this.$itemKey);
         // An absent key counts as 0. So storing index 0 for a new key is skipped, and the state is
         // written only when the value would change.

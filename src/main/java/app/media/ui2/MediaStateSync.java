@@ -1,21 +1,21 @@
 package app.media.ui2;
 
 import com.example.domain.model.MediaItem;
-import i6.Unit;
-import m6.Continuation;
-import n6.CoroutineSingletons;
-import N7.CoroutineScope;
-import o6.SuspendLambda;
-import w6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies the initial media into the active media state.
  */
-public final class MediaStateSync extends SuspendLambda implements Function2 {
-    public final O.a0_2 $initialMedia;
-    public final O.a0_2 $activeMedia;
+public final class MediaStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $initialMedia;
+    public final androidx.compose.runtime.MutableState $activeMedia;
 
-    public MediaStateSync(O.a0_2 selectedMedia, O.a0_2 activeMedia, Continuation continuation) {
+    public MediaStateSync(androidx.compose.runtime.MutableState selectedMedia, androidx.compose.runtime.MutableState activeMedia, Continuation continuation) {
         this.$initialMedia = selectedMedia;
         this.$activeMedia = activeMedia;
         super(2, continuation);

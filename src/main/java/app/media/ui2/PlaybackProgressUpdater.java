@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import math.MathUtils;
+import app.math.MathUtils;
 
 /**
  * Coroutine body that moves a pending seek target forward and publishes playback progress as a
  * fraction from 0 to 1.
  */
-public final class PlaybackProgressUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState progressState;
 
     public final MutableState isSeeking;
