@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Lambda
 import app.media.ui2.ComposeRenderLambda
 import render.ValueFactory
 import P7.j
+import U0.*
+import N0.*
+import j0.*
 import q.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */

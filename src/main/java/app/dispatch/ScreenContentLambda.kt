@@ -62,6 +62,8 @@ import screens.StateAction
 import session.ConnectedSession
 import theme.AppTypography
 import theme.ThemedContent
+import h0.*
+import t0.*
 import L.*
 
 /**

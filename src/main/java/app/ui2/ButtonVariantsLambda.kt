@@ -4,6 +4,7 @@ import O.*
 import L.M0_2
 import L.u2_2
 import L.w3
+import a0.*
 import L.*
 
 class ButtonVariantsLambda(

@@ -13,6 +13,9 @@ import com.google.android.gms.internal.ads.ts
 import app.editor.history.EditorHistory
 import U2.*
 import i6.x
+import U0.*
+import a0.*
+import h0.*
 import w.*
 
 /**

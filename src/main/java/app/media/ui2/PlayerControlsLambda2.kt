@@ -13,6 +13,7 @@ import controls.setCropTop
 import handlers.TextSubmitAction
 import kotlin.jvm.internal.Ref
 import model.EditorModel
+import a0.*
 import q.*
 import p.*
 

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import options.SwitchOption
 import options.ToggleOption
+import a0.*
+import h0.*
 import L.*
 
 /**
