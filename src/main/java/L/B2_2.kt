@@ -30,7 +30,7 @@ object B2_2 {
         containerColor: Long,
         contentColor: Long,
         contentWindowInsets: WindowInsets?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,

@@ -20,5 +20,5 @@ object E3_2 {
 
     /** The TextStyle of a typography token in the current MaterialTheme. */
     @JvmStatic
-    fun a(token: Any, composer: Composer): TextStyle = composer.callComposable { (token as TypographyKeyTokens).value }
+    fun a(token: Any?, composer: Composer): TextStyle = composer.callComposable { (token as TypographyKeyTokens).value }
 }

@@ -13,7 +13,7 @@ import w.uncheckedCast
 
 object d1_2 {
     @JvmStatic
-    fun a(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int) {
+    fun a(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any?, composer: Composer, changed: Int) {
         val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable {
             MaterialTheme(

@@ -50,7 +50,7 @@ object j1_2 {
         elevation: ButtonElevation?,
         border: BorderStroke?,
         contentPadding: PaddingValues?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -81,7 +81,7 @@ object j1_2 {
         shape: Shape?,
         colors: ButtonColors?,
         elevation: ButtonElevation?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -113,7 +113,7 @@ object j1_2 {
         colors: ButtonColors?,
         border: BorderStroke?,
         contentPadding: PaddingValues?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -143,7 +143,7 @@ object j1_2 {
         modifier: Modifier?,
         enabled: Boolean,
         colors: IconButtonColors?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -169,7 +169,7 @@ object j1_2 {
         colors: CardColors?,
         elevation: CardElevation?,
         border: BorderStroke?,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -199,7 +199,7 @@ object j1_2 {
     @JvmStatic
     fun a(
         onDismissRequest: Function0<*>,
-        confirmButton: Any,
+        confirmButton: Any?,
         modifier: Modifier?,
         dismissButton: Any?,
         icon: Any?,
@@ -252,6 +252,11 @@ object j1_2 {
     /** CardDefaults.cardColors(containerColor) for callers that are themselves composable. */
     @Composable
     fun m(containerColor: Color): CardColors = CardDefaults.cardColors(containerColor = containerColor)
+
+    /** The same for composable callers that hold the colour packed in a Long. */
+    @Composable
+    @JvmName("cardColorsOfPacked")
+    fun m(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = rawColor(containerColor))
 
     /** TextButton(onClick, content) for callers that are themselves composable. */
     @Composable

@@ -28,7 +28,7 @@ object j_2 {
      */
     @JvmStatic
     fun a(
-        buttons: Any,
+        buttons: Any?,
         modifier: Modifier?,
         icon: Any?,
         title: Any?,

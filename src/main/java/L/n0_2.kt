@@ -20,7 +20,7 @@ object n0_2 {
     fun c(
         selected: Boolean,
         onClick: Function0<*>,
-        label: Any,
+        label: Any?,
         modifier: Modifier?,
         enabled: Boolean,
         leadingIcon: Any?,

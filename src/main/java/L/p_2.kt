@@ -17,7 +17,7 @@ import w.isDefault
 object p_2 {
     @JvmStatic
     fun b(
-        text: Any,
+        text: Any?,
         onClick: Function0<*>,
         modifier: Modifier?,
         leadingIcon: Any?,

@@ -31,7 +31,7 @@ object w3 {
 
     /** ProvideTextStyle(value, content). */
     @JvmStatic
-    fun a(value: TextStyle, content: Any, composer: Composer, changed: Int) {
+    fun a(value: TextStyle, content: Any?, composer: Composer, changed: Int) {
         val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable { ProvideTextStyle(value, body) }
     }

@@ -14,7 +14,7 @@ import w.rawColor
 
 object v_2 {
     @JvmStatic
-    fun a(contentColor: Long, textStyle: TextStyle, content: Any, composer: Composer, changed: Int) {
+    fun a(contentColor: Long, textStyle: TextStyle, content: Any?, composer: Composer, changed: Int) {
         val body = content.uncheckedCast<@Composable () -> Unit>()
         composer.callComposable { ProvideContentColorTextStyle(rawColor(contentColor), textStyle, body) }
     }

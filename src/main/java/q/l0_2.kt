@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import w.callComposable
 import w.isDefault
+import w.uncheckedCast
 
 object l0_2 {
     /** updateTransition(targetState, label); mask bit 1 = label left out. */
@@ -35,17 +36,26 @@ object l0_2 {
         transition.createDeferredAnimation(typeConverter, if (mask.isDefault(1)) "DeferredAnimation" else label ?: "DeferredAnimation")
     }
 
-    /** transition.createTransitionAnimation(initialValue, targetValue, animationSpec, typeConverter, "FloatAnimation"). */
+    /**
+     * transition.createTransitionAnimation(initialValue, targetValue, animationSpec, typeConverter), as
+     * animateFloat calls it; the decompiled caller hands the values on untyped.
+     */
     @JvmStatic
-    fun <S, T, V : AnimationVector> b(
-        transition: Transition<S>,
-        initialValue: T,
-        targetValue: T,
-        animationSpec: FiniteAnimationSpec<T>,
-        typeConverter: TwoWayConverter<T, V>,
+    fun b(
+        transition: Transition<*>,
+        initialValue: Any?,
+        targetValue: Any?,
+        animationSpec: FiniteAnimationSpec<*>,
+        typeConverter: TwoWayConverter<*, *>,
         composer: Composer,
         changed: Int,
-    ): State<T> = composer.callComposable {
-        transition.createTransitionAnimation(initialValue, targetValue, animationSpec, typeConverter, "FloatAnimation")
+    ): State<Any?> = composer.callComposable {
+        transition.uncheckedCast<Transition<Any?>>().createTransitionAnimation(
+            initialValue,
+            targetValue,
+            animationSpec.uncheckedCast<FiniteAnimationSpec<Any?>>(),
+            typeConverter.uncheckedCast<TwoWayConverter<Any?, AnimationVector>>(),
+            "FloatAnimation",
+        )
     }
 }

@@ -12,7 +12,7 @@ import w.uncheckedCast
 object G_2 {
     /** scope.detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag). */
     @JvmStatic
-    suspend fun c(scope: PointerInputScope, onDragStart: Any, onDragEnd: Any, onDragCancel: Any, onDrag: Any) =
+    suspend fun c(scope: PointerInputScope, onDragStart: Any?, onDragEnd: Any?, onDragCancel: Any?, onDrag: Any?) =
         scope.detectDragGestures(
             onDragStart.uncheckedCast<(Offset) -> Unit>(),
             onDragEnd.uncheckedCast<() -> Unit>(),
@@ -22,7 +22,7 @@ object G_2 {
 
     /** scope.detectDragGestures(onDragStart, onDragEnd, onDrag); mask bits 0, 1 and 2 mark onDragStart, onDragEnd and onDragCancel as left out. */
     @JvmStatic
-    suspend fun d(scope: PointerInputScope, onDragStart: Any?, onDragEnd: Any?, onDrag: Any, mask: Int) =
+    suspend fun d(scope: PointerInputScope, onDragStart: Any?, onDragEnd: Any?, onDrag: Any?, mask: Int) =
         scope.detectDragGestures(
             if (mask.isDefault(0) || onDragStart == null) { _ -> } else onDragStart.uncheckedCast<(Offset) -> Unit>(),
             if (mask.isDefault(1) || onDragEnd == null) { {} } else onDragEnd.uncheckedCast<() -> Unit>(),

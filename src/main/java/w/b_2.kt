@@ -28,7 +28,7 @@ object b_2 {
         modifier: Modifier?,
         contentAlignment: Alignment?,
         propagateMinConstraints: Boolean,
-        content: Any,
+        content: Any?,
         composer: Composer,
         changed: Int,
         mask: Int,

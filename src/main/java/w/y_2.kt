@@ -8,4 +8,4 @@ import androidx.compose.ui.Modifier
 
 typealias y_2 = Modifier
 
-fun y_2(block: (WindowInsets) -> Unit): Modifier = Modifier.onConsumedWindowInsetsChanged(block)
+fun y_2(block: Function1<*, *>): Modifier = Modifier.onConsumedWindowInsetsChanged(block.uncheckedCast<(WindowInsets) -> Unit>())

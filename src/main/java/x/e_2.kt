@@ -19,6 +19,6 @@ typealias e_2 = LazyListScope
 fun e_2(content: (LazyListScope) -> Unit): LazyListScope = LazyListIntervalContent(content)
 
 /** scope.item(key, contentType, content); mask bit 0 = key, bit 1 = contentType left out. R8 dropped contentType. */
-fun W(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
+fun W(scope: LazyListScope, key: Any?, content: Any?, mask: Int) {
     scope.item(if (mask.isDefault(0)) null else key, null, content.uncheckedCast<@Composable LazyItemScope.() -> Unit>())
 }

@@ -18,6 +18,6 @@ typealias i_2 = LazyGridScope
 fun i_2(content: (LazyGridScope) -> Unit): LazyGridScope = LazyGridIntervalContent(content)
 
 /** scope.items(count, itemContent) with key, span and contentType left out. */
-fun X(scope: LazyGridScope, count: Int, itemContent: Any) {
+fun X(scope: LazyGridScope, count: Int, itemContent: Any?) {
     scope.items(count, itemContent = itemContent.uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>())
 }

@@ -2,7 +2,6 @@ package app.transfer
 
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.internal.ads.ts
@@ -241,7 +240,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 if ((intValue and 0x5b) == 18 && composer.D()) {
                     composer.Q()
                 } else {
-                    val c1: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val c1: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                     val h_ = Alignment.G
                     val g0_ = RowArranger.b(ArrangementDefaults.a, h_, composer, 48)
                     val i1 = composer.P_3

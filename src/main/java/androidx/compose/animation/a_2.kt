@@ -15,12 +15,12 @@ object a_2 {
     @JvmStatic
     fun <T> a(
         transition: Transition<T>,
-        visible: Any,
+        visible: Any?,
         modifier: Modifier,
         enter: EnterTransition,
         exit: ExitTransition,
-        shouldDisposeBlock: Any,
-        content: Any,
+        shouldDisposeBlock: Any?,
+        content: Any?,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,7 +1,6 @@
 package app.media.ui2
 
 import O.*
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
@@ -25,7 +24,7 @@ class InfoCard(
             composer.Q()
         } else {
             val modifierCompanion = a0.n_2.a
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
             val spacing = 12f
             // The same spacing of 12 is given both to the row modifier and to the row policy.
             val rowModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, spacing)

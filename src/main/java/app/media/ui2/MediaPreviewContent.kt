@@ -2,7 +2,6 @@ package app.media.ui2
 
 import O.*
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -218,7 +217,7 @@ class MediaPreviewContent(
                     else -> contentScale = x0.i_2.b
                 }
             }
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
             // Show original zeroes every adjustment and selects the "original" filter. The
             // intensity is still passed through unchanged.
             val colorFilter = U5.f_2.D0(

@@ -9,6 +9,7 @@ import app.ui.helpers.AppHelpers
 import kotlin.jvm.internal.Lambda
 import a0.*
 import h0.*
+import L.*
 
 /**
  * Item factory for items: draws the card at the given index. An item is highlighted when

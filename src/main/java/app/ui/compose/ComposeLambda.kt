@@ -10,7 +10,6 @@ import L.j1_2
 import L.u2_2
 import L.w3
 import O.X0_2
-import androidx.compose.foundation.layout.FillElement
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import app.documents.TransferState
@@ -385,7 +384,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
             if (((bit and 0x51) != 16) || !comp.D()) {
                 val item = captured as MediaItem
                 val alignment = x0.i_2.a
-                val arrangement: FillElement = androidx.compose.foundation.layout.c_2.c
+                val arrangement: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                 val modifier = MediaCardComposables.imageContent
                 U0.l_2.j(item, arrangement, alignment, modifier, comp, 3504, 0)
             } else comp.Q()

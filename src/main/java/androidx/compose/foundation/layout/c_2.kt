@@ -15,7 +15,7 @@ object c_2 {
     @JvmStatic fun o(modifier: Modifier, size: Int): Modifier = modifier.size(Dp(size.toFloat()))
     @JvmStatic @JvmName("oDp") fun o(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
-    @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun f(modifier: Modifier?, fraction: Float): Modifier = modifier!!.fillMaxWidth(fraction)
 
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
