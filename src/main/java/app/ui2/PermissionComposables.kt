@@ -14,6 +14,7 @@ import app.media.ui2.A7_2
 import app.media.ui2.g3_2
 import a0.*
 import h0.*
+import L.*
 
 /** Composable bodies for the permission, media and grid cards, chosen by [caseIndex]. */
 class PermissionComposables(
@@ -303,7 +304,7 @@ class PermissionComposables(
                         ts.r(hash, composer, hash, setHash)
                     }
                     O.d_2.b0(composer, materialized, z0.j_2.d)
-                    val columnScopeInstance = w.x_2.a
+                    val columnScopeInstance = w.ColumnScopeInstance
                     val titleWeight = N0.k_2.E
                     val titleSize = U0.s_2.V(14)
                     w3.b(

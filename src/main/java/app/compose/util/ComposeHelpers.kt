@@ -84,6 +84,9 @@ import n.*
 import a0.*
 import g0.*
 import h0.*
+import L.*
+import q.*
+import p.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The

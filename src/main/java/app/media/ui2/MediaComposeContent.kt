@@ -16,6 +16,8 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import a0.*
 import h0.*
+import L.*
+import w.*
 
 /**
  * Each constructor stores its arguments in these untyped fields, and kind records which

@@ -24,6 +24,7 @@ import viewmodel.ViewModelAction
 import a0.*
 import g0.*
 import h0.*
+import w.*
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and the untyped fields and
