@@ -1,0 +1,150 @@
+package app.remote
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import com.example.data.local.VyoraDatabase
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
+import com.google.android.gms.internal.measurement.D1_2
+import data.MediaRepositoryImpl as ConnectionManager
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The view model as MainActivity builds it: the factory D1_2(application, 10, repository) through
+ * the activity's ViewModelProvider. The database is the app's singleton, so each test uses its own
+ * ids. The app.remote classes are instrumented so that their clock is the host's (the sleep timer
+ * counts down on it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.remote"])
+class MediaViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val database = VyoraDatabase.getInstance(app)
+    private val repository = ConnectionManager(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
+    private val viewModel = ViewModelProvider(activity.viewModelStore, D1_2(app, 10, repository), activity.defaultViewModelCreationExtras)[MediaViewModel::class.java]
+
+    @After
+    fun finish() {
+        activity.finish()
+        activity.viewModelStore.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone. */
+    private fun writeWav(name: String, seconds: Int): File {
+        val rate = 8_000
+        val samples = rate * seconds
+        val file = File(app.filesDir, name)
+        RandomAccessFile(file, "rw").use { out ->
+            fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
+            fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
+            out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
+            out.writeBytes("data"); int(samples * 2)
+            for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
+        }
+        return file
+    }
+
+    private fun item(id: String, title: String, type: MediaType, path: String, mime: String) =
+        MediaItem(id, title, "Tester", 3_000L, File(path).length(), path, mime, type = type)
+
+    /** Runs the main looper (and with it the host clock) until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(2_000) {
+            if (done()) return
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    @Test
+    fun libraryFavouritePlaybackSearchSleepTimerAndCleanup() {
+        val song = item("vm_a_1", "Morning Tone", MediaType.AUDIO, writeWav("vm_tone.wav", 3).path, "audio/wav")
+        val clip = item("vm_v_2", "Evening Walk", MediaType.VIDEO, File(app.filesDir, "vm_walk.mp4").apply { writeText("clip") }.path, "video/mp4")
+        val photo = item("vm_i_3", "Morning Sky", MediaType.IMAGE, File(app.filesDir, "vm_sky.png").apply { writeText("png") }.path, "image/png")
+        runBlocking { repository.insertAll(listOf(song, clip, photo)) }
+
+        viewModel.loadLibraryItems()
+        runUntil { viewModel.mediaItems.value.count { it.id.startsWith("vm_") } == 3 }
+
+        viewModel.toggleFavorite(song)
+        runUntil { runBlocking { repository.favorites().first() }.any { it.id == song.id } }
+
+        var result: Pair<Boolean, String?>? = null
+        viewModel.playMedia(song) { ok, message -> result = ok to message }
+        runUntil { viewModel.playerController.playing.value }
+        assertEquals(song.id, viewModel.browseState.selectedItem.value!!.id)
+        assertEquals("player", viewModel.currentRoute.value)
+        assertEquals(null, result)
+        assertTrue(viewModel.isVideoPlaying().not())
+
+        // Two matches for "morning", one per page of one.
+        val library = viewModel.mediaItems.value.filter { it.id.startsWith("vm_") }
+        val first = runBlocking { viewModel.searchMediaPage(library, "  MORNING ", 0, 1) }
+        val second = runBlocking { viewModel.searchMediaPage(library, "morning", 1, 1) }
+        assertEquals(2, first.totalCount)
+        assertEquals(2, first.pageCount)
+        assertEquals(setOf(song.id, photo.id), (first.items + second.items).map { it.item.id }.toSet())
+        assertEquals(listOf(clip.id), runBlocking { viewModel.searchMediaPage(library, "walk evening", 0, 10) }.items.map { it.item.id })
+
+        // A one-minute timer pauses playback when it runs out, and clears itself.
+        viewModel.setSleepTimer(1)
+        runUntil { viewModel.sleepTimerRemainingMs.value in 1L..60_000L }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        runUntil { !viewModel.playerController.playing.value }
+        assertEquals(0L, viewModel.sleepTimerRemainingMs.value)
+
+        // The user's clean-up empties the cache and reports what it freed.
+        File(app.cacheDir, "vm_thumbs").mkdirs()
+        File(app.cacheDir, "vm_thumbs/frame.jpg").writeBytes(ByteArray(300_000))
+        var message: String? = null
+        viewModel.viewModelScope.launch { storageCleanup(viewModel) { message = it } }
+        runUntil { message != null }
+        assertEquals("Freed ${viewModel.formatFileSize(300_000L)}", message)
+        assertFalse(File(app.cacheDir, "vm_thumbs/frame.jpg").exists())
+    }
+
+    @Test
+    fun aSearchWithNoMatchGivesAnEmptyFirstPage() {
+        val items = listOf(item("vm_a_9", "Alpha", MediaType.AUDIO, "/music/alpha.mp3", "audio/mpeg"))
+        val page = runBlocking { viewModel.searchMediaPage(items, "zulu", 3, 10) }
+        assertEquals(emptyList<Any>(), page.items)
+        assertEquals(0, page.totalCount)
+        assertEquals(0, page.page)
+        assertEquals(3, page.requestedPage)
+    }
+
+    @Test
+    fun playingAnItemWhoseFileIsGoneReportsTheError() {
+        val gone = item("vm_a_8", "Lost Song", MediaType.AUDIO, File(app.filesDir, "vm_lost.wav").path, "audio/wav")
+        var result: Pair<Boolean, String?>? = null
+        viewModel.playMedia(gone) { ok, message -> result = ok to message }
+        assertEquals(false to "File not found: Lost Song", result)
+        assertEquals("File not found: Lost Song", viewModel.statusMessage.value)
+        assertEquals(null, viewModel.browseState.selectedItem.value)
+        assertEquals("home", viewModel.currentRoute.value)
+    }
+}
