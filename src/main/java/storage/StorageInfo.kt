@@ -8,5 +8,6 @@ data class StorageInfo(
     val cacheBytes: Long,
     val storedBytes: Long,
 ) {
-    val bytes: Long get() = cacheBytes + storedBytes
+    @JvmField
+    val bytes: Long = cacheBytes + storedBytes
 }

@@ -37,7 +37,7 @@ public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCo
                     message = "unknown";
                 }
 
-                AnalyticsService.logError("background_operation_failed", message, th);
+                AnalyticsService.INSTANCE.logError("background_operation_failed", message, th);
                 // Clearing the command and both the busy and dragging flags resets UI state after
                 // a failure.
                 vM.commandFlow.setValue(null);

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.settings.SleepTimerSettings
-import app.settings.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.player.PlayerSettingsStore
-import app.settings.*
 
 internal suspend fun MediaViewModel.fetchCastState(minutes: Int) {
     // Stores minutes as the sleep timer setting through a new PlayerSettingsStore.

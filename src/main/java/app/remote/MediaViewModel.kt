@@ -343,6 +343,7 @@ class MediaViewModel(
     }
 
     /** Opens the item: an image in the viewer, anything else in the player. */
+    @JvmOverloads
     fun selectMediaItem(item: MediaItem, onResult: (String) -> Unit = {}) {
         if (item.type == MediaType.IMAGE) openPhotoViewer(mediaItems.value.filter { it.type == MediaType.IMAGE }, item, onResult)
         else playMediaInQueue(item, null, onResult)

@@ -82,7 +82,7 @@ class MediaViewModelTest {
 
     @Test
     fun libraryFavouritePlaybackSearchSleepTimerAndCleanup() {
-        val song = item("vm_a_1", "Morning Tone", MediaType.AUDIO, writeWav("vm_tone.wav", 3).path, "audio/wav")
+        val song = item("vm_a_1", "Morning Tone", MediaType.AUDIO, writeWav("vm_tone.wav", 20).path, "audio/wav")
         val clip = item("vm_v_2", "Evening Walk", MediaType.VIDEO, File(app.filesDir, "vm_walk.mp4").apply { writeText("clip") }.path, "video/mp4")
         val photo = item("vm_i_3", "Morning Sky", MediaType.IMAGE, File(app.filesDir, "vm_sky.png").apply { writeText("png") }.path, "image/png")
         runBlocking { repository.insertAll(listOf(song, clip, photo)) }
@@ -115,6 +115,8 @@ class MediaViewModelTest {
         runUntil { viewModel.sleepTimerRemainingMs.value in 1L..60_000L }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         runUntil { !viewModel.playerController.playing.value }
+        // Paused, not ended: an ended track keeps playWhenReady.
+        assertFalse(viewModel.playerController.player!!.playWhenReady)
         assertEquals(0L, viewModel.sleepTimerRemainingMs.value)
 
         // The user's clean-up empties the cache and reports what it freed.
