@@ -511,6 +511,14 @@ class MediaViewModel(
     }
 }
 
+/**
+ * The block MainActivity launches for several shared or opened URIs: PickedMediaImporter. The
+ * continuation slot is the compiled lambda's and stays null.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PickedMediaImporter(uris: List<Uri>, viewModel: MediaViewModel, completion: kotlin.coroutines.Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { PickedMediaImporter(viewModel, uris) }
+
 /** The compiled FilterImagesTask body as the importers call it. */
 internal suspend fun CoroutineScope.filterImagesTask(items: List<MediaItem>, viewModel: MediaViewModel) =
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import app.download.ResumableDownload
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
 
-private class ViewModelFunctionRef(
+class ViewModelFunctionRef(
     private val viewModel: MediaViewModel,
     private val case: Int,
 ) : Function1<Any?, Unit> {
