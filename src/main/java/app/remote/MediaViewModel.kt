@@ -510,21 +510,3 @@ class MediaViewModel(
             viewModel.playMedia(item, onResult)
     }
 }
-
-/**
- * The block MainActivity launches for several shared or opened URIs: PickedMediaImporter. The
- * continuation slot is the compiled lambda's and stays null.
- */
-@Suppress("UNUSED_PARAMETER")
-fun PickedMediaImporter(uris: List<Uri>, viewModel: MediaViewModel, completion: kotlin.coroutines.Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { PickedMediaImporter(viewModel, uris) }
-
-/** The compiled FilterImagesTask body as the importers call it. */
-internal suspend fun CoroutineScope.filterImagesTask(items: List<MediaItem>, viewModel: MediaViewModel) =
-    @Suppress("UNCHECKED_CAST")
-    (FilterImagesTask(items, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-
-/** The compiled StartPlaybackTask body as the view model and the importers call it. */
-internal suspend fun CoroutineScope.startPlaybackTask(viewModel: MediaViewModel, item: MediaItem) =
-    @Suppress("UNCHECKED_CAST")
-    (StartPlaybackTask(viewModel, item, null) as suspend CoroutineScope.() -> Unit).invoke(this)

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import app.remote.MediaViewModel
 import android.content.Context
 import com.example.domain.model.MediaItem
 import app.media.ui2.ToastMessageHandler as ToastHandler

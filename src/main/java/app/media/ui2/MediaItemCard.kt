@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import app.remote.MediaViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import app.remote.MediaViewModel
 import android.content.Context
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableFloatState
