@@ -185,10 +185,10 @@ class MediaViewModel(
 
     // ---- Library ----
 
-    /** Reloads the download records and restarts the library collection. */
+    /** Reloads the download records; the library is collected into mediaItems (startCollecting). */
     fun loadLibraryItems() {
         downloadsFlow.value = downloadManager.repository.w()
-        startCollecting()
+        if (libraryJob?.isActive != true) startCollecting()
     }
 
     /** (Re)starts collecting the library from the database into mediaItems. */
@@ -249,10 +249,9 @@ class MediaViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.addItemToPlaylist(playlistId, mediaItemId) }
     }
 
-    /** Clears the multi-selection and the status message. */
+    /** Ends the command in progress: its label is cleared (after a forced scan, after pairing). */
     fun clearSelection() {
-        selectedIdsSet.clear()
-        statusMessage.value = null
+        commandFlow.value = null
     }
 
     fun formatFileSize(bytes: Long): String = Formatter.formatFileSize(getApplication(), bytes)
