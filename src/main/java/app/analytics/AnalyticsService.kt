@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
-import com.example.VyoraApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -37,7 +36,7 @@ object AnalyticsService {
      * Any failure stops setup at that step. Fields not yet set stay "unknown", and a null client
      * makes later logging do nothing.
      */
-    fun init(app: VyoraApplication) {
+    fun init(app: Application) {
         try {
             firebaseAnalytics = FirebaseAnalytics.getInstance(app)
             crashlytics = FirebaseCrashlytics.getInstance()
@@ -133,6 +132,9 @@ object AnalyticsService {
         }
         logEvent(bundle, "media_play")
     }
+
+    /** The player's name for [logMediaPlay], logged when an image is shown. */
+    fun logMediaOpened(type: String, extension: String) = logMediaPlay(type, extension)
 
     fun logMediaPause(type: String) {
         val bundle = Bundle().apply {
@@ -250,6 +252,9 @@ object AnalyticsService {
             else -> "unknown"
         }
     }
+
+    /** The player's name for [normalizeFileExtension]. */
+    fun mediaFormat(fileName: String?): String = normalizeFileExtension(fileName)
 
     fun resolveFileType(value: String): String {
         // Category names pass through as given; any other value is classified as a file name.

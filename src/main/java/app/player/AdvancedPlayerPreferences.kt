@@ -5,13 +5,13 @@ package app.player
  * default values agree.
  */
 data class AdvancedPlayerPreferences(
-    val playbackSpeed: Float = 1f,
-    val aspectRatio: AspectRatio = AspectRatio.CROP,
-    val repeatMode: RepeatMode = RepeatMode.OFF,
-    val shuffle: Boolean = false,
-    val sleepTimerMinutes: Int = 0,
-    val audioDelayMs: Long = 0L,
-    val subtitle: SubtitlePreferences = SubtitlePreferences(
+    @JvmField val playbackSpeed: Float = 1f,
+    @JvmField val aspectRatio: AspectRatio = AspectRatio.CROP,
+    @JvmField val repeatMode: RepeatMode = RepeatMode.OFF,
+    @JvmField val shuffle: Boolean = false,
+    @JvmField val sleepTimerMinutes: Int = 0,
+    @JvmField val audioDelayMs: Long = 0L,
+    @JvmField val subtitle: SubtitlePreferences = SubtitlePreferences(
         enabled = true,
         delayMs = 0L,
         fontSizeSp = 18,

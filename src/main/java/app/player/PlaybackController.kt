@@ -1,6 +1,6 @@
 package app.player
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -33,38 +33,44 @@ import session.PlayerSession
 
 class PlaybackController(private val app: Application) {
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private var player: ExoPlayer? = null
-    private var pendingJob: Job? = null
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField var player: ExoPlayer? = null
+    internal var pendingJob: Job? = null
     private var currentUri: Uri? = null
     private var currentUrl = ""
-    private var seekTarget: Long? = null
+    internal var seekTarget: Long? = null
     private var lastSeekTime = 0L
-    private var seekJob: Job? = null
+    internal var seekJob: Job? = null
     var session: PlayerSession? = null
+    var onPlaybackEnded: (() -> Unit)? = null
 
-    private val playingState = MutableStateFlow(false)
+    internal val playingState = MutableStateFlow(false)
     val playing = playingState
 
-    private val positionState = MutableStateFlow(0L)
+    internal val positionState = MutableStateFlow(0L)
     val position = positionState
+    val saveFlow = positionState
 
-    private val durationState = MutableStateFlow(0L)
+    internal val durationState = MutableStateFlow(0L)
     val duration = durationState
 
-    private val mediaItemState = MutableStateFlow<MediaItem?>(null)
+    internal val mediaItemState = MutableStateFlow<MediaItem?>(null)
     val mediaItemFlow = mediaItemState
+    val itemsFlow = mediaItemState
+    val currentMedia = mediaItemState
+    @JvmField val selectedItem = mediaItemState
 
-    private val currentItemState = MutableStateFlow<MediaItem?>(null)
-    val currentItem = currentItemState
+    val currentItemState = MutableStateFlow<String?>(null)
+    val currentItem = mediaItemState
 
     private val speedState = MutableStateFlow(1f)
     val speed = speedState
 
     private val volumeState = MutableStateFlow(1f)
     val volume = volumeState
+    val volumeLevel = volumeState
 
-    private val busy = MutableStateFlow(false)
+    internal val busy = MutableStateFlow(false)
     val busyFlow = busy
 
     private val audioTracksState = MutableStateFlow<List<PlayerTrackOption>>(emptyList())
@@ -188,6 +194,9 @@ class PlaybackController(private val app: Application) {
         if (exo.isPlaying) exo.pause() else exo.play()
     }
 
+    fun playPause() = togglePlayback()
+    fun togglePlayPause() = togglePlayback()
+
     fun pause() {
         player?.pause()
         playingState.value = false
@@ -214,6 +223,15 @@ class PlaybackController(private val app: Application) {
         seekInternal(positionMs)
     }
 
+    fun skipBy(seconds: Int) = seekBy(seconds)
+    fun seekBackward(seconds: Int) = seekBy(-seconds)
+
+    // A position from the remote is applied 350 ms later, and a newer one replaces it.
+    fun setPosition(positionMs: Long) {
+        pendingJob?.cancel()
+        pendingJob = scope.launch { DelayedSeekJob(this@PlaybackController, positionMs)() }
+    }
+
     fun seekBy(seconds: Int) {
         val exo = player ?: return
         // Starts from a pending seek target first, so repeated taps add up. Two seekBy(10) calls
@@ -223,7 +241,7 @@ class PlaybackController(private val app: Application) {
         seekTo(clampSeekPosition(current + seconds.toLong() * 1_000L, knownDuration))
     }
 
-    private fun seekInternal(positionMs: Long) {
+    internal fun seekInternal(positionMs: Long) {
         val exo = player ?: return
         val knownDuration = exo.duration.validDuration().takeIf { it > 0L } ?: durationState.value
         val safePosition = clampSeekPosition(positionMs, knownDuration)
@@ -319,7 +337,7 @@ class PlaybackController(private val app: Application) {
         return oldPlayer
     }
 
-    private fun cancelSeek() { seekJob?.cancel(); seekJob = null }
+    internal fun cancelSeek() { seekJob?.cancel(); seekJob = null }
 
     @OptIn(UnstableApi::class)
     private fun buildMediaItem(uri: Uri, subtitleUri: Uri? = null, item: MediaItem? = mediaItemState.value): androidx.media3.common.MediaItem {
@@ -383,6 +401,8 @@ class PlaybackController(private val app: Application) {
         return true
     }
 
+    fun setPlaybackSpeed(speed: Float) = setSpeed(speed)
+
     fun setSpeed(speed: Float) {
         val exPlayer = player ?: return
         val safeSpeed = speed
@@ -406,6 +426,9 @@ class PlaybackController(private val app: Application) {
         volumeState.value = safeValue
     }
 
+    fun setAudioTrack(option: PlayerTrackOption?) = selectAudioTrack(option)
+    fun applyAudioTrack(option: PlayerTrackOption?) = selectAudioTrack(option)
+
     fun selectAudioTrack(option: PlayerTrackOption?) {
         val exPlayer = player ?: return
         val builder = exPlayer.trackSelectionParameters
@@ -428,6 +451,9 @@ class PlaybackController(private val app: Application) {
         selectedAudioTrack.value = option?.takeIf { it.trackId != null && match != null }?.trackId
         refreshTracks(exPlayer.currentTracks)
     }
+
+    fun setSubtitleTrack(option: PlayerTrackOption?) = selectSubtitleTrack(option)
+    fun applySubtitleTrack(option: PlayerTrackOption?) = selectSubtitleTrack(option)
 
     fun selectSubtitleTrack(option: PlayerTrackOption?) {
         val exPlayer = player ?: return
@@ -456,8 +482,10 @@ class PlaybackController(private val app: Application) {
         subtitleTracksState.value = currentTracks.toPlayerTracks(C.TRACK_TYPE_TEXT)
     }
 
+    fun setFavorite(mediaItemId: String, favorite: Boolean) = setItemFlag(mediaItemId, favorite)
+
     fun setItemFlag(mediaItemId: String, delete: Boolean) {
-        mediaItemState.value = mediaItemState.value?.takeIf { it.id == mediaItemId }?.copy(selected = delete) ?: mediaItemState.value
+        mediaItemState.value = mediaItemState.value?.takeIf { it.id == mediaItemId }?.copy(isFavorite = delete) ?: mediaItemState.value
     }
 
     companion object {
@@ -468,7 +496,7 @@ class PlaybackController(private val app: Application) {
          * C.TIME_UNSET and non-positive values both become 0, which callers read as "duration
          * unknown".
          */
-        private fun Long.validDuration(): Long =
+        internal fun Long.validDuration(): Long =
             takeIf { it != C.TIME_UNSET && it > 0L } ?: 0L
 
         // Keeps the seek position inside the media and a little short of its end.
@@ -494,6 +522,8 @@ class PlaybackController(private val app: Application) {
                 Log.w(TAG, "Error while releasing ExoPlayer", it)
             }
         }
+
+        @JvmName("mediaTypeLabelOf") fun mediaTypeLabel(item: MediaItem): String = item.mediaTypeLabel()
 
         private fun MediaItem.mediaTypeLabel(): String = when (type) {
             MediaType.VIDEO -> "video"

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
+import app.player.PlaybackController.Companion.validDuration
 import app.analytics.AnalyticsService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -19,8 +20,8 @@ class PlayerEventListener(
         controller.mediaItemState.value?.let { item ->
             if (isPlaying) {
                 AnalyticsService.logMediaPlay(
-                    mediaType = PlaybackController.mediaTypeLabel(item),
-                    format = AnalyticsService.normalizeFileExtension(item.path),
+                    PlaybackController.mediaTypeLabel(item),
+                    AnalyticsService.normalizeFileExtension(item.path),
                 )
             } else if (controller.player?.playbackState != Player.STATE_ENDED) {
                 AnalyticsService.logMediaPause(PlaybackController.mediaTypeLabel(item))

@@ -40,4 +40,7 @@ class PreferenceMapper(
             )
         )
     }
+
+    /** The name the compiled continuation (SettingsStoreContinuation) re-enters [emit] by. */
+    suspend fun map(value: Preferences) = emit(value)
 }

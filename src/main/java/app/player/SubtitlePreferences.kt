@@ -5,10 +5,10 @@ package app.player
  * positionPercent.
  */
 data class SubtitlePreferences(
-    val enabled: Boolean,
-    val delayMs: Long,
-    val fontSizeSp: Int,
-    val fontColor: String,
-    val positionPercent: Float,
-    val externalSrtPath: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val delayMs: Long,
+    @JvmField val fontSizeSp: Int,
+    @JvmField val fontColor: String,
+    @JvmField val positionPercent: Float,
+    @JvmField val externalSrtPath: String,
 )

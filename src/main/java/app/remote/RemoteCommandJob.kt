@@ -91,7 +91,7 @@ internal class RemoteCommandJob(
                 val speed = (argument.toFloatOrNull() ?: 1f).coerceIn(0.25f, 3f)
                 viewModel.browseState.setPlaybackSpeed(speed)
                 app.player.PlayerSettingsStore(
-                    context = viewModel.requireApplication(),
+                    viewModel.requireApplication(),
                 ).setPlaybackSpeed(speed)
             }
             "repeat_mode" -> {
@@ -101,7 +101,7 @@ internal class RemoteCommandJob(
                         app.player.RepeatMode.valueOf(argument)
                     }.getOrDefault(app.player.RepeatMode.OFF)
                 app.player.PlayerSettingsStore(
-                    context = viewModel.requireApplication(),
+                    viewModel.requireApplication(),
                 ).setRepeatMode(repeatMode)
                 // The setting is stored even when there is no player.
                 viewModel.browseState.player?.repeatMode =
@@ -122,7 +122,7 @@ internal class RemoteCommandJob(
                         app.player.AspectRatio.valueOf(argument)
                     }.getOrDefault(app.player.AspectRatio.CROP)
                 app.player.PlayerSettingsStore(
-                    context = viewModel.requireApplication(),
+                    viewModel.requireApplication(),
                 ).setAspectRatio(aspectRatio)
             }
             "sleep_timer" -> viewModel.setSleepTimer(argument.toIntOrNull() ?: 0)
@@ -148,7 +148,7 @@ internal class RemoteCommandJob(
                 // anything else means false.
                 val enabled = argument.toBooleanStrictOrNull() ?: (argument == "1")
                 app.player.PlayerSettingsStore(
-                    context = viewModel.requireApplication(),
+                    viewModel.requireApplication(),
                 ).setShuffleEnabled(enabled)
                 viewModel.browseState.player?.shuffleModeEnabled = enabled
             }

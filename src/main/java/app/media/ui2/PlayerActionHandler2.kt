@@ -19,6 +19,7 @@ import app.player.PlayerSettings
 import app.player.PlayerSettingsStore
 import app.player.SubtitleTrack
 import app.player.ZoomAnimation
+import app.player.*
 import app.remote.MediaViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

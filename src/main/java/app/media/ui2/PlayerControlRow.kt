@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import app.player.AdvancedPlayerPreferences
+import app.player.PlayerSettingsStore
 import com.example.domain.model.MediaItem
 
 class PlayerControlRow(

@@ -63,7 +63,7 @@ class RepeatModeLambda private constructor(
             // Cycle: LOOP -> REPEAT_ONE -> REPEAT_ALL -> OFF -> LOOP. The when is exhaustive, so
             // adding a RepeatMode value fails compilation here. The next mode is computed from the
             // state at click time, before the coroutine starts.
-            0 -> { resetHideTimer(shuffleState, playerHolder); dismissOverlay(queueState, currentState, controller, context); scope.launch(block = RepeatModeFetch(player, when (repeatState.value.repeatMode) { RepeatMode.LOOP -> RepeatMode.REPEAT_ONE; RepeatMode.REPEAT_ONE -> RepeatMode.REPEAT_ALL; RepeatMode.REPEAT_ALL -> RepeatMode.OFF; RepeatMode.OFF -> RepeatMode.LOOP }, null)) }
+            0 -> { resetHideTimer(shuffleState, playerHolder); dismissOverlay(queueState, currentState, controller, context); scope.launch(block = RepeatModeFetch(player, when (repeatState.value.repeatMode) { RepeatMode.SHUFFLE -> RepeatMode.REPEAT_ONE; RepeatMode.REPEAT_ONE -> RepeatMode.REPEAT_ALL; RepeatMode.REPEAT_ALL -> RepeatMode.OFF; RepeatMode.OFF -> RepeatMode.LOOP }, null)) }
         else -> { resetHideTimer(shuffleState, playerHolder); dismissOverlay(queueState, currentState, controller, context); scope.launch(block = RepeatModeSuspend(player, repeatState, null)) }
         }
     }

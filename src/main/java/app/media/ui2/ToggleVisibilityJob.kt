@@ -1,6 +1,8 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
+import app.player.AdvancedPlayerPreferences
+import app.player.PlayerSettingsStore
 
 class ToggleVisibilityJob(
     private val player: PlayerSettingsStore,

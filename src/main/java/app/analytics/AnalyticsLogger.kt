@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The player's name for [AnalyticsService]. */
+typealias AnalyticsLogger = AnalyticsService
