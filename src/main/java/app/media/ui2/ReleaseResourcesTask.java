@@ -5,10 +5,10 @@ package app.media.ui2;
  * handed to U0.o_2.V rather than leaving this block directly.
  */
 public final class ReleaseResourcesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final f0.o_2 resource;
+    public final androidx.compose.ui.focus.FocusRequester resource;
     public Object scope;
 
-    public ReleaseResourcesTask(f0.o_2 resource, kotlin.coroutines.Continuation continuation) {
+    public ReleaseResourcesTask(androidx.compose.ui.focus.FocusRequester resource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resource = resource;
     }
@@ -33,7 +33,7 @@ public final class ReleaseResourcesTask extends kotlin.coroutines.jvm.internal.S
         U0.o_2.m0(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
-            this.resource.b();
+            this.resource.requestFocus();
         } catch (Throwable throwable) {
             // the failure is wrapped and dropped
             U0.o_2.V(throwable);
