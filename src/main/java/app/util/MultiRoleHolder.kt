@@ -1,27 +1,57 @@
 package app.util
 
+import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import app.player.PlayerSettingsStore
 import app.player.PreferenceMapper
+import data.MediaRepositoryImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * An R8-merged holder: one class for several small roles, each keeping two values. [role] 6 is the
- * player settings flow (PlayerSettingsStore.settingsFlow): [primary] is the settings DataStore's
- * data, [secondary] the store that owns it, and collecting it maps every stored Preferences to
- * AdvancedPlayerPreferences through PreferenceMapper. The two-argument form keeps a plain pair,
- * such as the media scan's context and repository.
+ * One class that several small holders were merged into; each constructor is one role, and a holder
+ * answers only the members of the role it was built for.
+ *
+ * Context + repository (the media scan): the application context and the library repository the
+ * scan writes to, with the ids of the items the scan found, whose rows StaleMediaCleanup keeps.
+ *
+ * Player settings flow (R8's role 6, PlayerSettingsStore.settingsFlow): the settings DataStore's
+ * data and the store that owns it; collecting it maps every stored Preferences to
+ * AdvancedPlayerPreferences through PreferenceMapper.
  */
-class MultiRoleHolder(
-    @JvmField val primary: Any?,
-    @JvmField val role: Int,
-    @JvmField val secondary: Any?,
-) : Flow<Any?> {
+class MultiRoleHolder : Flow<Any?> {
+    private val first: Any?
+    private val second: Any?
 
-    constructor(primary: Any?, secondary: Any?) : this(primary, 0, secondary)
+    /** R8's number for the role (6 for the player settings flow). */
+    private val role: Int
 
+    /** The ids of the items the scan found (context + repository role). */
+    val scannedIds: Set<String>
+
+    constructor(context: Context, repository: MediaRepositoryImpl, scannedIds: Set<String> = emptySet()) {
+        first = context
+        second = repository
+        this.scannedIds = scannedIds
+        role = 0
+    }
+
+    constructor(data: Flow<Preferences>, role: Int, store: PlayerSettingsStore) {
+        first = data
+        second = store
+        this.role = role
+        scannedIds = emptySet()
+    }
+
+    /** The application context (context + repository role). */
+    val context: Context get() = first as Context
+
+    /** The library repository (context + repository role). */
+    val secondary: MediaRepositoryImpl get() = second as MediaRepositoryImpl
+
+    /** The stored player settings as AdvancedPlayerPreferences (player settings flow role). */
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        (primary as Flow<Preferences>).collect(PreferenceMapper(collector))
+        (first as Flow<Preferences>).collect(PreferenceMapper(collector))
     }
 }
