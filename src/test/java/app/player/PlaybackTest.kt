@@ -72,19 +72,19 @@ class PlaybackTest {
 
     @Test
     fun localAudioPlaysSeeksPausesChangesSpeedAndRunsInTheService() {
-        controller.play(audioItem(writeWav("tone.wav", 3)), "127.0.0.1", "")
+        controller.play(audioItem(writeWav("tone.wav", 10)), "127.0.0.1", "")
         runUntil { controller.playing.value }
-        assertEquals(3_000L, controller.duration.value)
+        assertEquals(10_000L, controller.duration.value)
         val player = controller.player!!
 
-        // A seek past the end lands 750 ms short of it. A second seek starts from that pending
-        // target, not from where the player happens to be.
+        // A seek past the end lands 750 ms short of it; seekBy moves from there.
         controller.seekTo(60_000L)
-        assertEquals(2_250L, controller.position.value)
-        assertEquals(2_250L, player.currentPosition)
-        controller.seekBy(-2)
+        assertEquals(9_250L, controller.position.value)
+        assertEquals(9_250L, player.currentPosition)
+        controller.seekBy(-9)
         assertEquals(250L, controller.position.value)
-        runUntil { player.currentPosition in 250L..2_000L && controller.playing.value }
+        assertEquals(250L, player.currentPosition)
+        runUntil { controller.playing.value }
 
         controller.pause()
         assertFalse(controller.playing.value)
