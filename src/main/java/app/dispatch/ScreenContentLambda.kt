@@ -64,6 +64,7 @@ import theme.AppTypography
 import theme.ThemedContent
 import h0.*
 import t0.*
+import L.*
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.ts
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import a0.*
+import q.*
 
 class MixedActionLambda(
     val first: Any?,

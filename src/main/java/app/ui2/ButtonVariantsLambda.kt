@@ -5,6 +5,7 @@ import L.M0_2
 import L.u2_2
 import L.w3
 import a0.*
+import L.*
 
 class ButtonVariantsLambda(
     @JvmField val selected: Boolean,

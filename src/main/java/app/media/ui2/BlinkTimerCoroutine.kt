@@ -1,6 +1,8 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.media.ui2
 
+import x.*
+
 /**
  * Scrolls to the current item and raises the blink flag for two seconds.
  */

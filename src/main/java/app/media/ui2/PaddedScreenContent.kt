@@ -8,6 +8,7 @@ import app.remote.MediaViewModel
 import app.remote.RemoteUiState
 import com.google.android.gms.internal.ads.ts
 import h0.*
+import w.*
 
 class PaddedScreenContent(
     val themeName: String,

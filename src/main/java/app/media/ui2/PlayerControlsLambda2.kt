@@ -14,6 +14,8 @@ import handlers.TextSubmitAction
 import kotlin.jvm.internal.Ref
 import model.EditorModel
 import a0.*
+import q.*
+import p.*
 
 /**
  * One class with three behaviours chosen by mode. The constructors fill the shared slots in

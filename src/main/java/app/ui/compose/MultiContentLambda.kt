@@ -14,6 +14,7 @@ import options.SwitchOption
 import options.ToggleOption
 import a0.*
 import h0.*
+import L.*
 
 /**
  * One two-argument lambda class serves several composable bodies, and lambdaId chooses which one
