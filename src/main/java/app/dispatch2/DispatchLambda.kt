@@ -64,7 +64,7 @@ import app.media.ui2.ListItemLambda
 import app.media.ui2.QrCameraView
 import app.media.ui2.ReactionItemContent
 import app.metadata.MetadataVersion
-import app.braromex.model.RuntimeTransfer
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
 import app.modifiers.UiModifier
 import app.modifiers.ZIndexNode
 import app.names.ClassId

@@ -9,9 +9,9 @@ import app.documents.GlobalUiState
 import app.editor.model.EditorLayer as Annotation2
 import app.editor.model.ImageEditorDocument
 import app.braromex.discovery.LocalAddressFinder
-import app.braromex.model.RuntimeTransfer
-import app.braromex.status.TransferStatus
-import app.share.store.HistoryRecord
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
+import app.transfer.TransferStatus
+import app.share.store.BraroMexHistoryRecord as HistoryRecord
 import app.share.store.HistoryStore
 import com.example.mobile_share.service.MobileShareTransferService
 import com.google.android.gms.internal.measurement.E1_2

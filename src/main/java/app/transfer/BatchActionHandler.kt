@@ -1,7 +1,7 @@
 package app.transfer
 
 import android.content.Context
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.ui.StringChecks
 
 // Action 0 resumes a paused batch or pauses a running one; any other action cancels it.

@@ -1,13 +1,15 @@
 package app.transfer
 
+import app.braromex.model.TransferDirection
+
 /**
  * Equality, hashCode and copy cover all six fields.
  */
-internal data class BraroMexTransferBatch(
+data class BraroMexTransferBatch(
     val id: String,
     val peerName: String,
     val direction: TransferDirection,
     val status: TransferStatus,
     val speedBytesPerSecond: Long,
-    val files: List<Any>
+    val files: List<BraroMexTransferFile>
 )

@@ -1,6 +1,7 @@
 package app.transfer
 
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.transfer.BraroMexTransferBatch as TransferBatch
 
 data class BraroMexUiState(
     val session: LocalSession? = null,

@@ -2,8 +2,8 @@ package app.transfer
 
 import androidx.compose.runtime.MutableState
 import app.braromex.discovery.LocalAddressFinder
-import app.braromex.model.LocalSession
-import app.braromex.model.PairPayload
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.braromex.model.BraroMexPairPayload as PairPayload
 
 /**
  * Resolves the peer's current address. On failure it clears busy and checking and sets the error.

@@ -1,6 +1,6 @@
 package app.transfer
 
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.tasks.runSessionTask
 
 /**

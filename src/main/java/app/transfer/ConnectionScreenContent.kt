@@ -4,7 +4,7 @@ import app.compose.util.CountBadge
 import app.compose.util.LibraryUi
 import app.deviceicons.sessionDeviceIcon
 import app.linkicons.connectionIcon
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.search.SearchResultPage
 import app.sendicons.sendFilesIcon
 import androidx.compose.foundation.background

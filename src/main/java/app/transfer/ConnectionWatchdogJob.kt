@@ -1,11 +1,12 @@
 package app.transfer
 
 import app.compose.util.CountBadge
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 /**
  * Polls only while the state stays CONNECTED and marks the connection LOST after repeated ping

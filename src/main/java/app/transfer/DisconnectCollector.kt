@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 internal class DisconnectCollector(
     private val device: LocalSession?,

@@ -3,7 +3,7 @@ package app.transfer
 import android.content.Context
 import android.content.Intent
 import codec.SessionCodec
-import com.example.mobile_share.domain.MobileShareLocalSession
+import app.braromex.model.BraroMexLocalSession as MobileShareLocalSession
 import com.example.mobile_share.service.MobileShareTransferService
 import service.ServiceStarter
 

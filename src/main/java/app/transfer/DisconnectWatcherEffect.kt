@@ -3,8 +3,9 @@ package app.transfer
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.share.store.TransferRepository
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 /** Pauses transfer when phone disconnects. */
 internal class DisconnectWatcherEffect(

@@ -3,7 +3,7 @@ package app.transfer
 import android.content.Context
 import app.compose.util.CountBadge
 import app.remote.MediaViewModel
-import app.share.store.HistoryFile
+import app.share.store.BraroMexHistoryFile as HistoryFile
 import app.actions.ActionScope
 import app.documents.DocumentRepository
 

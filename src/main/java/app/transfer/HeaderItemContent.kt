@@ -26,7 +26,7 @@ import app.common.PairingUpdate
 import app.controls.DocumentControls
 import app.document.Document
 import app.braromex.model.ConnectionRole
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
 import app.ui.PairingPanel
 import app.viewer.ScreenController
@@ -34,6 +34,7 @@ import app.viewer.ViewerAction
 import app.viewer.ViewerState
 import app.viewerui.ViewerContextAction
 import com.example.domain.model.Playlist
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 @Composable
 fun PairingItemContent(

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.braromex.model.LocalSession;
+import app.braromex.model.BraroMexLocalSession;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IdleResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState navigationFlow;
-    public final LocalSession session;
+    public final BraroMexLocalSession session;
     public final androidx.compose.runtime.MutableState sessionStateFlow;
 
-    public IdleResetCoroutine(LocalSession session, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState navigationState, Continuation continuation) {
+    public IdleResetCoroutine(BraroMexLocalSession session, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState navigationState, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.sessionStateFlow = uiState;

@@ -42,7 +42,7 @@ import app.components.StepDots
 import app.dispatch.ActionHost
 import app.graphics.icons.QrBadgeIcon
 import app.icons.ScannerIcon
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.ui.helpers.AppHelpers.QrCodeImage
 import app.ui.helpers.AppHelpers.QrScanner
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.transfer;
 
-import app.braromex.discovery.DiscoveredDevice;
-import app.braromex.model.LocalSession;
+import app.braromex.discovery.PairingInfo;
+import app.braromex.model.BraroMexLocalSession;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PairedPhoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingSession;
-    public final LocalSession baseDevice;
+    public final BraroMexLocalSession baseDevice;
     public final Function2 sendFn;
 
-    public PairedPhoneCoroutine(Function2 function2, LocalSession session, Continuation continuation) {
+    public PairedPhoneCoroutine(Function2 function2, BraroMexLocalSession session, Continuation continuation) {
         super(2, continuation);
         this.sendFn = function2;
         this.baseDevice = session;
@@ -36,18 +36,18 @@ public final class PairedPhoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PairedPhoneCoroutine) create((DiscoveredDevice) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PairedPhoneCoroutine) create((PairingInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DiscoveredDevice discoveredDevice = (DiscoveredDevice) pendingSession;
-        // Name, port and host come from the device. When L7.p_2.t0 holds for the host, "Paired
-        // phone" is used instead, both in the session and in the name sent.
-        LocalSession copy$default = LocalSession.copy$default(baseDevice, null, null, null, discoveredDevice.deviceName, discoveredDevice.port, L7.p_2.t0(discoveredDevice.host) ? "Paired phone" : discoveredDevice.host, 1151);
-        String str = discoveredDevice.host;
+        PairingInfo discoveredDevice = (PairingInfo) pendingSession;
+        // Name, port and host come from the device. When L7.p_2.t0 holds for the device name,
+        // "Paired phone" is used instead, both in the session and in the name sent.
+        BraroMexLocalSession copy$default = baseDevice.copy(baseDevice.getSessionId(), baseDevice.getToken(), baseDevice.getPairCode(), baseDevice.getRole(), baseDevice.getDeviceName(), baseDevice.getEndpointHost(), baseDevice.getEndpointPort(), discoveredDevice.host, discoveredDevice.port, L7.p_2.t0(discoveredDevice.deviceName) ? "Paired phone" : discoveredDevice.deviceName, baseDevice.getCreatedAtMillis());
+        String str = discoveredDevice.deviceName;
         sendFn.invoke(copy$default, L7.p_2.t0(str) ? "Paired phone" : str);
         return Unit.INSTANCE;
     }

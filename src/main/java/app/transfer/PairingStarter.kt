@@ -3,6 +3,7 @@ package app.transfer
 import androidx.compose.runtime.MutableState
 import app.braromex.model.ConnectionRole
 import app.braromex.pairing.ConnectionFactory
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 // Mode 0 starts a session as host, mode 1 joins as guest, any other mode picks the role from the current step.
 class PairingStarter(

@@ -19,6 +19,7 @@ import app.share.actions.ButtonState
 import app.sharing.ShareController
 import app.work.WorkScope
 import java.util.ArrayList
+import app.transfer.BraroMexTransferBatch as TransferBatch
 
 /**
  * Mode 0 fills the lazy column for the selected section tab; mode 1 handles a seek to a fraction

@@ -25,6 +25,7 @@ import app.share.actions.ButtonState
 import app.sharing.ShareController
 import com.example.domain.model.MediaItem
 import java.util.ArrayList
+import app.transfer.BraroMexTransferBatch as TransferBatch
 
 /**
  * Lazy list item content: mode 0 renders a transfer batch row, mode 1 renders a playlist track row.

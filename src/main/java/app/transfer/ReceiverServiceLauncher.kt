@@ -3,10 +3,11 @@ package app.transfer
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.State
-import app.braromex.discovery.ConnectionState
-import app.braromex.model.LocalSession
+import app.transfer.ConnectionState
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.transfer.BraroMexUiState
 import com.example.mobile_share.service.MobileShareTransferService
+import app.share.transfer.HttpUtil.startServiceIfNotTv
 
 /**
  * Does nothing unless the connection is CONNECTED and a session exists. The session travels to the

@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import app.transfer.BraroMexUiState
 import org.json.JSONArray
 import org.json.JSONObject
+import app.transfer.SessionStore as BraroMexStore
 
 class SessionStatePersister(
     private val store: BraroMexStore,

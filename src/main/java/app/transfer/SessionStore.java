@@ -11,12 +11,15 @@ import org.json.JSONObject;
 
 public final class SessionStore {
     public static SessionStore instance;
+    public static final Object lock = new Object();
     public final Context context;
+    public final android.content.SharedPreferences prefs;
     public final androidx.compose.runtime.MutableState sessionState;
 
     public SessionStore(Context context) {
         BraroMexUiState braroMexUiState;
         this.context = context;
+        this.prefs = context.getSharedPreferences("vyora_mobile_share", 0);
         // Preferences are opened with mode 0, which is Context.MODE_PRIVATE. A missing value is
         // turned into an empty string.
         String string = context.getSharedPreferences("vyora_mobile_share", 0).getString("session_state", null);

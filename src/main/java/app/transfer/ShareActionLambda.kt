@@ -21,13 +21,15 @@ import app.editor.model.ImageEditorDocument
 import app.editor.model.Stroke as StrokeLayer
 import app.media.ui2.DeleteSelectedTask
 import app.media.ui2.LaunchAction
-import app.braromex.model.LocalSession
-import app.braromex.model.OutgoingFile
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.braromex.model.BraroMexOutgoingFile as OutgoingFile
 import com.example.mobile_share.service.MobileShareTransferService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.UUID
+import app.transfer.BraroMexUiState as ConnectionUiState
+import app.braromex.model.TransferDirection
 
 /**
  * One callable with four behaviours chosen by mode 0 to 3. Each constructor fixes the mode and

@@ -3,6 +3,7 @@ package app.transfer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
+import app.transfer.BraroMexTransferBatch as TransferBatch
 
 class ShareContentLambda(
     private val peerName: String,

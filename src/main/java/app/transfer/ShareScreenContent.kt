@@ -3,7 +3,7 @@ package app.transfer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.compose.util.MediaUiUtils
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 
 /**
  * Forwards every argument unchanged to MediaUiUtils.BraroMexScreen. All seven callbacks share

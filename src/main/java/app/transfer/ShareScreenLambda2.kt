@@ -30,7 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.transfer.BraroMexTransferBatch as TransferBatch
 
 // One class backs three composable lambdas; state selects which body runs.
 class ShareScreenLambda private constructor(

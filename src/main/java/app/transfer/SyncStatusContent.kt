@@ -14,7 +14,7 @@ import app.media.ui2.PlaylistDialogActions
 import app.media.ui2.MutableDefaultsHolder
 import app.remote.MediaViewModel
 import app.storage.ContextHolder
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.dispatch.ActionReference
 import app.dispatch.StateSetterAction
 import app.activity.PermissionLauncher
@@ -65,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.helpers.AppHelpers
 import app.media.ui.PlayerScreenKt
 import kotlin.reflect.KFunction
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 /**
  * Composable content for several screen parts; [branch] tells which part the chosen constructor set up.

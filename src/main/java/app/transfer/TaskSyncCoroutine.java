@@ -4,7 +4,7 @@ import app.compose.util.CountBadge;
 import app.documents.DocumentRepository;
 import app.braromex.model.RuntimeTransfer;
 import app.braromex.model.TransferDirection;
-import app.braromex.status.TransferStatus;
+import app.transfer.TransferStatus;
 import app.remote.MediaViewModel;
 import app.share.store.TransferRepository;
 

@@ -29,6 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.transfer.BraroMexTransferBatch as TransferBatch
+import app.braromex.model.TransferDirection
 
 /**
  * Batch card with a header, overall progress, optional selected-file stats, the file list and

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.share.store.HistoryFile
-import app.share.store.HistoryRecord
+import app.share.store.BraroMexHistoryFile as HistoryFile
+import app.share.store.BraroMexHistoryRecord as HistoryRecord
 import java.util.Locale
 
 /**

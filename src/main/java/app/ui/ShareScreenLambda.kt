@@ -33,10 +33,10 @@ import app.compose.util.CountBadge
 import app.media.ui2.FilterItemLambda
 import app.media.ui2.KeyExtractor
 import app.media.ui2.MediaSettings
-import app.braromex.discovery.ConnectionFactory
+import app.braromex.pairing.ConnectionFactory
 import app.braromex.model.ConnectionRole
-import app.braromex.model.LocalSession
-import app.braromex.model.PairPayload
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.braromex.model.BraroMexPairPayload as PairPayload
 import app.node.MeasuredLayout
 import app.semantics.ActionLambda
 import app.semantics.ModifierCompanion

@@ -28,7 +28,7 @@ import app.media.ui.setIntState
 import app.media.ui.unwrapInt
 import app.media.ui2.LaunchAction
 import app.media.ui2.ToastMessageHandler
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.pairing.PairCode
 import app.screens.applyLayoutMode
 import app.screens.setSubmitting

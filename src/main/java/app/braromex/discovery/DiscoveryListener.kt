@@ -1,7 +1,7 @@
 package app.braromex.discovery
 
 import android.util.Log
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
 import app.transfer.PairedPhoneCoroutine
 import kotlinx.coroutines.CoroutineScope

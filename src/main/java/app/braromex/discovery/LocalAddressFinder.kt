@@ -1,6 +1,6 @@
 package app.braromex.discovery
 
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -12,8 +12,13 @@ import org.json.JSONObject
 
 internal object LocalAddressFinder {
 
+    /** Setting for tests: when set, discovery is sent only to these hosts (loopback addresses). */
+    @Volatile
+    var discoveryHosts: List<String>? = null
+
     /** Candidate addresses: fixed hosts, subnet gateway/broadcast hints and IPv4 addresses of up, non-loopback interfaces. */
     fun getLocalAddresses(): List<InetAddress> {
+        discoveryHosts?.let { hosts -> return hosts.map { InetAddress.getByName(it) } }
         val addresses = linkedSetOf<InetAddress>()
         runCatching { addresses.add(InetAddress.getByName("")) }
         interfaceIpv4Hints().forEach {
@@ -60,6 +65,10 @@ internal object LocalAddressFinder {
             .put("deviceName", session.deviceName)
             .put("endpointHost", session.endpointHost)
             .put("endpointPort", session.endpointPort)
+
+    /** The phone with [pairCode] on this network, found by lookups on the IO dispatcher; null after 6 s. */
+    suspend fun resolveSession(session: LocalSession, pairCode: String): PairingInfo? =
+        withContext(Dispatchers.IO) { PairLookup(pairCode, session) }
 
     /** Runs pairing on the IO dispatcher. */
     suspend fun runPairingAsync(

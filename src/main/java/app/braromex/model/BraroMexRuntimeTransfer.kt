@@ -1,6 +1,6 @@
 package app.braromex.model
 
-import app.braromex.transfer.TransferStatus
+import app.transfer.TransferStatus
 
 /**
  * Transfer-level status and speed sit alongside each file's own status.
@@ -12,5 +12,5 @@ data class BraroMexRuntimeTransfer(
   val files: List<BraroMexRuntimeFile>,
   val status: TransferStatus,
   val speedBytesPerSecond: Long,
-  val error: String,
+  val error: String?,
 )

@@ -1,7 +1,13 @@
 // kotlin.ResultKt (throwOnFailure, createFailure) as used by the decompiled suspend bodies, in the
-// merged helper bin CoroutineUtils.
+// merged helper bin CoroutineUtils; R8 also merged two mobile-share helpers in here (offerFromJson, sendAction).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
+
+import android.content.Context
+import app.braromex.model.BraroMexLocalSession
+import app.share.protocol.TransferOffer
+import com.example.mobile_share.service.MobileShareTransferService
+import org.json.JSONObject
 
 object CoroutineUtils {
     /** ResultKt.throwOnFailure(result): rethrows the exception of a failed result. */
@@ -20,4 +26,11 @@ object CoroutineUtils {
 
     /** ResultKt.createFailure(exception), under the name some bodies use. */
     @JvmStatic fun reportError(exception: Throwable): Any = createFailure(exception)
+
+    /** The offer a sender posted to the mobile-share receiver. */
+    @JvmStatic fun offerFromJson(json: JSONObject): TransferOffer = TransferOffer.fromJson(json)
+
+    /** Sends [action] (an intent action such as com.example.mobile_share.CANCEL) for a transfer to the share service. */
+    @JvmStatic fun sendAction(context: Context, session: BraroMexLocalSession, action: String, transferId: String) =
+        MobileShareTransferService.requestAction(context, session, action, transferId)
 }

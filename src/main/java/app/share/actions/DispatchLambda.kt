@@ -41,8 +41,8 @@ import app.editor.DocumentEdit
 import app.editor.history.EditorHistory
 import app.editor.model.Sticker as StickerLayer
 import app.main.MainActivityAction
-import app.braromex.model.LocalSession
-import app.braromex.model.OutgoingFile
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.braromex.model.BraroMexOutgoingFile as OutgoingFile
 import app.pdfkit.ui.setVisibleState
 import app.player.SubtitlePreferences
 import app.remote.DeletePlaylist
@@ -51,7 +51,7 @@ import app.screens.SettingCallback
 import app.screens.ViewModelCallback
 import app.transfer.ConnectionState
 import app.transfer.BraroMexUiState
-import app.transfer.TransferDirection
+import app.braromex.model.TransferDirection
 import app.transfer.TransferStatus
 import com.example.domain.model.MediaItem
 import com.example.domain.model.Playlist

@@ -1,6 +1,6 @@
 package app.share.store
 
-import app.braromex.status.TransferStatus
+import app.transfer.TransferStatus
 
 /**
  * One file inside a history record, in the form HistoryStore saves it.

@@ -1,7 +1,7 @@
 package app.share.store
 
 import app.braromex.model.TransferDirection
-import app.braromex.status.TransferStatus
+import app.transfer.TransferStatus
 
 /**
  * Saved summary of one transfer. totalBytes and fileCount are stored separately from files.

@@ -2,7 +2,7 @@ package app.share.store
 
 import android.content.Context
 import app.braromex.model.TransferDirection
-import app.braromex.status.TransferStatus
+import app.transfer.TransferStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,10 +1,10 @@
 package app.share.store
 
 import android.content.Context
-import app.braromex.model.RuntimeFile
-import app.braromex.model.RuntimeTransfer
+import app.braromex.model.BraroMexRuntimeFile as RuntimeFile
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
 import app.braromex.model.TransferDirection
-import app.braromex.status.TransferStatus
+import app.transfer.TransferStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -177,6 +177,7 @@ class TransferRepository {
      * flows.
      */
     companion object {
+        @JvmField
         val instance = TransferRepository()
         private val transfersState = MutableStateFlow<List<RuntimeTransfer>>(emptyList())
         val transfersFlow: StateFlow<List<RuntimeTransfer>> = transfersState.asStateFlow()
@@ -210,5 +211,30 @@ class TransferRepository {
             sessionSignal.tryEmit(sessionId)
         }
 
+        /** The session-id queue, under the name the disconnect watcher collects. */
+        val persistQueue: SharedFlow<String> get() = sessionQueue
+
+        /** Files the receiver saved where the gallery sees them; each path is also an event. */
+        val mediaIndex = MediaIndex()
+
+        class MediaIndex internal constructor() {
+            fun onSavedToGallery(path: String) {
+                eventsState.value = eventsState.value + path
+                eventsSignal.tryEmit(path)
+            }
+        }
+
+        /** The shared repository's operations, as the service and its helpers call them. */
+        @JvmName("transferList")
+        fun getTransfers(): List<RuntimeTransfer> = transfers
+
+        fun updateTransfer(transferId: String, update: (RuntimeTransfer) -> RuntimeTransfer) =
+            instance.updateTransfer(transferId, update)
+
+        fun updateStatus(transferId: String, status: TransferStatus) = instance.updateStatus(transferId, status)
+
+        fun upsertTransfer(transfer: RuntimeTransfer) = instance.upsertTransfer(transfer)
+
+        fun removeTransfer(transferId: String) = instance.removeTransfer(transferId)
     }
 }

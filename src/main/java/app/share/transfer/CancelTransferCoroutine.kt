@@ -1,7 +1,7 @@
 package app.share.transfer
 
-import app.braromex.model.LocalSession
-import app.braromex.model.RuntimeFile
+import app.braromex.model.BraroMexLocalSession as LocalSession
+import app.braromex.model.BraroMexRuntimeFile as RuntimeFile
 import com.example.mobile_share.service.MobileShareTransferService
 
 suspend fun cancelTransfer(

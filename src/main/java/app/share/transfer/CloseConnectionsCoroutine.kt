@@ -1,6 +1,6 @@
 package app.share.transfer
 
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import com.example.mobile_share.service.MobileShareTransferService
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,10 +2,10 @@ package app.share.transfer
 
 import android.net.Uri
 import app.compose.util.CoroutineUtils
-import app.braromex.model.RuntimeFile
-import app.braromex.model.RuntimeTransfer
+import app.braromex.model.BraroMexRuntimeFile as RuntimeFile
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
 import app.braromex.model.TransferDirection
-import app.share.protocol.TransferStatus
+import app.transfer.TransferStatus
 import app.share.store.TransferRepository
 import com.example.mobile_share.service.MobileShareTransferService
 import kotlinx.coroutines.launch

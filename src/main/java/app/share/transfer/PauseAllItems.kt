@@ -1,7 +1,7 @@
 package app.share.transfer
 
-import app.braromex.model.RuntimeTransfer
-import app.braromex.model.TransferStatus
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
+import app.transfer.TransferStatus
 
 class PauseAllItems : Function1<RuntimeTransfer, RuntimeTransfer> {
     override fun invoke(current: RuntimeTransfer): RuntimeTransfer {

@@ -1,7 +1,7 @@
 package app.share.transfer
 
 import android.util.Log
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import com.example.mobile_share.service.MobileShareTransferService
 import java.net.InetSocketAddress
 import java.net.ServerSocket

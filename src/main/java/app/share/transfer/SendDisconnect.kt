@@ -1,6 +1,6 @@
 package app.share.transfer
 
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.net.HttpURLConnection

@@ -1,7 +1,7 @@
 package app.share.transfer
 
 import app.share.device.DeviceRegistry
-import app.share.session.SessionStore
+import app.transfer.SessionStore
 import app.share.store.HistoryStore
 import com.example.mobile_share.service.MobileShareTransferService
 import kotlin.jvm.internal.Lambda

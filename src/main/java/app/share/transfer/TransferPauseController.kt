@@ -1,8 +1,8 @@
 package app.share.transfer
 
 import app.braromex.model.TransferDirection
-import app.share.protocol.SessionParser
-import app.share.protocol.TransferStatus
+import codec.SessionCodec as SessionParser
+import app.transfer.TransferStatus
 import app.share.store.TransferRepository
 import app.share.update.StatusUpdateLambda
 import com.example.mobile_share.service.MobileShareTransferService

@@ -1,8 +1,8 @@
 package app.share.transfer
 
 import android.net.Uri
-import app.braromex.model.RuntimeTransfer
-import app.share.model.TransferStatus
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
+import app.transfer.TransferStatus
 import com.example.mobile_share.service.MobileShareTransferService
 import java.io.File
 

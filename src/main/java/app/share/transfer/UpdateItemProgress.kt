@@ -1,7 +1,7 @@
 package app.share.transfer
 
-import app.braromex.model.RuntimeTransfer
-import app.share.model.TransferStatus
+import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
+import app.transfer.TransferStatus
 import com.example.mobile_share.service.MobileShareTransferService
 
 internal class UpdateItemProgress:(RuntimeTransfer)->RuntimeTransfer {

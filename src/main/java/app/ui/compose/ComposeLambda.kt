@@ -22,7 +22,7 @@ import screens.MediaCardComposables
 import app.media.ui2.RemoteCommand
 import app.media.ui2.ThemePalette
 import app.transfer.BraroMexTransferBatch
-import transfer.TransferStatus
+import app.transfer.TransferStatus
 import U0.*
 import a0.*
 import h0.*

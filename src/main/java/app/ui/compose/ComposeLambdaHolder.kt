@@ -89,7 +89,7 @@ import spans.TypefaceStyleSpan
 import stacks.BoxLayouts
 import stacks.ColumnLayouts
 import stacks.SpacedArrangement
-import status.TransferStatus
+import app.transfer.TransferStatus
 import successicons.SuccessIcon
 import typefaces.TypefaceTracker
 import ui.Alignments

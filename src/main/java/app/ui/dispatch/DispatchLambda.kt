@@ -43,7 +43,7 @@ import app.media.ui2.PlaylistCreateHandler
 import app.media.ui2.ViewModelFunctionRef
 import screens.isAvailable
 import screens.isPdf
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.transfer.BraroMexTransferBatch
 import app.transfer.BraroMexUiState
 import app.ui2.SessionStopContinuation

@@ -1,0 +1,7 @@
+package app.braromex.model
+
+/** Whether this phone receives or sends the files of a transfer. */
+enum class TransferDirection {
+    INCOMING,
+    OUTGOING,
+}
