@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.DiscoveryListener(
 
             val message = String(packet.data, packet.offset, packet.length, Charsets.UTF_8)
             val payload = runCatching { JSONObject(message) }.getOrNull() ?: continue
-            if (payload.optString("protocol") != "nimbus-mobile-share") {
+            if (payload.optString("protocol") != "vyora-mobile-share") {
                 continue
             }
 

@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.PairLookup(
         val normalizedPairCode = ConnectionFactory.derivePairCode(pairCode)
         val deadline = System.currentTimeMillis() + 6_000L
         val request = JSONObject()
-            .put("protocol", "nimbus-mobile-share")
+            .put("protocol", "vyora-mobile-share")
             .put("type", "lookup")
             .put("pairCode", normalizedPairCode)
             .put("sessionId", pairConfig.sessionId)
