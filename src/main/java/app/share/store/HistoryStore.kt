@@ -95,6 +95,11 @@ class HistoryStore(context: Context) {
         persist()
     }
 
+    /** upsertRecord and removeRecord under the names the history screen uses. */
+    fun save(record: BraroMexHistoryRecord) = upsertRecord(record)
+
+    fun remove(recordId: String) = removeRecord(recordId)
+
     /**
      * Rewrites the whole list on every change. apply() writes to disk asynchronously.
      */
