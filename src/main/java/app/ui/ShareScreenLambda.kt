@@ -377,10 +377,9 @@ constructor(
                           cc,
                           d,
                           s1,
-                          f1,
-                          g1,
-                          s2,
-                          1120,
+                          remoteHost = f1,
+                          remotePort = g1,
+                          remoteDeviceName = s2,
                       )
                     }
                   }
