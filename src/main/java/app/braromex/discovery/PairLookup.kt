@@ -1,7 +1,7 @@
 package app.braromex.discovery
 
 import android.util.Log
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.PairLookup(
         val normalizedPairCode = ConnectionFactory.derivePairCode(pairCode)
         val deadline = System.currentTimeMillis() + 6_000L
         val request = JSONObject()
-            .put("protocol", "nimbus-mobile-share")
+            .put("protocol", "vyora-mobile-share")
             .put("type", "lookup")
             .put("pairCode", normalizedPairCode)
             .put("sessionId", pairConfig.sessionId)
