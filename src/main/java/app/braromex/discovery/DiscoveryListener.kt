@@ -1,7 +1,7 @@
 package app.braromex.discovery
 
 import android.util.Log
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
 import app.transfer.PairedPhoneCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.DiscoveryListener(
 
             val message = String(packet.data, packet.offset, packet.length, Charsets.UTF_8)
             val payload = runCatching { JSONObject(message) }.getOrNull() ?: continue
-            if (payload.optString("protocol") != "nimbus-mobile-share") {
+            if (payload.optString("protocol") != "vyora-mobile-share") {
                 continue
             }
 
