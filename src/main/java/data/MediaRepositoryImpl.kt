@@ -13,8 +13,10 @@ import com.example.domain.model.PairedDevice
 import com.example.domain.model.WatchHistory
 import dao.PairedDeviceDao
 import dao.WatchHistoryDao
+import pairing.PairingValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -105,6 +107,32 @@ class MediaRepositoryImpl(
     fun l() = pairedDevices()
     fun m() = watchHistory()
     suspend fun s(ipAddress: String) = deleteByIp(ipAddress)
+
+    // The phone's media server (PhoneMediaServerService): the active pairing is the newest one
+    // the pairing policy accepts.
+    private val pairingPolicy = PairingValidator()
+
+    suspend fun getActivePairedDevice(): PairedDevice? = pairedDevices().first().lastOrNull { pairingPolicy.isPairingValid(it) }
+
+    /** Ends a pairing: it is removed. */
+    suspend fun deactivatePairedDevice(device: PairedDevice) = deleteByIp(device.ipAddress)
+
+    /** Removes every pairing the policy still accepts, so that none is active afterwards. */
+    suspend fun clearActivePairing() {
+        pairedDevices().first().filter { pairingPolicy.isPairingValid(it) }.forEach { deleteByIp(it.ipAddress) }
+    }
+    suspend fun d() = clearActivePairing()
+
+    /** Removes the pairings the policy no longer accepts; a new pairing is stored after this. */
+    suspend fun clearPendingPairings() {
+        pairedDevices().first().filterNot { pairingPolicy.isPairingValid(it) }.forEach { deleteByIp(it.ipAddress) }
+    }
+
+    /** The library a paired device may browse: all of it; the service filters what is visible. */
+    suspend fun getMediaForDevice(deviceId: String): List<MediaItem> = getAllMedia().first()
+
+    /** Stores the item of a synced history entry; no position comes with it, so no progress is kept. */
+    suspend fun updateHistory(item: MediaItem) = insertAll(listOf(item))
 }
 
 private fun MediaItem.toEntity() =

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.K_2
 import androidx.lifecycle.m_2
+import androidx.lifecycle.*
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.room.InvalidationTracker
 import app.activity.MenuActivity
@@ -231,8 +232,8 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                     owner.z = true
                 }
             }
-            11 -> DefaultAnalyticsCollector.Q(restricted as DefaultAnalyticsCollector)
-            12 -> InvalidationTracker.a(restricted as InvalidationTracker)
+            11 -> (restricted as DefaultAnalyticsCollector).release()
+            12 -> (restricted as InvalidationTracker).refreshRunnable.run()
             13 -> {
                 val bridge = restricted as ContentCaptureBridge
                 if (bridge.isEnabled()) {

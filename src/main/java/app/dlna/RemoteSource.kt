@@ -19,21 +19,24 @@ import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 
-class RemoteSource {
+/** The older name of the client; some callers still use it. */
+typealias RemoteSource = RemoteIndexClient
 
-    private val mainClient = OkHttpClient.Builder()
+class RemoteIndexClient {
+
+    @JvmField val mainClient = OkHttpClient.Builder()
         .connectTimeout(5, TimeUnit.SECONDS)
         .readTimeout(35, TimeUnit.SECONDS)
         .build()
-    private val quickClient = OkHttpClient.Builder()
+    @JvmField val quickClient = OkHttpClient.Builder()
         .connectTimeout(3, TimeUnit.SECONDS)
         .readTimeout(8, TimeUnit.SECONDS)
         .build()
-    private val lanClient = OkHttpClient.Builder()
+    @JvmField val lanClient = OkHttpClient.Builder()
         .connectTimeout(1800, TimeUnit.MILLISECONDS)
         .readTimeout(2500, TimeUnit.MILLISECONDS)
         .build()
-    private val logTag = "VyoraClient"
+    @JvmField val logTag = "VyoraClient"
     private val maxCachedDownloadBytes = 50L * 1024 * 1024
 
     private fun copyWithLimit(input: InputStream, output: OutputStream, maxBytes: Long): Boolean {
@@ -367,35 +370,45 @@ class RemoteSource {
         }
     }
 
+    /** Sends one control action to the TV at [host] (ControlRequestSender); true only for a 2xx answer. */
+    suspend fun sendControl(action: String, value: String, token: String, host: String): Boolean =
+        N7.A(Dispatchers.IO, ControlRequestSender(action, value, token, host, this, null))
+
+    companion object {
+        /** The clients written in Java (PlaybackStateFetcher) read a state through this. */
+        @JvmStatic
+        fun parsePlaybackState(client: RemoteIndexClient, json: JSONObject): PlaybackState = client.parsePlaybackState(json)
+    }
+
     private fun parsePlaybackState(json: JSONObject): PlaybackState {
         return PlaybackState(
-            currentItemId = json.optString("activeItemId", ""),
+            activeItemId = json.optString("activeItemId", ""),
             title = json.optString("title", ""),
             mediaType = json.optString("mediaType", ""),
             isPlaying = json.optBoolean("isPlaying", false),
-            currentPositionMs = json.optLong("positionMs", 0L).coerceAtLeast(0L),
+            positionMs = json.optLong("positionMs", 0L).coerceAtLeast(0L),
             durationMs = json.optLong("durationMs", 0L).coerceAtLeast(0L),
             volume = json.optDouble("volume", 1.0).toFloat().coerceIn(0f, 1f),
             brightness = json.optDouble("brightness", 0.55).toFloat().coerceIn(0f, 1f),
             browseSection = json.optString("browseSection", "Home"),
-            browserPage = json.optInt("browsePage", 0).coerceAtLeast(0),
-            browserPageCount = json.optInt("browsePageCount", 1).coerceAtLeast(1),
-            isReady = json.optBoolean("ready", true),
+            browsePage = json.optInt("browsePage", 0).coerceAtLeast(0),
+            browsePageCount = json.optInt("browsePageCount", 1).coerceAtLeast(1),
+            ready = json.optBoolean("ready", true),
             documentLoading = json.optBoolean("documentLoading", false),
             documentError = json.optString("documentError", ""),
-            documentPlaying = json.optBoolean("documentActive", false),
+            documentActive = json.optBoolean("documentActive", false),
             documentId = json.optString("documentId", ""),
             documentTitle = json.optString("documentTitle", ""),
-            documentKind = json.optString("documentType", ""),
+            documentType = json.optString("documentType", ""),
             documentPage = json.optInt("documentPage", 0).coerceAtLeast(0),
             documentPageCount = json.optInt("documentPageCount", 0).coerceAtLeast(0),
             documentZoom = json.optDouble("documentZoom", 1.0).toFloat().coerceIn(1f, 4f),
             documentRotation = json.optInt("documentRotation", 0),
-            documentSlideshowActive = json.optBoolean("documentSlideshowPlaying", false),
-            documentAutoScrollActive = json.optBoolean("documentAutoScrollPlaying", false),
-            documentAutoScrollIntervalMs = json.optLong("documentAutoScrollDelayMs", 5000L).coerceIn(1_500L, 30_000L),
+            documentSlideshowPlaying = json.optBoolean("documentSlideshowPlaying", false),
+            documentAutoScrollPlaying = json.optBoolean("documentAutoScrollPlaying", false),
+            documentAutoScrollDelayMs = json.optLong("documentAutoScrollDelayMs", 5000L).coerceIn(1_500L, 30_000L),
             documentFullScreen = json.optBoolean("documentFullScreen", false),
-            photoSlideshowIntervalMs = json.optLong("photoSlideshowDelayMs", 4000L).coerceIn(2_000L, 30_000L),
+            photoSlideshowDelayMs = json.optLong("photoSlideshowDelayMs", 4000L).coerceIn(2_000L, 30_000L),
             error = json.optString("error").takeIf { it.isNotBlank() }
         )
     }
@@ -416,7 +429,7 @@ class RemoteSource {
                 bitrate = json.optString("bitrate").takeIf { it.isNotBlank() },
                 sampleRate = json.optString("sampleRate").takeIf { it.isNotBlank() },
                 dateModified = json.optLong("dateModified", 0L),
-                dateAdded = json.optLong("dateCreated", 0L)
+                dateCreated = json.optLong("dateCreated", 0L)
             )
         } catch (error: Exception) {
             Log.w(logTag, "Skipping invalid media item from remote index", error)

@@ -10,12 +10,12 @@ object BuildSyncJsonTask {
   suspend fun run(service: PhoneMediaServerService): JSONObject {
     val result = JSONObject()
     val favoritesArray = JSONArray()
-    h(service.repository.i()).forEach { favoritesArray.put(service.toSyncJson(it)) }
+    h(service.repository.i()).forEach { favoritesArray.put(with(service) { it.toSyncJson() }) }
     result.put("favorites", favoritesArray)
     val watchHistoryArray = JSONArray()
     // History entries reuse the media JSON and add position, duration and timestamp fields.
     h(service.repository.m()).forEach {
-      val obj = service.toSyncJson(it.media)
+      val obj = with(service) { it.media.toSyncJson() }
       obj.put("positionMs", it.lastPlayedPosition)
       obj.put("durationMs", it.duration)
       obj.put("timestamp", it.lastPlayedTimestamp)

@@ -54,9 +54,12 @@ class MediaServer(
     var serverSocket: ServerSocket? = null
     var executor: ExecutorService? = null
     @Volatile var running = false
+    // TaskRunner's accept loop reads these two under their other names.
+    val tag get() = logTag
+    var isRunning: Boolean get() = running; set(value) { running = value }
     val thumbnailPermits = Semaphore(1, true)
     val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {}
-    val mediaFilter = VideoClassifier()
+    val mediaFilter = VideoClassifier
     val lock = Any(); var lastLibrary: List<MediaItem>? = null; var cachedSummary = ""
 
     fun start() {
@@ -123,7 +126,7 @@ class MediaServer(
             })
         } else if (item.type == MediaType.VIDEO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) TextRuns.loadThumbnail(file, Size(512, 288))
-            else ThumbnailUtils.createVideoThumbnail(file.absolutePath, ThumbnailUtils.MINI_KIND)
+            else ThumbnailUtils.createVideoThumbnail(file.absolutePath, android.provider.MediaStore.Images.Thumbnails.MINI_KIND)
         } else null
     }
 
@@ -132,6 +135,8 @@ class MediaServer(
         val raw = ctx.getSharedPreferences("vyora_modes", Context.MODE_PRIVATE).getString("feature_visibility", null).orEmpty()
         return runCatching { if (raw.isBlank()) true else JSONObject(raw).optBoolean("documents", true) }.getOrDefault(true)
     }
+
+    fun serverAddress(): String = getLocalIpAddress()
 
     // Picks a private IPv4 address, preferring Wi-Fi/Ethernet interfaces and skipping the emulator's default address.
     fun getLocalIpAddress(): String {
@@ -164,7 +169,7 @@ class MediaServer(
         val ctx = appContext ?: return sendError(out, 503, "Documents unavailable")
         val repository = DocumentSupport.instance.getDatabase(ctx)
         val id = q.parseQuery()["id"].orEmpty()
-        val document = repository.readOnlyState.value.documents.firstOrNull { it.id == id } ?: return sendError(out, 404, "Document not found")
+        val document = repository.state.value.documents.firstOrNull { it.id == id } ?: return sendError(out, 404, "Document not found")
         runCatching {
             val metadata = document.metadata
             val input = ctx.contentResolver.openInputStream(document.uri) ?: return sendError(out, 404, "Document unavailable")
@@ -181,7 +186,7 @@ class MediaServer(
         val ctx = appContext ?: return sendError(out, 503, "Documents unavailable")
         val repository = DocumentSupport.instance.getDatabase(ctx)
         val p = q.parseQuery(); val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0; val limit = (p["limit"]?.toIntOrNull() ?: 100).coerceIn(1, 250); val id = p["id"].orEmpty()
-        val documents = repository.readOnlyState.value.documents
+        val documents = repository.state.value.documents
         val page = if (id.isNotBlank()) documents.firstOrNull { it.id == id }?.let(::listOf) ?: emptyList() else documents.drop(offset).take(limit)
         val arr = JSONArray(); page.forEach { d -> arr.put(JSONObject().apply { put("id", d.id); put("name", d.displayName); put("mime", d.metadata.mimeType.orEmpty()); put("extension", d.metadata.extension.orEmpty()); put("size", d.metadata.sizeBytes); put("type", d.type.name); put("category", d.category.name); put("modified", d.metadata.lastModifiedMillis); put("favorite", d.isFavorite) }) }
         sendJson(out, 200, JSONObject().apply { put("items", arr); put("total", if (id.isBlank()) documents.size else page.size); put("hasMore", id.isBlank() && offset + page.size < documents.size) }.toString())

@@ -19,7 +19,8 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import catalog.MediaCategories
+import app.server.playbackCommandJob
+import app.media.library.VideoClassifier as MediaCategories
 import com.example.MainActivity
 import com.example.R
 import com.example.data.local.VyoraDatabase
@@ -43,7 +44,7 @@ import pairing.PairingSessionPolicy
 import pairing.PairingTokens
 import remote.TvRemoteClient
 import data.MediaRepositoryImpl as MediaRepository
-import settings.FeatureVisibility
+import app.storage.FeatureVisibilitySettings as FeatureVisibility
 import data.MediaRepositoryImpl
 import java.net.ServerSocket
 import java.util.Locale
@@ -243,7 +244,7 @@ class PhoneMediaServerService : Service() {
         if (control.isBlank()) return
         applyOptimisticNotificationControl(control)
         serviceScope.launch {
-            client.sendControl(control)
+            playbackCommandJob(control)
         }
     }
 
@@ -384,8 +385,8 @@ class PhoneMediaServerService : Service() {
             }
         }.getOrDefault(FeatureVisibility())
 
-        val movieIds = MediaCategories.movies(items).map { it.id }.toSet()
-        val videoIds = MediaCategories.videos(items).map { it.id }.toSet()
+        val movieIds = MediaCategories.filterMovies(items).map { it.id }.toSet()
+        val videoIds = MediaCategories.filterNonMovieVideos(items).map { it.id }.toSet()
 
         // Movies are tested before videos, so an item in both lists follows the movies flag. Types
         // other than movie, video, image and audio always pass.
@@ -837,7 +838,7 @@ class PhoneMediaServerService : Service() {
             "Vyora TV Sharing",
             NotificationManager.IMPORTANCE_LOW
         ).apply { description = "Keeps phone media available for paired Android TV" }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 
     /**

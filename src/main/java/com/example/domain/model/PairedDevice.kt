@@ -9,4 +9,7 @@ data class PairedDevice(
     val pairedAt: Long,
     val connectionToken: String,
     val isTv: Boolean,
-)
+) {
+    /** Pairings are kept one per address, so the address names the device. */
+    val deviceId: String get() = ipAddress
+}

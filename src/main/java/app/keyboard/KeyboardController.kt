@@ -1,0 +1,8 @@
+package app.keyboard
+
+/** Shows and hides the software keyboard (TaskRunner kind 7). */
+interface KeyboardController {
+    fun show()
+
+    fun hide()
+}

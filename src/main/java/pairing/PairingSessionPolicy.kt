@@ -1,0 +1,4 @@
+package pairing
+
+/** The phone's media server's name for [PairingValidator]: one policy decides every pairing. */
+typealias PairingSessionPolicy = PairingValidator
