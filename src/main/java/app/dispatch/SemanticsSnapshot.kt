@@ -12,8 +12,8 @@ class CapturedConfig(@JvmField val props: Map<Any, Any?>) : Iterable<Map.Entry<A
     override fun iterator(): Iterator<Map.Entry<Any, Any?>> = props.entries.iterator()
 }
 
-/** The copy of a node kept from the last pass; only its configuration is compared. */
-class SemanticsSnapshot(node: CapturedNode, @Suppress("UNUSED_PARAMETER") nodes: SemanticsTable) {
+/** The copy of a node kept from the last pass, with the table it was taken from; its configuration is compared. */
+class SemanticsSnapshot(node: CapturedNode, @JvmField val nodes: SemanticsTable) {
     @JvmField val config: CapturedConfig = node.config
 }
 
@@ -27,7 +27,7 @@ class SemanticsEntry(@JvmField val node: CapturedNode)
  */
 class SemanticsTable(@JvmField val keys: IntArray, @JvmField val values: Array<Any?>, @JvmField val metadata: LongArray) {
     operator fun get(id: Int): SemanticsEntry? {
-        for (index in keys.indices) {
+        for (index in 0 until minOf(keys.size, metadata.size * 8)) {
             val control = (metadata[index shr 3] ushr ((index and 7) shl 3)) and 0xffL
             if (control < 128L && keys[index] == id) return values[index] as SemanticsEntry?
         }

@@ -56,7 +56,7 @@ class MediaServer(
     @Volatile var running = false
     // TaskRunner's accept loop reads these two under their other names.
     val tag get() = logTag
-    var isRunning: Boolean get() = running; set(value) { running = value }
+    var isRunning: Boolean get() = running; @JvmName("setIsRunning") set(value) { running = value }
     val thumbnailPermits = Semaphore(1, true)
     val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {}
     val mediaFilter = VideoClassifier

@@ -19,8 +19,8 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.server.playbackCommandJob
 import app.media.library.VideoClassifier as MediaCategories
+import app.server.playbackCommandJob
 import com.example.MainActivity
 import com.example.R
 import com.example.data.local.VyoraDatabase
