@@ -102,6 +102,7 @@ import a0.*
 import h0.*
 import t0.*
 import U0.*
+import L.*
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.

@@ -17,6 +17,7 @@ import P7.j
 import U0.*
 import N0.*
 import j0.*
+import q.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */
 class DispatchLambda(

@@ -2,7 +2,6 @@ package app.transfer
 
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.internal.ads.ts
@@ -14,7 +13,7 @@ import app.media.ui2.PlaylistDialogActions
 import app.media.ui2.MutableDefaultsHolder
 import app.remote.MediaViewModel
 import app.storage.ContextHolder
-import app.braromex.model.LocalSession
+import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.dispatch.ActionReference
 import app.dispatch.StateSetterAction
 import app.activity.PermissionLauncher
@@ -65,6 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.helpers.AppHelpers
 import app.media.ui.PlayerScreenKt
 import kotlin.reflect.KFunction
+import app.transfer.BraroMexUiState as ConnectionUiState
 
 /**
  * Composable content for several screen parts; [branch] tells which part the chosen constructor set up.
@@ -241,7 +241,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 if ((intValue and 0x5b) == 18 && composer.D()) {
                     composer.Q()
                 } else {
-                    val c1: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val c1: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                     val h_ = Alignment.G
                     val g0_ = RowArranger.b(ArrangementDefaults.a, h_, composer, 48)
                     val i1 = composer.P_3

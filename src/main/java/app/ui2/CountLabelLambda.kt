@@ -6,6 +6,7 @@ import L.w3
 import com.google.android.gms.internal.ads.ts
 import a0.*
 import h0.*
+import L.*
 
 class CountLabelLambda(
     @JvmField val count: Int,

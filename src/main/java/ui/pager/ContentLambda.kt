@@ -25,6 +25,7 @@ import viewmodel.ModeSettings
 import viewmodel.ModeToggleAction
 import a0.*
 import h0.*
+import w.*
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import a0.*
 import h0.*
+import L.*
 
 /** Text-based composable content; [variant] selects how [text] is shown. */
 class MediaLabelContent(

@@ -18,6 +18,7 @@ import app.documents.DocumentSource
 import app.format.TypeMapper
 import com.google.android.gms.internal.ads.ts
 import h0.*
+import L.*
 
 /**
  * Card body for one HistoryEntry: a 44dp icon tile, a weighted text column, and a trailing icon
@@ -162,7 +163,7 @@ class ElevatedCardContent(
                 131058
             )
             // Local metadata size wins, then the phone file size. An entry with neither shows 0.
-            val size = localDocument?.metadata?.size ?: (phoneFile?.size ?: 0L)
+            val size = localDocument?.metadata?.sizeBytes ?: (phoneFile?.size ?: 0L)
             L.w3.b(
                 TypeMapper.format(size),
                 null,

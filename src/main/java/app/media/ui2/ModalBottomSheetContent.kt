@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import a0.*
 import h0.*
+import w.*
 
 /**
  * Body of the sheet's column: a header row, then a scrollable list whose section depends on

@@ -8,6 +8,7 @@ import app.compose.util.SettingsComponents
 import app.remote.MediaViewModel
 import app.remote.ViewModelAction
 import a0.*
+import L.*
 
 /**
  * Composable body with three forms picked by action: 0 is top bar buttons, 1 is the cleanup row

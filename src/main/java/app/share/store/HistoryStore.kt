@@ -2,7 +2,7 @@ package app.share.store
 
 import android.content.Context
 import app.braromex.model.TransferDirection
-import app.braromex.status.TransferStatus
+import app.transfer.TransferStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -94,6 +94,11 @@ class HistoryStore(context: Context) {
         records.value = records.value.filterNot { it.id == recordId }
         persist()
     }
+
+    /** upsertRecord and removeRecord under the names the history screen uses. */
+    fun save(record: BraroMexHistoryRecord) = upsertRecord(record)
+
+    fun remove(recordId: String) = removeRecord(recordId)
 
     /**
      * Rewrites the whole list on every change. apply() writes to disk asynchronously.

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import t.s1_2
 import g0.*
 import z0.*
+import q.*
 
 /**
  * Merged single-argument lambda bodies; the kind selects which body runs.

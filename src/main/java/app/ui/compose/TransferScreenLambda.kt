@@ -24,6 +24,7 @@ import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import a0.*
 import h0.*
+import L.*
 
 /**
  * Merged composable lambda bodies; the switch index selects which body runs.
