@@ -54,6 +54,9 @@ class MediaServer(
     var serverSocket: ServerSocket? = null
     var executor: ExecutorService? = null
     @Volatile var running = false
+    // TaskRunner's accept loop reads these two under their other names.
+    val tag get() = logTag
+    var isRunning: Boolean get() = running; @JvmName("setIsRunning") set(value) { running = value }
     val thumbnailPermits = Semaphore(1, true)
     val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {}
     val mediaFilter = VideoClassifier
@@ -123,7 +126,7 @@ class MediaServer(
             })
         } else if (item.type == MediaType.VIDEO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) TextRuns.loadThumbnail(file, Size(512, 288))
-            else ThumbnailUtils.createVideoThumbnail(file.absolutePath, ThumbnailUtils.MINI_KIND)
+            else ThumbnailUtils.createVideoThumbnail(file.absolutePath, android.provider.MediaStore.Images.Thumbnails.MINI_KIND)
         } else null
     }
 
@@ -132,6 +135,8 @@ class MediaServer(
         val raw = ctx.getSharedPreferences("vyora_modes", Context.MODE_PRIVATE).getString("feature_visibility", null).orEmpty()
         return runCatching { if (raw.isBlank()) true else JSONObject(raw).optBoolean("documents", true) }.getOrDefault(true)
     }
+
+    fun serverAddress(): String = getLocalIpAddress()
 
     // Picks a private IPv4 address, preferring Wi-Fi/Ethernet interfaces and skipping the emulator's default address.
     fun getLocalIpAddress(): String {
