@@ -52,6 +52,8 @@ class MediaRepositoryImpl(
     suspend fun insertAll(items: List<MediaItem>) = mediaItemDao.insertAll(items.map { it.toEntity() })
     suspend fun upsertItems(items: List<MediaItem>) = insertAll(items)
     suspend fun upsertMediaItems(items: List<MediaItem>) = insertAll(items)
+    suspend fun syncItems(items: List<MediaItem>) = insertAll(items)
+    suspend fun prepareItems(items: List<MediaItem>) = insertAll(items)
 
     suspend fun setFavorite(id: String, isFavorite: Boolean) = mediaItemDao.setFavorite(id, isFavorite)
 
@@ -98,6 +100,8 @@ class MediaRepositoryImpl(
 
     suspend fun deleteByIp(ipAddress: String) = pairedDeviceDao.deleteByIp(ipAddress)
     suspend fun removePairedDevice(ipAddress: String) = deleteByIp(ipAddress)
+    /** A session ends with its pairing (the session is named by the paired device's address). */
+    suspend fun endSession(ipAddress: String) = deleteByIp(ipAddress)
 
     /** The server passes the pairings too old to reconnect with; they are removed like deleteByIp. */
     suspend fun reconnectPairedDevice(ipAddress: String) = deleteByIp(ipAddress)

@@ -21,6 +21,12 @@ class PairingValidator {
     fun isPairedDeviceReconnectable(pairedAt: Long): Boolean = isExpired(pairedAt)
     fun a(pairedAt: Long): Boolean = isExpired(pairedAt)
 
+    // The view model's session pieces call it by these: an expired pairing is dropped before
+    // anything else (isValidDevice / isPairingExpired hold for it), a valid one is reconnected.
+    fun isValidDevice(pairedAt: Long): Boolean = isExpired(pairedAt)
+    fun isPairingExpired(pairedAt: Long): Boolean = isExpired(pairedAt)
+    fun isTrustedPairedDevice(device: PairedDevice): Boolean = isPairingValid(device)
+
     /** Media goes, without a token, only to the address of a valid pairing. */
     fun canServeMedia(device: PairedDevice, clientIpAddress: String): Boolean =
         isPairingValid(device) && device.ipAddress == clientIpAddress

@@ -14,6 +14,9 @@ import kotlin.math.absoluteValue
 internal class PickedMediaRepository(
     private val application: Application,
 ) {
+    /** OpenUriCoroutine's name for [toMediaItem]. */
+    fun resolveItem(uri: Uri): MediaItem = toMediaItem(uri)
+
     fun toMediaItem(uri: Uri): MediaItem {
         val contentResolver = application.contentResolver
         try {

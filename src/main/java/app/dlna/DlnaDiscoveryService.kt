@@ -6,6 +6,7 @@ import android.net.Uri
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.util.Log
+import app.net.NetworkSettings
 import com.example.domain.model.DlnaMediaServer
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -44,7 +45,7 @@ class DlnaDiscoveryService(val application: Application) {
      */
     suspend fun discoverDevices(expectedIsTv: Boolean?): List<DlnaMediaServer> = suspendCancellableCoroutine { continuation ->
         val nsdManager = application.getSystemService(Context.NSD_SERVICE) as? NsdManager
-        if (nsdManager == null) {
+        if (nsdManager == null || !NetworkSettings.nsdEnabled) {
             continuation.resume(emptyList())
             return@suspendCancellableCoroutine
         }
@@ -135,7 +136,7 @@ class DlnaDiscoveryService(val application: Application) {
      * Header names are matched case-insensitively. A repeated header keeps its last value. Without
      * a LOCATION header the response yields null.
      */
-    private fun parseSsdpResponse(response: String): DlnaMediaServer? {
+    fun parseSsdpResponse(response: String): DlnaMediaServer? {
         val lines = response.split("\r\n", "\n")
         var location = ""
         var server = "UPnP DLNA Server"
@@ -175,7 +176,7 @@ class DlnaDiscoveryService(val application: Application) {
                 location = location,
                 host = host,
                 port = port,
-                server = server,
+                serverHeader = server,
                 false
             )
         } catch (e: Exception) {
@@ -183,6 +184,9 @@ class DlnaDiscoveryService(val application: Application) {
             null
         }
     }
+
+    /** The whole scan: SSDP, NSD and the subnet sweep together ([ssdpDiscovery]). */
+    suspend fun discover(): List<DlnaMediaServer> = ssdpDiscovery(this)
 
     /**
      * Returns null for a non-2xx reply, a body that is not JSON, an "app" other than "vyora", a
@@ -209,7 +213,7 @@ class DlnaDiscoveryService(val application: Application) {
                     location = url,
                     host = host,
                     port = resolvedPort,
-                    server = "Vyora Local $displayRole",
+                    serverHeader = "Vyora Local $displayRole",
                     false,
                     pairingCode = json.optString("pairingCode", ""),
                     pairingToken = json.optString("pairingToken", "")

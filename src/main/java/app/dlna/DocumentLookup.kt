@@ -49,7 +49,7 @@ internal class DocumentLookup(
                 type = item.optString("type"),
                 category = item.optString("category"),
                 modified = item.optLong("modified"),
-                favorite = item.optBoolean("favorite", false),
+                isFavorite = item.optBoolean("favorite", false),
             )
         }
     }

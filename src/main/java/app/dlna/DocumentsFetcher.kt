@@ -61,7 +61,7 @@ class DocumentsFetcher(
                             type = type,
                             category = category,
                             modified = modified,
-                            favorite = favorite
+                            isFavorite = favorite
                         )
                     )
                 }

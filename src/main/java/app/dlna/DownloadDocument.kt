@@ -6,7 +6,7 @@ import java.io.File
 import java.net.URLEncoder
 import okhttp3.Request
 
-private suspend fun downloadDocument(
+internal suspend fun downloadDocument(
     document: DocumentItem,
     context: Context,
     host: String,

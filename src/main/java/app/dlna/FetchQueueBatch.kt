@@ -40,11 +40,11 @@ private suspend fun fetchQueueBatch(
             // Fields missing from the response fall back to the requested values, and totalCount
             // falls back to the items parsed here.
             return QueueBatch(
-                sessionId = json.optString("sessionId", sessionId),
-                page = json.optInt("page", page),
-                pageSize = json.optInt("pageSize", pageSize),
-                totalCount = json.optInt("totalCount", items.size),
-                items = items
+                json.optString("sessionId", sessionId),
+                json.optInt("page", page),
+                json.optInt("pageSize", pageSize),
+                json.optInt("totalCount", items.size),
+                items
             )
         }
     } catch (e: Exception) {

@@ -69,22 +69,22 @@ class IndexPageFetcher(private val token: String,
                         source.parseMediaItem(item)?.let(list::add)
                     }
                     MediaPage(
-                        items = list,
-                        offset = nextOffset,
-                        total = totalCount,
-                        hasMore = hasMore,
-                        serverAvailable = true
+                        list,
+                        nextOffset,
+                        totalCount,
+                        hasMore,
+                        true
                     )
                 }
             } catch (e: Exception) {
                 // The token is left out of the logged address
                 Log.e(source.logTag, "Failed to connect to server at ${buildUrl.substringBefore("&token=")}", e)
                 MediaPage(
-                    items = emptyList(),
-                    offset = safeOffset,
-                    total = 0,
-                    hasMore = false,
-                    serverAvailable = false
+                    emptyList<MediaItem>(),
+                    safeOffset,
+                    0,
+                    false,
+                    false
                 )
             }
         }

@@ -31,12 +31,12 @@ class LibrarySummaryFetcher(
                     val json = JSONObject(body)
                     LibrarySummary(
                         revision = json.optString("revision"),
-                        total = json.optInt("total", 0).coerceAtLeast(0),
-                        videos = json.optInt("videos", 0).coerceAtLeast(0),
-                        movies = json.optInt("movies", 0).coerceAtLeast(0),
-                        clips = json.optInt("clips", 0).coerceAtLeast(0),
-                        music = json.optInt("audio", 0).coerceAtLeast(0),
-                        pictures = json.optInt("images", 0).coerceAtLeast(0),
+                        totalCount = json.optInt("total", 0).coerceAtLeast(0),
+                        videoCount = json.optInt("videos", 0).coerceAtLeast(0),
+                        movieCount = json.optInt("movies", 0).coerceAtLeast(0),
+                        clipCount = json.optInt("clips", 0).coerceAtLeast(0),
+                        audioCount = json.optInt("audio", 0).coerceAtLeast(0),
+                        imageCount = json.optInt("images", 0).coerceAtLeast(0),
                     )
                 }
             }.onFailure { error ->

@@ -1,6 +1,7 @@
 package app.dlna
 
 import android.util.Log
+import app.net.NetworkSettings
 import com.example.domain.model.DlnaMediaServer
 import java.net.NetworkInterface
 import java.util.Collections
@@ -31,7 +32,7 @@ internal suspend fun probeLocalSubnets(service: DlnaDiscoveryService, forceRefre
         emptyList()
     }
 
-    val targets = localAddresses
+    val targets = NetworkSettings.sweepHosts ?: localAddresses
         .flatMap { address ->
             val prefix = address.substringBeforeLast('.', missingDelimiterValue = "")
             if (prefix.isBlank()) emptyList() else (1..254).map { "$prefix.$it" }

@@ -21,3 +21,12 @@ internal suspend fun mergeServers(service: DlnaDiscoveryService, forceRefresh: B
 
     return uniqueServers
 }
+
+/** [mergeServers] as a block for withContext (the short-code pairing runs discovery on IO). */
+class MergeServersCoroutine(
+    private val service: DlnaDiscoveryService,
+    private val forceRefresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<DlnaMediaServer> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<DlnaMediaServer> = mergeServers(service, forceRefresh)
+}

@@ -42,3 +42,18 @@ private suspend fun pairWithTv(
         return PairRequestResult(message = "", success = false, alreadyConnected = false)
     }
 }
+
+/**
+ * The pairing request as the nearby pairing runs it: PairWithTv(...)() sends it. The phone pairs
+ * with [sessionId] as its token; [token] is the address the phone gives the TV to reach it back.
+ */
+class PairWithTv(
+    private val phoneName: String,
+    private val sessionId: String,
+    private val host: String,
+    private val port: Int,
+    private val token: String,
+    private val client: RemoteSource,
+) {
+    suspend operator fun invoke(): PairRequestResult = pairWithTv(phoneName, sessionId, host, port, token, client)
+}

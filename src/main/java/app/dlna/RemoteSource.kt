@@ -288,9 +288,11 @@ class RemoteIndexClient {
         }
     }
 
-    suspend fun fetchStatus(host: String, port: Int, ticketId: String): PlaybackState? = withContext(Dispatchers.IO) {
+    // Its callers (the play-on-TV poll and the remote control) pass the pairing token and read
+    // the TV's playback state, which the TV serves at /state.
+    suspend fun fetchStatus(host: String, port: Int, token: String): PlaybackState? = withContext(Dispatchers.IO) {
         try {
-            val url = "http://$host:$port/api/playback-report?ticketId=${URLEncoder.encode(ticketId, "UTF-8")}"
+            val url = "http://$host:$port/state?token=${URLEncoder.encode(token, "UTF-8")}"
             val request = Request.Builder().url(url).get().build()
             val response = quickClient.newCall(request).execute()
             val body = response.body
@@ -370,6 +372,40 @@ class RemoteIndexClient {
         }
     }
 
+    /**
+     * Downloads a document from the phone at [deviceName] (its /document_stream, with the pairing
+     * token [contentType]) into the TV's cache: [downloadDocument]. The TV's document screens
+     * call it by these names.
+     */
+    suspend fun startSession(
+        context: Context,
+        deviceName: String,
+        port: Int,
+        contentType: String,
+        remoteDocument: RemoteDocument,
+        onProgress: (Float) -> Any?
+    ): Result<android.net.Uri> = downloadDocument(remoteDocument, context, deviceName, port, contentType, this) { onProgress(it) }
+
+    /** One poll of the device's /state with [token] (PlaybackStateFetcher). */
+    suspend fun probeSession(token: String, host: String, port: Int): SessionProbe =
+        N7.A(Dispatchers.IO, PlaybackStateFetcher(token, host, port, this, null))
+
+    /** The device's own description, from its /device (DeviceInfoFetcher); null when it is not the app. */
+    suspend fun fetchServerInfo(host: String, port: Int): DeviceInfo? =
+        withContext(Dispatchers.IO) { DeviceInfoFetcher(host, port, this@RemoteIndexClient).fetch() }
+
+    /** One media item of the phone's library, from its /item (MediaItemFetcher). */
+    suspend fun loadMediaItem(itemId: String, token: String, host: String): MediaItem? =
+        N7.A(Dispatchers.IO, MediaItemFetcher(itemId, token, host, this, null))
+
+    /** Asks the TV at [host] to pair with [token] (PairWithTv); [phoneIp] is the phone's own address. */
+    suspend fun pairWithTv(phoneName: String, token: String, host: String, port: Int, phoneIp: String): PairRequestResult =
+        withContext(Dispatchers.IO) { PairWithTv(phoneName, token, host, port, phoneIp, this@RemoteIndexClient)() }
+
+    /** [sendControl] in the order the remote control passes it. */
+    suspend fun sendCommand(host: String, action: String, value: String, token: String): Boolean =
+        sendControl(action, value, token, host)
+
     /** Sends one control action to the TV at [host] (ControlRequestSender); true only for a 2xx answer. */
     suspend fun sendControl(action: String, value: String, token: String, host: String): Boolean =
         N7.A(Dispatchers.IO, ControlRequestSender(action, value, token, host, this, null))
@@ -435,22 +471,6 @@ class RemoteIndexClient {
             Log.w(logTag, "Skipping invalid media item from remote index", error)
             null
         }
-    }
-}
-
-data class DeviceInfo(
-    val deviceName: String,
-    val ipAddress: String,
-    val port: Int,
-    val buildVersion: String
-) {
-    companion object {
-        fun fromJson(json: JSONObject): DeviceInfo = DeviceInfo(
-            deviceName = json.getString("deviceName"),
-            ipAddress = json.getString("ipAddress"),
-            port = json.optInt("port", 9020),
-            buildVersion = json.optString("buildVersion", "Unknown")
-        )
     }
 }
 

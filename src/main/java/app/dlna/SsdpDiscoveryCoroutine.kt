@@ -2,6 +2,7 @@ package app.dlna
 
 import android.content.Context
 import android.util.Log
+import app.net.NetworkSettings
 import com.example.domain.model.DlnaMediaServer
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -39,8 +40,8 @@ internal suspend fun ssdpDiscovery(service: DlnaDiscoveryService): List<DlnaMedi
             ST: upnp:rootdevice
         """.trimIndent().replace("\n", "\r\n") + "\r\n\r\n"
         val sendData = searchString.toByteArray()
-        val multicastAddr = InetAddress.getByName("239.255.255.250")
-        val sendPacket = DatagramPacket(sendData, sendData.size, multicastAddr, 1900)
+        val multicastAddr = InetAddress.getByName(NetworkSettings.ssdpGroup)
+        val sendPacket = DatagramPacket(sendData, sendData.size, multicastAddr, NetworkSettings.ssdpPort)
 
         Log.d("DlnaDiscoveryService", "Sending SSDP M-SEARCH broadcast...")
         socket.send(sendPacket)
@@ -108,7 +109,7 @@ internal suspend fun ssdpDiscovery(service: DlnaDiscoveryService): List<DlnaMedi
         }
         // On a failed fetch, empty body or blank name, the SSDP-parsed name is kept.
         if (finalName != null) {
-            server.copy(name = finalName)
+            server.copy(name = finalName!!)
         } else {
             server
         }

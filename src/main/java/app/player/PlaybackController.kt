@@ -188,6 +188,9 @@ class PlaybackController(private val app: Application) {
         }
     }
 
+    /** The TV's name for [play] (TvPlaybackLoader). */
+    fun startPlayback(item: MediaItem, targetIp: String, token: String) = play(item, targetIp, token)
+
     fun togglePlayback() {
         val exo = player ?: return
         // isPlaying is false while buffering, so a toggle during buffering calls play().

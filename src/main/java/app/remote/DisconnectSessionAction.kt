@@ -19,9 +19,7 @@ class DisconnectSessionAction(
     suspend fun run(scope: CoroutineScope) {
         val receiverAddress = controller.mediaSource
         // The network request runs on the IO dispatcher.
-        val serverConfirmed = withContext(Dispatchers.IO) {
-            DisconnectRequestSender(deviceAddress, sessionToken, receiverAddress).invoke()
-        }
+        val serverConfirmed = N7.A(Dispatchers.IO, DisconnectRequestSender(deviceAddress, sessionToken, receiverAddress, null))
         val resultMessage = if (serverConfirmed) {
             "$sessionLabel disconnected"
         } else {

@@ -25,6 +25,7 @@ internal class DocumentPrepareJob(
                 documentId,
                 uri,
                 viewModel.mediaSource,
+                null,
             ),
         )
     }

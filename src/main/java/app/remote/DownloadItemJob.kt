@@ -40,8 +40,8 @@ internal class DownloadItemJob(
                 viewModel.scanMediaFile(savedItem)
                 // Size is reported in megabytes.
                 AnalyticsService.logDownloadCompleted(
-                    bytes = savedItem.totalBytes.coerceAtLeast(0L) / 1048576L,
-                    format = analyticsTag,
+                    fileSizeMb = savedItem.totalBytes.coerceAtLeast(0L) / 1048576L,
+                    fileType = analyticsTag,
                 )
             } else {
                 AnalyticsService.logDownloadFailed(analyticsTag, "download_failed")

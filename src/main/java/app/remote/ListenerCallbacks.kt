@@ -73,12 +73,12 @@ internal class ListenerCallbacks(private val owner: MediaViewModel) {
             owner.startPhoneMediaServer()
             val dlnaMediaServer = DlnaMediaServer(
                 id = "vyora_restored_${connectedPairedDevice.ipAddress}:9020",
-                friendlyName = owner.deviceName.value,
-                baseUrl = "http://${connectedPairedDevice.ipAddress}:9020/device",
-                ip = connectedPairedDevice.ipAddress,
+                name = owner.deviceName.value,
+                location = "http://${connectedPairedDevice.ipAddress}:9020/device",
+                host = connectedPairedDevice.ipAddress,
                 port = 9020,
-                location = if (targetRole) "Vyora Restored TV" else "Vyora Restored Phone",
-                isPhone = false
+                serverHeader = if (targetRole) "Vyora Restored TV" else "Vyora Restored Phone",
+                isSimulated = false
             )
             owner.mediaSource.fetchServerInfo(connectedPairedDevice.ipAddress, 9020)
             owner.bindServerInfo(dlnaMediaServer)

@@ -1,6 +1,30 @@
 package app.remote
 
 import android.app.Application
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import app.analytics.AnalyticsService
+import app.dlna.ConnectionStatus
+import app.dlna.DlnaDiscoveryService
+import app.dlna.IndexPageFetcher
+import app.dlna.LibrarySummaryFetcher
+import app.dlna.PairRequestResult
+import app.dlna.PlaybackState
+import app.dlna.RemoteIndexClient
+import app.net.NetworkSettings
+import app.pairing.formatCode
+import com.example.domain.model.DlnaMediaServer
+import com.example.domain.model.PairedDevice
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import org.json.JSONArray
+import pairing.PairingValidator
+import results.ResultCallback
 import android.app.UiModeManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,6 +36,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.DownloadStorage
 import app.download.ResumableDownload
+import app.media.ui2.ToastMessageHandler
 import app.media.library.MediaLibraryManager
 import app.media.library.VideoClassifier
 import app.player.PlaybackController
@@ -486,6 +511,1003 @@ class MediaViewModel(
     suspend fun searchPage(items: List<MediaItem>, query: String?, page: Int, pageSize: Int): SearchResultPage =
         loadPage(items, query, page, pageSize)
 
+    // ---- Phone and TV together ----
+    //
+    // The same view model runs on the phone and on the TV. The phone finds the TV, pairs with it
+    // and then controls it; the TV answers the phone through its media server (the handlers
+    // below) and keeps the phone's library in step. The paired device's address, token, name and
+    // pairing time are held here under several names, one each per piece that reads them.
+
+    /** The client this device reaches its peer with. */
+    val mediaSource = RemoteIndexClient()
+    val remoteClient: RemoteIndexClient get() = mediaSource
+
+    /** Finds nearby devices (NSD, the subnet sweep, SSDP). */
+    val discoveryRepository = DlnaDiscoveryService(application)
+    val dlnaDiscovery: DlnaDiscoveryService get() = discoveryRepository
+
+    /** Pairings expire after 24 hours. */
+    val devicePolicy = PairingValidator()
+
+    /** Keeps the pairings (savePairedDevice, refreshConnection, clearPendingServer, connect). */
+    val connectionManager: MediaViewModel get() = this
+    val connectionSource: MediaViewModel get() = this
+
+    /** The paired device's address: the TV on the phone, the phone on the TV. */
+    val currentMediaTitle = MutableStateFlow("")
+    val activeDeviceIp: MutableStateFlow<String> get() = currentMediaTitle
+    val connectedServerIp: MutableStateFlow<String> get() = currentMediaTitle
+
+    /** The pairing's token: every request to the TV carries it. */
+    val accessToken = MutableStateFlow("")
+    val pairingCode: MutableStateFlow<String> get() = accessToken
+    val authToken: MutableStateFlow<String> get() = accessToken
+
+    /** The paired device's name. */
+    val connectedDeviceIdState = MutableStateFlow("")
+    val deviceName: MutableStateFlow<String> get() = connectedDeviceIdState
+    val connectedServerName: MutableStateFlow<String> get() = connectedDeviceIdState
+
+    /** When the pairing was made; it expires 24 hours later. */
+    @Volatile
+    var lastSeekPosition = 0L
+    var connectTimeMs: Long
+        get() = lastSeekPosition
+        set(value) { lastSeekPosition = value }
+    var lastSpeedUpdate: Long
+        get() = lastSeekPosition
+        set(value) { lastSeekPosition = value }
+    val lastRemoteSeenMs: Long get() = lastSeekPosition
+
+    /** On while a pairing is kept: the session loop polls the peer while this holds. */
+    val autoConnectFlow = MutableStateFlow(false)
+    val isMediaRemoteEnabled: MutableStateFlow<Boolean> get() = autoConnectFlow
+
+    /** The TV's playback state: on the phone as the TV reports it, on the TV its own. */
+    val authFlow = MutableStateFlow(defaultPlaybackSnapshot())
+    val dlna: MutableStateFlow<TvPlaybackState> get() = authFlow
+    val playbackStatus: MutableStateFlow<TvPlaybackState> get() = authFlow
+
+    /** The link's state and the text the connection screens show with it. */
+    val readyState = MutableStateFlow(MediaTypeKind.DISCONNECTED)
+    val queueFlow = MutableStateFlow("")
+    val isCommandInProgress: MutableStateFlow<String?> get() = commandFlow
+
+    /** The queue the last /play brought to the TV (its session, page and position). */
+    val queueSnapshotFlow = MutableStateFlow(QueueSnapshot())
+    val _playbackQueueState: MutableStateFlow<TvQueueState> get() = queueSnapshotFlow
+
+    /** Nearby devices found by discovery and the paired TV among them. */
+    val castFlow = MutableStateFlow<List<DlnaMediaServer>>(emptyList())
+    val historyList = MutableStateFlow<DlnaMediaServer?>(null)
+    val connectedTvServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
+    val isDiscoveringFlow = MutableStateFlow(false)
+    val dlnaDevices = MutableStateFlow<List<DlnaMediaServer>>(emptyList())
+    val isDlnaScanning = MutableStateFlow(false)
+
+    /** On the TV: the phone's library as the last sync brought it, and what the TV plays from it. */
+    val hotItemsFlow = MutableStateFlow<List<MediaItem>>(emptyList())
+    val libraryFlow: MutableStateFlow<List<MediaItem>> get() = hotItemsFlow
+    val castTargetFlow = MutableStateFlow<List<MediaItem>>(emptyList())
+    private var libraryRevision = ""
+
+    /** On the TV: whether the phone's library has been brought over (the library screens show it). */
+    val isHomeMode: Boolean get() = hotItemsFlow.value.isNotEmpty()
+
+    /** On the phone: whether the TV is playing something for it. */
+    val castingActive = MutableStateFlow(false)
+
+    // The TV's remote-control overlays and their settings.
+    val menuPressCount = MutableStateFlow(0)
+    val autoHideDelayFlow = MutableStateFlow(4_000L)
+    val controlsVisibleFlow = MutableStateFlow(true)
+    val slideshowPlaying = MutableStateFlow(false)
+    val remoteKeyRequest = MutableStateFlow<TvRemoteKeyRequest?>(null)
+    val playerFeedback = MutableStateFlow<TvPlayerFeedback?>(null)
+    private var feedbackNonce = 0
+    val selectedKey = MutableStateFlow<String?>(null)
+    val screensaver = MutableStateFlow("")
+
+    /** This device's media server: running, its address and the pairing link it shows. */
+    val serverRunningState = MutableStateFlow(false)
+    val isSharingEnabled = MutableStateFlow(true)
+    val serverAddressState = MutableStateFlow("")
+    @JvmField
+    val drawState = AtomicReference("")
+    val pairingLink = MutableStateFlow("")
+    /** The running server (app.server.MediaServer, kept untyped: see TvServerPart.kt). */
+    @Volatile
+    var serverHandle: Any? = null
+
+    /** The session loop (SessionConnectLoop), the TV's library sync (TvLibrarySyncJob), the reconnect (ListenerCallbacks). */
+    var connectJob: Job? = null
+    var connectJob2: Job? = null
+    var connectJob3: Job? = null
+
+    val dispatcher: CoroutineExceptionHandler get() = exceptionHandler
+
+    // -- Session state --
+
+    /** The TV's playback state before it reports any. */
+    fun defaultPlaybackSnapshot() = TvPlaybackState(brightness = 0.55f)
+
+    /** The TV's state as the phone keeps it. */
+    fun resolveMediaState(state: PlaybackState): TvPlaybackState = TvPlaybackState(
+        activeItemId = state.activeItemId,
+        title = state.title,
+        mediaType = state.mediaType,
+        isPlaying = state.isPlaying,
+        positionMs = state.positionMs,
+        durationMs = state.durationMs,
+        volume = state.volume,
+        brightness = state.brightness,
+        browseSection = state.browseSection,
+        browsePage = state.browsePage,
+        browsePageCount = state.browsePageCount,
+        ready = state.ready,
+        documentLoading = state.documentLoading,
+        documentError = state.documentError,
+        documentActive = state.documentActive,
+        documentId = state.documentId,
+        documentTitle = state.documentTitle,
+        documentType = state.documentType,
+        documentPage = state.documentPage,
+        documentPageCount = state.documentPageCount,
+        documentZoom = state.documentZoom,
+        documentRotation = state.documentRotation,
+        documentSlideshowPlaying = state.documentSlideshowPlaying,
+        documentAutoScrollPlaying = state.documentAutoScrollPlaying,
+        documentAutoScrollDelayMs = state.documentAutoScrollDelayMs,
+        documentFullScreen = state.documentFullScreen,
+        photoSlideshowDelayMs = state.photoSlideshowDelayMs,
+        error = state.error,
+    )
+
+    fun toMediaState(state: PlaybackState) = resolveMediaState(state)
+    fun fromTvStatus(state: PlaybackState) = resolveMediaState(state)
+
+    fun setConnectionState(screen: MediaTypeKind, status: String) {
+        readyState.value = screen
+        queueFlow.value = status
+    }
+
+    fun updateConnectionState(screen: MediaTypeKind, status: String) = setConnectionState(screen, status)
+
+    /** A poll of the peer failed or succeeded; [reachedLimit] once enough failed in a row to show it. */
+    fun updateConnectionState(failed: Boolean, reachedLimit: Boolean) {
+        if (!failed) castingActive.value = authFlow.value.activeItemId.isNotBlank()
+        else if (reachedLimit) castingActive.value = false
+    }
+
+    /** A session with the peer is up: paired and not disconnected. */
+    fun hasActiveSession(): Boolean =
+        autoConnectFlow.value && currentMediaTitle.value.isNotBlank() && accessToken.value.isNotBlank() &&
+            readyState.value != MediaTypeKind.DISCONNECTED
+
+    /** A long-running command takes the status line unless another one holds it. */
+    fun claimSession(label: String): Boolean {
+        if (commandFlow.value != null) return false
+        commandFlow.value = label
+        return true
+    }
+
+    /**
+     * Ends the session on this side: the loops stop, the pairing is forgotten and [message] says
+     * why (a rejected token, an expired pairing, the peer leaving).
+     */
+    fun resetState(message: String) {
+        autoConnectFlow.value = false
+        connectJob2?.cancel()
+        connectJob2 = null
+        currentMediaTitle.value = ""
+        accessToken.value = ""
+        connectedDeviceIdState.value = ""
+        lastSeekPosition = 0L
+        historyList.value = null
+        castingActive.value = false
+        authFlow.value = defaultPlaybackSnapshot()
+        queueSnapshotFlow.value = QueueSnapshot()
+        setConnectionState(MediaTypeKind.DISCONNECTED, message)
+        val loop = connectJob
+        connectJob = null
+        loop?.cancel()
+    }
+
+    /** Drops what the previous pairing brought (a different peer or token pairs). */
+    fun resetLibrary() {
+        hotItemsFlow.value = emptyList()
+        castTargetFlow.value = emptyList()
+        libraryRevision = ""
+        queueSnapshotFlow.value = QueueSnapshot()
+        authFlow.value = defaultPlaybackSnapshot()
+    }
+
+    /** The paired TV's server entry, kept with the nearby devices. */
+    fun bindServerInfo(server: DlnaMediaServer) {
+        historyList.value = server
+        rememberTvServer(server)
+    }
+
+    fun rememberTvServer(server: DlnaMediaServer) {
+        castFlow.value = mergeServers(listOf(server))
+    }
+
+    /** The devices found now joined to those known, one per address and port (the new entry wins). */
+    fun mergeServers(found: List<DlnaMediaServer>): List<DlnaMediaServer> =
+        (found + castFlow.value).distinctBy { "${it.host}:${it.port}" }
+
+    /** Pairing codes compare by their letters and digits, in capitals. */
+    fun normalizeKey(code: String): String = code.filter { it.isLetterOrDigit() }.uppercase(Locale.ROOT)
+
+    // -- Pairing (the phone) --
+
+    /**
+     * The address this device gives the TV to reach it back: the setting when a run sets one, else
+     * the local address of the route to the TV (a UDP socket's connect sends nothing).
+     */
+    suspend fun connectAndVerify(broadcastDiscovery: Boolean, ip: String, port: Int): String = withContext(Dispatchers.IO) {
+        NetworkSettings.localAddress ?: runCatching {
+            DatagramSocket().use { socket ->
+                socket.connect(InetAddress.getByName(ip.ifBlank { currentMediaTitle.value.ifBlank { "127.0.0.1" } }), port.takeIf { it > 0 } ?: 9020)
+                socket.localAddress.hostAddress
+            }
+        }.getOrNull().orEmpty()
+    }
+
+    /** An address only an Android emulator uses (its own 10.0.2.x network), out of reach of a real phone. */
+    fun isEmulatorLoopbackAddress(ip: String, localAddress: String): Boolean =
+        ip == "10.0.2.15" || (ip.startsWith("10.0.2.") && !localAddress.startsWith("10.0.2."))
+
+    /** Asks the TV for its state until it answers the new token: about 3 s. */
+    suspend fun fetchWithRetry(host: String, port: Int, token: String): PlaybackState? {
+        repeat(10) { attempt ->
+            val probe = mediaSource.probeSession(token, host, port)
+            if (probe.status == ConnectionStatus.AUTHORIZED && probe.playbackState != null) return probe.playbackState
+            if (attempt < 9) delay(300L)
+        }
+        return null
+    }
+
+    fun pairingFailureMessage(name: String, result: PairRequestResult): String = when {
+        result.alreadyConnected -> result.message.ifBlank { "$name is connected to another device" }
+        result.message.isNotBlank() -> result.message
+        else -> "Could not pair with $name"
+    }
+
+    fun connectionErrorMessage(name: String, result: PairRequestResult) = pairingFailureMessage(name, result)
+
+    /** Pairs with the TV whose short code the user typed (PairByShortCodeJob). */
+    fun pairWithCode(code: String, callback: (Boolean, String) -> Unit) {
+        commandFlow.value = "Pairing"
+        viewModelScope.launch(exceptionHandler, block = PairByShortCodeJob(this, callback, code, normalizeKey(code)))
+    }
+
+    /** Pairs with a TV from the nearby list (NearbyTelroVikJob). */
+    fun connectToServer(server: DlnaMediaServer, callback: (Boolean, String) -> Unit) {
+        commandFlow.value = "Connecting"
+        viewModelScope.launch(exceptionHandler) { NearbyTelroVikJob(this@MediaViewModel, server, callback).run() }
+    }
+
+    /** A reconnect in progress (ListenerCallbacks) gives way to a pairing the user starts. */
+    fun resumeIfReady() {
+        connectJob3?.cancel()
+        connectJob3 = null
+    }
+
+    /**
+     * Pairs with the TV at [host] with its own pairing [token] (from its /device): the TV must
+     * accept the request and then answer /state with the token. The pairing is kept and saved,
+     * and the session starts.
+     */
+    suspend fun pairDevice(host: String, port: Int, token: String, name: String, callback: (Boolean, String) -> Unit) {
+        val phoneIp = connectAndVerify(false, host, port)
+        val result = remoteClient.pairWithTv(Build.MODEL ?: "Vyora Phone", token, host, port, phoneIp)
+        val state = if (result.success) fetchWithRetry(host, port, token) else null
+        if (state == null) {
+            AnalyticsService.logTvConnectionFailed("short_code_pairing_failed")
+            callback(false, if (!result.success) pairingFailureMessage(name, result) else "$name did not confirm connection")
+            return
+        }
+        if (currentMediaTitle.value.isNotBlank() && (currentMediaTitle.value != host || accessToken.value != token)) resetLibrary()
+        lastSeekPosition = System.currentTimeMillis()
+        currentMediaTitle.value = host
+        connectedDeviceIdState.value = name
+        accessToken.value = token
+        autoConnectFlow.value = true
+        authFlow.value = resolveMediaState(state)
+        setConnectionState(if (state.ready) MediaTypeKind.READY else MediaTypeKind.PREPARING, if (state.ready) "Connected" else "Preparing TV...")
+        val server = castFlow.value.firstOrNull { it.host == host && it.port == port }
+            ?: DlnaMediaServer("vyora_tv_$host:$port", name, "http://$host:$port/device", host, port, "Vyora Local TV", false, token.formatCode(), token)
+        bindServerInfo(server)
+        if (!isTv) {
+            refreshConnection()
+            savePairedDevice(PairedDevice(host, name, lastSeekPosition, token, true))
+        }
+        restartSync()
+        startPhoneMediaServer()
+        restartSyncIfReady()
+        AnalyticsService.logTvConnected(AnalyticsService.detectConnectionType(requireApplication()))
+        callback(true, "$name paired")
+    }
+
+    // -- The pairings this device keeps --
+
+    suspend fun savePairedDevice(device: PairedDevice) = repository.savePairedDevice(device)
+
+    /** A new TV pairing replaces the stored ones. */
+    suspend fun refreshConnection() {
+        repository.pairedDevices().first().filter { it.isTv }.forEach { repository.deleteByIp(it.ipAddress) }
+    }
+
+    suspend fun clearPendingServer() = refreshConnection()
+
+    /** Keeps [address] as the one to reach again. */
+    fun connect(address: String) {
+        currentMediaTitle.value = address
+    }
+
+    /** Reconnects to the last pairing (ListenerCallbacks). */
+    fun startConnection() {
+        if (connectJob3?.isActive == true) return
+        connectJob3 = viewModelScope.launch(exceptionHandler) { ListenerCallbacks(this@MediaViewModel).run() }
+    }
+
+    fun retryLastConnection() = startConnection()
+
+    /**
+     * Tries the stored pairing at its address, and (when it does not answer) looks for it among
+     * the nearby devices: the pairing, possibly at a new address, and the peer's state.
+     */
+    suspend fun connectToDeviceInternal(device: PairedDevice, expectTv: Boolean): Pair<PairedDevice, PlaybackState?>? {
+        val probe = mediaSource.probeSession(device.connectionToken, device.ipAddress, 9020)
+        if (probe.status == ConnectionStatus.AUTHORIZED) return device to probe.playbackState
+        if (probe.status == ConnectionStatus.REJECTED) return null
+        return resolvePairedServer(device, tryDiscovery = expectTv)
+    }
+
+    /** Finds the stored pairing again: at its address, or (with [tryDiscovery]) by its name nearby. */
+    suspend fun resolvePairedServer(stored: PairedDevice, tryDiscovery: Boolean): Pair<PairedDevice, PlaybackState?>? {
+        val direct = mediaSource.probeSession(stored.connectionToken, stored.ipAddress, 9020)
+        if (direct.status == ConnectionStatus.AUTHORIZED) return stored to direct.playbackState
+        if (!tryDiscovery) return null
+        val nearby = withContext(Dispatchers.IO) { app.dlna.mergeServers(discoveryRepository, true) }
+        for (server in nearby) {
+            if (server.host == stored.ipAddress || server.name != stored.deviceName) continue
+            val probe = mediaSource.probeSession(stored.connectionToken, server.host, server.port)
+            if (probe.status == ConnectionStatus.AUTHORIZED) return stored.copy(ipAddress = server.host) to probe.playbackState
+        }
+        return null
+    }
+
+    /** Asks the TV to end the session and ends it here; [onResult] gets the message. */
+    fun disconnect(notifyPeer: Boolean = true, onResult: ResultCallback? = null) {
+        val address = currentMediaTitle.value
+        val token = accessToken.value
+        val label = connectedDeviceIdState.value.ifBlank { if (isTv) "Phone" else "TV" }
+        viewModelScope.launch(exceptionHandler) {
+            if (!isTv) repository.deleteByIp(address)
+            if (notifyPeer && address.isNotBlank() && token.isNotBlank()) {
+                // DisconnectSessionAction hands its second and third arguments to
+                // DisconnectRequestSender as (token, host): the address goes second.
+                DisconnectSessionAction(this@MediaViewModel, address, token, { _, message -> onResult?.onSuccess(message) }, label).run(this)
+            } else {
+                onResult?.onSuccess("$label disconnected")
+            }
+            resetState("Disconnected")
+        }
+    }
+
+    fun disconnectServer(onResult: (Boolean, String?) -> Unit) =
+        disconnect(true, object : ResultCallback {
+            override fun onSuccess(result: Any?) = onResult(true, result as String?)
+        })
+
+    /** Starts the phone's media server service (the TV streams the phone's library from it). */
+    fun startPhoneMediaServer() {
+        if (isTv) return
+        runCatching {
+            requireApplication().startService(Intent("com.example.action.START_PHONE_MEDIA_SERVER").setPackage(requireApplication().packageName))
+        }.onFailure { Log.w(logTag, "Phone media server did not start", it) }
+    }
+
+    // -- Keeping the session --
+
+    /** (Re)starts the session loop (SessionConnectLoop), which polls the peer's /state. */
+    fun restartSync() {
+        connectJob?.cancel()
+        connectJob = viewModelScope.launch(exceptionHandler) { SessionConnectLoop(this@MediaViewModel).run(this) }
+    }
+
+    /** On the TV: starts the library sync loop (TvLibrarySyncJob) unless it runs. */
+    fun syncMedia() {
+        if (!isTv || connectJob2?.isActive == true) return
+        connectJob2 = viewModelScope.launch(exceptionHandler) { with(TvLibrarySyncJob(this@MediaViewModel)) { run() } }
+    }
+
+    /** On the TV with a usable pairing: syncs the library now, restarting its loop. */
+    fun restartSyncIfReady() {
+        if (!isTv || !canSync()) return
+        connectJob2?.cancel()
+        connectJob2 = null
+        syncMedia()
+    }
+
+    /** A pairing that may still be used: address, token, and not expired. */
+    fun canSync(): Boolean =
+        currentMediaTitle.value.isNotBlank() && accessToken.value.isNotBlank() && !devicePolicy.isExpired(lastSeekPosition)
+
+    /**
+     * On the TV: brings the phone's library over. The phone's /library_summary gives a revision;
+     * an unchanged one is not fetched again unless [forceRefresh]. The /index pages are read in
+     * turn (250 items each) and the library is replaced by them. False when the phone did not
+     * answer.
+     */
+    suspend fun syncLibrary(forceRefresh: Boolean): Boolean {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        if (host.isBlank() || token.isBlank()) return false
+        val summary = withContext(Dispatchers.IO) { LibrarySummaryFetcher(this, token, host, mediaSource).fetch() } ?: return false
+        if (!forceRefresh && summary.revision.isNotBlank() && summary.revision == libraryRevision && hotItemsFlow.value.isNotEmpty()) return true
+        queueFlow.value = "Syncing phone media..."
+        val items = ArrayList<MediaItem>()
+        var offset = 0
+        while (true) {
+            val page = withContext(Dispatchers.IO) { IndexPageFetcher(token, null, null, offset, 250, host, mediaSource).fetch() }
+            if (!page.successful) return false
+            @Suppress("UNCHECKED_CAST")
+            val pageItems = page.items as List<MediaItem>
+            items += pageItems
+            offset = page.offset + pageItems.size
+            if (!page.hasMore || pageItems.isEmpty()) break
+        }
+        withContext(Dispatchers.IO) { repository.upsertItems(items) }
+        hotItemsFlow.value = items
+        libraryRevision = summary.revision
+        setConnectionState(MediaTypeKind.READY, "Synced ${items.size} items")
+        if (connectJob?.isActive != true) restartSync()
+        return true
+    }
+
+    // -- The TV's server: its answers to the phone --
+
+    /** The TV's own pairing token: made once and kept; /device shows it and its short code. */
+    fun stablePairingToken(): String? {
+        prefs.getString("tv_pairing_token", null)?.takeIf { it.isNotBlank() }?.let { return it }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        prefs.edit().putString("tv_pairing_token", token).apply()
+        return token
+    }
+
+    /** The token of the session with the paired phone, while the pairing holds. */
+    fun isSessionToken(token: String): Boolean =
+        token.isNotBlank() && token == accessToken.value && currentMediaTitle.value.isNotBlank() && !devicePolicy.isExpired(lastSeekPosition)
+
+    /** Media goes without a token only to the paired phone's address. */
+    fun canServeMediaToClient(clientIp: String): Boolean =
+        clientIp.isNotBlank() && clientIp == currentMediaTitle.value && canSync()
+
+    /**
+     * /pair: a phone asks to pair. Refused (busy) while another phone's pairing holds; the same
+     * phone may pair again. The pairing is kept and saved, and the TV starts bringing the phone's
+     * library over.
+     */
+    fun handleIncomingPairRequest(phoneIp: String, phoneName: String, token: String): Boolean {
+        val pairedIp = currentMediaTitle.value
+        if (pairedIp.isNotBlank() && pairedIp != phoneIp && canSync()) return false
+        if (pairedIp.isNotBlank() && (pairedIp != phoneIp || accessToken.value != token)) resetLibrary()
+        val pairedAt = System.currentTimeMillis()
+        lastSeekPosition = pairedAt
+        currentMediaTitle.value = phoneIp
+        connectedDeviceIdState.value = phoneName
+        accessToken.value = token
+        autoConnectFlow.value = true
+        setConnectionState(MediaTypeKind.PREPARING, "Preparing TV library...")
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            withContext(Dispatchers.IO) { repository.savePairedDevice(PairedDevice(phoneIp, phoneName, pairedAt, token, false)) }
+            connectJob2?.cancel()
+            connectJob2 = null
+            syncMedia()
+        }
+        return true
+    }
+
+    /** /disconnect: the paired phone leaves; any other token is ignored. */
+    fun handleIncomingDisconnectRequest(token: String): Boolean {
+        if (!isSessionToken(token)) return false
+        val phoneIp = currentMediaTitle.value
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            withContext(Dispatchers.IO) { repository.deleteByIp(phoneIp) }
+            browseState.destroy()
+            resetState("Phone disconnected")
+        }
+        return true
+    }
+
+    /** /play: the paired phone asks the TV to play one of its items (TvPlaybackLoader). */
+    fun handleIncomingPlayRequest(
+        id: String,
+        sourceIp: String,
+        token: String,
+        mode: String,
+        ids: List<String>,
+        queueSession: String,
+        queuePage: Int,
+        queuePageSize: Int,
+        queueTotal: Int,
+        queueTitle: String,
+    ): Boolean {
+        if (!isSessionToken(token)) return false
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            TvPlaybackLoader(this@MediaViewModel, sourceIp, id, token, ids, mode, queueSession, queueTitle, queueTotal, queuePage, queuePageSize).load()
+        }
+        return true
+    }
+
+    /**
+     * /control: a command from the paired phone. Library events (favourites, history,
+     * visibility, modes) go to SyncEventHandler, everything else to the player (RemoteCommandJob).
+     */
+    fun handleIncomingControlRequest(action: String, value: String, token: String): Boolean {
+        if (!isSessionToken(token)) return false
+        if (action in SYNC_EVENTS) {
+            val payload = runCatching { JSONObject(value) }.getOrNull() ?: return false
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) { SyncEventHandler(this@MediaViewModel, action, payload) }
+            return true
+        }
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) { RemoteCommandJob(action, value, this@MediaViewModel).execute() }
+        return true
+    }
+
+    /** /state: the TV's playback state for the paired phone; null (403) for any other token. */
+    fun handlePlaybackStateRequest(token: String): JSONObject? {
+        if (!isSessionToken(token)) return null
+        val state = authFlow.value
+        val item = browseState.mediaItemFlow.value
+        return JSONObject()
+            .put("activeItemId", item?.id ?: state.activeItemId)
+            .put("title", item?.title ?: state.title)
+            .put("mediaType", item?.type?.name ?: state.mediaType)
+            .put("isPlaying", if (item?.type == MediaType.IMAGE) slideshowPlaying.value else browseState.playing.value)
+            .put("positionMs", browseState.position.value)
+            .put("durationMs", browseState.duration.value)
+            .put("volume", browseState.volume.value.toDouble())
+            .put("brightness", state.brightness.toDouble())
+            .put("browseSection", state.browseSection)
+            .put("browsePage", state.browsePage)
+            .put("browsePageCount", state.browsePageCount)
+            .put("ready", state.ready && isHomeMode)
+            .put("documentLoading", state.documentLoading)
+            .put("documentError", state.documentError)
+            .put("documentActive", state.documentActive)
+            .put("documentId", state.documentId)
+            .put("documentTitle", state.documentTitle)
+            .put("documentType", state.documentType)
+            .put("documentPage", state.documentPage)
+            .put("documentPageCount", state.documentPageCount)
+            .put("documentZoom", state.documentZoom.toDouble())
+            .put("documentRotation", state.documentRotation)
+            .put("documentSlideshowPlaying", state.documentSlideshowPlaying)
+            .put("documentAutoScrollPlaying", state.documentAutoScrollPlaying)
+            .put("documentAutoScrollDelayMs", state.documentAutoScrollDelayMs)
+            .put("documentFullScreen", state.documentFullScreen)
+            .put("photoSlideshowDelayMs", autoHideDelayFlow.value)
+            .put("error", state.error.orEmpty())
+    }
+
+    /** /library_state: the TV's library for the paired phone. */
+    fun handleLibraryStateRequest(token: String): JSONObject? {
+        if (!isSessionToken(token)) return null
+        val media = JSONArray()
+        mediaItems.value.forEach { media.put(mediaItemToJson(it)) }
+        return JSONObject().put("media", media)
+    }
+
+    /** /queue_batch: one page of the queue the last /play brought, for its session. */
+    fun handleQueueBatchRequest(token: String, session: String, page: Int, pageSize: Int): JSONObject? {
+        if (!isSessionToken(token)) return null
+        val queue = castTargetFlow.value
+        if (session != queueSnapshotFlow.value.sessionId) return null
+        val items = JSONArray()
+        queue.drop(page * pageSize).take(pageSize).forEach { items.put(mediaItemToJson(it)) }
+        return JSONObject().put("sessionId", session).put("page", page).put("pageSize", pageSize)
+            .put("totalCount", maxOf(queue.size, queueSnapshotFlow.value.totalCount)).put("items", items)
+    }
+
+    /** A media item as the port-9020 routes send it. */
+    fun mediaItemToJson(item: MediaItem): JSONObject = JSONObject()
+        .put("id", item.id).put("title", item.title).put("artist", item.artist ?: "")
+        .put("duration", item.duration).put("size", item.size).put("path", item.path)
+        .put("mimeType", item.mimeType).put("isFavorite", item.isFavorite).put("type", item.type.name)
+        .put("resolution", item.resolution ?: "").put("bitrate", item.bitrate ?: "").put("sampleRate", item.sampleRate ?: "")
+        .put("dateModified", item.dateModified).put("dateCreated", item.dateCreated)
+
+    fun parseMediaItem(json: JSONObject): MediaItem = mediaSource.parseMediaItem(json)
+        ?: throw IllegalArgumentException("Not a media item: $json")
+
+    // Server bookkeeping: what the server toggle (SessionEventHandler kind 9) calls.
+
+    /** The server's address and the pairing link, once it started. */
+    fun onServerStarted() {
+        drawState.set(serverAddressState.value)
+        publishPairingLink()
+    }
+
+    /** The phone's own server runs in its service; the view model's is stopped for it. */
+    fun onPhoneServerStarted() = startPhoneMediaServer()
+
+    fun releaseServerResources() {
+        serverAddressState.value = ""
+    }
+
+    fun clearServerClients() {
+        if (isTv) resetState("Server stopped")
+    }
+
+    fun updateServerStatus() {
+        publishPairingLink()
+    }
+
+    fun syncServerState() {
+        if (isTv && canSync()) syncMedia()
+    }
+
+    fun scheduleServerRefresh() {
+        viewModelScope.launch(exceptionHandler) {
+            delay(1_000L)
+            publishPairingLink()
+        }
+    }
+
+    /** The TV's QR link: vyora://pair?ip=&port=9020&token=&name= */
+    fun publishPairingLink() {
+        val ip = drawState.get().orEmpty()
+        val token = stablePairingToken().orEmpty()
+        if (ip.isBlank() || token.isBlank()) {
+            pairingLink.value = ""
+            return
+        }
+        val name = "Vyora TV " + (Build.MODEL ?: "Device")
+        pairingLink.value = "vyora://pair?ip=" + Uri.encode(ip) + "&port=9020&token=" + Uri.encode(token) + "&name=" + Uri.encode(name)
+    }
+
+    // -- Playing on the TV, the remote control (the phone) --
+
+    fun mediaTypeLabel(item: MediaItem): String = PlaybackController.mediaTypeLabel(item)
+
+    /**
+     * Plays [item] on the TV (PlayOnTvJob): the TV streams it from this phone. [queue] goes with
+     * it as its play queue.
+     */
+    fun playOnTv(item: MediaItem, queue: List<MediaItem> = listOf(item), onResult: (Boolean, String) -> Unit = { _, _ -> }) {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        commandFlow.value = "Sending to TV"
+        val session = if (queue.size > 1) "queue_" + UUID.randomUUID() else ""
+        // PlayOnTvJob passes its arguments on to PlayRequestSender by position: the TV's address
+        // goes in its second place and the token in its fourth (see PlayRequestSender).
+        viewModelScope.launch(
+            exceptionHandler,
+            block = PlayOnTvJob(this, host, item, token, queue, session, 0, 25, queue.size, "TV Queue", onResult),
+        )
+    }
+
+    /** Sends one command to the paired TV (SendRemoteCommand) and refreshes its state after. */
+    fun sendRemoteCommand(command: String, value: String = "", onResult: (Boolean) -> Any? = {}) {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        if (host.isBlank() || token.isBlank()) {
+            onResult(false)
+            return
+        }
+        viewModelScope.launch(exceptionHandler) { sendRemoteCommand(host, command, value, token, { onResult(it) }, false) }
+    }
+
+    fun connectDefaults(command: String, value: String = "", onResult: (Boolean) -> Any? = {}) = sendRemoteCommand(command, value, onResult)
+    fun sendCommand(command: String, value: String = "", onDone: (Boolean) -> Any? = {}) = sendRemoteCommand(command, value, onDone)
+    fun sendTvControl(command: String, value: String, onResult: (Boolean) -> Any? = {}) = sendRemoteCommand(command, value, onResult)
+    fun applyBrightnessCommand(command: String, value: String, onResult: (Boolean) -> Any?) = sendRemoteCommand(command, value, onResult)
+    fun setScreensaver(name: String) = sendRemoteCommand("screensaver", name)
+    fun requestAction(onDone: (Boolean) -> Any? = {}) = sendRemoteCommand("home", "", onDone)
+
+    /** The brightness the TV will show once the command lands. */
+    fun applyBrightnessCommand(command: String, value: String) {
+        val current = authFlow.value.brightness
+        val next = when (command) {
+            "brightness_up" -> current + 0.1f
+            "brightness_down" -> current - 0.1f
+            else -> value.toFloatOrNull() ?: current
+        }.coerceIn(0f, 1f)
+        authFlow.value = authFlow.value.copy(brightness = next)
+    }
+
+    /** The position the TV will be at once an accepted seek lands. */
+    fun applySeekAction(command: String, value: String) {
+        val state = authFlow.value
+        val seconds = value.toLongOrNull() ?: 10L
+        val position = when (command) {
+            "seek" -> value.toLongOrNull() ?: state.positionMs
+            "forward" -> state.positionMs + seconds * 1000L
+            "back" -> state.positionMs - seconds * 1000L
+            else -> state.positionMs + 85_000L
+        }
+        authFlow.value = state.copy(positionMs = position.coerceIn(0L, if (state.durationMs > 0L) state.durationMs else Long.MAX_VALUE))
+    }
+
+    /** Reads the TV's state now. */
+    fun requestCurrentAppState() {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        if (host.isBlank() || token.isBlank()) return
+        viewModelScope.launch(exceptionHandler) {
+            mediaSource.fetchStatus(host, 9020, token)?.let { authFlow.value = resolveMediaState(it) }
+        }
+    }
+
+    /** Tells the paired device about a library change (favourites, history, visibility, modes). */
+    fun reportFeatureUpdate(action: String, payload: String) {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        if (host.isBlank() || token.isBlank()) return
+        viewModelScope.launch(exceptionHandler) { mediaSource.sendControl(action, payload, token, host) }
+    }
+
+    // -- The TV's player, as the remote control drives it --
+
+    fun showKeyEvent(key: String) {
+        remoteKeyRequest.value = TvRemoteKeyRequest(key, ++feedbackNonce)
+    }
+
+    fun showRemoteKeyOverlay(command: String, argument: String) {
+        playerFeedback.value = TvPlayerFeedback(if (argument.isBlank()) command else "$command $argument", ++feedbackNonce)
+    }
+
+    /** Leaves the player: "home" goes to the home screen, anything else back to the library. */
+    fun exitPlayback(reason: String?) {
+        browseState.destroy()
+        slideshowPlaying.value = false
+        navigateTo(if (reason == "home") "home" else "library")
+    }
+
+    fun setSlideshowPlaying(playing: Boolean) {
+        slideshowPlaying.value = playing
+    }
+
+    fun toggleControlsVisible() {
+        controlsVisibleFlow.value = !controlsVisibleFlow.value
+    }
+
+    fun playNextVideo() = stepTvQueue(1)
+    fun playPreviousVideo() = stepTvQueue(-1)
+
+    private fun stepTvQueue(delta: Int) {
+        val queue = castTargetFlow.value
+        if (queue.isEmpty()) return selectNextItem()
+        val current = queue.indexOfFirst { it.id == browseState.mediaItemFlow.value?.id }
+        val next = queue[(if (current < 0) 0 else current + delta).mod(queue.size)]
+        setSelectedKey(next.id)
+        browseState.startPlayback(next, queueSnapshotFlow.value.sourceIp.ifBlank { currentMediaTitle.value }, accessToken.value)
+    }
+
+    /** The TV's screen brightness (brightness, brightness_up, brightness_down). */
+    fun controlBrightness(command: String, argument: String) = applyBrightnessCommand(command, argument)
+
+    /** The images the TV pages through, from the one asked for. */
+    fun prepareImageSlideshow(item: MediaItem, images: List<MediaItem>) {
+        playQueue.value = images.ifEmpty { listOf(item) }
+        viewerPage.value = playQueue.value.indexOfFirst { it.id == item.id }.coerceAtLeast(0)
+        slideshowPlaying.value = false
+    }
+
+    fun setSelectedKey(id: String?) {
+        selectedKey.value = id
+    }
+
+    /** The TV keeps what it played last (its history). */
+    fun recordPlayback(id: String) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            hotItemsFlow.value.firstOrNull { it.id == id }?.let { repository.saveWatchProgress(id, 0L, it.duration) }
+        }
+    }
+
+    /** On the TV: after a reconnect, the item it was showing plays again from the phone. */
+    suspend fun playMediaItem() {
+        val item = browseState.mediaItemFlow.value ?: return
+        if (browseState.playing.value || !canSync()) return
+        withContext(Dispatchers.Main) { browseState.startPlayback(item, currentMediaTitle.value, accessToken.value) }
+    }
+
+    val isSearching: MutableStateFlow<Boolean> get() = isDiscoveringFlow
+
+    // -- The TV's library screens --
+
+    val tvLibraryVisible = MutableStateFlow(false)
+
+    /** Brings the phone's library over now (the TV library screen's refresh). */
+    suspend fun prepareTvLibrary(forceRefresh: Boolean) {
+        if (canSync()) syncLibrary(forceRefresh)
+    }
+
+    /** Shows the phone's library as the last sync brought it. */
+    fun refreshTvLibrary() {
+        hotItemsFlow.value = hotItemsFlow.value.toList()
+    }
+
+    fun showMessage(message: String) {
+        statusMessage.value = message
+    }
+
+    // The TV browse screen's paging: the section shown (mediaState), its mode, the page and the
+    // page each mode and section was left on.
+    val mediaState = MutableStateFlow("")
+    val modeState = MutableStateFlow("All")
+    val browsePageState = MutableStateFlow(0)
+    val pendingAutoplay = MutableStateFlow(false)
+    val optionHistory = HashMap<String, Int>()
+
+    fun buildMediaKey(): String = modeState.value + "|" + mediaState.value
+
+    fun setPage(page: Int) {
+        browsePageState.value = page.coerceAtLeast(0)
+    }
+
+    /** The TV's browse screen reached the page the phone asked for (the state /state reports). */
+    fun completeTvBrowsePageRequest(page: Int) {
+        setPage(page)
+        authFlow.value = authFlow.value.copy(browsePage = browsePageState.value)
+    }
+
+    // -- Downloads from the paired phone (the TV) --
+
+    /** Downloads [download] (DownloadItemJob); an unfinished one resumes where it stopped. */
+    fun startDownload(download: ResumableDownload, reason: IgnoreNetwork) {
+        if (!selectedIdsSet.add(download.mediaItemId)) return
+        val tag = if (reason == IgnoreNetwork.AUTO_RESUME) "auto_resume" else download.mimeType.substringAfterLast('/')
+        viewModelScope.launch(exceptionHandler) {
+            DownloadItemJob(this@MediaViewModel, download, tag, ToastMessageHandler(requireApplication(), 1), download.toMediaItem()).execute()
+        }
+    }
+
+    /** Downloads a library item from the paired phone's /stream. */
+    fun startDownload(item: MediaItem, onMessage: (String) -> Unit) {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        if (host.isBlank() || token.isBlank()) return onMessage("Pair with your phone to download")
+        val directory = requireApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES) ?: requireApplication().filesDir
+        val now = System.currentTimeMillis()
+        val download = ResumableDownload(
+            "download_${item.id}", item.id, item.title, item.artist, item.mimeType, item.type, item.size,
+            "http://$host:9020/stream?id=${Uri.encode(item.id)}&token=${Uri.encode(token)}",
+            File(directory, item.title.replace(Regex("[^A-Za-z0-9._ -]"), "_").ifBlank { item.id }).path,
+            0L, item.size, 0L, 0L, now, app.download.DownloadStatus.DOWNLOADING, null, now,
+        )
+        onMessage("Downloading ${item.title}")
+        startDownload(download, IgnoreNetwork.USER)
+    }
+
+    /** A download's progress: its record is replaced in the list the screens show. */
+    fun upsertSavedDevice(download: ResumableDownload) {
+        downloadsFlow.value = listOf(download) + downloadsFlow.value.filter { it.id != download.id }
+    }
+
+    /** Starts [download] again, and says so. */
+    fun upsertSavedDevice(download: ResumableDownload, onResult: (Boolean, String?) -> Unit) {
+        startDownload(download, IgnoreNetwork.USER)
+        onResult(true, "Downloading ${download.title}")
+    }
+
+    // -- Opening a shared or picked URI --
+
+    internal val networkMonitor: PickedMediaRepository get() = pickedMedia
+
+    /** Shows a picked image in the viewer. */
+    fun showItem(item: MediaItem) = openPhotoViewer(listOf(item), item)
+
+    fun openUri(uri: Uri) = openUri(true, uri)
+
+    // -- Library events shared with the paired device (SyncEventHandler) --
+
+    /** Keeps which kinds of media are shown; [broadcast] tells the paired device too. */
+    fun saveFeatureVisibility(settings: FeatureVisibilitySettings, broadcast: Boolean = true) {
+        val json = settings.toJson().toString()
+        requireApplication().getSharedPreferences("vyora_modes", Context.MODE_PRIVATE).edit().putString("feature_visibility", json).apply()
+        startCollecting()
+        if (broadcast) reportFeatureUpdate("feature_visibility_update", json)
+    }
+
+    fun modesFromJson(json: JSONObject) = EntertainmentModes(
+        movieNight = json.optBoolean("movieNight", false),
+        family = json.optBoolean("family", false),
+        kids = json.optBoolean("kids", false),
+        ambient = json.optBoolean("ambient", false),
+        ambientStyle = json.optString("ambientStyle", "aurora"),
+        musicOnly = json.optBoolean("musicOnly", false),
+        photosOnly = json.optBoolean("photosOnly", false),
+    )
+
+    val entertainmentModes = MutableStateFlow(EntertainmentModes())
+
+    /** Keeps the entertainment modes; [broadcast] tells the paired device too. */
+    fun saveEntertainmentModes(modes: EntertainmentModes, broadcast: Boolean = true) {
+        entertainmentModes.value = modes
+        val json = JSONObject().put("movieNight", modes.movieNight).put("family", modes.family).put("kids", modes.kids)
+            .put("ambient", modes.ambient).put("ambientStyle", modes.ambientStyle).put("musicOnly", modes.musicOnly)
+            .put("photosOnly", modes.photosOnly).toString()
+        requireApplication().getSharedPreferences("vyora_modes", Context.MODE_PRIVATE).edit().putString("entertainment_modes", json).apply()
+        if (broadcast) reportFeatureUpdate("modes_update", json)
+    }
+
+    /** An item changed on the paired device (a favourite): every list that shows it takes the new one. */
+    fun updateItemInLists(item: MediaItem) {
+        fun List<MediaItem>.replaced() = map { if (it.id == item.id) item else it }
+        mediaItems.value = mediaItems.value.replaced()
+        hotItemsFlow.value = hotItemsFlow.value.replaced()
+        castTargetFlow.value = castTargetFlow.value.replaced()
+        playQueue.value = playQueue.value.replaced()
+    }
+
+    // -- Screen settings the server toggle and the TV screens set --
+
+    val searchQuery = MutableStateFlow("")
+    val tvSearchQuery = MutableStateFlow("")
+    val discoverable = MutableStateFlow(true)
+    val volumeEnabled = MutableStateFlow(true)
+    val activeTriggerFlow = MutableStateFlow(0)
+    /** Picked URIs waiting to be imported, and the picker request that brought them. */
+    val resultState = MutableStateFlow<List<Uri>>(emptyList())
+    var pendingRequest: Any? = null
+    var pendingLauncher: Any? = null
+
+    fun setSearchQuery(query: String) {
+        searchQuery.value = query
+    }
+
+    fun setSearchQuery2(query: String) {
+        tvSearchQuery.value = query
+    }
+
+    /** A library tab by its name. */
+    fun selectTab(tab: String) = selectOption(tab)
+
+    fun setPlayerFlag(enabled: Boolean) {
+        pipAllowed = enabled
+    }
+
+    fun setDiscoverable(enabled: Boolean) {
+        discoverable.value = enabled
+    }
+
+    fun setVolumeEnabled(enabled: Boolean) {
+        volumeEnabled.value = enabled
+    }
+
+    /** Imports a picked URI; the only one of a batch opens. */
+    fun importMediaUris(single: Boolean, uri: Uri) = openUri(single, uri)
+
+    /** Imports the picked URIs waiting in resultState. */
+    fun loadQueuedItems(auto: Boolean) {
+        val uris = resultState.value
+        resultState.value = emptyList()
+        pendingRequest = null
+        pendingLauncher = null
+        uris.forEach { importMediaUris(auto && uris.size == 1, it) }
+    }
+
+    /** The next item of the TV's queue once one ends ([userInitiated] when asked for). */
+    fun next(userInitiated: Boolean) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) { playNextVideo() }
+    }
+
+    /** Loads the library and reconnects the last pairing (the TV's start screen). */
+    fun bootstrap() {
+        loadLibraryItems()
+        startConnection()
+    }
+
+    // -- Nearby devices --
+
+    /** The Vyora devices among those discovery found. */
+    fun toDlnaDevices(devices: List<DlnaMediaServer>): List<DlnaMediaServer> = devices.distinctBy { it.id }
+
     // ----
 
     private fun launchPiece(context: kotlin.coroutines.CoroutineContext, block: Any): Job =
@@ -497,11 +1519,30 @@ class MediaViewModel(
     }
 
     companion object {
+        /** The /control actions that carry a library change rather than a player command. */
+        private val SYNC_EVENTS = setOf("favorite_set", "history_update", "history_delete", "feature_visibility_update", "modes_update")
+
         /** refresh's default-arguments form, as the compiled pieces call it. */
         @JvmStatic
         fun refresh(viewModel: MediaViewModel, rescan: Boolean, onDone: Any?, mask: Int) =
             @Suppress("UNCHECKED_CAST")
             viewModel.refresh(if (mask and 1 != 0) false else rescan, if (mask and 2 != 0) null else onDone as (() -> Unit)?)
+
+        // The forms the compiled suspend frames (DlnaServerContinuation, MediaItemContinuation,
+        // PairedDeviceContinuation, ToggleContinuation) resume through.
+        @JvmStatic
+        suspend fun pairDevice(viewModel: MediaViewModel, host: String, port: Int, token: String, name: String, callback: (Boolean, String) -> Unit) =
+            viewModel.pairDevice(host, port, token, name, callback)
+
+        @JvmStatic
+        suspend fun playMediaItem(viewModel: MediaViewModel) = viewModel.playMediaItem()
+
+        @JvmStatic
+        suspend fun resolvePairedServer(viewModel: MediaViewModel, stored: PairedDevice, tryDiscovery: Boolean) =
+            viewModel.resolvePairedServer(stored, tryDiscovery)
+
+        @JvmStatic
+        suspend fun syncLibrary(viewModel: MediaViewModel, forceRefresh: Boolean) = viewModel.syncLibrary(forceRefresh)
 
         /** playMedia's default-arguments form. */
         @JvmStatic

@@ -32,9 +32,9 @@ internal class NearbyTelroVikJob(
         try {
             viewModel.queueFlow.value = "Connecting"
             val token = viewModel.connectAndVerify(
-                insecureFallback = true,
-                hostFallback = "",
-                portFallback = 9020
+                broadcastDiscovery = true,
+                ip = "",
+                port = 9020
             )
             // Falls back to a fixed name when the platform reports no model.
             val phoneName = Build.MODEL ?: "Nimbo Phone"
@@ -93,7 +93,7 @@ internal class NearbyTelroVikJob(
                 status = if (acceptedState.ready) "Connected" else "Preparing TV..."
             )
             viewModel.mediaSource.fetchSnapshot(
-                hostAddress = server.host,
+                host = server.host,
                 port = server.port
             )
             viewModel.bindServerInfo(server)

@@ -24,9 +24,9 @@ class PlayOnTvJob(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The verified connection's token authorizes the play request below.
-            val token = owner.connectAndVerify(applyTv = false, pin = "", timeoutMs = 9020)
+            val token = owner.connectAndVerify(broadcastDiscovery = false, ip = "", port = 9020)
             // Queue, paging values and session key go in the same request as the item.
-            val accepted = withContext(N7.M_2.b, PlayRequestSender(item.id, token, sourceHost, "replace", mediaToken, contentType, queue, totalCount, page, pageSize, sessionKey, owner.mediaSource, null))
+            val accepted = N7.A(N7.M_2.b, PlayRequestSender(item.id, token, sourceHost, "replace", mediaToken, contentType, queue.map { it.id }, totalCount, page, pageSize, sessionKey, owner.mediaSource, null))
             if (accepted) {
                 val mediaTypeLabel = owner.mediaTypeLabel(item)
                 AnalyticsService.logEvent(
@@ -35,7 +35,7 @@ class PlayOnTvJob(
                     },
                     "cast_started",
                 )
-                owner.isDraggingFlow.value = owner.isDraggingFlow.value.copy(isLoading = true)
+                owner.authFlow.value = owner.authFlow.value.copy(isLoading = true)
                 val confirmed = android.os.SystemClock.elapsedRealtime()
                 // Example: with 160 ms pauses, three seconds allows about 18 refetches, fewer when
                 // fetches are slow.
@@ -48,7 +48,7 @@ class PlayOnTvJob(
                         // differ.
                         val active = status.activeItemId == item.id ||
                             (status.title.equals(item.title, ignoreCase = true) && status.mediaType.equals(item.type.name, ignoreCase = true))
-                        owner.isDraggingFlow.value = owner.resolveMediaState(status).copy(isLoading = !active)
+                        owner.authFlow.value = owner.resolveMediaState(status).copy(isLoading = !active)
                         // A non-blank error also ends polling; the state set above already shows
                         // it.
                         if (active || status.error?.isBlank() == false) {
@@ -74,7 +74,7 @@ class PlayOnTvJob(
             onResult(accepted, if (accepted) "Playing '${item.title}' on TV" else "TV did not accept playback")
         } finally {
             // Runs on failure or cancellation too, so loading and the command are always cleared.
-            owner.isDraggingFlow.value = owner.isDraggingFlow.value.copy(isLoading = false)
+            owner.authFlow.value = owner.authFlow.value.copy(isLoading = false)
             owner.commandFlow.value = null
         }
     }

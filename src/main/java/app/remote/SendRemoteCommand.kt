@@ -21,7 +21,7 @@ suspend fun MediaViewModel.sendRemoteCommand(
     try {
         val accepted = remoteClient.sendCommand(host, command, value, token)
         if (accepted) {
-            if (castFlow.value !in listOf("Vyora app controller")) castFlow.value = "Connected"
+            if (queueFlow.value !in listOf("Vyora app controller")) queueFlow.value = "Connected"
             if (command in listOf("brightness", "brightness_up", "brightness_down")) applyBrightnessCommand(command, value)
             if (command in listOf("seek", "forward", "back", "skip_intro")) {
                 applySeekAction(command, value)
@@ -47,7 +47,8 @@ suspend fun MediaViewModel.sendRemoteCommand(
                 // null status just polls again.
                 while (true) {
                     delay(180L)
-                    remoteClient.fetchStatus(host, 9020, token)?.let {
+                    val it = remoteClient.fetchStatus(host, 9020, token)
+                    if (it != null) {
                         val restored = fromTvStatus(it)
                         playbackStatus.value = restored
                         // Done once the requested stream, passed as value, is playing.

@@ -39,9 +39,7 @@ class SessionConnectLoop(
                 return
             }
 
-            val poll = withContext(Dispatchers.IO) {
-                PlaybackStateFetcher(currentToken, currentAddress, 9020, receiverAddress).invoke()
-            }
+            val poll = N7.A(Dispatchers.IO, PlaybackStateFetcher(currentToken, currentAddress, 9020, receiverAddress, null))
 
             // A rejected token is never retried. The pairing is removed and the loop stops.
             if (poll.status == ConnectionStatus.REJECTED) {

@@ -25,7 +25,7 @@ class TvControlAction(private val viewModel: CastViewModel, private val actionId
                 // Runs on the IO dispatcher. It skips next(false) when no player exists at that
                 // moment, so it never advances without one.
                 viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                    if (viewModel.player.value != null) {
+                    if (viewModel.player.player != null) {
                         viewModel.next(false)
                     }
                 }

@@ -62,7 +62,7 @@ class TvPlaybackLoader(
             if (nextId.isBlank()) {
                 if (targetItem.type != MediaType.IMAGE) {
                     // An image without nextId keeps the existing queue snapshot.
-                    viewModel.queueFlow.value = QueueSnapshot()
+                    viewModel.queueSnapshotFlow.value = QueueSnapshot()
                 }
             } else {
                 val finalQueueName = queueName.takeIf { !it.isBlank() } ?: "TV Queue"
@@ -72,7 +72,7 @@ class TvPlaybackLoader(
                 // For example, pageIndex 2, pageSize 20 and the item at index 3 give 43. If the
                 // target is not in itemIds, the position is 0.
                 val absolutePosition = if (itemPosition != null) pageIndex * pageSize + itemPosition else 0
-                viewModel.queueFlow.value = QueueSnapshot(
+                viewModel.queueSnapshotFlow.value = QueueSnapshot(
                     nextId, finalQueueName, totalCount, index, pageSize.coerceIn(1, 25), absolutePosition, title
                 )
             }
