@@ -126,7 +126,7 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                     // reuseAddress only takes effect when set before bind. It lets the port be
                     // rebound while an old connection lingers.
                     socket.reuseAddress = true
-                    socket.bind(InetSocketAddress(server.port))
+                    socket.bind(server.bindAddress?.let { InetSocketAddress(it, server.port) } ?: InetSocketAddress(server.port))
                     server.serverSocket = socket
                     Log.d(server.tag, "Vyora Server started on port " + server.port)
                     while (server.isRunning) {

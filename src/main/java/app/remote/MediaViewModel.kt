@@ -1358,13 +1358,11 @@ class MediaViewModel(
 
     // -- Downloads from the paired phone (the TV) --
 
-    /** Downloads [download] (DownloadItemJob); an unfinished one resumes where it stopped. */
-    fun startDownload(download: ResumableDownload, reason: IgnoreNetwork) {
+    /** Downloads [download] (DownloadItemTask); an unfinished one resumes where it stopped. */
+    fun startDownload(download: ResumableDownload, reason: IgnoreNetwork, onComplete: (Boolean, String?) -> Unit = ToastMessageHandler(requireApplication(), 1)) {
         if (!selectedIdsSet.add(download.mediaItemId)) return
         val tag = if (reason == IgnoreNetwork.AUTO_RESUME) "auto_resume" else download.mimeType.substringAfterLast('/')
-        viewModelScope.launch(exceptionHandler) {
-            DownloadItemJob(this@MediaViewModel, download, tag, ToastMessageHandler(requireApplication(), 1), download.toMediaItem()).execute()
-        }
+        viewModelScope.launch(exceptionHandler) { DownloadItemTask(this@MediaViewModel, download, tag, onComplete, download).run() }
     }
 
     /** Downloads a library item from the paired phone's /stream. */
@@ -1381,7 +1379,7 @@ class MediaViewModel(
             0L, item.size, 0L, 0L, now, app.download.DownloadStatus.DOWNLOADING, null, now,
         )
         onMessage("Downloading ${item.title}")
-        startDownload(download, IgnoreNetwork.USER)
+        startDownload(download, IgnoreNetwork.USER) { _, message -> message?.let(onMessage) }
     }
 
     /** A download's progress: its record is replaced in the list the screens show. */

@@ -16,6 +16,7 @@ import app.dispatch.TextRuns
 import app.documents.DocumentSupport
 import app.http.parseRangeHeader
 import app.media.library.VideoClassifier
+import app.net.NetworkSettings
 import app.pairing.formatCode
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
@@ -50,6 +51,8 @@ class MediaServer(
     val appContext: Context? = null
 ) {
     val port = 9020
+    /** The address to listen on (NetworkSettings.bindAddress when the server is made); null is every interface. */
+    val bindAddress: String? = NetworkSettings.bindAddress
     val logTag = "VyoraServer"
     var serverSocket: ServerSocket? = null
     var executor: ExecutorService? = null
