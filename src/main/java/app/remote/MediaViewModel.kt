@@ -964,7 +964,6 @@ class MediaViewModel(
         hotItemsFlow.value = items
         libraryRevision = summary.revision
         setConnectionState(MediaTypeKind.READY, "Synced ${items.size} items")
-        if (connectJob?.isActive != true) restartSync()
         return true
     }
 

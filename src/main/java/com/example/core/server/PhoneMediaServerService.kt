@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import app.net.NetworkSettings
 import app.media.library.VideoClassifier as MediaCategories
 import app.server.playbackCommandJob
 import com.example.MainActivity
@@ -46,6 +47,7 @@ import remote.TvRemoteClient
 import data.MediaRepositoryImpl as MediaRepository
 import app.storage.FeatureVisibilitySettings as FeatureVisibility
 import data.MediaRepositoryImpl
+import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.Locale
 
@@ -873,11 +875,12 @@ class PhoneMediaServerService : Service() {
     }
 
     /**
-     * The probe binds the port and closes it straight away. Any exception counts as "in use".
+     * The probe binds the port on the address the server listens on (NetworkSettings.bindAddress,
+     * every interface unless set) and closes it straight away. Any exception counts as "in use".
      */
     fun isPortAvailable(port: Int): Boolean {
         return try {
-            ServerSocket(port).use { socket ->
+            ServerSocket(port, 50, NetworkSettings.bindAddress?.let(InetAddress::getByName)).use { socket ->
                 socket.reuseAddress = true
             }
             true
