@@ -830,6 +830,16 @@ class MediaViewModel(
         callback(true, "$name paired")
     }
 
+    // The QR pairing (pairFromQrCode) reads the link with dlnaRemoteHelper (QrPairingPart.kt).
+
+    /** The short code shown for a pairing token (app.pairing.formatCode). */
+    val vaultCodeFormatter: MediaViewModel get() = this
+
+    fun formatVaultCode(token: String): String = token.formatCode()
+
+    /** A new pairing's state is kept fresh by the session loop (restartSync). */
+    fun refreshRemoteState() = restartSync()
+
     // -- The pairings this device keeps --
 
     suspend fun savePairedDevice(device: PairedDevice) = repository.savePairedDevice(device)

@@ -74,18 +74,18 @@ internal suspend fun MediaViewModel.pairFromQrCode(
             )
             refreshRemoteState()
             startPhoneMediaServer()
-            // The id joins IP and port, so one IP on another port is a separate server. macAddress
-            // holds the formatted token and deviceId the raw token.
+            // The id joins IP and port, so one IP on another port is a separate server. pairingCode
+            // holds the formatted token and pairingToken the raw token.
             val server = DlnaMediaServer(
                 id = "vyora_tv_${payload.ipAddress}:${payload.port}",
                 name = payload.deviceName,
-                descriptionUrl = "http://${payload.ipAddress}:${payload.port}/device",
-                ipAddress = payload.ipAddress,
+                location = "http://${payload.ipAddress}:${payload.port}/device",
+                host = payload.ipAddress,
                 port = payload.port,
-                friendlyName = "Vyora Local TV",
-                isOnline = false,
-                macAddress = vaultCodeFormatter.formatVaultCode(payload.token),
-                deviceId = payload.token,
+                serverHeader = "Vyora Local TV",
+                isSimulated = false,
+                pairingCode = vaultCodeFormatter.formatVaultCode(payload.token),
+                pairingToken = payload.token,
             )
             remoteClient.fetchSnapshot(payload.ipAddress, payload.port)
             rememberTvServer(server)
