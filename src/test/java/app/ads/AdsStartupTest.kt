@@ -45,4 +45,14 @@ class AdsStartupTest {
         assertTrue(RemoteConfig.getBoolean("test_mode", false))
         assertTrue(RemoteConfig.getBoolean("no_such_flag", true))
     }
+
+    @Test
+    fun noPlacementShowsAnAd() {
+        RemoteConfig.initRemoteConfig(app)
+        // TV: the default flags turn TV ads off before anything else is asked.
+        assertFalse(shouldShowAd(app, DeviceType.TV, DeviceScreen.HOME, AdKind.BANNER))
+        // Phone: the flags allow banners, but no ad service is there (the stand-in app is absent).
+        assertTrue(AdConfig.getBoolean("mobile_ads_enabled", false) && AdConfig.getBoolean("banner_enabled", false))
+        for (kind in AdKind.values()) assertFalse(shouldShowAd(app, DeviceType.MOBILE, DeviceScreen.HOME, kind))
+    }
 }
