@@ -1141,7 +1141,7 @@ class MediaViewModel(
         publishPairingLink()
     }
 
-    /** The phone's own server runs in its service; the view model's is stopped for it. */
+    /** On the phone the media server service is started too (its server probes the port first). */
     fun onPhoneServerStarted() = startPhoneMediaServer()
 
     fun releaseServerResources() {
