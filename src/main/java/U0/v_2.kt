@@ -1,5 +1,6 @@
 // R8 holder: androidx.compose.foundation.ScrollKt (A1 = Modifier.verticalScroll, r1 =
-// rememberScrollState), merged with app code.
+// rememberScrollState), merged with app code and kotlin-reflect's type mapping (m1 = mapType with the
+// JVM type mapping configuration, as methodSignatureMapping's mapToJvmType calls it).
 package U0
 
 import androidx.compose.foundation.ScrollState
@@ -8,6 +9,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactory
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
 
 object v_2 {
     @JvmStatic
@@ -26,4 +34,10 @@ object v_2 {
     // App code R8 moved here: b1 = the name shown for a device, its nickname unless that is blank.
     @JvmStatic
     fun b1(nickname: String, deviceName: String): String = nickname.ifBlank { deviceName }
+
+    @JvmStatic
+    fun m1(type: KotlinType, factory: JvmTypeFactory<JvmType>, mode: TypeMappingMode): JvmType =
+        DescriptorBasedTypeSignatureMappingKt.mapType(
+            type, factory, mode, TypeMappingConfigurationImpl.INSTANCE, null, FunctionsKt.getDO_NOTHING_3(),
+        )
 }

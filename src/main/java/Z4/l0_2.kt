@@ -1,6 +1,7 @@
 // An R8-merged holder: androidx.compose.material.icons getters (Icons.Filled.*), chosen from the labels
 // and content descriptions beside each use, and the cached backing fields (p, r) that the app's inlined
-// icon builders fill. Its kotlin-reflect members (B, C, j, u) are not joined here.
+// icon builders fill; and kotlin-reflect's TypeUtilsKt: B = makeNullable, u = representativeUpperBound
+// (its other kotlin-reflect members, C and j, are not joined here).
 package Z4
 
 import androidx.compose.material.icons.Icons
@@ -13,6 +14,9 @@ import androidx.compose.material.icons.filled.Print
 import androidx.compose.material.icons.filled.Replay10
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 object l0_2 {
     /** Cache of the Filled.Star vector built in CountLabelLambda. */
@@ -44,4 +48,8 @@ object l0_2 {
 
     /** "Send". */
     @JvmStatic fun x(): ImageVector = Icons.AutoMirrored.Filled.Send
+
+    @JvmStatic fun B(type: KotlinType): KotlinType = TypeUtilsKt.makeNullable(type)
+
+    @JvmStatic fun u(parameter: TypeParameterDescriptor): KotlinType = TypeUtilsKt.getRepresentativeUpperBound(parameter)
 }

@@ -87,6 +87,12 @@ import h0.*
 import L.*
 import q.*
 import p.*
+import L6.*
+import j7.*
+import c7.*
+import A7.*
+import g7.*
+import J7.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -326,7 +332,7 @@ abstract class ComposeHelpers {
             // First case: a one-parameter function named remove whose own parameter maps to
             // primitive INT, while the function returned by U6.f_2.a, declared in the I6.n_2.J.i()
             // container, takes java/lang/Object.
-            if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is W6.c_2 && !I6.i_2.z(f)) {
+            if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is W6.c_2 && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(f)) {
                 val type = (f.b_3().S().single() as W_2).type
                 val factory = c7.p_2.k
                 val jvmType = v_2.m1(type, factory, mode) as c7.j_2
@@ -364,7 +370,7 @@ abstract class ComposeHelpers {
             // The second case requires the single parameter's class and the owner to share the
             // same q7.d_2.g value, and I6.i_2.t(owner) to be non-null. Failing any of these gives
             // the plain mapping.
-            if (argumentClass == null || I6.i_2.t(ownerClass) == null ||
+            if (argumentClass == null || kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.getPrimitiveType(ownerClass) == null ||
                 !q7.d_2.g(ownerClass).equals(q7.d_2.g(argumentClass))
             ) {
                 val type = (valueParameterDescriptor as W_2).type
@@ -1257,12 +1263,12 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun readNameAt(nameTable: g7.f_2, index: Int): j7.f_2 {
-            return j7.f_2.d(nameTable.getString(index))
+            return kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(nameTable.getString(index))
         }
 
         @JvmStatic
         fun readClassIdAt(nameTable: g7.f_2, index: Int): j7.b_2 {
-            return j7.b_2.e(nameTable.d(index), nameTable.h(index))
+            return kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(nameTable.d(index), nameTable.h(index))
         }
     }
 }

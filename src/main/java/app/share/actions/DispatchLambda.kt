@@ -63,6 +63,10 @@ import z0.Z_2
 import U0.*
 import A0.*
 import U5.*
+import A7.*
+import F6.*
+import Y6.*
+import X6.*
 
 /**
  * Shared callback whose action is selected by [type]; the three captured values are
