@@ -19,6 +19,11 @@ public final class RuntimeAccess {
         return ((CompositionScopedCoroutineScopeCanceller) canceller).getCoroutineScope();
     }
 
+    /** CompositionScopedCoroutineScopeCanceller(scope), the object rememberCoroutineScope remembers. */
+    public static RememberObserver newCanceller(CoroutineScope scope) {
+        return new CompositionScopedCoroutineScopeCanceller(scope);
+    }
+
     /** Snapshot.readObserver. */
     public static Function1<Object, Unit> readObserver(Snapshot snapshot) {
         return snapshot.getReadObserver();

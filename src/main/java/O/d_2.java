@@ -43,10 +43,13 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** StateFlow.collectAsState(). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static State y(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    /**
+     * StateFlow.collectAsState(). The state it returns is the MutableState produceState remembers,
+     * which is how R8's callers hold it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> y(StateFlow<? extends T> flow, Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
     /** mutableStateOf(value, policy). */

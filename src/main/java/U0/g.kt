@@ -1,10 +1,22 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // R8 holder: androidx.compose.foundation.BorderKt (p = Modifier.border(width, color, shape), with Dp
-// and Color raw) and androidx.compose.ui.geometry.RectKt (e = Rect(offset, size) from packed Longs),
-// merged with app code.
+// and Color raw), androidx.compose.ui.geometry.RectKt (e = Rect(offset, size) from packed Longs) and
+// androidx.compose.animation.AnimatedContentKt (a = AnimatedContent), merged with app code
+// (l = the message popup, app.compose.util.ComposeHelpers.messagePopup).
 package U0
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import app.compose.util.ComposeHelpers
+import w.callComposable
+import w.isDefault
+import w.uncheckedCast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -20,4 +32,40 @@ object g {
 
     @JvmStatic
     fun e(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
+    /**
+     * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+     * content); bit i of defaults marks parameter i as left out.
+     */
+    @JvmStatic
+    fun a(
+        targetState: Any?,
+        modifier: Modifier?,
+        transitionSpec: Any?,
+        contentAlignment: Alignment?,
+        label: String?,
+        contentKey: Any?,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body = content.uncheckedCast<@Composable AnimatedContentScope.(Any?) -> Unit>()
+        composer.callComposable {
+            AnimatedContent(
+                targetState = targetState,
+                modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
+                transitionSpec = transitionSpec.uncheckedCast<AnimatedContentTransitionScope<Any?>.() -> ContentTransform>(),
+                contentAlignment = if (defaults.isDefault(3) || contentAlignment == null) Alignment.TopStart else contentAlignment,
+                label = if (defaults.isDefault(4) || label == null) "AnimatedContent" else label,
+                contentKey = if (defaults.isDefault(5) || contentKey == null) { state -> state } else contentKey.uncheckedCast(),
+                content = body,
+            )
+        }
+    }
+
+    /** The message popup: app.compose.util.ComposeHelpers.messagePopup. */
+    @JvmStatic
+    fun l(message: String, textColor: Long, composer: Composer, changed: Int) =
+        ComposeHelpers.messagePopup(message, textColor, composer, changed)
 }

@@ -21,6 +21,9 @@ object j_2 {
     @JvmStatic
     fun a(color: Long, width: Float): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
 
+    @JvmStatic
+    fun a(color: Long, width: Int): BorderStroke = a(color, width.toFloat())
+
     // Bit 2 of defaults leaves the saver at its default.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

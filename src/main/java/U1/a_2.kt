@@ -1,8 +1,27 @@
-// R8-merged holder; its coroutine member: y is kotlin.coroutines.CoroutineContext.plus.
+// R8-merged holder; its coroutine member: y is kotlin.coroutines.CoroutineContext.plus; its
+// androidx.compose.ui.window member: b = Popup(onDismissRequest, properties, content) at the default
+// alignment and offset.
 package U1
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import kotlin.coroutines.CoroutineContext
+import w.uncheckedCast
 
 object a_2 {
     @JvmStatic fun y(receiver: CoroutineContext, context: CoroutineContext): CoroutineContext = receiver + context
+
+    @JvmStatic
+    fun b(onDismissRequest: Function0<*>?, properties: PopupProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            Popup(
+                onDismissRequest = onDismissRequest?.let { { it.invoke(); Unit } },
+                properties = properties,
+                content = content.uncheckedCast<@Composable () -> Unit>(),
+            )
+        }
+        body.uncheckedCast<(Composer, Int) -> Unit>().invoke(composer, 0)
+    }
 }

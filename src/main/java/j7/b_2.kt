@@ -1,5 +1,5 @@
-// kotlin.reflect.jvm.internal.impl.name.ClassId (kotlin-reflect) under its R8 name. kotlin-reflect's
-// classes carry no Kotlin metadata, so its companion's fromString (R8 e) is called by its own name.
+// kotlin.reflect.jvm.internal.impl.name.ClassId (kotlin-reflect) under its R8 name. Its companion's
+// fromString (R8 e) is reached through NameAccess.java.
 package j7
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId

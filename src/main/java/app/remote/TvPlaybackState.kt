@@ -35,4 +35,10 @@ data class TvPlaybackState(
     val documentFullScreen: Boolean = false,
     val photoSlideshowDelayMs: Long = 4_000L,
     val error: String? = null
-)
+) {
+    /** The active item's id, as the phone shell's TV strip reads it (its other name, FeaturedState). */
+    val mediaId: String get() = activeItemId
+
+    /** Whether the TV is playing, as the phone shell's TV strip reads it. */
+    val isActive: Boolean get() = isPlaying
+}

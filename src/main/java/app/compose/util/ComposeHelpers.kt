@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
 import O.*
@@ -64,7 +65,7 @@ import screens.FeaturedCardContent
 import screens.FeaturedCardRestart
 import screens.HeaderMenuCallback
 import screens.MainBottomBarContent
-import screens.MainScaffoldContent
+import app.media.ui2.PaddedScreenContent as MainScaffoldContent
 import screens.MainScreenRestart
 import screens.MediaHeaderContent
 import screens.MediaTypeWhenMappings
@@ -74,7 +75,7 @@ import screens.RouteChangeEffect
 import screens.TitledCardContent
 import screens.TitledCardRestart
 import screenstate.ScreenState
-import viewmodel.FeaturedState
+import app.remote.TvPlaybackState as FeaturedState
 import viewmodel.MainViewModel
 import viewmodel.MediaCallback
 import viewmodel.ViewModelCallback
@@ -93,6 +94,8 @@ import c7.*
 import A7.*
 import g7.*
 import J7.*
+import h1.*
+import Z1.*
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -1268,7 +1271,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun readClassIdAt(nameTable: g7.f_2, index: Int): j7.b_2 {
-            return kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(nameTable.d(index), nameTable.h(index))
+            return j7.NameAccess.classIdFromString(nameTable.d(index), nameTable.h(index))
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import app.remote.MediaViewModel
 import app.remote.RemoteUiState
+import app.remote.TvPlaybackState
+import app.media.ui2.ScreenSwitcherContent as ScreenContent
 import com.google.android.gms.internal.ads.ts
 import h0.*
 import w.*
@@ -16,9 +18,9 @@ class PaddedScreenContent(
     val currentScreen: MutableState<String>,
     val viewModel: MediaViewModel,
     val accentColor: Long,
-    val selectionState: MutableState<Any?>,
-    val detailState: MutableState<Any?>,
-    val messageState: MutableState<Pair<Any?, Any?>?>,
+    val selectionState: MutableState<Boolean>,
+    val detailState: MutableState<TvPlaybackState>,
+    val messageState: MutableState<*>,
     val context: Context,
     val uiState: MutableState<RemoteUiState>,
 ) : (PaddingValues, O.p_2, Int) -> Unit {
@@ -71,7 +73,7 @@ class PaddedScreenContent(
                 w.o_2.a(androidx.compose.foundation.a_2.b(boxScope.b(), h0.v_2.c(h0.v_2.b, 0.16f), shape), composer, 0)
             }
             composer.q(false)
-            val message = messageState.value
+            val message = messageState.value as Pair<*, *>?
             composer.W(-1403079219)
             // The second element of the pair must be a String or the cast throws.
             if (message != null) {

@@ -24,7 +24,7 @@ class ScreenSwitcherContent(
     val screenArg: String,
     val showAdsState: MutableState<Boolean>,
     val settingsState: MutableState<TvPlaybackState>,
-    val navigator: MutableState<PdfDocument?>,
+    val navigator: MutableState<*>,
     val context: Context,
 ) {
 

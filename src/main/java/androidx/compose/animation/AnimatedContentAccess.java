@@ -1,0 +1,50 @@
+// AnimatedContent's measure policy and size modifier are package-private classes of
+// androidx.compose.animation, which the hand-expanded AnimatedContent in the app's R8 holder
+// (app.compose.util.ComposeHelpers) builds, and so is the composable lambda AnimatedContent makes for
+// each state it shows; this joins them from their own package.
+package androidx.compose.animation;
+
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class AnimatedContentAccess {
+    private AnimatedContentAccess() {
+    }
+
+    /** AnimatedContentMeasurePolicy(rootScope). */
+    public static MeasurePolicy measurePolicy(AnimatedContentTransitionScopeImpl<?> rootScope) {
+        return new AnimatedContentMeasurePolicy(rootScope);
+    }
+
+    /** rootScope.SizeModifier(sizeAnimation, sizeTransform). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static LayoutModifier sizeModifier(
+            AnimatedContentTransitionScopeImpl rootScope,
+            Transition.DeferredAnimation<IntSize, AnimationVector2D> sizeAnimation,
+            State<? extends SizeTransform> sizeTransform) {
+        return rootScope.new SizeModifier(sizeAnimation, sizeTransform);
+    }
+
+    /** The content lambda AnimatedContent keeps for stateForContent (AnimatedContentKt$AnimatedContent$6$1). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Function2<Composer, Integer, Unit> itemContent(
+            Transition transition,
+            Object stateForContent,
+            Function1 transitionSpec,
+            AnimatedContentTransitionScopeImpl rootScope,
+            SnapshotStateList currentlyVisible,
+            Function4 content) {
+        return new AnimatedContentKt$AnimatedContent$6$1(
+                transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content);
+    }
+}

@@ -1,0 +1,4 @@
+package screens
+
+/** Opens the media header's overflow menu. */
+typealias HeaderMenuCallback = () -> Unit
