@@ -1,6 +1,25 @@
-// androidx.compose.material3.SheetState under its R8 name.
+// androidx.compose.material3.SheetState under its R8 name: b = its anchoredDraggableState. On that
+// state (material3's internal AnchoredDraggableState): d = confirmValueChange, h = the target value
+// as a State.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package L
 
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.runtime.State
 
 typealias N2_2 = SheetState
+
+val SheetState.b: AnchoredDraggableState<SheetValue> get() = anchoredDraggableState
+
+val AnchoredDraggableState<SheetValue>.d: (SheetValue) -> Boolean get() = confirmValueChange
+
+val AnchoredDraggableState<SheetValue>.h: State<SheetValue>
+    get() {
+        val state = this
+        return object : State<SheetValue> {
+            override val value: SheetValue get() = state.targetValue
+        }
+    }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.media.ui2.HomeScreenLambda
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
-import viewmodel.FeaturedState
+import app.remote.TvPlaybackState
 import w.callComposable
 
 /**
@@ -54,7 +54,7 @@ class MainBottomBarContent(
         composer.callComposable {
             Column(modifier = Modifier.fillMaxWidth()) {
                 if (showFeatured) {
-                    val featured = featuredState.value as FeaturedState
+                    val featured = featuredState.value as TvPlaybackState
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import Q.*
@@ -35,6 +36,14 @@ import R7.x
 import U0.*
 import a0.*
 import g0.*
+import A0.*
+import D.*
+import H.*
+import x0.*
+import D2.*
+import L.*
+import M.*
+import X.*
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -148,6 +157,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         themeValue,
                         W.c_2.b(
                             1220903583,
+                            @androidx.compose.runtime.Composable {
                             MainContent(
                                 currentViewModel,
                                 enabled,
@@ -156,7 +166,8 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                                 activity.secondScreenState,
                                 activity.thirdScreenState,
                                 activity.fourthScreenState,
-                            ),
+                            )
+                            },
                             composer,
                         ),
                         composer,
@@ -661,7 +672,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         if (pending.compareAndSet(existing, expected)) {
                             // The callback runs only when a() approves, and at most once per
                             // successful swap.
-                            if (Y.y_2.a(realThis)) {
+                            if (O.RuntimeAccess.drainChanges(realThis)) {
                                 val notificationValue = O.j0_2(realThis, 15)
 
                                 (realThis.a as Function1<Any?, Any?>)

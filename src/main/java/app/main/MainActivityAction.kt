@@ -28,6 +28,9 @@ import com.google.android.gms.tasks.TaskExecutors
 class MainActivityAction(private val kind: Int, private val activity: MainActivity) :
     Function0<Any> {
 
+    /** MainActivity passes itself first. */
+    constructor(activity: MainActivity, kind: Int) : this(kind, activity)
+
     override fun invoke(): Any {
         when (kind) {
             0 -> return DocumentSupport.instance.getDatabase(activity.applicationContext)

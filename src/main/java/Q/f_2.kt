@@ -1,0 +1,16 @@
+// Maps androidx.compose.runtime.collection.ScatterSetWrapper (internal to the runtime; R8 name Q.f_2):
+// w = the ScatterSet it wraps. On that set: b = elements, a = metadata (androidx.collection's fields).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package Q
+
+import androidx.collection.ScatterSet
+import androidx.compose.runtime.collection.ScatterSetWrapper
+
+typealias f_2 = ScatterSetWrapper<*>
+
+val ScatterSetWrapper<*>.w: ScatterSet<*> get() = this.set
+
+val ScatterSet<*>.b: Array<Any?> get() = elements
+
+val ScatterSet<*>.a: LongArray get() = metadata

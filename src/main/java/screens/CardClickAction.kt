@@ -1,0 +1,4 @@
+package screens
+
+/** The click action of the card SwitchingLambda kind 24 draws. */
+typealias CardClickAction = () -> Any?
