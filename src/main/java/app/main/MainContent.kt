@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.ads.AdConfig
+import app.dispatch.ActionReference
 import app.compose.util.CountBadge
 import app.compose.util.UpdateRequiredScreen
 import app.share.actions.DispatchingLambda
@@ -30,14 +31,14 @@ fun MainContent(
         showError.value -> UpdateRequiredScreen(errorMessage.value, MainActivityAction(1, activity), MainActivityAction(2, activity))
         // TV shows the permission card whenever permission is needed. Other devices show it only
         // while the prompt is requested.
-        needsMediaPermission.value && (isTv || showPermissionPrompt.value) -> AudioSettingsCard(isTv, activity::requestMediaPermissions, DispatchingLambda(activity, 6, viewModel))
+        needsMediaPermission.value && (isTv || showPermissionPrompt.value) -> AudioSettingsCard(isTv, ActionReference(0, activity, MainActivity::class.java, "requestMediaPermissions", "requestMediaPermissions()V", 0, 3), DispatchingLambda(activity, 6, viewModel))
         else -> {
             CountBadge(viewModel, MainActivityAction(3, activity))
             when {
                 // This effect also keys on the view model, so it restarts when the view model
                 // changes. On TV neither effect runs.
-                !isTv && showPermissionPrompt.value -> LaunchedEffect(viewModel, showPermissionPrompt.value) { HomeEntryAdAction(activity) }
-                !isTv -> LaunchedEffect(showPermissionPrompt.value) { OnboardingStateAction(activity, showPermissionPrompt) }
+                !isTv && showPermissionPrompt.value -> LaunchedEffect(viewModel, showPermissionPrompt.value) { HomeEntryAdAction(activity, null).invokeSuspend(Unit) }
+                !isTv -> LaunchedEffect(showPermissionPrompt.value) { OnboardingStateAction(activity, showPermissionPrompt, null).invokeSuspend(Unit) }
             }
             if (!isTv) AdConfig.ExternalOpenPrompt(activity.externalOpenPending.value, MainActivityAction(4, activity))
         }

@@ -2,7 +2,7 @@ package app.main;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.State;
 import app.compose.util.CoroutineUtils;
 
 import android.util.Log;
@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OnboardingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final StateFlow onboardingState;
+    public final State onboardingState;
 
-    public OnboardingStateAction(MainActivity mainActivity, StateFlow stateFlow, Continuation continuation) {
+    public OnboardingStateAction(MainActivity mainActivity, State stateFlow, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.onboardingState = stateFlow;

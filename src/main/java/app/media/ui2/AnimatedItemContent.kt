@@ -22,7 +22,7 @@ class AnimatedItemContent(
 
     private val selected: Boolean
 
-) : @Composable AnimatedContentScope.(Int) -> Unit {
+) : @Composable (AnimatedContentScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -1,9 +1,10 @@
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import O.d_2.f0 as updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.media.ui2.OnboardingPage
+import app.compose.util.CountBadge
 
 class LaunchConnectAction(
     private val page: OnboardingPage,

@@ -36,6 +36,10 @@ import app.dispatch.ActionReference
 import app.share.actions.DispatchingLambda
 import app.remote.MediaViewModel
 import app.remote.SessionEventHandler
+import app.ui.MathUtils
+import app.ui.SectionHeader
+import app.util.AppIcons
+import w.callComposable
 
 /**
  * One lambda body for four layouts, chosen by branch. Data and payload hold branch-specific
@@ -81,7 +85,7 @@ class ScreenContentLambda4 private constructor(
         branch = 3, color, compact, title, subtitle
     )
 
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Unit = composer.callComposable {
         when (branch) {
             0 -> {
                 // Mask 81 reads the change bits; a result of 16 means no argument changed, so the

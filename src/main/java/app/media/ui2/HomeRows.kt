@@ -1,0 +1,79 @@
+package app.media.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.remote.MediaViewModel
+import app.remote.SessionEventHandler
+import com.example.domain.model.Playlist
+
+// Home rows drawn by ScreenContentLambda4 (branches 1 and 2).
+
+/**
+ * The Your Playlists row: one tile per playlist in [playlistsState]; a tile opens its playlist on
+ * the playlists screen.
+ */
+internal class PlaylistRowContent(
+    private val color: Color,
+    private val playlistsState: MutableState<*>,
+    private val viewModel: MediaViewModel,
+    private val compact: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
+        val playlists = playlistsState.value as List<Playlist>
+        scope.items(playlists, key = { it.id }) { playlist ->
+            Text(
+                playlist.name,
+                color = color,
+                fontSize = if (compact) 12.sp else 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier
+                    .background(color.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
+                    .clickable {
+                        viewModel.selectedPlaylist.value = playlist
+                        viewModel.navigateTo("playlists")
+                    }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        }
+    }
+}
+
+/**
+ * The library categories row: one chip per category name in [categories]; a chip hands its name to
+ * [onCategory] (SessionEventHandler 3: Documents opens its screen, the others their library tab).
+ */
+@Composable
+internal fun MediaItemsList(categories: List<*>, color: Color, compact: Boolean, onCategory: SessionEventHandler) {
+    LazyRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(categories.map { it as String }) { name ->
+            Row(
+                modifier = Modifier
+                    .background(color.copy(alpha = 0.1f), RoundedCornerShape(50))
+                    .clickable { onCategory(name) }
+                    .padding(horizontal = if (compact) 12.dp else 16.dp, vertical = 8.dp),
+            ) {
+                Text(name, color = color, fontSize = if (compact) 12.sp else 13.sp, fontWeight = FontWeight.Medium)
+            }
+        }
+    }
+}
