@@ -1,10 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// R8 holder: androidx.core's ContextCompat (j = checkSelfPermission) and WindowCompat
+// R8 holder: androidx.core's ContextCompat (j = checkSelfPermission), ActivityCompat
+// (t = requestPermissions) and WindowCompat
 // (v = setDecorFitsSystemWindows), androidx.compose.ui.input.key's Key(nativeKeyCode) (b, as the
 // keyCode Long) and androidx.compose.ui.geometry's CornerRadius(x, y) (a, packed), merged with app code.
 package U3
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.app.ActivityCompat
 import android.view.Window
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.input.key.Key
@@ -14,6 +17,10 @@ import androidx.core.view.WindowCompat
 object b_2 {
     @JvmStatic
     fun j(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun t(activity: Activity, permissions: Array<String>, requestCode: Int) =
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
 
     @JvmStatic
     fun v(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)

@@ -5,6 +5,8 @@
 // a = metadata, b = elements, a(e) = add, b() = clear, c(e) = contains, g() = isEmpty.
 package f0
 
+import androidx.compose.ui.focus.FocusTargetModifierNode
+
 import androidx.collection.MutableScatterSet
 import androidx.collection.ScatterSet
 import androidx.compose.ui.focus.FocusEventModifierNode
@@ -15,10 +17,12 @@ import androidx.compose.ui.focus.FocusTargetNode
 typealias e_2 = FocusInvalidationManager
 
 val FocusInvalidationManager.b: () -> Unit get() = invalidateOwnerFocusState
-val FocusInvalidationManager.c: MutableScatterSet<FocusTargetNode> get() = focusTargetNodes
+@Suppress("UNCHECKED_CAST")
+val FocusInvalidationManager.c: MutableScatterSet<FocusTargetModifierNode> get() = focusTargetNodes as MutableScatterSet<FocusTargetModifierNode>
 val FocusInvalidationManager.d: MutableScatterSet<FocusEventModifierNode> get() = focusEventNodes
 val FocusInvalidationManager.e: MutableScatterSet<FocusPropertiesModifierNode> get() = focusPropertiesNodes
-val FocusInvalidationManager.f: MutableScatterSet<FocusTargetNode> get() = focusTargetsWithInvalidatedFocusEvents
+@Suppress("UNCHECKED_CAST")
+val FocusInvalidationManager.f: MutableScatterSet<FocusTargetModifierNode> get() = focusTargetsWithInvalidatedFocusEvents as MutableScatterSet<FocusTargetModifierNode>
 
 val ScatterSet<*>.a: LongArray get() = metadata
 val ScatterSet<*>.b: Array<Any?> get() = elements

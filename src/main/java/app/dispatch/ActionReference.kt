@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import Q.*
@@ -14,6 +15,10 @@ import com.example.core.server.PhoneMediaServerService
 import viewmodel.MainViewModel
 import f0.*
 import a0.*
+import z0.*
+import e.*
+import H.*
+import A0.*
 
 /** Zero-argument function references whose body is chosen by [selector]. */
 class ActionReference(
@@ -55,8 +60,8 @@ class ActionReference(
      * Each branch casts receiver to the type it expects, so a receiver of another type throws
      * ClassCastException. A branch returns Unit unless noted.
      */
-    override fun invoke(): Any? =
-        when (selector) {
+    override fun invoke(): Any? {
+        return when (selector) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val _boundView = receiver as View
@@ -598,4 +603,5 @@ class ActionReference(
                 Unit
             }
         }
+    }
 }

@@ -44,6 +44,7 @@ import D2.*
 import L.*
 import M.*
 import X.*
+import f0.*
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.share.actions
 
 import O.*
@@ -31,8 +32,8 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.common.resolveMimeType
-import app.common.setEnabledState
-import app.common.showToast
+import app.documents2.setBooleanState as setEnabledState
+import U0.l_2.V as showToast
 import app.documents.DocumentActions
 import app.documents.DocumentItem
 import app.documents.ShareRequest
@@ -43,7 +44,7 @@ import app.editor.model.Sticker as StickerLayer
 import app.main.MainActivityAction
 import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.model.BraroMexOutgoingFile as OutgoingFile
-import app.pdfkit.ui.setVisibleState
+import app.documents2.setBooleanState as setVisibleState
 import app.player.SubtitlePreferences
 import app.remote.DeletePlaylist
 import app.remote.MediaViewModel
@@ -67,6 +68,11 @@ import A7.*
 import F6.*
 import Y6.*
 import X6.*
+import A.*
+import L.*
+import N7.*
+import g0.*
+import I0.*
 
 /**
  * Shared callback whose action is selected by [type]; the three captured values are
@@ -261,23 +267,23 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                         val batchId = batch.id
                         // Resend only files that still have a local source and are not finished
                         val files = batch.files.filter {
-                            !it.localPath.isBlank() &&
+                            !it.sourceUri.isBlank() &&
                                 it.status != TransferStatus.COMPLETED &&
                                 it.status != TransferStatus.CANCELLED
                         }.map { file ->
                             var mimeType = file.mimeType
                             // A blank stored MIME type is resolved again from the file's uri and
                             // name.
-                            if (mimeType.isBlank()) {
-                                mimeType = resolveMimeType(file.uri, file.name)
+                            if (mimeType.isNullOrBlank()) {
+                                mimeType = resolveMimeType(file.sourceUri, file.name)
                             }
                             OutgoingFile(
                                 file.id,
                                 file.name,
-                                file.uri,
+                                file.typeLabel,
                                 mimeType,
-                                file.size,
-                                file.localPath,
+                                file.sizeBytes,
+                                file.sourceUri,
                                 System.currentTimeMillis()
                             )
                         }
@@ -300,7 +306,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                         batch
                     }
                 }
-                uiState.value = current.copy(connectionState = ConnectionState.CONNECTED, transfers = transfers)
+                uiState.value = current.copy(connection = ConnectionState.CONNECTED, transfers = transfers)
                 Unit
             }
             // The onboarding flag is saved before the flag in field2 is cleared and the main
@@ -421,7 +427,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
             }
             26 -> {
                 val color = field1 as String
-                val preferences = (field0 as SubtitlePreferences).copy(textColor = color)
+                val preferences = (field0 as SubtitlePreferences).copy(fontColor = color)
                 (field2 as Function1<SubtitlePreferences, Any?>).invoke(preferences)
                 Unit
             }
