@@ -21,5 +21,3 @@ val Recomposer.g: MutableScatterSet<Any?> get() = RuntimeAccess.snapshotInvalida
 
 fun Recomposer.t(): CancellableContinuation<Unit>? = RuntimeAccess.deriveStateLocked(this)
 
-/** MutableScatterSet.add, as the copied apply observer adds to the Recomposer's invalidations. */
-fun <E> MutableScatterSet<E>.a(element: E): Boolean = add(element)

@@ -62,6 +62,8 @@ class PlaybackController(private val app: Application) {
 
     val currentItemState = MutableStateFlow<String?>(null)
     val currentItem = mediaItemState
+    /** Whether it is playing, as the phone shell reads it. */
+    val playbackState = playingState
 
     private val speedState = MutableStateFlow(1f)
     val speed = speedState

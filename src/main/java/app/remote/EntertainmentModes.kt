@@ -11,4 +11,12 @@ data class EntertainmentModes(
     val ambientStyle: String = "aurora",
     val musicOnly: Boolean = false,
     val photosOnly: Boolean = false
-)
+) {
+    // The names the home list reads them by.
+    val movieNightMode: Boolean get() = movieNight
+    val familyMode: Boolean get() = family
+    val kidsMode: Boolean get() = kids
+    val musicOnlyMode: Boolean get() = musicOnly
+    val photosOnlyMode: Boolean get() = photosOnly
+    val ambientMode: Boolean get() = ambient
+}

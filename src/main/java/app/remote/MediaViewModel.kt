@@ -18,6 +18,7 @@ import app.player.PlaybackController
 import app.search.IndexedItem
 import app.search.SearchResultPage
 import app.storage.FeatureVisibilitySettings
+import screenstate.ScreenState
 import app.storage.StorageVolumeSummary
 import app.util.MultiRoleHolder
 import com.example.data.local.entities.PlaylistEntity
@@ -35,6 +36,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -485,6 +491,101 @@ class MediaViewModel(
 
     suspend fun searchPage(items: List<MediaItem>, query: String?, page: Int, pageSize: Int): SearchResultPage =
         loadPage(items, query, page, pageSize)
+
+    // ---- The phone shell (MainActivity's content) ----
+
+    /** The app's theme: "Light" or "Dark" (the default). */
+    val themeFlow = MutableStateFlow("Dark")
+
+    /** The top bar's header; while it is blank the bar shows the app's name. */
+    val headerState = MutableStateFlow("")
+
+    /** The screens' shared status: busy while a long operation runs, and the status message. */
+    val contentState: StateFlow<RemoteUiState> =
+        combine(busyFlow, statusMessage) { busy, status -> RemoteUiState(busy, status.orEmpty()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, RemoteUiState())
+
+    /** The library option selected, reported by the shell with the route. */
+    val screenState: StateFlow<ScreenState> =
+        selectedOption.map { ScreenState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ScreenState(selectedOption.value))
+
+    /** Whether the shell shows the TV's now-playing strip on home and TV connect. */
+    val overlayEnabled = MutableStateFlow(true)
+
+    /** The connected TV's playback state (the shell's FeaturedState); idle while no TV is connected. */
+    val featured = MutableStateFlow(TvPlaybackState(brightness = 1f))
+
+    /** Which features the bottom bar and home show. */
+    val barState = MutableStateFlow(FeatureVisibilitySettings())
+
+    /** The detail line under the TV strip's title. */
+    val barDetails = MutableStateFlow("")
+
+    /** Items waiting for the system's delete confirmation, which the shell launches. */
+    val pendingRequests = MutableStateFlow<List<MediaItem>>(emptyList())
+
+    val isBusy: Boolean get() = busyFlow.value
+
+    fun setBusy(busy: Boolean) {
+        busyFlow.value = busy
+    }
+
+    /** Opens the TV controller (the Controller tab, route "remote"). */
+    fun openTvController() = navigateTo("remote")
+
+    /** navigateTo under the name the documents opener uses. */
+    fun navigate(route: String) = navigateTo(route)
+
+    /** The TV's browse section ("Home", "Documents"...). */
+    val tvSection = MutableStateFlow("Home")
+
+    fun selectTvSection(section: String) {
+        tvSection.value = section
+    }
+
+    /** Plays items as a queue from startItem (the first item when null). */
+    fun playItems(startItem: MediaItem?, items: List<MediaItem>) {
+        val first = startItem ?: items.firstOrNull() ?: return
+        playMediaInQueue(first, items)
+    }
+
+    /** Stores a setting in vyora_prefs and tells onSaved it was stored. */
+    fun updateSetting(key: String, value: String, onSaved: (Boolean) -> Any?) {
+        prefs.edit().putString(key, value).apply()
+        onSaved(true)
+    }
+
+    /** The entertainment modes the home list turns on and off (kept here; their sync comes with the TV issue). */
+    val entertainmentModes = MutableStateFlow(EntertainmentModes())
+
+    fun setMovieNightMode(on: Boolean) = entertainmentModes.update { it.copy(movieNight = on) }
+    fun setFamilyMode(on: Boolean) = entertainmentModes.update { it.copy(family = on) }
+    fun setKidsMode(on: Boolean) = entertainmentModes.update { it.copy(kids = on) }
+    fun setMusicOnlyMode(on: Boolean) = entertainmentModes.update { it.copy(musicOnly = on) }
+    fun setPhotosOnlyMode(on: Boolean) = entertainmentModes.update { it.copy(photosOnly = on) }
+    fun setAmbientMode(on: Boolean) = entertainmentModes.update { it.copy(ambient = on) }
+
+    // The documents route's viewer hooks; they come with the documents screens' issue.
+    fun openDocument(context: Context, navigator: Any?): Unit = TODO("comes with the documents screens' issue")
+    fun onDocumentLoaded(context: Context): Unit = TODO("comes with the documents screens' issue")
+    fun onDocumentFailed(context: Context): Unit = TODO("comes with the documents screens' issue")
+
+    fun retryLastConnection(): Unit = TODO("TV connections come with the TV pairing and session issue")
+
+    // Named by the merged lambda groups on the app's start path; what they do comes with the TV
+    // pairing and session issue (incoming pair requests, the session coordinator) and the library's
+    // selection actions.
+    fun applyToItems(items: List<MediaItem>, onDone: (Any?) -> Any?): Unit = TODO("selection actions come with the library issue")
+    fun setSelectedItem(item: MediaItem?): Unit = TODO("the detail selection comes with the library issue")
+    fun dismiss(): Unit = TODO("comes with the TV pairing and session issue")
+    fun retry(): Unit = TODO("comes with the TV pairing and session issue")
+    fun select(target: Any?): Unit = TODO("comes with the TV pairing and session issue")
+    fun cancel(): Unit = TODO("comes with the TV pairing and session issue")
+    fun setActive(active: Boolean): Unit = TODO("comes with the TV pairing and session issue")
+    fun acceptIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
+    fun rejectIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
+    fun replaceIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
+    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
 
     // ----
 

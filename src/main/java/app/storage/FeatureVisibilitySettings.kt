@@ -17,6 +17,9 @@ data class FeatureVisibilitySettings(
     val ambientMode: Boolean = true,
     val entertainmentModes: Boolean = true,
 ) {
+    /** ambientMode, as the home list reads it. */
+    val ambient: Boolean get() = ambientMode
+
     /**
      * Unrecognised keys report true, which matches the all-visible defaults.
      */

@@ -1,5 +1,6 @@
 // kotlin.ResultKt (throwOnFailure, createFailure) as used by the decompiled suspend bodies, in the
-// merged helper bin CoroutineUtils; R8 also merged two mobile-share helpers in here (offerFromJson, sendAction).
+// merged helper bin CoroutineUtils; R8 also merged two mobile-share helpers in here (offerFromJson, sendAction)
+// and the remote route, which the phone shell's route switch reaches by name.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
@@ -33,4 +34,9 @@ object CoroutineUtils {
     /** Sends [action] (an intent action such as com.example.mobile_share.CANCEL) for a transfer to the share service. */
     @JvmStatic fun sendAction(context: Context, session: BraroMexLocalSession, action: String, transferId: String) =
         MobileShareTransferService.requestAction(context, session, action, transferId)
+
+    /** The remote (Controller) route; it is written with the TV remote's issue. */
+    @androidx.compose.runtime.Composable
+    fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long): Unit =
+        TODO("the remote route is written with the TV pairing and remote issue")
 }

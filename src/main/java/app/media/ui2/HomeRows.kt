@@ -20,7 +20,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.remote.MediaViewModel
-import app.remote.SessionEventHandler
 import com.example.domain.model.Playlist
 
 // Home rows drawn by ScreenContentLambda4 (branches 1 and 2).
@@ -60,10 +59,11 @@ internal class PlaylistRowContent(
 
 /**
  * The library categories row: one chip per category name in [categories]; a chip hands its name to
- * [onCategory] (SessionEventHandler 3: Documents opens its screen, the others their library tab).
+ * [onCategory] (ScreenContentLambda4 passes SessionEventHandler 3: Documents opens its screen, the
+ * others their library tab).
  */
 @Composable
-internal fun MediaItemsList(categories: List<*>, color: Color, compact: Boolean, onCategory: SessionEventHandler) {
+internal fun MediaItemsList(categories: List<*>, color: Color, compact: Boolean, onCategory: (Any?) -> Any?) {
     LazyRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(categories.map { it as String }) { name ->
             Row(

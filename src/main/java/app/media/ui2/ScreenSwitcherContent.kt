@@ -3,7 +3,7 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.MutableState
-import app.browse.SearchCallbackBase
+import app.browse.TvConnectRoutes as SearchCallbackBase
 import app.compose.util.BrowseContent
 import app.compose.util.CountBadge
 import app.compose.util.CoroutineUtils

@@ -73,6 +73,7 @@ import L.*
 import N7.*
 import g0.*
 import I0.*
+import R7.h
 
 /**
  * Shared callback whose action is selected by [type]; the three captured values are
