@@ -2,7 +2,7 @@
 // R8 holder: androidx.compose.foundation.BorderKt (p = Modifier.border(width, color, shape), with Dp
 // and Color raw), androidx.compose.ui.geometry.RectKt (e = Rect(offset, size) from packed Longs) and
 // androidx.compose.animation.AnimatedContentKt (a = AnimatedContent), merged with app code
-// (l = the message popup, app.compose.util.ComposeHelpers.messagePopup).
+// (l = the message popup, in MessagePopup.kt).
 package U0
 
 import androidx.compose.animation.AnimatedContent
@@ -13,7 +13,6 @@ import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import app.compose.util.ComposeHelpers
 import w.callComposable
 import w.isDefault
 import w.uncheckedCast
@@ -63,9 +62,4 @@ object g {
             )
         }
     }
-
-    /** The message popup: app.compose.util.ComposeHelpers.messagePopup. */
-    @JvmStatic
-    fun l(message: String, textColor: Long, composer: Composer, changed: Int) =
-        ComposeHelpers.messagePopup(message, textColor, composer, changed)
 }

@@ -26,7 +26,7 @@ object f_2 {
     fun M0(modifier: Modifier): Modifier = modifier.clipToBounds()
 
     @JvmStatic
-    fun d1(view: View): PoolingContainerListenerHolder = view.poolingContainerListenerHolder
+    fun d1(view: View): PoolingHolder = PoolingHolder(view.poolingContainerListenerHolder)
 
     @JvmStatic
     fun a1(context: Context?): Activity? {
@@ -41,4 +41,16 @@ object f_2 {
     // App code R8 moved here: m0 = read a Boolean state.
     @JvmStatic
     fun m0(state: State<*>): Boolean = state.value as Boolean
+}
+
+/** The view's listener holder as R8's copies see it: a = its listeners, from which they only remove one. */
+class PoolingHolder(holder: PoolingContainerListenerHolder) {
+    @JvmField val a = PoolingListeners(holder)
+}
+
+class PoolingListeners(private val holder: PoolingContainerListenerHolder) {
+    fun remove(listener: PoolingContainerListener): Boolean {
+        holder.removeListener(listener)
+        return true
+    }
 }

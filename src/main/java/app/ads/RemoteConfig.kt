@@ -4,13 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.window.Dialog
 
 /**
  * Central place for tunable values. Every read goes through getString. A non-blank remote value
@@ -437,23 +430,6 @@ object RemoteConfig {
             // If the check itself throws, for example a SecurityException when the network-state
             // permission is missing, the device is treated as online.
             true
-        }
-    }
-
-    /**
-     * The prompt shown over the phone's content while an external open is pending: one Continue to
-     * app button, which (like dismissing) runs [onContinue].
-     */
-    @Composable
-    fun ExternalOpenPrompt(visible: Boolean, onContinue: () -> Any) {
-        if (!visible) return
-        Dialog(onDismissRequest = { onContinue() }) {
-            Button(
-                onClick = { onContinue() },
-                modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
-                content = ContinueButtonContent,
-            )
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.ads.AdConfig
+import app.ads.ExternalOpenPrompt
 import app.dispatch.ActionReference
 import app.compose.util.CountBadge
 import app.compose.util.UpdateRequiredScreen

@@ -4,14 +4,13 @@
 // each state it shows; this joins them from their own package.
 package androidx.compose.animation;
 
-import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.IntSize;
+import java.lang.reflect.Constructor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +25,18 @@ public final class AnimatedContentAccess {
         return new AnimatedContentMeasurePolicy(rootScope);
     }
 
-    /** rootScope.SizeModifier(sizeAnimation, sizeTransform). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /**
+     * rootScope.SizeModifier(sizeAnimation, sizeTransform). javac refuses the private inner class by
+     * name; its constructor is built reflectively from this package.
+     */
+    @SuppressWarnings("rawtypes")
     public static LayoutModifier sizeModifier(
             AnimatedContentTransitionScopeImpl rootScope,
-            Transition.DeferredAnimation<IntSize, AnimationVector2D> sizeAnimation,
+            Transition.DeferredAnimation sizeAnimation,
             State<? extends SizeTransform> sizeTransform) {
-        return rootScope.new SizeModifier(sizeAnimation, sizeTransform);
+        return (LayoutModifier) construct(
+                "androidx.compose.animation.AnimatedContentTransitionScopeImpl$SizeModifier",
+                rootScope, sizeAnimation, sizeTransform);
     }
 
     /** The content lambda AnimatedContent keeps for stateForContent (AnimatedContentKt$AnimatedContent$6$1). */
@@ -44,7 +48,19 @@ public final class AnimatedContentAccess {
             AnimatedContentTransitionScopeImpl rootScope,
             SnapshotStateList currentlyVisible,
             Function4 content) {
-        return new AnimatedContentKt$AnimatedContent$6$1(
+        return (Function2<Composer, Integer, Unit>) construct(
+                "androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1",
                 transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content);
+    }
+
+    /** The one constructor of the named class in this package (javac cannot name its generics). */
+    private static Object construct(String className, Object... arguments) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(arguments);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
     }
 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.icons.MediaIcons
-import app.media.ui2.AppColors
-import w.uncheckedCast
+import app.media.ui2.CLOSE_BUTTON
+import app.media.ui2.UPDATE_NOW_BUTTON
 
 /**
  * The screen a required update shows instead of the app: the status message, Update Now (onUpdate)
@@ -46,12 +46,12 @@ fun UpdateRequiredScreen(message: String, onUpdate: () -> Any, onClose: () -> An
             Button(
                 onClick = { onUpdate() },
                 modifier = Modifier.fillMaxWidth(),
-                content = AppColors.composableLambda4.uncheckedCast<@Composable RowScope.() -> Unit>(),
+                content = UPDATE_NOW_BUTTON,
             )
             OutlinedButton(
                 onClick = { onClose() },
                 modifier = Modifier.fillMaxWidth(),
-                content = AppColors.composableLambda3.uncheckedCast<@Composable RowScope.() -> Unit>(),
+                content = CLOSE_BUTTON,
             )
         }
     }

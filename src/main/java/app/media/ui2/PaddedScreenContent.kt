@@ -11,6 +11,7 @@ import app.media.ui2.ScreenSwitcherContent as ScreenContent
 import com.google.android.gms.internal.ads.ts
 import h0.*
 import w.*
+import U0.l
 
 class PaddedScreenContent(
     val themeName: String,

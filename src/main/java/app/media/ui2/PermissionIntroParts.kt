@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.dispatch.ActionReference
 import app.share.actions.DispatchingLambda
-import w.uncheckedCast
 
 // The pieces of the media-permission intro (ScreenContentLambda4 branch 0).
 
@@ -36,7 +35,7 @@ internal fun PermissionDetailsSpacer(compact: Boolean) {
 
 /**
  * Allow media access (the permission request, [request]) in the accent colour over Not now
- * ([notNow]); the labels are ListComposables' button contents.
+ * ([notNow]); the labels are ActionButtonContent's (ListComposables' holders).
  */
 @Composable
 internal fun PermissionButtons(request: ActionReference, notNow: DispatchingLambda, compact: Boolean, color: Color) {
@@ -45,12 +44,12 @@ internal fun PermissionButtons(request: ActionReference, notNow: DispatchingLamb
             onClick = { request.invoke() },
             modifier = Modifier.fillMaxWidth().height(if (compact) 46.dp else 52.dp),
             colors = ButtonDefaults.buttonColors(containerColor = color),
-            content = ListComposables.composableLambda1.uncheckedCast<@Composable RowScope.() -> Unit>(),
+            content = ALLOW_MEDIA_ACCESS_BUTTON,
         )
         TextButton(
             onClick = { notNow.invoke() },
             modifier = Modifier.fillMaxWidth(),
-            content = ListComposables.composableLambda2.uncheckedCast<@Composable RowScope.() -> Unit>(),
+            content = NOT_NOW_BUTTON,
         )
     }
 }

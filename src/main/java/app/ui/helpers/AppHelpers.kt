@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.sp
 import app.media.ui2.HomeScreenLambda
 import app.media.ui2.MediaItemsList
 import app.remote.MediaViewModel
-import app.remote.SessionEventHandler
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
 import app.ui.SectionHeader
 
 /** An R8-merged holder of app helpers; its home route. */
@@ -31,7 +32,8 @@ object AppHelpers {
     /**
      * The home route: the library's categories (those the feature visibility shows), the most recently
      * added items, and the entertainment modes (when shown). A category opens its library tab, or the
-     * documents screen; an item opens as SessionEventHandler 4 opens one.
+     * documents screen; an item opens as the library opens one (SessionEventHandler 4): an image in the
+     * photo viewer, anything else through selectMediaItem.
      */
     @Composable
     fun HomeScreen(viewModel: MediaViewModel, accentColor: Long) {
@@ -46,7 +48,9 @@ object AppHelpers {
             if (visibility.photos) add("Photos")
             if (visibility.documents) add("Documents")
         }
-        val openItem = SessionEventHandler(viewModel, 4)
+        val openItem = { item: MediaItem ->
+            if (item.type == MediaType.IMAGE) viewModel.onImageSelected(item) else viewModel.selectMediaItem(item)
+        }
         LazyColumn(
             modifier = Modifier.fillMaxSize().testTag("home_list"),
             contentPadding = PaddingValues(16.dp),

@@ -1,0 +1,34 @@
+// androidx.compose.material3.TextKt.Text under the name app.ui.Text, as the Kotlin-form callers use
+// it: the weight is the app's copy of the font weight (font.FontWeight), handed on by its number.
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import font.FontWeight
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) = androidx.compose.material3.Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    fontSize = fontSize,
+    fontWeight = fontWeight?.let { androidx.compose.ui.text.font.FontWeight(it.weight) },
+    textAlign = textAlign,
+    lineHeight = lineHeight,
+    overflow = overflow,
+    maxLines = maxLines,
+)
