@@ -1,9 +1,18 @@
 // androidx.compose.material3.ChipKt under its R8 name: FilterChip (c) with the decompiled parameter
 // list; R8 dropped border and interactionSource (always left out), and bit i of the last Int marks
-// parameter i of the real signature as left out. Its internal Chip and ChipContent (a, e) are not joined here.
+// parameter i of the real signature as left out. a = SuggestionChip (R8 dropped interactionSource);
+// e = the private ChipContent (R8 dropped its avatar and trailing icon, always null), reached through
+// Material3Access.
 package L
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ChipColors
+import androidx.compose.material3.ChipElevation
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Material3Access
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.SelectableChipElevation
@@ -11,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import w.callComposable
 import w.isDefault
 import w.uncheckedCast
@@ -49,4 +59,52 @@ object n0_2 {
             )
         }
     }
+
+    /** SuggestionChip(onClick, label, modifier, enabled, icon, shape, colors, elevation, border). */
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>?,
+        label: Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        icon: Any?,
+        shape: Shape?,
+        colors: ChipColors?,
+        elevation: ChipElevation?,
+        border: BorderStroke?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.callComposable {
+            SuggestionChip(
+                onClick = { onClick?.invoke() },
+                label = label.uncheckedCast<@Composable () -> Unit>(),
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                icon = icon.uncheckedCast<(@Composable () -> Unit)?>(),
+                shape = shape ?: SuggestionChipDefaults.shape,
+                colors = colors ?: SuggestionChipDefaults.suggestionChipColors(),
+                elevation = elevation ?: SuggestionChipDefaults.suggestionChipElevation(),
+                border = border ?: SuggestionChipDefaults.suggestionChipBorder(enabled),
+            )
+        }
+    }
+
+    /** ChipContent(label, labelTextStyle, labelColor, leadingIcon, leadingIconColor, trailingIconColor, minHeight, paddingValues). */
+    @JvmStatic
+    fun e(
+        label: Function2<*, *, *>?,
+        labelTextStyle: TextStyle?,
+        labelColor: Long,
+        leadingIcon: Function2<*, *, *>?,
+        leadingIconColor: Long,
+        trailingIconColor: Long,
+        minHeight: Float,
+        paddingValues: PaddingValues?,
+        composer: Composer,
+        changed: Int,
+    ) = Material3Access.chipContent(
+        label, labelTextStyle, labelColor, leadingIcon, null, null, leadingIconColor, trailingIconColor, minHeight,
+        paddingValues, composer, changed,
+    )
 }

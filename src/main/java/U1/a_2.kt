@@ -1,12 +1,11 @@
 // R8-merged holder; its coroutine member: y is kotlin.coroutines.CoroutineContext.plus; its
-// androidx.compose.ui.window member: b = Popup(onDismissRequest, properties, content) at the default
-// alignment and offset.
+// androidx.compose.ui.window member: b = Dialog(onDismissRequest, properties, content).
 package U1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.window.Popup
-import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import kotlin.coroutines.CoroutineContext
 import w.uncheckedCast
 
@@ -14,10 +13,10 @@ object a_2 {
     @JvmStatic fun y(receiver: CoroutineContext, context: CoroutineContext): CoroutineContext = receiver + context
 
     @JvmStatic
-    fun b(onDismissRequest: Function0<*>?, properties: PopupProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    fun b(onDismissRequest: Function0<*>?, properties: DialogProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
-            Popup(
-                onDismissRequest = onDismissRequest?.let { { it.invoke(); Unit } },
+            Dialog(
+                onDismissRequest = { onDismissRequest?.invoke() },
                 properties = properties,
                 content = content.uncheckedCast<@Composable () -> Unit>(),
             )

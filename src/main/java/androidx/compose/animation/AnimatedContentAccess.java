@@ -1,7 +1,8 @@
 // AnimatedContent's measure policy and size modifier are package-private classes of
 // androidx.compose.animation, which the hand-expanded AnimatedContent in the app's R8 holder
-// (app.compose.util.ComposeHelpers) builds, and so is the composable lambda AnimatedContent makes for
-// each state it shows; this joins them from their own package.
+// (app.compose.util.ComposeHelpers) builds, and so are the composable lambda AnimatedContent makes for
+// each state it shows and the one it hands AnimatedEnterExitImpl inside it; this joins them from their
+// own package.
 package androidx.compose.animation;
 
 import androidx.compose.animation.core.AnimationVector2D;
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class AnimatedContentAccess {
@@ -46,5 +48,19 @@ public final class AnimatedContentAccess {
             Function4 content) {
         return new AnimatedContentKt$AnimatedContent$6$1(
                 transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content);
+    }
+
+    /**
+     * The content AnimatedContent hands AnimatedEnterExitImpl for stateForContent
+     * (AnimatedContentKt$AnimatedContent$6$1$5): drops the state from currentlyVisible when it leaves,
+     * records its target size and draws content in an AnimatedContentScope.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Function3 visibilityContent(
+            SnapshotStateList currentlyVisible,
+            Object stateForContent,
+            AnimatedContentTransitionScopeImpl rootScope,
+            Function4 content) {
+        return new AnimatedContentKt$AnimatedContent$6$1$5(currentlyVisible, stateForContent, rootScope, content);
     }
 }

@@ -25,6 +25,9 @@ import app.transfer.TransferStatus
 import U0.*
 import a0.*
 import h0.*
+import x0.*
+import I0.*
+import N0.*
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
