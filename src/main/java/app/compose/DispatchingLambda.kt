@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.*
 import annotations.ArgumentNames
 import annotations.RetentionDescriptor
 import annotations.TargetDescriptor

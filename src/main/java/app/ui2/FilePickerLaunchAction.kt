@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.remote.SessionEventHandler
+import f.*
 
 /**
  * Generic action for file picker launches and property updates.
