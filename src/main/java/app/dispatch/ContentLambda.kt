@@ -2,6 +2,9 @@ package app.dispatch
 
 import O.*
 import L.w3
+import A0.E_2
+import A0.I0_2
+import A0.x0_2
 import app.media.ui2.LaunchAction
 import app.documents.DocumentItem
 import app.editor.model.BrushPoint as AnnotationPoint

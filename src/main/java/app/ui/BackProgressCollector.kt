@@ -1,6 +1,7 @@
 package app.ui
 
 import android.window.BackEvent
+import M.*
 
 /**
  * Snaps [progressAnimatable] to the interpolated progress of [backEvent].

@@ -3,6 +3,8 @@ package app.ui.compose
 import L.A3_2
 import kotlin.jvm.internal.Ref
 import t.s1_2
+import t.*
+import L.*
 import g0.*
 import z0.*
 import q.*
