@@ -2,6 +2,9 @@ package app.browse
 
 import Y.*
 import O.*
+import e7.*
+import Y1.*
+import m7.*
 import A0.I0_2
 import C6.r_2
 import L.J_2

@@ -1,6 +1,7 @@
 package app.lambda
 
 import Z4.l0_2
+import Y6.*
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import app.dispatch.ActionRunnable
 import app.documents.ActiveDocumentState
