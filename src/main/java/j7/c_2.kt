@@ -1,4 +1,4 @@
-// kotlin.reflect.jvm.internal.impl.name.FqName (kotlin-reflect) under its R8 name: i() = toUnsafe().
+// kotlin.reflect.jvm.internal.impl.name.FqName (kotlin-reflect) under its R8 name: i() = toUnsafe(), b() = asString().
 package j7
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
@@ -7,3 +7,5 @@ import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 typealias c_2 = FqName
 
 fun FqName.i(): FqNameUnsafe = toUnsafe()
+
+fun FqName.b(): String = asString()

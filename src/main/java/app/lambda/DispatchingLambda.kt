@@ -2,6 +2,8 @@ package app.lambda
 
 import Z4.l0_2
 import Y6.*
+import R6.*
+import j7.*
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import app.dispatch.ActionRunnable
 import app.documents.ActiveDocumentState
