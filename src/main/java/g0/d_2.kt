@@ -1,5 +1,5 @@
 // Maps androidx.compose.ui.geometry.Rect: a = left, b = top, c = right, d = bottom (its fields in
-// declaration order), b() = center (a packed Offset Long), g(other) = overlaps(other),
+// declaration order), b() = center (a packed Offset Long), c() = height, g(other) = overlaps(other),
 // i(offset) = translate(offset).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -20,3 +20,5 @@ fun Rect.b(): Long = center.packedValue
 fun Rect.g(other: Rect): Boolean = overlaps(other)
 
 fun Rect.i(offset: Long): Rect = translate(Offset(offset))
+
+fun Rect.c(): Float = height

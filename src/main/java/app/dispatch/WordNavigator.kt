@@ -3,6 +3,9 @@ package app.dispatch
 import I0.G_2
 import G0.n_2
 import T0.h_2
+import G0.*
+import g0.c
+import I0.*
 import kotlin.math.roundToInt
 
 class WordNavigator(focusedView: Int) : AppColors(focusedView) {
