@@ -11,12 +11,48 @@ public final class b_2 implements ComposableLambda {
     private final ComposableLambdaImpl impl;
 
     public b_2(int key, Object block, boolean tracked) {
-        impl = new ComposableLambdaImpl(key, tracked, block);
+        impl = new ComposableLambdaImpl(key, tracked, asFunction(block));
+    }
+
+    /**
+     * The runtime calls a block as FunctionN(params..., Composer, changed). The decompiled content
+     * classes declare only their composable invoke(params..., Composer, int), without that interface
+     * or its bridge: such a block is handed on as a FunctionN that calls its invoke.
+     */
+    static Object asFunction(Object block) {
+        if (block == null) return null;
+        for (java.lang.reflect.Method m : block.getClass().getMethods()) {
+            Class<?>[] types = m.getParameterTypes();
+            int n = types.length;
+            if (!m.getName().equals("invoke") || n < 2 || types[n - 2] != Composer.class || types[n - 1] != int.class) continue;
+            try {
+                Class<?> function = Class.forName("kotlin.jvm.functions.Function" + n);
+                if (function.isInstance(block) && !java.lang.reflect.Modifier.isAbstract(block.getClass().getMethod("invoke", erased(n)).getModifiers())) return block;
+                m.setAccessible(true);
+                return java.lang.reflect.Proxy.newProxyInstance(function.getClassLoader(), new Class<?>[] {function}, (proxy, called, args) -> {
+                    if (!called.getName().equals("invoke")) return called.invoke(block, args);
+                    try {
+                        return m.invoke(block, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+            } catch (ReflectiveOperationException e) {
+                return block;
+            }
+        }
+        return block;
+    }
+
+    private static Class<?>[] erased(int n) {
+        Class<?>[] types = new Class<?>[n];
+        java.util.Arrays.fill(types, Object.class);
+        return types;
     }
 
     /** Replaces the block; scopes that read the old one recompose. */
     public void update(Object block) {
-        impl.update(block);
+        impl.update(asFunction(block));
     }
 
     @Override

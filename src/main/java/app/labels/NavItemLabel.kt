@@ -6,9 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** A bottom-bar item's label, bolder when selected. kind is the R8 group's variant; 1 is this one. */
-class NavItemLabel(private val label: String, private val selected: Boolean, private val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(label, fontSize = 11.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
-    }
+@Suppress("UNUSED_PARAMETER")
+fun NavItemLabel(label: String, selected: Boolean, kind: Int): @Composable () -> Unit = {
+    Text(label, fontSize = 11.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
 }

@@ -86,7 +86,7 @@ class MainActivityAction(private val kind: Int, private val activity: MainActivi
         activity.handleTvControllerIntent(activity.intent)
         // Update checks run only on non-TV devices.
         if (!isTv) {
-            if (activity.appUpdateVersionCheckService == null) {
+            if (!activity.hasAppUpdateService) {
                 // Shared holder is created once per process
                 val holder: ServiceHolder? =
                     synchronized(IconsResources::class.java) {
