@@ -15,8 +15,8 @@ import app.builtins.BuiltIns
 import app.classloading.ClassLoading
 import app.components.ResolverComponents
 import app.components.ResolverSettings
-import app.compose.MutableState
-import app.compose.State
+import app.compose.AnyMutableState as MutableState
+import app.compose.AnyState as State
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.descriptors.EnumEntryDescriptor
@@ -115,6 +115,19 @@ import com.example.mobile_share.service.MobileShareTransferService
 import com.google.android.gms.internal.ads.ClassHeader
 import com.google.android.gms.internal.measurement.AppDispatcher
 import kotlin.jvm.internal.Lambda
+import app.focus.*
+import app.input.*
+import app.kotlintypes.*
+import app.lazylist.*
+import app.lazyscope.*
+import app.metadata.*
+import app.names.*
+import app.placement.*
+import app.qualifiers.*
+import app.reflectjava.*
+import app.sources.*
+import app.transition.*
+import app.util.*
 
 /**
  * Single-argument lambda shared by several call sites; [branch] selects the behaviour,
@@ -329,7 +342,7 @@ class DispatchLambda(
                 val origin = OffsetFactory.create(0, 0)
                 // The scope is prepared for this placeable before placement. The position is the
                 // apparent offset added to (0, 0).
-                PlacementScope.prepare(scope, placeable)
+                PlacementScopes.prepare(scope, placeable)
                 placeable.placeAt(OffsetMath.add(origin, placeable.apparentOffset), zIndex, null)
                 Unit
             }
@@ -347,7 +360,7 @@ class DispatchLambda(
                     val arr = capturedB as Array<TypeQualifiers>
                     if (index <= arr.size - 1) return arr[index]
                 }
-                TypeQualifiers.NONE
+                TypeQualifierValues.NONE
             }
             9 -> {
                 val nullability = capturedB as NullabilityContext
@@ -397,7 +410,7 @@ class DispatchLambda(
                 // reports 0 bytes per second.
                 val bytes = if (status == TransferStatus.TRANSFERRING) current.speedBytesPerSecond else 0L
                 val files = current.files
-                val list = ArrayList<Any?>()
+                val list = ArrayList<app.braromex.model.BraroMexRuntimeFile>()
                 for (file in files) {
                     var entry = file
                     // Files that already finished keep COMPLETED. Only unfinished files take the
@@ -421,7 +434,7 @@ class DispatchLambda(
                 // A Throwable with no message gives an empty error text instead of null.
                 val text = message ?: ""
                 val files = current.files
-                val list = ArrayList<Any?>()
+                val list = ArrayList<app.braromex.model.BraroMexRuntimeFile>()
                 val iterator = files.iterator()
                 while (true) {
                     val hasNext = iterator.hasNext()
@@ -430,7 +443,7 @@ class DispatchLambda(
                         // Once all files are copied, the transfer takes the captured status, zero
                         // speed and the error text. Completed files keep COMPLETED, as in the
                         // branch above.
-                        return current.copy(files = list, status = status, speedBytesPerSecond = 0L, errorMessage = text)
+                        return current.copy(files = list, status = status, speedBytesPerSecond = 0L, error = text)
                     }
                     var entry = iterator.next()
                     if (entry.status != TransferStatus.COMPLETED) {
@@ -442,13 +455,13 @@ class DispatchLambda(
             12 -> {
                 val scope = p1 as PlacementScope
                 val layerBlock = (capturedB as LayerNode).layerBlock
-                PlacementScope.placeWithLayer(scope, capturedA as Placeable, layerBlock)
+                PlacementScopes.placeWithLayer(scope, capturedA as Placeable, layerBlock)
                 Unit
             }
             13 -> {
                 val scope = p1 as PlacementScope
                 val layerBlock = (capturedB as GraphicsNode).layerBlock
-                PlacementScope.placeWithLayer(scope, capturedA as Placeable, layerBlock)
+                PlacementScopes.placeWithLayer(scope, capturedA as Placeable, layerBlock)
                 Unit
             }
             14 -> {
@@ -596,7 +609,7 @@ class DispatchLambda(
                 val zIndex = (capturedB as AnimatedPlacementNode).animation.currentValue()
                 val placeable = capturedA as Placeable
                 val origin = OffsetFactory.create(0, 0)
-                PlacementScope.prepare(scope, placeable)
+                PlacementScopes.prepare(scope, placeable)
                 placeable.placeAt(OffsetMath.add(origin, placeable.apparentOffset), zIndex, null)
                 Unit
             }
@@ -613,7 +626,7 @@ class DispatchLambda(
                 if (transform != null) {
                     // A spec from the size transform takes priority. Without a transform, or if it
                     // returns null, a default spring is used.
-                    val spec = transform.sizeAnimationSpec.invoke(PackedSize(from), PackedSize(to)) as AnimationSpec?
+                    val spec = transform.sizeAnimationSpec.invoke(packedSize(from), packedSize(to)) as AnimationSpec?
                     if (spec != null) return spec
                 }
                 AnimationSpecs.spring(0.0f, 7, null)

@@ -1,0 +1,10 @@
+// KotlinClassLookupResult.SyntheticClass of kotlin-reflect's LazyJavaPackageScope (private, R8-reshaped piece of kotlin-reflect's Java resolver).
+package app.lazyscope
+
+import app.javacache.ClassLookupResult
+
+class SyntheticClass private constructor() : ClassLookupResult() {
+    companion object {
+        @JvmField val INSTANCE = SyntheticClass()
+    }
+}

@@ -1,0 +1,4 @@
+// The session an effect holds on to; only handed to its holder. Written from its callers.
+package app.scroll
+
+interface WebSocketSession
