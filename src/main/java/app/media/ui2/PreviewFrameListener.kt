@@ -45,7 +45,7 @@ class PreviewFrameListener(val preview: QrCameraView) : ImageReader.OnImageAvail
             // Only the first decoded result is posted. Later frames are then dropped at the top.
             if (!preview.isCameraOpen) {
                 preview.isCameraOpen = true
-                preview.post { preview.onDecodeListener?.onDecode(result) }
+                preview.post { preview.onQrScanned(result.text) }
             }
         } catch (e: Exception) {
             // Decoding failed for this frame; reset the reader.
