@@ -59,8 +59,8 @@ import app.lazyscope.SyntheticClass
 import app.lazystorage.LazyValue
 import app.lazystorage.StorageManager
 import app.media.ui2.FocusAction
-import app.media.ui2.ListItemContent
-import app.media.ui2.ListItemLambda
+import app.media.ui2.ItemSlotContent
+import app.media.ui2.KeyExtractor
 import app.media.ui2.QrCameraView
 import app.media.ui2.ReactionItemContent
 import app.metadata.MetadataVersion
@@ -103,7 +103,6 @@ import app.transition.TransitionAnimation
 import app.transition.TransitionCleanupTask
 import app.transition.TransitionSegment
 import app.transition.TransitionState
-import app.ui2.ListItemKeys
 import app.updatecallbacks.UpdateStateListener
 import app.updates.AppUpdateDescriptor
 import app.util.AnnotationHelpers
@@ -521,7 +520,7 @@ class DispatchLambda(
                 // The count, keys and content all come from the same list, so they stay the same
                 // length.
                 val size = list.size
-                val keys = ListItemKeys(list, 27)
+                val keys = KeyExtractor(list, 27)
                 val content = ReactionItemContent(list, capturedA as ReactionPicker, capturedB as MutableState, 2)
                 scope.items(size, null, keys, ComposableLambda(-632812321, content, true))
                 Unit
@@ -575,9 +574,9 @@ class DispatchLambda(
                 val scope = p1 as Tube
                 val list = capturedA as List<*>
                 val size = list.size
-                val keys = ListItemLambda(list, 20)
-                val contentTypes = ListItemLambda(list, 21)
-                val content = ListItemContent(list, capturedB as Value, 1)
+                val keys = KeyExtractor(list, 20)
+                val contentTypes = KeyExtractor(list, 21)
+                val content = ItemSlotContent(list, capturedB as Value, 1)
                 scope.items(size, keys, contentTypes, ComposableLambda(-632812321, content, true))
                 Unit
             }
@@ -585,9 +584,9 @@ class DispatchLambda(
                 val scope = p1 as Tube
                 val list = capturedA as List<*>
                 val size = list.size
-                val keys = ListItemLambda(list, 24)
-                val contentTypes = ListItemLambda(list, 25)
-                val content = ListItemContent(list, capturedB as ComposableLambda, 2)
+                val keys = KeyExtractor(list, 24)
+                val contentTypes = KeyExtractor(list, 25)
+                val content = ItemSlotContent(list, capturedB as ComposableLambda, 2)
                 scope.items(size, keys, contentTypes, ComposableLambda(-632812321, content, true))
                 Unit
             }

@@ -10,4 +10,7 @@ data class RemoteDocument(val id: String, val name: String, val mime: String, va
     val mimeType: String get() = mime
     val path: String get() = id
     val date: Long get() = modified
+    // The names the TV's document entry (TvDocumentEntry) reads.
+    val description: String get() = name
+    val format: String get() = type
 }

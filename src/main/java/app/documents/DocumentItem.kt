@@ -17,4 +17,10 @@ data class DocumentItem(
     val lastOpenedAt: Long? = null,
     val readingProgress: ReadingProgress? = null,
     val hasThumbnail: Boolean = false,
-)
+) {
+    // The names the TV's document entry (TvDocumentEntry) reads: a local document has only its
+    // file name to show as title and subtitle, and its type as format.
+    val title: String get() = displayName
+    val subtitle: String get() = displayName
+    val format: DocumentType get() = type
+}

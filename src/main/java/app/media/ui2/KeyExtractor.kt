@@ -5,6 +5,7 @@ import app.storage.StorageVolumeSummary
 import com.example.domain.model.MediaItem
 import com.example.domain.model.WatchHistory
 import i6.w
+import app.media.ui2.TvDocumentEntry as HistoryEntry
 
 /**
  * The mode chooses how p1 maps to a key. Every mode takes p1 as an Int index except mode 17, which
