@@ -14,8 +14,10 @@ import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.ads.ConsentHelper
 import app.documents.DocumentSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -75,6 +77,10 @@ class AppStartTest {
         val scenario = ActivityScenario.launch<MainActivity>(launcherIntent())
 
         compose.onNodeWithText("Skip").assertExists()
+        // Start-up went on past the consent step (ads cannot be requested) and the update check
+        // (up to date: no update-required screen).
+        assertFalse(ConsentHelper.canRequestAdsFlow.value as Boolean)
+        scenario.onActivity { assertFalse(it.isReady.value || it.appUpdateRequested) }
         savePicture(scenario, "phone-1-onboarding")
         compose.onNodeWithText("Skip").performClick()
         compose.waitForIdle()
