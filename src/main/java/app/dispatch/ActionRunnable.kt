@@ -7,10 +7,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.activity.BackCallback
 import app.activity.LauncherHolder
-import app.context.ContextLookup
-import app.documents.ActiveDocument
+import app.util.MediaScanner as ContextLookup
 import app.documents.ActiveDocumentState
 import app.documents.DocumentItem
+import app.documents.GlobalUiState
 import app.events.CancelHandle
 import app.files.ui.PresenterState
 import app.files.ui.SelectionHandler
@@ -58,11 +58,11 @@ class ActionRunnable(
             // clear the active document if it is this one
             6 -> {
                 val id = (target as DocumentItem).id
-                val current = ActiveDocumentState.current
+                val current = GlobalUiState.documentState
                 // Only clears when the ids match, so a document made active since then stays
                 // active.
-                if (current.value.documentId == id) {
-                    current.value = ActiveDocument()
+                if (current.value.id == id) {
+                    current.value = ActiveDocumentState()
                 }
             }
             7 -> {

@@ -603,6 +603,9 @@ class MediaViewModel(
     /** On the phone: whether the TV is playing something for it. */
     val castingActive = MutableStateFlow(false)
 
+    /** Cleared when the screen effect that holds it leaves (SessionEventHandler kind 10). */
+    val activeFlag = MutableStateFlow(false)
+
     // The TV's remote-control overlays and their settings.
     val menuPressCount = MutableStateFlow(0)
     val autoHideDelayFlow = MutableStateFlow(4_000L)

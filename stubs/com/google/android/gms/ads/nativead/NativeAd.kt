@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 abstract class NativeAd {
     /** destroy. */
     abstract fun a()
+
+    fun destroy() = a()
 }
 
 class NativeAdView(context: Context) : FrameLayout(context) {
