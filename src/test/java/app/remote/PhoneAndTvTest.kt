@@ -1,0 +1,236 @@
+package app.remote
+
+import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.dlna.ConnectionStatus
+import app.dlna.IndexPageFetcher
+import app.dlna.PlaybackState
+import app.dlna.RemoteIndexClient
+import app.net.NetworkSettings
+import app.pairing.formatCode
+import com.example.data.local.VyoraDatabase
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
+import com.example.domain.model.PairedDevice
+import com.google.android.gms.internal.measurement.D1_2
+import data.MediaRepositoryImpl
+import java.io.File
+import java.io.RandomAccessFile
+import java.net.Socket
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A phone and a TV on this machine, each the app's view model as MainActivity builds it (the
+ * factory D1_2(application, 10, repository)) with its own database: the TV's port-9020 server on
+ * 127.0.0.1, the phone's on 127.0.0.2 (NetworkSettings.bindAddress when each starts its server).
+ * The phone gives the TV 127.0.0.2 to reach it back (NetworkSettings.localAddress), and its
+ * discovery's sweep probes 127.0.0.1 only, without NSD. Both run in one Android host: the TV's
+ * view model is made while the host is in the television UI mode, which it then keeps (the TV's
+ * /device reads it), and the two share the host's preferences.
+ *
+ * It compiles once the server builds: app/dispatch/TaskRunner.kt (the accept loop, waiting on
+ * MainActivity and VyoraApplication), SessionEventHandler (the server toggle, waiting on
+ * app.dispatch.ActionRunnable), TvServerPart.kt (waiting on PhoneMediaServerService) and, for the
+ * QR case, pairing/DlnaRemoteHelper.kt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneAndTvTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val phoneActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val tvActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val phoneDatabase = VyoraDatabase.getInstance(app)
+    private val tvDatabase = Room.inMemoryDatabaseBuilder(app, VyoraDatabase::class.java).build()
+    private val phoneRepository = repository(phoneDatabase)
+    private lateinit var phone: MediaViewModel
+    private lateinit var tv: MediaViewModel
+    private lateinit var library: List<MediaItem>
+
+    private fun repository(database: VyoraDatabase) =
+        MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
+
+    private fun viewModel(activity: ComponentActivity, repository: MediaRepositoryImpl) =
+        ViewModelProvider(activity.viewModelStore, D1_2(app, 10, repository), activity.defaultViewModelCreationExtras)[MediaViewModel::class.java]
+
+    @Before
+    fun phoneAndTv() = runBlocking {
+        NetworkSettings.localAddress = "127.0.0.2"
+        NetworkSettings.sweepHosts = listOf("127.0.0.1")
+        NetworkSettings.nsdEnabled = false
+
+        // The phone's library: a song it can stream, a clip and a photo. The database is the
+        // app's singleton, so what other tests stored is cleared first.
+        val song = writeWav("morning_song.wav", 4)
+        library = listOf(
+            MediaItem("pt_a1", "Morning Song", "Band", 4_000L, song.length(), song.path, "audio/wav", type = MediaType.AUDIO, dateModified = 3L),
+            MediaItem("pt_v1", "Holiday clip", "Phone", 60_000L, 4_096L, "/storage/emulated/0/Movies/holiday.mp4", "video/mp4", type = MediaType.VIDEO, dateModified = 2L),
+            MediaItem("pt_i1", "Beach", "Camera", 0L, 1_024L, "/storage/emulated/0/DCIM/beach.jpg", "image/jpeg", type = MediaType.IMAGE, dateModified = 1L),
+        )
+        phoneRepository.deleteByIds(phoneRepository.getAllMedia().first().map { it.id })
+        phoneRepository.pairedDevices().first().forEach { phoneRepository.deleteByIp(it.ipAddress) }
+        phoneRepository.insertAll(library)
+
+        phone = viewModel(phoneActivity, phoneRepository)
+        shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        tv = viewModel(tvActivity, repository(tvDatabase))
+        assertFalse(phone.isTv)
+        assertTrue(tv.isTv)
+
+        NetworkSettings.bindAddress = "127.0.0.1"
+        tv.startServer()
+        NetworkSettings.bindAddress = "127.0.0.2"
+        phone.startServer()
+        runUntil { listening("127.0.0.1") && listening("127.0.0.2") && phone.mediaItems.value.size == library.size }
+    }
+
+    @After
+    fun finish() {
+        runCatching { phone.stopServer() }
+        runCatching { tv.stopServer() }
+        NetworkSettings.bindAddress = null
+        NetworkSettings.localAddress = null
+        NetworkSettings.sweepHosts = null
+        NetworkSettings.nsdEnabled = true
+        phoneActivity.finish()
+        tvActivity.finish()
+        phoneActivity.viewModelStore.clear()
+        tvActivity.viewModelStore.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tvDatabase.close()
+    }
+
+    @Test
+    fun phonePairsByCodePlaysOnTheTvControlsItAndDisconnects() {
+        val token = pairByCode()
+        assertEquals(ConnectionStatus.AUTHORIZED, probe(token).status)
+
+        // The TV brings the phone's library over: its own index lists the phone's items.
+        runUntil { tvIndexIds(token) == library.map { it.id }.toSet() }
+
+        val song = library.first()
+        var played: Pair<Boolean, String>? = null
+        phone.playOnTv(song) { ok, message -> played = ok to message }
+        runUntil { played != null }
+        assertEquals(true to "Playing 'Morning Song' on TV", played)
+        runUntil { state(token)?.let { it.activeItemId == song.id && it.isPlaying } == true }
+
+        var sent: Boolean? = null
+        phone.sendRemoteCommand("volume", "0.4") { sent = it }
+        runUntil { sent != null }
+        assertEquals(true, sent)
+        runUntil { state(token)?.volume == 0.4f }
+
+        phone.disconnect()
+        runUntil { tv.currentMediaTitle.value.isBlank() && phone.currentMediaTitle.value.isBlank() }
+        assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
+        assertEquals(ConnectionStatus.REJECTED, probe(token).status)
+    }
+
+    @Test
+    fun aSecondPhoneIsAnsweredBusy() {
+        val token = pairByCode()
+        val second = runBlocking { RemoteIndexClient().pairWithTv("Second phone", token, "127.0.0.1", 9020, "127.0.0.3") }
+        assertFalse(second.success)
+        assertTrue(second.alreadyConnected)
+        assertEquals("Another device is already connected. Please disconnect it first before connecting a new device.", second.message)
+        assertEquals("127.0.0.2", tv.currentMediaTitle.value)
+        assertEquals(ConnectionStatus.AUTHORIZED, probe(token).status)
+    }
+
+    @Test
+    fun aStoredPairingWithAWrongTokenIsRefusedAndDropped() {
+        runBlocking { phoneRepository.savePairedDevice(PairedDevice("127.0.0.1", "Living room TV", System.currentTimeMillis(), "not-the-tv-token", true)) }
+        phone.startConnection()
+        runUntil { phone.queueFlow.value == "Pair again to connect" }
+        assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
+        assertTrue(runBlocking { phoneRepository.pairedDevices().first() }.isEmpty())
+    }
+
+    @Test
+    fun aQrLinkWithAnEmulatorAddressIsRejected() {
+        var result: Pair<Boolean, String>? = null
+        phone.viewModelScope.launch {
+            phone.pairFromQrCode("vyora://pair?ip=10.0.2.15&port=9020&token=${tv.stablePairingToken()}&name=Emulator%20TV") { ok, message -> result = ok to message }
+        }
+        runUntil { result != null }
+        assertEquals(
+            false to "This QR is from an Android TV emulator IP (10.0.2.15). Use a real TV on the same Wi-Fi, or run phone and TV on the same reachable network.",
+            result,
+        )
+        assertTrue(tv.currentMediaTitle.value.isBlank())
+    }
+
+    /** The phone pairs with the short code the TV shows; the session's token. */
+    private fun pairByCode(): String {
+        val code = tv.stablePairingToken()!!.formatCode()
+        var paired: Pair<Boolean, String>? = null
+        phone.pairWithCode(code.lowercase()) { ok, message -> paired = ok to message }
+        runUntil { paired != null }
+        assertEquals(paired!!.second, true, paired!!.first)
+        assertEquals("127.0.0.1", phone.currentMediaTitle.value)
+        runUntil { tv.currentMediaTitle.value == "127.0.0.2" }
+        return phone.accessToken.value
+    }
+
+    private fun probe(token: String) = runBlocking { phone.mediaSource.probeSession(token, "127.0.0.1", 9020) }
+
+    private fun state(token: String): PlaybackState? = runBlocking { phone.mediaSource.fetchStatus("127.0.0.1", 9020, token) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tvIndexIds(token: String): Set<String> = runBlocking {
+        val page = withContext(Dispatchers.IO) { IndexPageFetcher(token, null, null, 0, 250, "127.0.0.1", phone.mediaSource).fetch() }
+        (page.items as List<MediaItem>).map { it.id }.toSet()
+    }
+
+    private fun listening(host: String) = runCatching { Socket(host, 9020).close() }.isSuccess
+
+    /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone. */
+    private fun writeWav(name: String, seconds: Int): File {
+        val rate = 8_000
+        val samples = rate * seconds
+        val file = File(app.filesDir, name)
+        RandomAccessFile(file, "rw").use { out ->
+            fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
+            fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+            out.setLength(0)
+            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
+            out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
+            out.writeBytes("data"); int(samples * 2)
+            for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
+        }
+        return file
+    }
+
+    /** Runs the main looper (and with it the host clock) until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3_000) {
+            if (done()) return
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+        assertTrue("condition not reached", done())
+    }
+}
