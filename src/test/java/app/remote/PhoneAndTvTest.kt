@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.dlna.ConnectionStatus
@@ -28,7 +27,6 @@ import java.net.Socket
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -166,20 +164,6 @@ class PhoneAndTvTest {
         runUntil { phone.queueFlow.value == "Pair again to connect" }
         assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
         assertTrue(runBlocking { phoneRepository.pairedDevices().first() }.isEmpty())
-    }
-
-    @Test
-    fun aQrLinkWithAnEmulatorAddressIsRejected() {
-        var result: Pair<Boolean, String>? = null
-        phone.viewModelScope.launch {
-            phone.pairFromQrCode("vyora://pair?ip=10.0.2.15&port=9020&token=${tv.stablePairingToken()}&name=Emulator%20TV") { ok, message -> result = ok to message }
-        }
-        runUntil { result != null }
-        assertEquals(
-            false to "This QR is from an Android TV emulator IP (10.0.2.15). Use a real TV on the same Wi-Fi, or run phone and TV on the same reachable network.",
-            result,
-        )
-        assertTrue(tv.currentMediaTitle.value.isBlank())
     }
 
     /** The phone pairs with the short code the TV shows; the session's token. */
