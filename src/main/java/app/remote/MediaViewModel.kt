@@ -1594,25 +1594,27 @@ class MediaViewModel(
     fun setPhotosOnlyMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(photosOnly = on))
     fun setAmbientMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(ambient = on))
 
-    // The documents route's viewer hooks; they come with the documents screens' issue.
-    fun openDocument(context: Context, navigator: Any?): Unit = TODO("comes with the documents screens' issue")
-    fun onDocumentLoaded(context: Context): Unit = TODO("comes with the documents screens' issue")
-    fun onDocumentFailed(context: Context): Unit = TODO("comes with the documents screens' issue")
+    // The documents route's viewer hooks; the route itself (app.documents2.DocumentsScreenKt) is not
+    // written.
+    fun openDocument(context: Context, navigator: Any?): Unit = TODO("the documents route is not written")
+    fun onDocumentLoaded(context: Context): Unit = TODO("the documents route is not written")
+    fun onDocumentFailed(context: Context): Unit = TODO("the documents route is not written")
 
-    // Named by the merged lambda groups on the app's start path; what they do comes with the TV
-    // pairing and session issue (incoming pair requests, the session coordinator) and the library's
-    // selection actions.
-    fun applyToItems(items: List<MediaItem>, onDone: (Any?) -> Any?): Unit = TODO("selection actions come with the library issue")
-    fun setSelectedItem(item: MediaItem?): Unit = TODO("the detail selection comes with the library issue")
-    fun dismiss(): Unit = TODO("comes with the TV pairing and session issue")
-    fun retry(): Unit = TODO("comes with the TV pairing and session issue")
-    fun select(target: Any?): Unit = TODO("comes with the TV pairing and session issue")
-    fun cancel(): Unit = TODO("comes with the TV pairing and session issue")
-    fun setActive(active: Boolean): Unit = TODO("comes with the TV pairing and session issue")
-    fun acceptIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
-    fun rejectIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
-    fun replaceIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
-    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("incoming pair requests come with the TV pairing issue")
+    // Named by the merged lambda groups on the app's start path (ActionReference's selectors 18 and
+    // up, the library's selection actions); no screen in the tree builds those selectors (the TV's
+    // incoming pair dialog and the session coordinator's controls are not in it), so what they do
+    // is not known.
+    fun applyToItems(items: List<MediaItem>, onDone: (Any?) -> Any?): Unit = TODO("the share screen that calls it is not in the build")
+    fun setSelectedItem(item: MediaItem?): Unit = TODO("the share screen that calls it is not in the build")
+    fun dismiss(): Unit = TODO("no screen in the tree calls it")
+    fun retry(): Unit = TODO("no screen in the tree calls it")
+    fun select(target: Any?): Unit = TODO("no screen in the tree calls it")
+    fun cancel(): Unit = TODO("no screen in the tree calls it")
+    fun setActive(active: Boolean): Unit = TODO("no screen in the tree calls it")
+    fun acceptIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
 
     // ----
 
