@@ -1,7 +1,7 @@
 // Stand-in for the Play services Tasks API under its R8 names: p_2 = Task, c_2 =
 // OnCompleteListener, m_2 = a queued completion listener with its executor, i_2.a =
-// TaskExecutors.MAIN_THREAD. Every task here is born complete, with a result or an exception;
-// listeners are run through their executor.
+// TaskExecutors.MAIN_THREAD, h_2 = TaskCompletionSource (only handed to a callback). Every task here
+// is born complete, with a result or an exception; listeners are run through their executor.
 package y4
 
 import com.google.android.gms.tasks.TaskExecutors
@@ -15,6 +15,8 @@ fun interface c_2 {
 }
 
 class m_2(@JvmField val executor: Executor, @JvmField val listener: c_2)
+
+class h_2
 
 object i_2 {
     @JvmField

@@ -1,9 +1,12 @@
 // U6.h_2 is an R8-merged holder of static helpers from several libraries. Written here: the
 // Play services Tasks members Firebase Remote Config calls (stand-ins, as its Tasks are):
-// q = Tasks.call(executor, callable), D = Tasks.forResult(value). Its other members (Compose,
-// kotlin-reflect and SafeParcelWriter helpers) belong to the code that uses them.
+// q = Tasks.call(executor, callable), D = Tasks.forResult(value); and Play services'
+// SafeParcelWriter object header (stand-ins, writing its parcel format): b0 = beginObjectHeader,
+// d0 = finishObjectHeader. Its other members (Compose and kotlin-reflect helpers) belong to the
+// code that uses them.
 package U6
 
+import android.os.Parcel
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import y4.p_2
@@ -24,4 +27,21 @@ object h_2 {
     /** Tasks.forResult. */
     @JvmStatic
     fun D(value: Any?): p_2 = p_2.completed(value)
+
+    /** SafeParcelWriter.beginObjectHeader: the header id, room for the size; the body's start. */
+    @JvmStatic
+    fun b0(parcel: Parcel, headerId: Int): Int {
+        parcel.writeInt(-0x10000 or headerId)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
+    }
+
+    /** SafeParcelWriter.finishObjectHeader: writes the body's size before the body. */
+    @JvmStatic
+    fun d0(parcel: Parcel, start: Int) {
+        val end = parcel.dataPosition()
+        parcel.setDataPosition(start - 4)
+        parcel.writeInt(end - start)
+        parcel.setDataPosition(end)
+    }
 }

@@ -35,7 +35,7 @@ open class DlnaRemoteHelper : h0.V_2, n4.b_2, f4.g, u3.b_2, x2.g {
 
     constructor(source: l_2) {
         variant = 19
-        l_2.d
+        l_2.NO_LOCKS
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 

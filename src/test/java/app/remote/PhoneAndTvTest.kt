@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.dlna.ConnectionStatus
@@ -27,6 +28,7 @@ import java.net.Socket
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -51,8 +53,7 @@ import org.robolectric.Shadows.shadowOf
  *
  * It compiles once the server builds: app/dispatch/TaskRunner.kt (the accept loop, waiting on
  * MainActivity and VyoraApplication), SessionEventHandler (the server toggle, waiting on
- * app.dispatch.ActionRunnable), TvServerPart.kt (waiting on PhoneMediaServerService) and, for the
- * QR case, pairing/DlnaRemoteHelper.kt.
+ * app.dispatch.ActionRunnable) and TvServerPart.kt (waiting on PhoneMediaServerService).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneAndTvTest {
@@ -164,6 +165,20 @@ class PhoneAndTvTest {
         runUntil { phone.queueFlow.value == "Pair again to connect" }
         assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
         assertTrue(runBlocking { phoneRepository.pairedDevices().first() }.isEmpty())
+    }
+
+    @Test
+    fun aQrLinkWithAnEmulatorAddressIsRejected() {
+        var result: Pair<Boolean, String>? = null
+        phone.viewModelScope.launch {
+            phone.pairFromQrCode("vyora://pair?ip=10.0.2.15&port=9020&token=${tv.stablePairingToken()}&name=Emulator%20TV") { ok, message -> result = ok to message }
+        }
+        runUntil { result != null }
+        assertEquals(
+            false to "This QR is from an Android TV emulator IP (10.0.2.15). Use a real TV on the same Wi-Fi, or run phone and TV on the same reachable network.",
+            result,
+        )
+        assertTrue(tv.currentMediaTitle.value.isBlank())
     }
 
     /** The phone pairs with the short code the TV shows; the session's token. */

@@ -1,0 +1,6 @@
+// Maps androidx.core.text.PrecomputedTextCompat.
+package i1
+
+import androidx.core.text.PrecomputedTextCompat
+
+typealias a_2 = PrecomputedTextCompat
