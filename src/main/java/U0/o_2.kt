@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // R8 holder: kotlin.ResultKt (m0 = throwOnFailure, V = createFailure), kotlin.jvm.JvmClassMappingKt
-// (W = annotationClass, X = java) and androidx.activity.compose (f0 = rememberLauncherForActivityResult),
-// merged with app code.
+// (W = annotationClass, X = java), androidx.activity.compose (f0 = rememberLauncherForActivityResult)
+// and kotlin-reflect's FqNamesUtilKt (l0 = tail), merged with app code (p0 = a transfer's history
+// record).
 package U0
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -9,7 +10,12 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.braromex.model.BraroMexRuntimeTransfer
+import app.share.store.BraroMexHistoryRecord
+import app.share.transfer.toHistoryRecord
 import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 
 object o_2 {
     @JvmStatic
@@ -31,6 +37,12 @@ object o_2 {
         invokeComposable(composer) {
             rememberLauncherForActivityResult(contract) { onResult(it) }
         }
+
+    @JvmStatic
+    fun l0(fqName: FqName, prefix: FqName): FqName = FqNamesUtilKt.tail(fqName, prefix)
+
+    @JvmStatic
+    fun p0(transfer: BraroMexRuntimeTransfer): BraroMexHistoryRecord = transfer.toHistoryRecord()
 
     // A composable called from code that passes its composer by hand.
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 // R8 holder: androidx.compose.ui.draw.ClipKt (L0 = Modifier.clip(shape), M0 = Modifier.clipToBounds)
 // and androidx.customview.poolingcontainer's listener holder of a view (d1), merged with app code
-// (a1 = the Activity a Context wraps, or null). The holder (package-private in the library) is
-// reached only by R8 copies of library code; a = its listeners.
+// (a1 = the Activity a Context wraps, or null; m0 and i0 read states). The holder (package-private in
+// the library) is reached only by R8 copies of library code; a = its listeners.
 package U5
 
 import android.app.Activity
@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.IntSize
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
@@ -38,9 +39,12 @@ object f_2 {
         return null
     }
 
-    // App code R8 moved here: m0 = read a Boolean state.
+    // App code R8 moved here: m0 = read a Boolean state, i0 = read an IntSize state (as its packed Long).
     @JvmStatic
     fun m0(state: State<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun i0(state: State<*>): Long = (state.value as IntSize).packedValue
 }
 
 /** The view's listener holder as R8's copies see it: a = its listeners, from which they only remove one. */

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 // Maps androidx.compose.ui.node.NodeCoordinator (internal to the library; named here by its public
-// interface LayoutCoordinates): H = layoutNode, S0() = lookaheadDelegate,
+// interface LayoutCoordinates): H = layoutNode, S0() = lookaheadDelegate (g0 its field),
 // Y = lastLayerDrawingWasSkipped (read here as Y_3), O0(canvas, layer) = drawContainedDrawModifiers.
 package z0
 
@@ -16,6 +16,8 @@ typealias Z_2 = LayoutCoordinates
 val LayoutCoordinates.H: LayoutNode get() = (this as NodeCoordinator).layoutNode
 
 fun LayoutCoordinates.S0(): LookaheadDelegate? = (this as NodeCoordinator).lookaheadDelegate
+
+val LayoutCoordinates.g0: LookaheadDelegate? get() = (this as NodeCoordinator).lookaheadDelegate
 
 var LayoutCoordinates.Y_3: Boolean
     get() = (this as NodeCoordinator).lastLayerDrawingWasSkipped

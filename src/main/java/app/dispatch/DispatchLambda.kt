@@ -18,6 +18,9 @@ import U0.*
 import N0.*
 import j0.*
 import q.*
+import x0.*
+import h0.*
+import G0.*
 
 /** One-argument function whose branch is picked by [selector]; [captured] is the value that branch works on. */
 class DispatchLambda(
