@@ -2,6 +2,7 @@ package app.dlna
 
 import android.util.Log
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -10,7 +11,8 @@ internal class DocumentLookup(
     private val host: String,
     private val token: String,
     private val clients: RemoteIndexClient,
-) {
+) : suspend (CoroutineScope) -> RemoteDocument? {
+    override suspend fun invoke(scope: CoroutineScope): RemoteDocument? = lookup()
 
     suspend fun lookup(): RemoteDocument? {
         // A blank id returns null without any network call.

@@ -374,8 +374,8 @@ class RemoteIndexClient {
 
     /**
      * Downloads a document from the phone at [deviceName] (its /document_stream, with the pairing
-     * token [contentType]) into the TV's cache: [downloadDocument]. The TV's document screens
-     * call it by these names.
+     * token [contentType]) into the TV's cache, off the main thread: [downloadDocument]. The TV's
+     * document screens call it by these names.
      */
     suspend fun startSession(
         context: Context,
@@ -384,7 +384,9 @@ class RemoteIndexClient {
         contentType: String,
         remoteDocument: RemoteDocument,
         onProgress: (Float) -> Any?
-    ): Result<android.net.Uri> = downloadDocument(remoteDocument, context, deviceName, port, contentType, this) { onProgress(it) }
+    ): Result<android.net.Uri> = withContext(Dispatchers.IO) {
+        downloadDocument(remoteDocument, context, deviceName, port, contentType, this@RemoteIndexClient) { onProgress(it) }
+    }
 
     /** One poll of the device's /state with [token] (PlaybackStateFetcher). */
     suspend fun probeSession(token: String, host: String, port: Int): SessionProbe =

@@ -24,10 +24,10 @@ internal class DocumentTransferJob(
             CoroutineLauncher.withContext(
                 DispatcherHolder.io,
                 DocumentLookup(
-                    deviceName = viewModel.currentMediaTitle.value,
-                    mimeType = mimeType,
+                    host = viewModel.currentMediaTitle.value,
+                    token = mimeType,
                     documentId = documentId,
-                    mediaSource = source,
+                    clients = source,
                 ),
             )
         // A failed lookup ends the job here with a visible message and no session started.
@@ -51,8 +51,8 @@ internal class DocumentTransferJob(
                 val opened =
                     DocumentSupport.instance.getDatabase(
                         context = context,
-                    ).recordOpenedUri(uri)
-                // A null from recordOpenedUri leaves the transfer state at its last progress
+                    ).performOpenedUri(uri)
+                // A null from performOpenedUri leaves the transfer state at its last progress
                 // update rather than resetting it.
                 opened?.let {
                     DocumentTransferState.transferFlow.value = TransferState()

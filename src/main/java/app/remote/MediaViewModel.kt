@@ -1063,13 +1063,18 @@ class MediaViewModel(
 
     /**
      * /control: a command from the paired phone. Library events (favourites, history,
-     * visibility, modes) go to SyncEventHandler, everything else to the player (RemoteCommandJob).
+     * visibility, modes) go to SyncEventHandler; document_open, one of the phone's documents, to
+     * DocumentTransferJob, which fetches it; everything else to the player (RemoteCommandJob).
      */
     fun handleIncomingControlRequest(action: String, value: String, token: String): Boolean {
         if (!isSessionToken(token)) return false
         if (action in SYNC_EVENTS) {
             val payload = runCatching { JSONObject(value) }.getOrNull() ?: return false
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { SyncEventHandler(this@MediaViewModel, action, payload) }
+            return true
+        }
+        if (action == "document_open") {
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) { DocumentTransferJob(token, value, this@MediaViewModel).execute() }
             return true
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) { RemoteCommandJob(action, value, this@MediaViewModel).execute() }

@@ -5,14 +5,21 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
+import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.dlna.ConnectionStatus
 import app.dlna.IndexPageFetcher
 import app.dlna.PlaybackState
+import app.dlna.RemoteDocument
 import app.dlna.RemoteIndexClient
+import app.documents.DocumentSupport
+import app.documents.DocumentTransferState
+import app.documents.TransferState
+import app.media.ui2.PlaylistRefresher
 import app.net.NetworkSettings
 import app.pairing.formatCode
 import com.example.data.local.VyoraDatabase
@@ -39,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * A phone and a TV on this machine, each the app's view model as MainActivity builds it (the
@@ -164,6 +172,51 @@ class PhoneAndTvTest {
         runUntil { phone.queueFlow.value == "Pair again to connect" }
         assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
         assertTrue(runBlocking { phoneRepository.pairedDevices().first() }.isEmpty())
+    }
+
+    @Test
+    fun theTvListsThePhonesDocumentsAndReceivesOne() {
+        val token = pairByCode()
+        val bytes = "%PDF-1.4\n% the quarterly figures\n%%EOF\n".toByteArray()
+        val id = phoneDocument("Quarterly report.pdf") { it.writeBytes(bytes) }
+
+        // The TV's list of the phone's documents (DocumentsFetcher over the phone's /documents).
+        val listed = mutableStateOf<List<Any>>(emptyList())
+        runBlocking { PlaylistRefresher(tv.mediaSource, mutableStateOf(true), mutableStateOf("127.0.0.2"), mutableStateOf(token), mutableStateOf(false), listed).refresh() }
+        val document = listed.value.map { it as RemoteDocument }.single { it.id == id }
+        assertEquals("Quarterly report.pdf" to bytes.size.toLong(), document.name to document.size)
+
+        // The phone opens it on the TV: the TV looks it up and downloads its /document_stream.
+        phone.sendRemoteCommand("document_open", id)
+        runUntil { DocumentTransferState.documentFlow.value != null }
+        val received = DocumentTransferState.documentFlow.value!!
+        assertTrue(received.displayName.endsWith("_Quarterly report.pdf"))
+        assertTrue(bytes.contentEquals(File(received.uri.path!!).readBytes()))
+        assertEquals(TransferState(), DocumentTransferState.transferFlow.value)
+    }
+
+    @Test
+    fun aDocumentOverTheTransferLimitIsRefused() {
+        pairByCode()
+        // One byte over 500 MiB (a sparse file: nothing is written).
+        val id = phoneDocument("Scanned archive.pdf") { RandomAccessFile(it, "rw").use { f -> f.setLength(500L * 1024 * 1024 + 1) } }
+
+        phone.sendRemoteCommand("document_open", id)
+        runUntil { DocumentTransferState.transferFlow.value.error != null }
+        val failed = DocumentTransferState.transferFlow.value
+        assertEquals("Document is empty or exceeds the 500 MB TV transfer limit", failed.error)
+        assertEquals("Scanned archive.pdf", failed.title)
+        assertEquals(null, DocumentTransferState.documentFlow.value)
+    }
+
+    /** A document the user picked on the phone (its documents library); its id. */
+    private fun phoneDocument(name: String, write: (File) -> Unit): String {
+        // The library reads the device's shared volume, which the host has only once one is added.
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
+        DocumentTransferState.reset()
+        DocumentTransferState.documentFlow.value = null
+        val file = File(app.filesDir, name).also(write)
+        return runBlocking { DocumentSupport.instance.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
     }
 
     /** The phone pairs with the short code the TV shows; the session's token. */

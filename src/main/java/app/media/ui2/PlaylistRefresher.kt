@@ -29,7 +29,7 @@ class PlaylistRefresher(
             val first = firstQuery.value
             val second = secondQuery.value
             results.value = withContext(Dispatchers.IO) {
-                DocumentsFetcher(first, second, repository).run()
+                DocumentsFetcher(this, first, second, repository).fetch()
             }
             if (results.value.isNotEmpty()) {
                 loading.value = false
