@@ -73,6 +73,8 @@ class PhoneAndTvTest {
     private lateinit var phone: MediaViewModel
     private lateinit var tv: MediaViewModel
     private lateinit var library: List<MediaItem>
+    // The documents library is the app's singleton: what a test adds to it goes when it ends.
+    private val documentFiles = ArrayList<File>()
 
     private fun repository(database: VyoraDatabase) =
         MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
@@ -113,6 +115,7 @@ class PhoneAndTvTest {
 
     @After
     fun finish() {
+        documentFiles.forEach { it.delete() }
         runCatching { phone.stopServer() }
         runCatching { tv.stopServer() }
         NetworkSettings.bindAddress = null
@@ -190,6 +193,7 @@ class PhoneAndTvTest {
         phone.sendRemoteCommand("document_open", id)
         runUntil { DocumentTransferState.documentFlow.value != null }
         val received = DocumentTransferState.documentFlow.value!!
+        documentFiles.add(File(received.uri.path!!))
         assertTrue(received.displayName.endsWith("_Quarterly report.pdf"))
         assertTrue(bytes.contentEquals(File(received.uri.path!!).readBytes()))
         assertEquals(TransferState(), DocumentTransferState.transferFlow.value)
@@ -215,7 +219,7 @@ class PhoneAndTvTest {
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
         DocumentTransferState.reset()
         DocumentTransferState.documentFlow.value = null
-        val file = File(app.filesDir, name).also(write)
+        val file = File(app.filesDir, name).also(write).also(documentFiles::add)
         return runBlocking { DocumentSupport.instance.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
     }
 
