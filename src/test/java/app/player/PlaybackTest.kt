@@ -1,5 +1,7 @@
 package app.player
 
+import app.runUntil
+import app.writeWav
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
@@ -9,7 +11,6 @@ import com.example.core.player.VyoraPlaybackService
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File
-import java.io.RandomAccessFile
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,39 +40,12 @@ class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone. */
-    private fun writeWav(name: String, seconds: Int): File {
-        val rate = 8_000
-        val samples = rate * seconds
-        val file = File(app.filesDir, name)
-        RandomAccessFile(file, "rw").use { out ->
-            fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
-            out.writeBytes("data"); int(samples * 2)
-            for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
-        }
-        return file
-    }
-
     private fun audioItem(file: File) =
         MediaItem("tone-1", "Tone", "Tester", -1L, file.length(), file.path, "audio/wav", type = MediaType.AUDIO)
 
-    /** Runs the main looper, and with it the host clock the player's thread waits on, until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(2_000) {
-            if (done()) return
-            looper.idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        assertTrue("condition not reached", done())
-    }
-
     @Test
     fun localAudioPlaysSeeksPausesChangesSpeedAndRunsInTheService() {
-        controller.play(audioItem(writeWav("tone.wav", 10)), "127.0.0.1", "")
+        controller.play(audioItem(writeWav(app.filesDir, "tone.wav", 10)), "127.0.0.1", "")
         runUntil { controller.playing.value }
         assertEquals(10_000L, controller.duration.value)
         val player = controller.player!!
@@ -131,7 +104,7 @@ class PlaybackTest {
         app.advancedPlayerDataStore.edit { it[PlayerSettingsKeys.aspectRatioKey] = "WIDE" }
         assertEquals(AspectRatio.CROP, (PlayerSettingsStore(app).settingsFlow.first() as AdvancedPlayerPreferences).aspectRatio)
 
-        controller.play(audioItem(writeWav("settings.wav", 2)), "127.0.0.1", "")
+        controller.play(audioItem(writeWav(app.filesDir, "settings.wav", 2)), "127.0.0.1", "")
         runUntil { controller.playing.value }
         controller.setSpeed(read.playbackSpeed)
         assertEquals(3f, controller.player!!.playbackParameters.speed)

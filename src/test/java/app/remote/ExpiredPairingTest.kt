@@ -1,5 +1,6 @@
 package app.remote
 
+import app.runUntil
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -68,14 +69,4 @@ class ExpiredPairingTest {
         assertFalse(viewModel.autoConnectFlow.value)
     }
 
-    /** Runs the main looper until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(2_000) {
-            if (done()) return
-            looper.idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        assertTrue("condition not reached", done())
-    }
 }

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.runUntil
+import app.writeWav
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -12,7 +14,6 @@ import com.example.domain.model.MediaType
 import com.google.android.gms.internal.measurement.D1_2
 import data.MediaRepositoryImpl as ConnectionManager
 import java.io.File
-import java.io.RandomAccessFile
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -50,39 +51,12 @@ class MediaViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone. */
-    private fun writeWav(name: String, seconds: Int): File {
-        val rate = 8_000
-        val samples = rate * seconds
-        val file = File(app.filesDir, name)
-        RandomAccessFile(file, "rw").use { out ->
-            fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
-            out.writeBytes("data"); int(samples * 2)
-            for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
-        }
-        return file
-    }
-
     private fun item(id: String, title: String, type: MediaType, path: String, mime: String) =
         MediaItem(id, title, "Tester", 3_000L, File(path).length(), path, mime, type = type)
 
-    /** Runs the main looper (and with it the host clock) until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(2_000) {
-            if (done()) return
-            looper.idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        assertTrue("condition not reached", done())
-    }
-
     @Test
     fun libraryFavouritePlaybackSearchSleepTimerAndCleanup() {
-        val song = item("vm_a_1", "Morning Tone", MediaType.AUDIO, writeWav("vm_tone.wav", 20).path, "audio/wav")
+        val song = item("vm_a_1", "Morning Tone", MediaType.AUDIO, writeWav(app.filesDir, "vm_tone.wav", 20).path, "audio/wav")
         val clip = item("vm_v_2", "Evening Walk", MediaType.VIDEO, File(app.filesDir, "vm_walk.mp4").apply { writeText("clip") }.path, "video/mp4")
         val photo = item("vm_i_3", "Morning Sky", MediaType.IMAGE, File(app.filesDir, "vm_sky.png").apply { writeText("png") }.path, "image/png")
         runBlocking { repository.insertAll(listOf(song, clip, photo)) }

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.runUntil
+import app.writeWav
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
@@ -91,7 +93,7 @@ class PhoneAndTvTest {
 
         // The phone's library: a song it can stream, a clip and a photo. The database is the
         // app's singleton, so what other tests stored is cleared first.
-        val song = writeWav("morning_song.wav", 4)
+        val song = writeWav(app.filesDir, "morning_song.wav", 4)
         library = listOf(
             MediaItem("pt_a1", "Morning Song", "Band", 4_000L, song.length(), song.path, "audio/wav", type = MediaType.AUDIO, dateModified = 3L),
             MediaItem("pt_v1", "Holiday clip", "Phone", 60_000L, 4_096L, "/storage/emulated/0/Movies/holiday.mp4", "video/mp4", type = MediaType.VIDEO, dateModified = 2L),
@@ -262,31 +264,4 @@ class PhoneAndTvTest {
 
     private fun listening(host: String) = runCatching { Socket(host, 9020).close() }.isSuccess
 
-    /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone. */
-    private fun writeWav(name: String, seconds: Int): File {
-        val rate = 8_000
-        val samples = rate * seconds
-        val file = File(app.filesDir, name)
-        RandomAccessFile(file, "rw").use { out ->
-            fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.setLength(0)
-            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
-            out.writeBytes("data"); int(samples * 2)
-            for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
-        }
-        return file
-    }
-
-    /** Runs the main looper (and with it the host clock) until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(3_000) {
-            if (done()) return
-            looper.idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-        assertTrue("condition not reached", done())
-    }
 }

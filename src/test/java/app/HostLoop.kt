@@ -1,0 +1,36 @@
+package app
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+
+/** Runs the main looper (and with it the host clock the player's and server's threads wait on) until [done]. */
+fun runUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(3_000) {
+        if (done()) return
+        looper.idleFor(Duration.ofMillis(10))
+        Thread.sleep(2)
+    }
+    assertTrue("condition not reached", done())
+}
+
+/** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone, as [name] in [dir]. */
+fun writeWav(dir: File, name: String, seconds: Int): File {
+    val rate = 8_000
+    val samples = rate * seconds
+    val file = File(dir, name)
+    RandomAccessFile(file, "rw").use { out ->
+        fun int(v: Int) = out.writeInt(Integer.reverseBytes(v))
+        fun short(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+        out.setLength(0)
+        out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVE")
+        out.writeBytes("fmt "); int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
+        out.writeBytes("data"); int(samples * 2)
+        for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
+    }
+    return file
+}
