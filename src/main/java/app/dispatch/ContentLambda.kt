@@ -27,6 +27,7 @@ import h0.*
 import t0.*
 import w.*
 import y.*
+import t.*
 
 /**
  * Lambda body selected by [kind]; the captured values are held in
@@ -387,7 +388,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                 val scrolling = secondary as t.G0_2
                 val deltaOffset = scrolling.g(scrolling.c(delta))
                 val logic = (tertiary as t.D0_2).a
-                val consumed = scrolling.c(scrolling.f(t.G0_2.a(logic, logic.h, deltaOffset, 1)))
+                val consumed = scrolling.c(scrolling.f(t.a(logic, logic.h, deltaOffset, 1)))
                 // Only the consumed part advances previous, so the rest is carried into the next
                 // delta. From 10, a value of 25 gives delta 15; if 12 is consumed, previous
                 // becomes 22, and a repeat call with 25 gives delta 3.

@@ -65,6 +65,8 @@ import theme.ThemedContent
 import h0.*
 import t0.*
 import L.*
+import M.*
+import t.*
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda
 import app.media.ui2.E7_2
 import a0.*
 import h0.*
+import x.*
+import y.*
 
 /**
  * Composable content shared by several pager screens; [variant] selects which body is drawn
@@ -134,7 +136,7 @@ class MediaPageContent(
                     // This is the same lookup as variant 6, but the call below passes 6 as its
                     // last argument instead of 0.
                     val localIndex = itemIndex - interval.a
-                    (interval.c as y.g).d.g(y.k_2.a, localIndex, composer, 6)
+                    (interval.c as y.g).d.g(y.LazyGridItemScopeInstance, localIndex, composer, 6)
                 }
             }
         }

@@ -1,14 +1,18 @@
 // Package-private classes of androidx.compose.material3 that R8's copies in the app build: the modal
 // bottom sheet's anchor builder (ModalBottomSheetKt$ModalBottomSheetContent$3$1$newAnchors$1) and its
-// dialog (ModalBottomSheetDialogWrapper); the chips' private ChipContent, called by reflection.
+// dialog (ModalBottomSheetDialogWrapper); the slider's set-progress action (SliderKt$sliderSemantics$1$1);
+// the chips' private ChipContent and the modal bottom sheet's private Scrim, predictive-back scales and
+// child transform origin, reached by reflection.
 package androidx.compose.material3;
 
 import androidx.compose.material3.internal.DraggableAnchorsConfig;
 import androidx.activity.ComponentDialog;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.Unit;
@@ -50,6 +54,61 @@ public final class Material3Access {
                 throw (RuntimeException) cause;
             }
             throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** SliderKt's set-progress action of a slider's semantics (sliderSemantics' setProgress lambda) on state. */
+    public static Function1<Float, Boolean> sliderSetProgress(SliderState state) {
+        return new SliderKt$sliderSemantics$1$1(state);
+    }
+
+    /** ModalBottomSheetKt.Scrim(color, onDismissRequest, visible), the colour packed in a long. */
+    public static void scrim(long color, Function0<?> onDismissRequest, boolean visible, Composer composer, int changed) {
+        try {
+            Method method = ModalBottomSheetKt.class.getDeclaredMethod("Scrim-3J-VO9M", long.class, Function0.class, boolean.class,
+                    Composer.class, int.class);
+            method.setAccessible(true);
+            method.invoke(null, color, onDismissRequest, visible, composer, changed);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ModalBottomSheetKt's calculatePredictiveBackScaleX (name "X") or calculatePredictiveBackScaleY
+     * (name "Y") of a back gesture's progress in scope.
+     */
+    public static float predictiveBackScale(String axis, GraphicsLayerScope scope, float progress) {
+        try {
+            Method method = ModalBottomSheetKt.class.getDeclaredMethod("calculatePredictiveBackScale" + axis,
+                    GraphicsLayerScope.class, float.class);
+            method.setAccessible(true);
+            return (Float) method.invoke(null, scope, progress);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ModalBottomSheetKt.PredictiveBackChildTransformOrigin, packed in a long. */
+    public static long predictiveBackChildTransformOrigin() {
+        try {
+            Field field = ModalBottomSheetKt.class.getDeclaredField("PredictiveBackChildTransformOrigin");
+            field.setAccessible(true);
+            return field.getLong(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

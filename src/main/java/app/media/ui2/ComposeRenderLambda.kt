@@ -10,6 +10,8 @@ import g0.*
 import h0.*
 import z0.*
 import t0.*
+import q.*
+import t.*
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,

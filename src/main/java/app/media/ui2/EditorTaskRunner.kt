@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Lambda
 import app.remote.CacheOnlyCleanupJob
 import app.remote.MediaViewModel
 import z0.*
+import t.*
+import x.*
+import r.*
 
 /**
  * One Function0 serving several branches. Each branch casts stateA, stateB and argument to its own
@@ -119,7 +122,7 @@ class EditorTaskRunner private constructor(
                     }
                 }
 
-                val scrollDelta = t.k_2.L0(holder, argument as t.d_2)
+                val scrollDelta = t.L0(holder, argument as t.d_2)
                 (stateA as t.s1_2).e = scrollDelta
                 return unit
             }

@@ -58,6 +58,7 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import q.*
 
 /**
  * One zero-argument function whose behaviour is picked by variant. The four slots are cast to a

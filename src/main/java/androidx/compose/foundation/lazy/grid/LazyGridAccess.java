@@ -1,12 +1,15 @@
 // Package-private classes of androidx.compose.foundation.lazy.grid that R8's copy of LazyGrid
 // (app.browse.SearchCallbackBase.lazyList) builds: the measure policy rememberLazyGridMeasurePolicy
-// remembers and the semantic state rememberLazyGridSemanticState remembers.
+// remembers and the semantic state rememberLazyGridSemanticState remembers; and the interval content of
+// LazyGridItemProviderImpl that R8's copy of its Item content (ui.pager.MediaPageContent) reads, a private
+// field read by reflection.
 package androidx.compose.foundation.lazy.grid;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import androidx.compose.ui.graphics.GraphicsContext;
+import java.lang.reflect.Field;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,5 +31,16 @@ public final class LazyGridAccess {
     /** The LazyLayoutSemanticState of a grid. */
     public static LazyLayoutSemanticState semanticState(LazyGridState state) {
         return new LazySemanticsKt$rememberLazyGridSemanticState$1$1(state);
+    }
+
+    /** LazyGridItemProviderImpl.intervalContent. */
+    public static LazyGridIntervalContent intervalContent(LazyGridItemProvider provider) {
+        try {
+            Field field = LazyGridItemProviderImpl.class.getDeclaredField("intervalContent");
+            field.setAccessible(true);
+            return (LazyGridIntervalContent) field.get(provider);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
