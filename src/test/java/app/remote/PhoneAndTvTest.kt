@@ -5,14 +5,22 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
+import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.dlna.ConnectionStatus
 import app.dlna.IndexPageFetcher
 import app.dlna.PlaybackState
+import app.dlna.RemoteDocument
 import app.dlna.RemoteIndexClient
+import app.documents.DocumentSupport
+import app.documents.DocumentTransferState
+import app.documents.TransferState
+import app.media.ui2.PlaylistRefresher
 import app.net.NetworkSettings
 import app.pairing.formatCode
 import com.example.data.local.VyoraDatabase
@@ -27,6 +35,7 @@ import java.net.Socket
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -39,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * A phone and a TV on this machine, each the app's view model as MainActivity builds it (the
@@ -51,8 +61,7 @@ import org.robolectric.Shadows.shadowOf
  *
  * It compiles once the server builds: app/dispatch/TaskRunner.kt (the accept loop, waiting on
  * MainActivity and VyoraApplication), SessionEventHandler (the server toggle, waiting on
- * app.dispatch.ActionRunnable), TvServerPart.kt (waiting on PhoneMediaServerService) and, for the
- * QR case, pairing/DlnaRemoteHelper.kt.
+ * app.dispatch.ActionRunnable) and TvServerPart.kt (waiting on PhoneMediaServerService).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneAndTvTest {
@@ -65,6 +74,8 @@ class PhoneAndTvTest {
     private lateinit var phone: MediaViewModel
     private lateinit var tv: MediaViewModel
     private lateinit var library: List<MediaItem>
+    // The documents library is the app's singleton: what a test adds to it goes when it ends.
+    private val documentFiles = ArrayList<File>()
 
     private fun repository(database: VyoraDatabase) =
         MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
@@ -105,6 +116,7 @@ class PhoneAndTvTest {
 
     @After
     fun finish() {
+        documentFiles.forEach { it.delete() }
         runCatching { phone.stopServer() }
         runCatching { tv.stopServer() }
         NetworkSettings.bindAddress = null
@@ -164,6 +176,66 @@ class PhoneAndTvTest {
         runUntil { phone.queueFlow.value == "Pair again to connect" }
         assertEquals(MediaTypeKind.DISCONNECTED, phone.readyState.value)
         assertTrue(runBlocking { phoneRepository.pairedDevices().first() }.isEmpty())
+    }
+
+    @Test
+    fun aQrLinkWithAnEmulatorAddressIsRejected() {
+        var result: Pair<Boolean, String>? = null
+        phone.viewModelScope.launch {
+            phone.pairFromQrCode("vyora://pair?ip=10.0.2.15&port=9020&token=${tv.stablePairingToken()}&name=Emulator%20TV") { ok, message -> result = ok to message }
+        }
+        runUntil { result != null }
+        assertEquals(
+            false to "This QR is from an Android TV emulator IP (10.0.2.15). Use a real TV on the same Wi-Fi, or run phone and TV on the same reachable network.",
+            result,
+        )
+        assertTrue(tv.currentMediaTitle.value.isBlank())
+    }
+
+    @Test
+    fun theTvListsThePhonesDocumentsAndReceivesOne() {
+        val token = pairByCode()
+        val bytes = "%PDF-1.4\n% the quarterly figures\n%%EOF\n".toByteArray()
+        val id = phoneDocument("Quarterly report.pdf") { it.writeBytes(bytes) }
+
+        // The TV's list of the phone's documents (DocumentsFetcher over the phone's /documents).
+        val listed = mutableStateOf<List<Any>>(emptyList())
+        runBlocking { PlaylistRefresher(tv.mediaSource, mutableStateOf(true), mutableStateOf("127.0.0.2"), mutableStateOf(token), mutableStateOf(false), listed).refresh() }
+        val document = listed.value.map { it as RemoteDocument }.single { it.id == id }
+        assertEquals("Quarterly report.pdf" to bytes.size.toLong(), document.name to document.size)
+
+        // The phone opens it on the TV: the TV looks it up and downloads its /document_stream.
+        phone.sendRemoteCommand("document_open", id)
+        runUntil { DocumentTransferState.documentFlow.value != null }
+        val received = DocumentTransferState.documentFlow.value!!
+        documentFiles.add(File(received.uri.path!!))
+        assertTrue(received.displayName.endsWith("_Quarterly report.pdf"))
+        assertTrue(bytes.contentEquals(File(received.uri.path!!).readBytes()))
+        assertEquals(TransferState(), DocumentTransferState.transferFlow.value)
+    }
+
+    @Test
+    fun aDocumentOverTheTransferLimitIsRefused() {
+        pairByCode()
+        // One byte over 500 MiB (a sparse file: nothing is written).
+        val id = phoneDocument("Scanned archive.pdf") { RandomAccessFile(it, "rw").use { f -> f.setLength(500L * 1024 * 1024 + 1) } }
+
+        phone.sendRemoteCommand("document_open", id)
+        runUntil { DocumentTransferState.transferFlow.value.error != null }
+        val failed = DocumentTransferState.transferFlow.value
+        assertEquals("Document is empty or exceeds the 500 MB TV transfer limit", failed.error)
+        assertEquals("Scanned archive.pdf", failed.title)
+        assertEquals(null, DocumentTransferState.documentFlow.value)
+    }
+
+    /** A document the user picked on the phone (its documents library); its id. */
+    private fun phoneDocument(name: String, write: (File) -> Unit): String {
+        // The library reads the device's shared volume, which the host has only once one is added.
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
+        DocumentTransferState.reset()
+        DocumentTransferState.documentFlow.value = null
+        val file = File(app.filesDir, name).also(write).also(documentFiles::add)
+        return runBlocking { DocumentSupport.instance.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
     }
 
     /** The phone pairs with the short code the TV shows; the session's token. */
