@@ -1,17 +1,17 @@
 package app.media.ui2
 
-import androidx.compose.foundation.a_2 as BackgroundKt
+import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement
-import w.o_2 as BoxKt
-import w.u as ColumnKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.a_2 as PaddingKt
-import w.f0_2 as RowKt
-import androidx.compose.foundation.layout.c_2 as SizeKt
-import C.e_2 as RoundedCornerShapeKt
-import L.M0_2 as IconKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material3.IconKt
 import L.q0_2.a as LocalColorScheme
-import L.w3 as TextKt
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +48,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                     return
                 }
                 // Row: icon box, title column, open icon
-                val rowModifier = PaddingKt.j(Modifier, 12)
+                val rowModifier = PaddingKt.padding(Modifier, 12)
                 // The measure policy, key hash, locals and materialized modifier are all read
                 // before startNode opens the row's node.
                 val rowMeasurePolicy = LayoutNodeHelpers.spacedRowMeasurePolicy(
@@ -85,12 +85,12 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 ComposerUtils.setValue(composer, rowMaterialized, setModifier)
 
                 // Box holding the playlist icon
-                val boxModifier = BackgroundKt.b(
-                    SizeKt.o(Modifier, 38),
+                val boxModifier = BackgroundKt.background(
+                    SizeKt.size(Modifier, 38),
                     Color.copy(ColorKt.Color(0xFFE50914), 0.14f),
-                    RoundedCornerShapeKt.b(7)
+                    RoundedCornerShapeKt.RoundedCornerShape(7)
                 )
-                val boxMeasurePolicy = BoxKt.e(Alignment.Center, false)
+                val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materializeModifier(boxModifier)
@@ -108,7 +108,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 ComposerUtils.setValue(composer, boxMaterialized, setModifier)
                 val icon = ContentIcons.playlist()
                 val colorVal = ColorKt.Color(0xFFE50914)
-                IconKt.a(icon, null, SizeKt.o(Modifier, 20), colorVal, composer, 3504, 0)
+                IconKt.Icon(icon, null, SizeKt.size(Modifier, 20), colorVal, composer, 3504, 0)
                 // Closes the box. The column and the trailing icon below are its siblings inside
                 // the row.
                 composer.endNode()
@@ -122,7 +122,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                     throw IllegalArgumentException("invalid weight $weight; must be greater than zero")
                 }
                 val columnModifier = LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -141,7 +141,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 val text = playlist.name
                 val fontSize = TextUnitKt.getSp(11)
                 val weightStyle = FontWeight.Bold
-                TextKt.b(
+                TextKt.Text(
                     text,
                     null,
                     contentColor,
@@ -165,7 +165,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 )
                 // The caption is drawn in contentColor at half alpha, so it sits visually below
                 // the name.
-                TextKt.b(
+                TextKt.Text(
                     "Open collection",
                     null,
                     Color.copy(contentColor, 0.5f),
@@ -191,7 +191,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 composer.endNode()
                 val startIcon = AdsComposeUtils.forward10Icon()
                 val tint = Color.copy(contentColor, 0.45f)
-                IconKt.a(startIcon, "Open", SizeKt.o(Modifier, 17), tint, composer, 432, 0)
+                IconKt.Icon(startIcon, "Open", SizeKt.size(Modifier, 17), tint, composer, 432, 0)
                 composer.endNode()
             }
             else -> {
@@ -202,10 +202,10 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                     return
                 }
                 // Outer row: icon and texts on the left, "Go" icon on the right
-                val rowModifier = PaddingKt.j(Modifier, 14)
+                val rowModifier = PaddingKt.padding(Modifier, 14)
                 // SpaceBetween places the inner row at the start and the Go icon at the end, with
                 // all free width between them.
-                val rowMeasurePolicy = RowKt.b(
+                val rowMeasurePolicy = RowKt.rowMeasurePolicy(
                     Arrangement.SpaceBetween,
                     Alignment.CenterVertically,
                     composer,
@@ -295,10 +295,10 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 // recolours the icon without rebuilding the cached vector, which is always drawn
                 // with a black fill.
                 val primaryColor = composer.consume(LocalColorScheme).primary
-                IconKt.a(icon, "Playlist", null, primaryColor, composer, 48, 4)
+                IconKt.Icon(icon, "Playlist", null, primaryColor, composer, 48, 4)
 
                 // Column with the name and the caption
-                val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(Modifier)
@@ -316,7 +316,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 ComposerUtils.setValue(composer, columnMaterialized, setModifier)
                 val text = playlist.name
                 val weight = FontWeight.ExtraBold
-                TextKt.b(
+                TextKt.Text(
                     text,
                     null,
                     contentColor,
@@ -339,7 +339,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                     0x1FFDA
                 )
                 val fontSize = TextUnitKt.getSp(11)
-                TextKt.b(
+                TextKt.Text(
                     "Local selection folder",
                     null,
                     Color.copy(contentColor, 0.5f),
@@ -365,7 +365,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 // The outer row is closed only after the Go icon, so the icon stays inside it.
                 composer.endNode()
                 composer.endNode()
-                IconKt.a(NavigationIcons.go(), "Go", null, Color.copy(contentColor, 0.5f), composer, 48, 4)
+                IconKt.Icon(NavigationIcons.go(), "Go", null, Color.copy(contentColor, 0.5f), composer, 48, 4)
                 composer.endNode()
             }
         }
