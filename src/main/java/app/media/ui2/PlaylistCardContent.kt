@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.IconKt
-import androidx.compose.material3.LocalColorScheme
+import L.q0_2.a as LocalColorScheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
