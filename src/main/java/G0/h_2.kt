@@ -1,4 +1,4 @@
-// Maps androidx.compose.ui.semantics.SemanticsActions: g = OnClick.
+// Maps androidx.compose.ui.semantics.SemanticsActions: g = SetProgress (the slider's semantics).
 package G0
 
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -6,5 +6,5 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 object h_2 {
-    @JvmField val g: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick
+    @JvmField val g: SemanticsPropertyKey<AccessibilityAction<(Float) -> Boolean>> = SemanticsActions.SetProgress
 }
