@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.lazylist.items
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui2.ListItemKeys
 

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import android.content.Context
+import app.lazylist.items
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.remote.MediaViewModel

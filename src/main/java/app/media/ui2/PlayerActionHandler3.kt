@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import O.*
+import app.lazylist.items
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusProperties
