@@ -41,22 +41,10 @@ public final class Material3Access {
     public static void chipContent(Function2<?, ?, ?> label, TextStyle labelTextStyle, long labelColor, Function2<?, ?, ?> leadingIcon,
             Function2<?, ?, ?> avatar, Function2<?, ?, ?> trailingIcon, long leadingIconColor, long trailingIconColor, float minHeight,
             PaddingValues paddingValues, Composer composer, int changed) {
-        try {
-            Method method = ChipKt.class.getDeclaredMethod("ChipContent-fe0OD_I", Function2.class, TextStyle.class, long.class,
-                    Function2.class, Function2.class, Function2.class, long.class, long.class, float.class, PaddingValues.class,
-                    Composer.class, int.class);
-            method.setAccessible(true);
-            method.invoke(null, label, labelTextStyle, labelColor, leadingIcon, avatar, trailingIcon, leadingIconColor,
-                    trailingIconColor, minHeight, paddingValues, composer, changed);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        invokePrivate(ChipKt.class, "ChipContent-fe0OD_I", new Class<?>[] {Function2.class, TextStyle.class, long.class,
+                Function2.class, Function2.class, Function2.class, long.class, long.class, float.class, PaddingValues.class,
+                Composer.class, int.class}, label, labelTextStyle, labelColor, leadingIcon, avatar, trailingIcon, leadingIconColor,
+                trailingIconColor, minHeight, paddingValues, composer, changed);
     }
 
     /** SliderKt's set-progress action of a slider's semantics (sliderSemantics' setProgress lambda) on state. */
@@ -66,20 +54,8 @@ public final class Material3Access {
 
     /** ModalBottomSheetKt.Scrim(color, onDismissRequest, visible), the colour packed in a long. */
     public static void scrim(long color, Function0<?> onDismissRequest, boolean visible, Composer composer, int changed) {
-        try {
-            Method method = ModalBottomSheetKt.class.getDeclaredMethod("Scrim-3J-VO9M", long.class, Function0.class, boolean.class,
-                    Composer.class, int.class);
-            method.setAccessible(true);
-            method.invoke(null, color, onDismissRequest, visible, composer, changed);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        invokePrivate(ModalBottomSheetKt.class, "Scrim-3J-VO9M", new Class<?>[] {long.class, Function0.class, boolean.class,
+                Composer.class, int.class}, color, onDismissRequest, visible, composer, changed);
     }
 
     /**
@@ -87,20 +63,8 @@ public final class Material3Access {
      * (name "Y") of a back gesture's progress in scope.
      */
     public static float predictiveBackScale(String axis, GraphicsLayerScope scope, float progress) {
-        try {
-            Method method = ModalBottomSheetKt.class.getDeclaredMethod("calculatePredictiveBackScale" + axis,
-                    GraphicsLayerScope.class, float.class);
-            method.setAccessible(true);
-            return (Float) method.invoke(null, scope, progress);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Float) invokePrivate(ModalBottomSheetKt.class, "calculatePredictiveBackScale" + axis,
+                new Class<?>[] {GraphicsLayerScope.class, float.class}, scope, progress);
     }
 
     /** ModalBottomSheetKt.PredictiveBackChildTransformOrigin, packed in a long. */
@@ -109,6 +73,23 @@ public final class Material3Access {
             Field field = ModalBottomSheetKt.class.getDeclaredField("PredictiveBackChildTransformOrigin");
             field.setAccessible(true);
             return field.getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls a private static member of material3, rethrowing what it throws. */
+    private static Object invokePrivate(Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
