@@ -10,5 +10,5 @@ import app.remote.MediaViewModel
 object TvConnectRoutes {
     @Composable
     fun TvConnectScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the TV connect route is written with the TV pairing issue")
+        TODO("the TV connect screen is not in the tree")
 }

@@ -15,5 +15,5 @@ object DocumentsScreenKt {
         onOpen: () -> Unit,
         onLoaded: () -> Unit,
         onFailed: () -> Unit,
-    ): Unit = TODO("the documents route is written with the documents screens' issue")
+    ): Unit = TODO("the documents screen is not in the tree")
 }

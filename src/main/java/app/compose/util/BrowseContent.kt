@@ -7,5 +7,5 @@ import app.remote.MediaViewModel
 object BrowseContent {
     @Composable
     fun ScannerScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the scanner route is written with its own issue")
+        TODO("the scanner screen is not in the tree")
 }

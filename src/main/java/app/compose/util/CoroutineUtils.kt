@@ -35,8 +35,8 @@ object CoroutineUtils {
     @JvmStatic fun sendAction(context: Context, session: BraroMexLocalSession, action: String, transferId: String) =
         MobileShareTransferService.requestAction(context, session, action, transferId)
 
-    /** The remote (Controller) route; it is written with the TV remote's issue. */
+    /** The remote (Controller) route; its screen is not in the tree. */
     @androidx.compose.runtime.Composable
     fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long): Unit =
-        TODO("the remote route is written with the TV pairing and remote issue")
+        TODO("the remote screen is not in the tree")
 }

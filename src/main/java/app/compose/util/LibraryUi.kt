@@ -7,9 +7,9 @@ import app.remote.MediaViewModel
 object LibraryUi {
     @Composable
     fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the library route is written with its own issue")
+        TODO("the library screen is not in the tree")
 
     @Composable
     fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the playlists route is written with the library issue")
+        TODO("the playlists screen is not in the tree")
 }

@@ -29,5 +29,5 @@ object MediaUiUtils {
     /** The player route (themeName is the shell's theme). */
     @Composable
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
-        TODO("the player route is written with the player screens' issue")
+        TODO("the player screen is not in the tree")
 }

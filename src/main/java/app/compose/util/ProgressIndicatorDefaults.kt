@@ -7,5 +7,5 @@ import app.remote.MediaViewModel
 object ProgressIndicatorDefaults {
     @Composable
     fun QrScannerScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the QR scanner route is written with the TV pairing issue")
+        TODO("the QR scanner screen is not in the tree")
 }
