@@ -4,6 +4,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import layout.DisplayInfo
+import layout.*
 import viewer.setActiveState
 
 private suspend fun arrowVisibility(

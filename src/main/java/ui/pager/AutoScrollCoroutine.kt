@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import layout.DisplayInfo
+import layout.*
 import app.math.MathUtils
 import viewer.setActiveState
 import viewer.setPageIndex

@@ -2,6 +2,7 @@ package ui.pager
 
 import focus.ClosableResource
 import focus.FocusProperties
+import focus.*
 
 internal class FocusPropertiesBlock(
     private val next: ClosableResource,

@@ -2,6 +2,7 @@ package ui.pager
 
 import focus.ClosableResource
 import focus.FocusProperties
+import focus.*
 
 /**
  * Argument order picks the kind: fraction first gives kind 1, fraction fourth gives kind 0.

@@ -2,6 +2,7 @@ package ui.pager
 
 import focus.ClosableResource
 import focus.FocusState
+import focus.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
