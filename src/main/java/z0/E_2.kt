@@ -18,7 +18,7 @@ fun LayoutNode.W(density: Density) {
     this.density = density
 }
 
-val LayoutNode.S: NodeChain get() = nodes
+val LayoutNode.S: NodeChain get() = this.nodes
 val LayoutNode.T: LayoutNodeLayoutDelegate get() = layoutDelegate
 
 fun LayoutNode.n(): List<LayoutNode> = children

@@ -1,0 +1,7 @@
+// androidx.compose.foundation.layout.ColumnMeasurePolicy (internal to the library) under its own simple
+// name in another package; callers hold it as the MeasurePolicy that ColumnKt hands out (as w.w_2).
+package layout
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias ColumnMeasurePolicy = MeasurePolicy

@@ -1,0 +1,7 @@
+// androidx.compose.foundation.layout.RowMeasurePolicy (internal to the library) under its own simple
+// name in another package; callers hold it as the MeasurePolicy that RowKt hands out (as w.g0_2).
+package layout
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias RowMeasurePolicy = MeasurePolicy
