@@ -2,6 +2,7 @@ package text
 
 import graphics.ShaderBrush
 import node.HistoryEntry
+import node.*
 
 class ShaderLambda(
     val source: Any,

@@ -6,7 +6,9 @@ import app.collection.LongObjectMap
 import app.compose.util.CountBadge
 import app.composable.ComposableLambda
 import app.lazygrid.GridScope
+import app.lazygrid.*
 import app.lazylist.LazyListScope
+import app.lazylist.*
 import app.media.ui2.DownloadItemListContent
 import app.media.ui2.KeyExtractor
 import app.media.ui2.ListItemLookup

@@ -11,6 +11,7 @@ import app.errortypes.ErrorTypeKind
 import app.errortypes.ErrorTypes
 import app.layout.LayoutInfoSource
 import app.layout.OffsetAnimator
+import app.layout.*
 import app.lookup.DeferredLookup
 import app.node.NodeInvalidation
 import app.reflect.PropertyGetter0

@@ -8,6 +8,7 @@ import app.ranking.Ranker
 import app.records.Record
 import app.records.RecordComparator
 import app.semantics.SemanticEntry
+import app.semantics.*
 import com.example.domain.model.MediaItem
 import java.util.Comparator
 import java.util.Locale

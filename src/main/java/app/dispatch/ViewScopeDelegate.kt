@@ -3,6 +3,7 @@ package app.dispatch
 import android.view.View
 import app.input.InputSession
 import app.input.SessionHost
+import app.input.*
 import app.session.ExclusiveSessionBlock
 import app.util.ViewStateBuilder
 import kotlinx.coroutines.CoroutineScope

@@ -16,6 +16,7 @@ import app.documents.DocumentRepository
 import app.editor.history.EditorHistory
 import app.foundation.BoxMeasurePolicy
 import app.foundation.MeasureScope
+import app.foundation.*
 import app.geometry.Dimens
 import app.geometry.Offset
 import app.graphics.ColorPalette
@@ -27,7 +28,9 @@ import app.layout.MeasureContext
 import app.layout.Placeable
 import app.layout.PlacementScope
 import app.lazygrid.GridScope
+import app.lazygrid.*
 import app.lazylist.LazyListScope
+import app.lazylist.*
 import app.media.ui.PlayerScreenKt
 import app.compose.util.CountBadge
 import app.media.ui2.FilterItemLambda
@@ -38,6 +41,7 @@ import app.braromex.model.ConnectionRole
 import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.model.BraroMexPairPayload as PairPayload
 import app.node.MeasuredLayout
+import app.node.*
 import app.semantics.ActionLambda
 import app.semantics.ModifierCompanion
 import app.semantics.Modifiers

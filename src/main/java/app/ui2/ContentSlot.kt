@@ -37,6 +37,7 @@ import app.misc.MiscIcons
 import app.modifier.Alignment
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierFactory
+import app.modifier.*
 import app.node.NodeSetters
 import app.pathutil.PathSegments
 import app.paths.PathHelpers

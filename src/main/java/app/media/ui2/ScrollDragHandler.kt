@@ -2,6 +2,8 @@ package app.media.ui2
 
 import app.scroll.DisplayInfo
 import app.scroll.ScrollMeasureResult
+import app.scroll.*
+import O.*
 
 /**
  * Turns drag deltas into scroll. Mode 0 passes the inverted delta straight to scrollBy.

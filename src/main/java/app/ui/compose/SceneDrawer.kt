@@ -3,6 +3,7 @@ package app.ui.compose
 import android.content.Context
 import animation.EnumIndex
 import animation.LoopAnimation
+import animation.*
 import brushes.Gradients
 import collection.ObjectIntTable
 import collection.ObjectSet
@@ -27,6 +28,7 @@ import kotlin.math.sin
 import layoutactions.PlacementAction
 import placement.MeasuredChild
 import placement.Placer
+import placement.*
 import runtime.DerivedValue
 import runtime.MutableValue
 import runtime.Recomposable
@@ -34,6 +36,7 @@ import runtime.RecomposableImpl
 import runtime.ScopeRecord
 import runtime.ValueState
 import scrolling.ScrollNode
+import scrolling.*
 import support.Measure
 import textfield.TextSelectionEditor
 import textlayout.TextRanges
