@@ -10,7 +10,7 @@ typealias BoxMeasurePolicy = MeasurePolicy
 
 private val alignmentGetter by lazy {
     val policy = Class.forName("androidx.compose.foundation.layout.BoxMeasurePolicy")
-    policy.getDeclaredMethod("access\$getAlignment\$p", policy)
+    policy.getDeclaredMethod("access\$getAlignment\$p", policy).apply { isAccessible = true }
 }
 
 val MeasurePolicy.alignment: Alignment get() = alignmentGetter.invoke(null, this) as Alignment
