@@ -1,0 +1,12 @@
+// An R8-merged holder, TypeMapper: its library member is the androidx.compose.material.icons getter
+// Icons.AutoMirrored.Filled.InsertDriveFile. Its byte formatter (formatBytes) is the app's own code.
+package app.util
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.InsertDriveFile
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object TypeMapper {
+    /** A download of any type other than image or audio (the generic file). */
+    @JvmStatic fun fileIcon(): ImageVector = Icons.AutoMirrored.Filled.InsertDriveFile
+}
