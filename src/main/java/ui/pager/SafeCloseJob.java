@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import resources.ClosableResource;
+import androidx.compose.ui.focus.FocusRequester;
 
 // Closes the resource and swallows any failure.
 public final class SafeCloseJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ClosableResource $desc;
+   public final FocusRequester $desc;
    public Object L$0;
 
-   public SafeCloseJob(ClosableResource desc, Continuation completion) {
+   public SafeCloseJob(FocusRequester desc, Continuation completion) {
       super(2, completion);
       this.$desc = desc;
    }
@@ -40,12 +40,12 @@ public final class SafeCloseJob extends SuspendLambda implements Function2<Objec
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.L$0;
-      ClosableResource desc = this.$desc;
+      FocusRequester desc = this.$desc;
 
       // Any throwable from close is turned into a failure value and discarded. The job always
       // completes with Unit, so a close error never reaches the launcher.
       try {
-         desc.close();
+         desc.requestFocus();
       } catch (Throwable e) {
          CoroutineUtils.toFailure(e);
       }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.util.ClosableResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.util.close
 
 /** After a short delay, closes the resource while the state holds an entry; failures are ignored. */
 class AutoHideControlsJob(

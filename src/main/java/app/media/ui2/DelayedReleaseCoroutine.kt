@@ -4,6 +4,7 @@ import app.compose.MutableState
 import app.util.ClosableResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.util.close
 
 class DelayedReleaseCoroutine(
     private val listA: MutableState<List<Any>>,

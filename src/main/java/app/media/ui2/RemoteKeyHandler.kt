@@ -12,6 +12,7 @@ import app.remote.TvRemoteKeyRequest
 import app.util.ClosableResource
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.delay
+import app.util.run
 
 /**
  * Applies one TV remote key request: to the open media item or selected download if there is one,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.compose.util.selectForMode
 import app.util.ClosableResource
 import kotlinx.coroutines.delay
+import app.util.activate
 
 internal class RepeatedTask(
     private val enabledState: MutableState<Boolean>,

@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import q.*
+import app.util.close
 
 /**
  * One zero-argument function whose behaviour is picked by variant. The four slots are cast to a
