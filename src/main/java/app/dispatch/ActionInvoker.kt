@@ -47,6 +47,8 @@ import java.io.FileInputStream
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.cancel
+import app.util.*
+import app.selection.idCounter
 
 /**
  * Each kind casts restricted to its own type, so pairing a kind with the wrong object throws

@@ -37,6 +37,7 @@ import scrolling.ScrollNode
 import support.Measure
 import textfield.TextSelectionEditor
 import textlayout.TextRanges
+import editing.copyOf
 
 /**
  * Shared one-argument callback; [kind] selects which job [invoke] runs.
