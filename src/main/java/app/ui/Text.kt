@@ -1,5 +1,6 @@
 // androidx.compose.material3.TextKt.Text under the name app.ui.Text, as the Kotlin-form callers use
-// it: the weight is the app's copy of the font weight (font.FontWeight), handed on by its number.
+// it: the weight is the app's copy of the font weight (font.FontWeight), handed on by its number; a
+// font size may also come as the packed TextUnit Long.
 package app.ui
 
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import font.FontWeight
+import w.rawTextUnit
 
 @Composable
 fun Text(
@@ -32,3 +34,17 @@ fun Text(
     overflow = overflow,
     maxLines = maxLines,
 )
+
+/** The same Text with the font size as its packed TextUnit Long. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: Long,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) = Text(text, modifier, color, rawTextUnit(fontSize), fontWeight, textAlign, lineHeight, overflow, maxLines)

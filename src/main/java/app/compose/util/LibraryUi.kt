@@ -1,10 +1,40 @@
+// The R8-merged bin LibraryUi: the library and playlists routes (the app's own screens) and library
+// members: androidx.compose.ui.geometry.Offset packing (offset, packFloats, as U0.d_2.b), kotlin's
+// buildList builder end (build = CollectionsKt.build) and listOf(element) (singletonListOf, as
+// U0.d_2.f0), kotlin-reflect's StorageKt.getValue of a NotNullLazyValue delegate (readProperty) and the
+// androidx.compose.material.icons getter Icons.Filled.PlayArrow (start).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.remote.MediaViewModel
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.storage.StorageKt
 
 /** The library and playlists routes, reached by name from the phone shell's route switch. */
 object LibraryUi {
+    /** Offset(x, y) as its packed Long. */
+    @JvmStatic fun offset(x: Float, y: Float): Long = U0.d_2.b(x, y)
+
+    /** Offset(x, y) as its packed Long (a drag position). */
+    @JvmStatic fun packFloats(x: Float, y: Float): Long = U0.d_2.b(x, y)
+
+    /** The end of buildList: the builder as a read-only list. */
+    @JvmStatic fun <E> build(builder: MutableList<E>): List<E> = kotlin.collections.build(builder)
+
+    /** listOf(element). */
+    @JvmStatic fun <T> singletonListOf(element: T): List<T> = U0.d_2.f0(element)
+
+    /** A `by` delegate of kotlin-reflect's storage read for property (R8 dropped the unused thisRef). */
+    @JvmStatic fun <T> readProperty(value: NotNullLazyValue<T>, property: KProperty<*>): T = StorageKt.getValue(value, null, property)
+
+    /** "Start slider". */
+    @JvmStatic fun start(): ImageVector = Icons.Filled.PlayArrow
+
     @Composable
     fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
         TODO("the library screen is not in the tree")

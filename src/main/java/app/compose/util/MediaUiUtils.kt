@@ -1,6 +1,9 @@
 // androidx.datastore.preferences.core.PreferencesKt.edit in the merged helper bin MediaUiUtils
 // (the bin's other members are the UI helpers that call it by its other names), and the player
-// route, which the phone shell's route switch reaches by name.
+// route, which the phone shell's route switch reaches by name. Also library members of the bin:
+// androidx.compose.ui.geometry.Size packing (size, as U0.l_2.n) and kotlin.io's closeFinally
+// (closeQuietly, the end of Closeable.use).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
 import androidx.compose.runtime.Composable
@@ -11,8 +14,15 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.remote.MediaViewModel
+import java.io.Closeable
 
 object MediaUiUtils {
+    /** Size(width, height) as its packed Long. */
+    @JvmStatic fun size(width: Float, height: Float): Long = U0.l_2.n(width, height)
+
+    /** Closeable.closeFinally(cause): closes, adding a close failure to cause when there is one. */
+    @JvmStatic fun closeQuietly(closeable: Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+
     /**
      * DataStore<Preferences>.edit(transform): runs one edit step (a compiled suspend lambda such
      * as AspectRatioWriter, handed around as its Function2 form) and suspends until the change is

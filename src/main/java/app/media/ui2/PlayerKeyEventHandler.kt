@@ -16,6 +16,7 @@ import app.ui.shape.KeyMapper
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import kotlinx.coroutines.CoroutineScope
+import app.input.KeyCodes
 
 /**
  * Key handler for the player, with two modes fixed by the constructor. Kind 0 serves a MediaItem
