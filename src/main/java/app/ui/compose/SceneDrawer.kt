@@ -40,6 +40,7 @@ import scrolling.*
 import support.Measure
 import textfield.TextSelectionEditor
 import textlayout.TextRanges
+import editing.copyOf
 
 /**
  * Shared one-argument callback; [kind] selects which job [invoke] runs.
