@@ -1,0 +1,16 @@
+// Material icon getters of a mixed holder (the rest, isSelecting and timerProgress, is the app's
+// own): lockIcon = Icons.Filled.Lock ("locked" tool), pixelIcon = Icons.Filled.GridOn ("Pixel" tool).
+package app.common
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GridOn
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object CommonUi {
+    @JvmStatic
+    fun lockIcon(): ImageVector = Icons.Filled.Lock
+
+    @JvmStatic
+    fun pixelIcon(): ImageVector = Icons.Filled.GridOn
+}
