@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.animation.AnimationTarget
 import app.builtins.BuiltinsHolder
 import app.builtins.BuiltinsSettings
+import app.builtins.*
 import app.controls.TapHandler
 import app.errortypes.ErrorTypeKind
 import app.errortypes.ErrorTypes
@@ -23,6 +24,7 @@ import app.reflect.ReflectMapping
 import app.reflect.ReflectedMember
 import app.reflect.TypeImpl
 import app.reflect.TypeParameterImpl
+import app.reflect.*
 import app.resolve.ResolvedScope
 import app.scopes.ScopeFactory
 import app.selection.SelectionRegistryImpl
@@ -35,6 +37,7 @@ import app.textnode.TextNode
 import app.toggle.ToggleNode
 import app.typeref.DefaultTypeRefiner
 import app.typeref.LazyTypeList
+import app.typeref.*
 import app.ui.dispatch.KotlinTypeRef
 import app.types.LazyTypeSource
 import app.types.ResolvedType
