@@ -1,0 +1,4 @@
+// okio.Path.
+package fileio
+
+typealias FilePath = okio.Path

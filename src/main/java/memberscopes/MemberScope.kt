@@ -1,0 +1,4 @@
+// kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.
+package memberscopes
+
+typealias MemberScope = kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope

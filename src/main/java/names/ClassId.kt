@@ -1,0 +1,4 @@
+// kotlin.reflect.jvm.internal.impl.name.ClassId.
+package names
+
+typealias ClassId = kotlin.reflect.jvm.internal.impl.name.ClassId

@@ -1,0 +1,5 @@
+// okio.internal.EocdRecord (internal to okio; a zip's end of central directory record).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+package zipfiles
+
+typealias EndRecord = okio.internal.EocdRecord
