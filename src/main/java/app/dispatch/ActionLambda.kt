@@ -10,7 +10,9 @@ import app.proto.PropertyRecord
 import app.reflection.ContainerRef
 import app.reflection.LoaderComponents
 import app.reflection.MemberLoader
+import app.reflection.*
 import app.registry.StateRegistry
+import app.registry.*
 import app.remote.PlaybackStatus
 import app.remote.MediaViewModel as RemoteViewModel
 import app.runtime.MutableStateCell

@@ -56,7 +56,9 @@ import app.results.LauncherEntry
 import app.results.Registration
 import app.results.SavedResult
 import app.results.launcher.ActivityLauncherRef
+import app.results.launcher.*
 import app.results.registry.ActivityRegistry
+import app.results.registry.*
 import app.ui2.DocumentMoveTask
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType

@@ -1,0 +1,4 @@
+// kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor.
+package app.declarations
+
+typealias DeclarationOwner = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
