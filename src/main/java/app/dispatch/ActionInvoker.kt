@@ -43,6 +43,7 @@ import app.types.LazyTypeSource
 import app.types.ResolvedType
 import app.types.TypeOps
 import app.types.TypeRef
+import app.types.*
 import app.util.DensityScale
 import com.example.core.server.PhoneMediaServerService
 import java.io.File
