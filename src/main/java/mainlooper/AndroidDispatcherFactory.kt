@@ -1,5 +1,7 @@
-// kotlinx.coroutines.android.AndroidDispatcherFactory (kotlinx-coroutines-android's MainDispatcherFactory).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+// kotlinx.coroutines.android.AndroidDispatcherFactory (kotlinx-coroutines-android's MainDispatcherFactory):
+// AndroidDispatcherFactory() makes one; typed Any, as the class is internal to kotlinx-coroutines-android
+// and its interface needs the InternalCoroutinesApi opt-in.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package mainlooper
 
-typealias AndroidDispatcherFactory = kotlinx.coroutines.android.AndroidDispatcherFactory
+fun AndroidDispatcherFactory(): Any = kotlinx.coroutines.android.AndroidDispatcherFactory()
