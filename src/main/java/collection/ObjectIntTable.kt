@@ -11,3 +11,5 @@ typealias ObjectIntTable = MutableObjectIntMap<Any>
 val MutableObjectIntMap<*>.metadata: LongArray get() = (this as ObjectIntMap<*>).metadata
 val MutableObjectIntMap<*>.keys: Array<Any?> get() = (this as ObjectIntMap<*>).keys
 val MutableObjectIntMap<*>.values: IntArray get() = (this as ObjectIntMap<*>).values
+
+fun MutableObjectIntMap<Any>.removeValueAt(index: Int) = (this as MutableObjectIntMap<*>).removeValueAt(index)

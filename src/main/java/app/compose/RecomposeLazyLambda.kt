@@ -3,6 +3,7 @@ package app.compose
 import android.content.Context
 import android.os.Trace
 import app.collection.LongObjectMap
+import app.collection.*
 import app.compose.util.CountBadge
 import app.composable.ComposableLambda
 import app.lazygrid.GridScope

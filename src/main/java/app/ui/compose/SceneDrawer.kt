@@ -6,6 +6,7 @@ import animation.LoopAnimation
 import brushes.Gradients
 import collection.ObjectIntTable
 import collection.ObjectSet
+import collection.*
 import com.google.android.gms.internal.measurement.E1_2
 import corners.Corners
 import drawing.CanvasScope
