@@ -1,4 +1,4 @@
-// okio.internal.EocdRecord (internal to okio; a zip's end of central directory record).
+// okio.internal.EocdRecord (private to okio's ZipFiles.kt; a zip's end of central directory record).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package zipfiles
 
