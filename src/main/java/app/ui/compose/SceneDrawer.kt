@@ -7,6 +7,7 @@ import animation.*
 import brushes.Gradients
 import collection.ObjectIntTable
 import collection.ObjectSet
+import collection.*
 import com.google.android.gms.internal.measurement.E1_2
 import corners.Corners
 import drawing.CanvasScope
