@@ -1,13 +1,14 @@
 // Maps androidx.compose.runtime.internal.ComposableLambdaImpl (R8 name W.b_2): a composable lambda
 // instance. The runtime class is final, so this one wraps it; the constructor takes its arguments in
-// the order R8 left them (key, block, tracked).
+// the order R8 left them (key, block, tracked). Not final: the invented names that Java constructs
+// (app.compose.lambda.ComposableLambda, app.composable.ComposableLambda) extend it.
 package W;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class b_2 implements ComposableLambda {
+public class b_2 implements ComposableLambda {
     private final ComposableLambdaImpl impl;
 
     public b_2(int key, Object block, boolean tracked) {

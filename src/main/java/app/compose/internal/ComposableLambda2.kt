@@ -1,0 +1,12 @@
+// Maps androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (as W.c_2.b) under
+// the invented holder name app.compose.internal.ComposableLambda2: b.
+package app.compose.internal
+
+import androidx.compose.runtime.Composer
+import W.b_2
+import W.c_2
+
+object ComposableLambda2 {
+    @JvmStatic
+    fun b(key: Int, block: Any, composer: Composer): b_2 = c_2.b(key, block, composer)
+}

@@ -1,0 +1,12 @@
+// Maps androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (as W.c_2.b) under
+// the invented holder name app.compose.lambda.ComposableBlocks: rememberBlock.
+package app.compose.lambda
+
+import androidx.compose.runtime.Composer
+import W.b_2
+import W.c_2
+
+object ComposableBlocks {
+    @JvmStatic
+    fun rememberBlock(key: Int, block: Any, composer: Composer): b_2 = c_2.b(key, block, composer)
+}

@@ -1,0 +1,15 @@
+// Maps androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (as W.c_2.b) under
+// the invented holder name app.compose.lambda.ComposableLambda2: create and rememberLambda.
+package app.compose.lambda
+
+import androidx.compose.runtime.Composer
+import W.b_2
+import W.c_2
+
+object ComposableLambda2 {
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer): b_2 = c_2.b(key, block, composer)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): b_2 = c_2.b(key, block, composer)
+}
