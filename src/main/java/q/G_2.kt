@@ -1,7 +1,7 @@
 // androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState under its R8 name, with the
-// fields its value update sets: w = initialValue, x = targetValue, y = typeConverter, A = animation,
-// B = isFinished, C = startOnTheNextFrame (private there, by reflection), E = the InfiniteTransition it
-// belongs to (its outer instance, by reflection).
+// fields its value update sets: w = initialValue, x = targetValue, y = typeConverter, z = its value
+// state (read by the pulse animations), A = animation, B = isFinished, C = startOnTheNextFrame (private
+// there, by reflection), E = the InfiniteTransition it belongs to (its outer instance, by reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package q
@@ -10,6 +10,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.runtime.State
 import java.lang.reflect.Field
 
 typealias G_2 = InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
@@ -50,3 +51,7 @@ var InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>.C: Boolea
 
 val InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>.E: InfiniteTransition
     get() = stateField("this\$0").get(this) as InfiniteTransition
+
+/** The state holding its current value (value's delegate). */
+val InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>.z: State<Any?>
+    get() = this

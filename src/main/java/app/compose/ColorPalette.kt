@@ -1,0 +1,13 @@
+// Maps androidx.compose.ui.graphics' ColorKt.Color(Long) (as h0.Colors.fromArgb, a raw Long) and
+// RectangleShape under app.compose.ColorPalette: fromArgb, RECTANGLE_SHAPE.
+package app.compose
+
+import androidx.compose.ui.graphics.Shape
+
+object ColorPalette {
+    @JvmField
+    val RECTANGLE_SHAPE: Shape = h0.P_2.a
+
+    @JvmStatic
+    fun fromArgb(color: Long): Long = h0.Colors.fromArgb(color)
+}

@@ -1,0 +1,12 @@
+// Maps an androidx.compose.material.icons getter under the invented holder name
+// app.compose.icons.MathUtils: selectedIcon = Icons.Filled.Check (the trailing mark of a selected option).
+package app.compose.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object MathUtils {
+    @JvmStatic
+    fun selectedIcon(): ImageVector = Icons.Filled.Check
+}
