@@ -1,15 +1,15 @@
 package app.ads;
 
-import app.compose.StateCell;
+import androidx.compose.runtime.MutableState;
 
 /**
  * All three kinds add one to the integer in the cell, so kind does not change the behaviour.
  */
 public final class CounterIncrementTask implements Runnable {
    public final int kind;
-   public final StateCell counter;
+   public final MutableState counter;
 
-   public CounterIncrementTask(StateCell counter, int kind) {
+   public CounterIncrementTask(MutableState counter, int kind) {
       this.kind = kind;
       this.counter = counter;
    }
@@ -18,17 +18,17 @@ public final class CounterIncrementTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         StateCell first = this.counter;
+         MutableState first = this.counter;
          // Read and write are separate steps, so the increment is not atomic. The callers post it
          // to the main looper.
          first.setValue(((Number)first.getValue()).intValue() + 1);
          break;
       case 1:
-         StateCell second = this.counter;
+         MutableState second = this.counter;
          second.setValue(((Number)second.getValue()).intValue() + 1);
          break;
       default:
-         StateCell other = this.counter;
+         MutableState other = this.counter;
          other.setValue(((Number)other.getValue()).intValue() + 1);
       }
 

@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.compose.SizeListener;
-import app.compose.StateCell;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 import ui.pager.PdfDocumentRenderer;
 
@@ -11,11 +11,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Kind 0 releases the NativeAd in the cell. Any other kind closes a PdfDocumentRenderer. An empty
  * cell is skipped, and the cell itself is never cleared.
  */
-public final class NativeAdDisposer implements SizeListener {
+public final class NativeAdDisposer implements DisposableEffectResult {
    public final int kind;
-   public final StateCell adState;
+   public final MutableState adState;
 
-   public NativeAdDisposer(StateCell adState, int kind) {
+   public NativeAdDisposer(MutableState adState, int kind) {
       this.kind = kind;
       this.adState = adState;
    }

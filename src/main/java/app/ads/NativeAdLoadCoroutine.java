@@ -3,7 +3,7 @@ package app.ads;
 import adkit.LoadRequest;
 import adkit.LoaderBuilder;
 
-import app.compose.StateCell;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.util.CoroutineUtils;
 
@@ -30,17 +30,17 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
    public final AdUiState adListener;
    public final String adUnitId;
    public final boolean adsEnabled;
-   public final StateCell adStateFlow;
+   public final MutableState adStateFlow;
    public final boolean canLoadOnline;
-   public final StateCell consentFlow;
+   public final MutableState consentFlow;
    public final Context context;
    public final DeviceScreen loadConfig;
    public final DeviceType requestConfig;
    public final int retryDelayMillis;
    public final long retryDelaySeconds;
-   public final StateCell retrySignalFlow;
+   public final MutableState retrySignalFlow;
 
-   public NativeAdLoadCoroutine(String adUnitId, Context context, DeviceType requestConfig, DeviceScreen loadConfig, AdUiState adListener, StateCell adStateFlow, StateCell consentFlow, boolean canLoadOnline, int retryDelayMillis, long retryDelaySeconds, StateCell retrySignalFlow, Continuation completion) {
+   public NativeAdLoadCoroutine(String adUnitId, Context context, DeviceType requestConfig, DeviceScreen loadConfig, AdUiState adListener, MutableState adStateFlow, MutableState consentFlow, boolean canLoadOnline, int retryDelayMillis, long retryDelaySeconds, MutableState retrySignalFlow, Continuation completion) {
       super(2, completion);
       this.adUnitId = adUnitId;
       this.context = context;
@@ -80,10 +80,10 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
          // If no request can be built, the load is skipped entirely.
          if (request != null) {
             LoaderBuilder builder = new LoaderBuilder(context, this.adUnitId);
-            StateCell adCell = this.consentFlow;
+            MutableState adCell = this.consentFlow;
             // Kind 1 stores each loaded ad in consentFlow after releasing the ad it held.
             builder.withNativeListener(new NativeAdLoadListener(adCell, 1));
-            StateCell retrySignal = this.retrySignalFlow;
+            MutableState retrySignal = this.retrySignalFlow;
             // Arguments are positional: retryDelayMillis fills the callback's maxRetries, and
             // retryDelaySeconds fills its delay in milliseconds.
             builder.withEventListener(new NativeAdStateCallback(this.canLoadOnline, this.retryDelayMillis, this.retryDelaySeconds, adCell, retrySignal));

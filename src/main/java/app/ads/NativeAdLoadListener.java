@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.compose.StateCell;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 
@@ -16,9 +16,9 @@ import results.ResultCallback;
  */
 public final class NativeAdLoadListener implements NativeLoadedListener, ResultCallback {
    public final int kind;
-   public final StateCell adState;
+   public final MutableState adState;
 
-   public NativeAdLoadListener(StateCell adState, int kind) {
+   public NativeAdLoadListener(MutableState adState, int kind) {
       this.kind = kind;
       this.adState = adState;
    }
@@ -27,7 +27,7 @@ public final class NativeAdLoadListener implements NativeLoadedListener, ResultC
    public void onAdLoaded(Bb ad) {
       switch(this.kind) {
       case 0:
-         StateCell homeCell = this.adState;
+         MutableState homeCell = this.adState;
          NativeAd previous = (NativeAd)homeCell.getValue();
          if (previous != null) {
             previous.a();
@@ -37,7 +37,7 @@ public final class NativeAdLoadListener implements NativeLoadedListener, ResultC
          Log.d("ZentroHomeEntryAd", "Home entry native ad loaded");
          break;
       default:
-         StateCell cell = this.adState;
+         MutableState cell = this.adState;
          NativeAd old = (NativeAd)cell.getValue();
          if (old != null) {
             old.a();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.compose.StateCell;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.util.CoroutineUtils;
 
@@ -19,10 +19,10 @@ import kotlin.Unit;
  */
 public final class NativeAdResetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $canLoadOnline;
-   public final StateCell $nativeAd;
-   public final StateCell $retryCount;
+   public final MutableState $nativeAd;
+   public final MutableState $retryCount;
 
-   public NativeAdResetter(boolean canLoadOnline, StateCell nativeAd, StateCell retryCount, Continuation completion) {
+   public NativeAdResetter(boolean canLoadOnline, MutableState nativeAd, MutableState retryCount, Continuation completion) {
       super(2, completion);
       this.$canLoadOnline = canLoadOnline;
       this.$nativeAd = nativeAd;
@@ -44,7 +44,7 @@ public final class NativeAdResetter extends SuspendLambda implements Function2<O
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.checkResult(result);
       if (!this.$canLoadOnline) {
-         StateCell cell = this.$nativeAd;
+         MutableState cell = this.$nativeAd;
          NativeAd nativeAd = (NativeAd)cell.getValue();
          if (nativeAd != null) {
             // Released before clearing, because once the cell is null the ad can no longer be

@@ -3,7 +3,7 @@ package app.ads;
 import adkit.AdEventListener;
 import adkit.LoadError;
 
-import app.compose.StateCell;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,13 +16,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public final class NativeAdStateCallback extends AdEventListener {
    public final int kind;
-   public final StateCell adState;
+   public final MutableState adState;
    public final boolean reloadOnFailure;
    public final int maxRetries;
    public final long retryDelayMillis;
-   public final StateCell retryCounter;
+   public final MutableState retryCounter;
 
-   public NativeAdStateCallback(StateCell adState, boolean reloadOnFailure, int maxRetries, long retryDelayMillis, StateCell retryCounter) {
+   public NativeAdStateCallback(MutableState adState, boolean reloadOnFailure, int maxRetries, long retryDelayMillis, MutableState retryCounter) {
       super();
       this.kind = 0;
       this.adState = adState;
@@ -32,7 +32,7 @@ public final class NativeAdStateCallback extends AdEventListener {
       this.retryCounter = retryCounter;
    }
 
-   public NativeAdStateCallback(boolean reloadOnFailure, int maxRetries, long retryDelayMillis, StateCell adState, StateCell retryCounter) {
+   public NativeAdStateCallback(boolean reloadOnFailure, int maxRetries, long retryDelayMillis, MutableState adState, MutableState retryCounter) {
       super();
       this.kind = 1;
       this.reloadOnFailure = reloadOnFailure;
@@ -55,7 +55,7 @@ public final class NativeAdStateCallback extends AdEventListener {
          break;
       default:
          boolean retry = false;
-         StateCell cell = this.adState;
+         MutableState cell = this.adState;
          // The failed slot's ad is released before the cell is cleared, so no reference to it is
          // lost.
          NativeAd nativeAd = (NativeAd)cell.getValue();

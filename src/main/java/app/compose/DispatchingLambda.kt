@@ -76,6 +76,8 @@ import java.net.URI
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import provider.*
+import runtime.*
 
 // Shared zero-argument lambda: caseIndex selects the body, target is the captured value.
 class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {

@@ -26,6 +26,7 @@ import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import app.snapshot.*
 
 // One lambda class shared by several call sites; [kind] selects which body runs.
 class RecomposeLazyLambda : Lambda<Any?>, (Any?) -> Any? {

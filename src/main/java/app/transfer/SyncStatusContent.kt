@@ -65,6 +65,10 @@ import app.ui.helpers.AppHelpers
 import app.media.ui.PlayerScreenKt
 import kotlin.reflect.KFunction
 import app.transfer.BraroMexUiState as ConnectionUiState
+import O.*
+import a0.*
+import h0.*
+import q.*
 
 /**
  * Composable content for several screen parts; [branch] tells which part the chosen constructor set up.

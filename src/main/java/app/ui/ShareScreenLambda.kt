@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.compose.*
 
 // One class for several captured lambdas; the tag picks which body runs.
 class ShareScreenLambda

@@ -61,6 +61,8 @@ import app.vector.VectorDefaults
 import com.google.android.gms.internal.ads.ts
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import O.*
+import app.compose.*
 
 /**
  * Each slotIndex expects its own argument types and its own type in state.value, and every cast

@@ -48,6 +48,8 @@ import uilayout.ContentScale
 import uilayout.ContentScales
 import uilayout.MeasurePolicy
 import vector.ImageVector
+import O.*
+import app.compose.*
 
 /**
  * One composable body per caseIndex, each drawing a small, fixed piece of the transfer, document

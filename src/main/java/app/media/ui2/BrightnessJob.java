@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.WindowManager;
 import app.math.MathUtils;
 import app.common.StringFormatter;
-import app.compose.IntState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CountBadge;
 import app.compose.util.CoroutineUtils;
 import app.remote.TvPlaybackState;
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function2;
 public final class BrightnessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $brightnessFlow;
     public final /* synthetic */ Context $context;
-    public final /* synthetic */ IntState $messageState;
-    public final /* synthetic */ IntState $overlayState;
+    public final /* synthetic */ MutableIntState $messageState;
+    public final /* synthetic */ MutableIntState $overlayState;
     public final /* synthetic */ MutableState $sliderFlow;
     public final /* synthetic */ MutableState $visibleFlow;
 
-    public BrightnessJob(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, IntState intState, IntState intState2, Context context, Continuation continuation) {
+    public BrightnessJob(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState intState, MutableIntState intState2, Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$brightnessFlow = mutableState;

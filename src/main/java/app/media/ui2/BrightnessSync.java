@@ -1,8 +1,8 @@
 package app.media.ui2;
 
-import app.compose.MutableFloatState;
-import app.compose.MutableLongState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.math.MathUtils;
 import app.remote.TvPlaybackState;

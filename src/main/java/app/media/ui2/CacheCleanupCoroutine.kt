@@ -3,6 +3,7 @@ package app.media.ui2
 import app.compose.ClosableResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.compose.*
 
 // Runs the request eight times: 120 ms before the first attempt, 70 ms before each later one; failures are ignored
 suspend fun CoroutineScope.cacheCleanupCoroutine(

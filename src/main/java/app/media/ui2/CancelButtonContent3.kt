@@ -5,6 +5,7 @@ import app.compose.Composer
 import app.compose.MutableState
 import app.ui.icons.CloseIcon
 import app.ui.util.ColorPalette
+import app.compose.*
 
 class CancelButtonContent3(
     private val controller: DialogController,

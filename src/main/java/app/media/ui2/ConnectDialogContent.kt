@@ -10,6 +10,7 @@ import app.ui.TextButtonDefaults
 import app.ui.icons.ResetIcon
 import app.ui.util.ColorPalette
 import app.ui.util.ToastUtils
+import app.compose.*
 
 class ConnectDialogContent(
     private val context: Context,

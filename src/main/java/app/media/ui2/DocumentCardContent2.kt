@@ -32,6 +32,8 @@ import app.node.ComposeNodeDefaults
 import app.symbols.AppIcons
 import app.transfer.FloatConstant
 import com.google.android.gms.internal.ads.ts
+import O.*
+import app.compose.*
 
 /**
  * Card body: a title row with a type icon and an optional badge, then either page progress or type

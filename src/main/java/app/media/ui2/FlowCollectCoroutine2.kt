@@ -2,6 +2,7 @@ package app.media.ui2
 
 import app.compose.IntHolder
 import app.compose.input.FlowState
+import app.compose.input.*
 
 /**
  * Runs MainDispatchLoop3 over the shared IntHolder inside the flow's event scope and returns when

@@ -1,6 +1,6 @@
 package app.media.ui2;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.remote.MediaViewModel;
 import com.example.domain.model.MediaItem;
 import com.example.domain.model.MediaType;

@@ -2,12 +2,12 @@ package app.media.ui2;
 
 import android.view.View;
 
-import app.compose.SizeListener;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Applies the stored {@code keepScreenOn} flag to the view.
  */
-public final class KeepScreenOnCallback implements SizeListener {
+public final class KeepScreenOnCallback implements DisposableEffectResult {
     public final View view;
 
     public final boolean keepScreenOn;

@@ -15,6 +15,7 @@ import app.ui.util.IconsResources
 import app.ui.TextKt
 import app.compose.util.CoroutineUtils
 import font.FontWeight
+import app.compose.*
 
 class ListItemContent(
     private val list: List<*>,

@@ -1,7 +1,7 @@
 package app.media.ui2;
 
-import app.compose.MutableState;
-import app.compose.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.util.CoroutineUtils;
 import app.compose.util.LibraryUi;
 import app.remote.MediaViewModel;

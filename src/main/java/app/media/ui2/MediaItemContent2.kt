@@ -25,6 +25,8 @@ import app.vector.ImageVectorBuilder
 import app.vector.ImageVectorDefaults
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
+import O.*
+import app.compose.*
 
 /**
  * A single composable body serves several slots. mode picks the branch, and each branch does its

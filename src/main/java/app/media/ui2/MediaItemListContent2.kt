@@ -13,6 +13,7 @@ import app.ui.util.ColorUtils
 import app.ui.util.ItemScope
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import app.compose.*
 
 /**
  * This is per-item list content: each call renders items[index] as a full-width bordered card.

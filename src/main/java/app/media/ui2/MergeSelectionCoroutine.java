@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.compose.MutableState;
-import app.compose.ProvidableLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.util.CoroutineUtils;
 import app.download.ResumableDownload;
 import collections.CollectionUtils;
@@ -55,7 +55,7 @@ public final class MergeSelectionCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
-        final ProvidableLocal local = SelectionLocals.local;
+        final ProvidableCompositionLocal local = SelectionLocals.local;
         final MutableState mutableState = this.selectionState;
         final Iterable selected = (Set) mutableState.getValue();
         // The LinkedHashSet removes duplicate task ids and keeps them in item order.

@@ -1,7 +1,7 @@
 package app.media.ui2;
 
 import app.collections.FileCandidateList;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.remote.MediaViewModel;
 import kotlin.Unit;

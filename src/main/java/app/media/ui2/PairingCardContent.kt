@@ -35,6 +35,8 @@ import app.ui2.ButtonVariantsLambda
 import app.util.CallbackAdapter
 import com.google.android.gms.internal.ads.ts
 import font.FontWeight
+import O.*
+import app.compose.*
 
 // Variant 0 draws the pairing-code card, variant 1 the cache cleanup tile
 class PairingCardContent private constructor(

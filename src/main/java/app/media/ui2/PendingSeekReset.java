@@ -1,7 +1,7 @@
 package app.media.ui2;
 
-import app.compose.MutableLongState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

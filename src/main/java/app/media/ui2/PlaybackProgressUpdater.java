@@ -1,7 +1,7 @@
 package app.media.ui2;
 
-import app.compose.MutableFloatState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -39,6 +39,10 @@ import app.ui.TextComposables
 import app.ui.actions.ItemClickAction
 import app.util2.CoreUtils
 import com.google.android.gms.internal.ads.ts
+import O.*
+import app.compose.*
+import app.compose.graphics.*
+import app.compose.modifier.*
 
 // Item content for several lists; caseId picks which list the item belongs to.
 class PlayerOptionsItemLambda(

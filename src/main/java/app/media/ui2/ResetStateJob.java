@@ -1,7 +1,7 @@
 package app.media.ui2;
 
 import app.collections.ImmutableEmptyList;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.BrowseContent;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;

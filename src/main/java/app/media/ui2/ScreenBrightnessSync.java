@@ -3,7 +3,7 @@ package app.media.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.BrowseContent;
 import app.compose.util.CoroutineUtils;
 import app.math.MathUtils;

@@ -1,6 +1,6 @@
 package app.media.ui2;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

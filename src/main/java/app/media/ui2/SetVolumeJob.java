@@ -1,7 +1,7 @@
 package app.media.ui2;
 
-import app.compose.IntState;
-import app.compose.LocalHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class SetVolumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final int count;
-   public final IntState volume;
+   public final MutableIntState volume;
 
    /**
     * The fields only capture the arguments, and create copies them into each new instance.
     */
-   public SetVolumeJob(boolean enabled, int count, IntState volume, Continuation completion) {
+   public SetVolumeJob(boolean enabled, int count, MutableIntState volume, Continuation completion) {
       this.enabled = enabled;
       this.count = count;
       this.volume = volume;
@@ -41,7 +41,7 @@ public final class SetVolumeJob extends SuspendLambda implements Function2<Objec
          }
 
          // Read for its class-initialization side effect.
-         LocalHolder ambientLocal = AmbientScreens.ambientLocal;
+         CompositionLocal ambientLocal = AmbientScreens.ambientLocal;
          this.volume.setIntValue(value);
       }
 

@@ -2,7 +2,7 @@ package app.media.ui2;
 
 import android.content.Context;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.media.ui.PlayerScreenKt;
 import kotlin.Unit;

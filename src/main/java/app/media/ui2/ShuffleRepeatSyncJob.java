@@ -1,7 +1,7 @@
 package app.media.ui2;
 
 import androidx.media3.common.Player;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.errors.MissingBranchException;
 import app.player.AdvancedPlayerPreferences;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.coroutines.CoroutineLauncher
 import app.scope.ClosableResource
 import kotlinx.coroutines.CoroutineScope
+import app.scope.*
 
 /**
  * Runs only when the state is non-zero and [keepPlaying] is not set. After a short delay it

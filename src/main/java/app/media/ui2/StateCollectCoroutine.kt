@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import app.compose.input.FlowState
+import app.compose.input.*
 
 /**
  * Runs a new StateCollectLoop inside the event scope on each invocation.

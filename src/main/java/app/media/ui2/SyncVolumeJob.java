@@ -1,8 +1,8 @@
 package app.media.ui2;
 
-import app.compose.IntState;
-import app.compose.LocalHolder;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SyncVolumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int target;
-   public final IntState volumeState;
+   public final MutableIntState volumeState;
    public final MutableState volumeHolder;
 
-   public SyncVolumeJob(int target, IntState volumeState, MutableState volumeHolder, Continuation completion) {
+   public SyncVolumeJob(int target, MutableIntState volumeState, MutableState volumeHolder, Continuation completion) {
       this.target = target;
       this.volumeState = volumeState;
       this.volumeHolder = volumeHolder;
@@ -31,7 +31,7 @@ public final class SyncVolumeJob extends SuspendLambda implements Function2<Obje
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure($result);
       // Read for its class-initialization side effect.
-      LocalHolder ambientLocal = AmbientScreens.ambientLocal;
+      CompositionLocal ambientLocal = AmbientScreens.ambientLocal;
       // When target already equals the current value, neither state is written, so observers of
       // volumeHolder see no change.
       if (this.target != this.volumeState.getIntValue()) {

@@ -10,6 +10,7 @@ import app.compose.foundation.ScrollPositionState
 import app.remote.MediaViewModel
 import app.view.KeyMapper
 import app.window.DisplayCutoutHelper
+import app.compose.foundation.*
 
 /**
  * Dispose action that either restores an activity's orientation, system UI visibility

@@ -57,6 +57,10 @@ import app.util.StringFormatter
 import app.util2.CoreUtils
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
+import O.*
+import app.compose.*
+import app.compose.layout.*
+import app.compose.ui.*
 
 /**
  * Shared body for several composable lambdas. kind picks the branch, and each branch casts

@@ -96,6 +96,7 @@ import ui.Alignments
 import vectors.VectorBuilder
 import warningicons.WarningIcon
 import widgets.SettingRows
+import runtime.*
 
 /**
  * Three-argument lambda that holds several composable bodies and modifier factories;

@@ -63,6 +63,16 @@ import com.example.domain.model.MediaType
 import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
+import O.*
+import app.compose.*
+import app.compose.drawing.*
+import app.compose.node.*
+import app.compose.focus.*
+import app.compose.geometry.*
+import app.compose.grid.*
+import app.compose.input.*
+import app.compose.text.*
+import app.compose.window.*
 
 /**
  * One function object that picks its behaviour by branch. The five argument slots hold different

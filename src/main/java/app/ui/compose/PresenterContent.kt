@@ -19,6 +19,8 @@ import app.files.ui.TapGestureTask
 import app.ui.compose.ToggleItemState
 import app.files.ui.ToggleRow
 import app.files.ui.ToggleSwitch
+import app.compose.*
+import app.compose.modifier.*
 
 /**
  * The constructor chosen sets the branch: (state, content) gives 2, the extra Int gives 0, and

@@ -1,6 +1,6 @@
 package app.ui.shape;
 
-import app.compose.util.Density;
+import androidx.compose.ui.unit.Density;
 import app.compose.util.FloatCompat;
 
 public final class FixedCornerSize implements CornerSize {
