@@ -3,10 +3,10 @@
 package defaulticons
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object DefaultIcon {
-    /** A transfer status that is neither done nor failed. */
-    @JvmStatic fun get(): ImageVector = Icons.Filled.Info
+    /** A transfer status that is neither done nor failed (queued, in progress). */
+    @JvmStatic fun get(): ImageVector = Icons.Filled.Schedule
 }

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Maps androidx.compose.ui.geometry.Offset under an invented name (a value class, handed around as its
+// packed Long): packedValue (internal in the library), xOf = x, yOf = y of a packed value.
+package app.geometry
+
+import androidx.compose.ui.geometry.Offset as ComposeOffset
+
+typealias Offset = ComposeOffset
+
+val ComposeOffset.packedValue: Long get() = this.packedValue
+
+fun ComposeOffset.Companion.xOf(packed: Long): Float = ComposeOffset(packed).x
+
+fun ComposeOffset.Companion.yOf(packed: Long): Float = ComposeOffset(packed).y

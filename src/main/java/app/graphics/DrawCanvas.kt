@@ -1,0 +1,4 @@
+// Maps androidx.compose.ui.graphics.Canvas under an invented name.
+package app.graphics
+
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

@@ -1,0 +1,4 @@
+// Maps androidx.compose.ui.text.TextStyle under an invented name.
+package app.text
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle

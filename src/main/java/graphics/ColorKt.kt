@@ -1,0 +1,13 @@
+// Maps androidx.compose.ui.graphics top-level members under an invented holder name: fromArgb =
+// Color(Long) as its raw Long, defaultShape = RectangleShape.
+package graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object ColorKt {
+    @JvmField val defaultShape: Shape = RectangleShape
+
+    @JvmStatic
+    fun fromArgb(color: Long): Long = h0.Colors.fromArgb(color)
+}

@@ -1,0 +1,4 @@
+// Maps coil.compose.SubcomposeAsyncImageScope under an invented name.
+package images
+
+typealias AsyncImageScope = coil.compose.SubcomposeAsyncImageScope

@@ -1,0 +1,4 @@
+// Maps coil.compose.AsyncImagePainter.State.Error under an invented name.
+package images
+
+typealias ErrorState = coil.compose.AsyncImagePainter.State.Error
