@@ -8,6 +8,9 @@ import androidx.compose.ui.geometry.Size
 
 typealias Dimens = Size
 
+/** Boxes a packed Size; declared with Long? so it does not clash with the library's internal Size(Long). */
+fun Dimens(packed: Long?): Size = Size(packed!!)
+
 val Size.packed: Long get() = packedValue
 
 val Size.packedValue: Long get() = this.packedValue

@@ -11,12 +11,15 @@ import ui.graphics.drawscope.FillStyle
 import ui.graphics.drawscope.StrokeStyle
 import geometry.Dimens
 import geometry.Offset
+import geometry.*
 import graphics.BorderStyleHolder
 import graphics.Brush
 import graphics.Shadow
 import graphics.ShaderBrush
 import graphics.toArgb
+import graphics.*
 import paint.PaintHolder
+import paint.*
 import style.TextDecoration
 
 class AndroidTextPaint(flags: Int) : TextPaint(flags) {

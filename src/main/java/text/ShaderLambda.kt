@@ -1,6 +1,7 @@
 package text
 
 import graphics.ShaderBrush
+import graphics.*
 import node.HistoryEntry
 
 class ShaderLambda(

@@ -43,6 +43,7 @@ import fileio.ArchiveFileSystem
 import fileio.BufferUtils
 import fileio.FilePath
 import geometry.Dimens
+import geometry.*
 import members.Scope
 import memberscopes.MemberScope
 import names.ClassId

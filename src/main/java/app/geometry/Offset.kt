@@ -1,11 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Maps androidx.compose.ui.geometry.Offset under an invented name (a value class, handed around as its
-// packed Long): packedValue (internal in the library), xOf = x, yOf = y of a packed value.
+// packed Long): Offset(packed) boxes it, packedValue (internal in the library), xOf = x, yOf = y of a
+// packed value.
 package app.geometry
 
 import androidx.compose.ui.geometry.Offset as ComposeOffset
 
 typealias Offset = ComposeOffset
+
+/** Boxes a packed Offset; declared with Long? so it does not clash with the library's internal Offset(Long). */
+fun Offset(packed: Long?): ComposeOffset = ComposeOffset(packed!!)
 
 val ComposeOffset.packedValue: Long get() = this.packedValue
 

@@ -1,14 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 // Maps androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode (internal to foundation) under
-// an invented name: layoutCache = its textSubstitution, which clearSubstitution sets to null.
+// an invented name. The code's layoutCache = null is R8's inlined clearSubstitution (textSubstitution =
+// null); the node's own layoutCache is private there, so neither is joined.
 package app.textnode
 
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-
-typealias AnnotatedTextNode = TextAnnotatedStringNode
-
-var TextAnnotatedStringNode.layoutCache: TextAnnotatedStringNode.TextSubstitutionValue?
-    get() = textSubstitution
-    set(value) {
-        textSubstitution = value
-    }
+typealias AnnotatedTextNode = androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode

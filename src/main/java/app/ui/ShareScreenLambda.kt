@@ -18,7 +18,9 @@ import app.foundation.BoxMeasurePolicy
 import app.foundation.MeasureScope
 import app.geometry.Dimens
 import app.geometry.Offset
+import app.geometry.*
 import app.graphics.ColorPalette
+import app.graphics.*
 import ui.graphics.drawscope.DrawScope
 import ui.graphics.drawscope.FillStyle
 import ui.graphics.drawscope.StrokeStyle

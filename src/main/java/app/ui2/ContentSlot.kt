@@ -17,6 +17,7 @@ import app.editoricons.EditorIcons
 import app.filtericons.FilterIcons
 import font.FontWeight
 import app.geometry.Offset
+import app.geometry.*
 import app.graphics.ColorUtils
 import app.graphics.Colors
 import app.graphics.SolidBrush

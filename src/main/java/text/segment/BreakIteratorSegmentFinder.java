@@ -1,10 +1,10 @@
 package text.segment;
 
-import boundary.BoundaryFinder;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import java.text.BreakIterator;
 
-public final class BreakIteratorSegmentFinder extends BoundaryFinder {
+public final class BreakIteratorSegmentFinder extends GraphemeClusterSegmentFinder {
 	public final BreakIterator iterator;
 
 	public BreakIteratorSegmentFinder(CharSequence charSequence) {

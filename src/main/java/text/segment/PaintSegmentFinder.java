@@ -1,11 +1,11 @@
 package text.segment;
 
 import app.dispatch.TextRuns;
-import boundary.BoundaryFinder;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import android.text.TextPaint;
 
-public final class PaintSegmentFinder extends BoundaryFinder {
+public final class PaintSegmentFinder extends GraphemeClusterSegmentFinder {
 	public final CharSequence text;
 	public final TextPaint paint;
 

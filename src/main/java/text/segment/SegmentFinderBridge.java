@@ -4,9 +4,9 @@ import android.text.SegmentFinder;
 
 /** Exposes {@link SegmentBoundaries} as a platform {@link SegmentFinder}. */
 public final class SegmentFinderBridge extends SegmentFinder {
-	public final SegmentBoundaries boundaries;
+	public final androidx.compose.ui.text.android.selection.SegmentFinder boundaries;
 
-	public SegmentFinderBridge(final SegmentBoundaries boundaries) {
+	public SegmentFinderBridge(final androidx.compose.ui.text.android.selection.SegmentFinder boundaries) {
 		this.boundaries = boundaries;
 	}
 

@@ -15,6 +15,7 @@ import app.documents2.DocumentsScreenKt
 import font.FontWeight
 import app.graphics.ColorKt
 import app.graphics.ColorPalette
+import app.graphics.*
 import app.layout.AnimatableFactory
 import app.layout.ArrangementDefaults
 import app.layout.Box

@@ -11,6 +11,7 @@ import font.FontWeight
 import app.format.TypeMapper
 import app.graphics.BorderStyleHolder
 import app.graphics.ColorPalette
+import app.graphics.*
 import app.icons.IconCache
 import app.layout.AnimatableFactory
 import app.layout.ArrangementDefaults

@@ -61,6 +61,7 @@ import images.ErrorState
 import images.ImageState
 import images.LoadingState
 import images.SuccessState
+import images.*
 import input.PointerInputs
 import kotlin.jvm.internal.Lambda
 import labels.OptionLabels

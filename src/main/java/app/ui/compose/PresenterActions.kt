@@ -63,6 +63,7 @@ import com.example.domain.model.MediaType
 import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
+import graphics.*
 
 /**
  * One function object that picks its behaviour by branch. The five argument slots hold different

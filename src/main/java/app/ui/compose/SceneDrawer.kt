@@ -9,6 +9,7 @@ import collection.ObjectSet
 import com.google.android.gms.internal.measurement.E1_2
 import corners.Corners
 import drawing.CanvasScope
+import drawing.*
 import ui.graphics.drawscope.StrokeStyle
 import editing.EditValue
 import editing.ImeActionValue
@@ -18,6 +19,7 @@ import geometry.SizeMath
 import graphics.ColorValue
 import graphics.GraphicsKit
 import graphics.LinearBrush
+import graphics.*
 import helpers.Packing
 import helpers.StateFloats
 import helpers.UiKit

@@ -5,6 +5,7 @@ import drawing.DrawContext
 import geometry.CornerRadiusUtils
 import geometry.Dimens
 import geometry.Offset
+import geometry.*
 import graphics.Brush
 import graphics.ColorFilter2
 import graphics.ColorPalette
@@ -15,7 +16,9 @@ import graphics.PathBuilder
 import graphics.PathShapes
 import graphics.newPaint
 import graphics.toColor
+import graphics.*
 import paint.PaintHolder
+import paint.*
 
 /**
  * One fill paint and one stroke paint are cached and reused by every draw call. Each call must

@@ -3,6 +3,7 @@ package ui.graphics.drawscope
 import app.compose.util.ActionCallback
 import app.compose.util.Density
 import geometry.Dimens
+import geometry.*
 import graphics.Canvas2
 
 /**
