@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // R8 holder: kotlin.ResultKt (m0 = throwOnFailure, V = createFailure), kotlin.jvm.JvmClassMappingKt
-// (W = annotationClass, X = java), androidx.activity.compose (f0 = rememberLauncherForActivityResult)
-// and kotlin-reflect's FqNamesUtilKt (l0 = tail), merged with app code (p0 = a transfer's history
+// (W = annotationClass, X = java), androidx.activity.compose (f0 = rememberLauncherForActivityResult),
+// kotlin-reflect's FqNamesUtilKt (l0 = tail) and androidx.compose.ui.unit.IntSizeKt (b = IntSize(width,
+// height), q0 = IntSize.toSize, both as packed Longs), merged with app code (p0 = a transfer's history
 // record).
 package U0
 
@@ -10,6 +11,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import app.braromex.model.BraroMexRuntimeTransfer
 import app.share.store.BraroMexHistoryRecord
 import app.share.transfer.toHistoryRecord
@@ -40,6 +43,12 @@ object o_2 {
 
     @JvmStatic
     fun l0(fqName: FqName, prefix: FqName): FqName = FqNamesUtilKt.tail(fqName, prefix)
+
+    @JvmStatic
+    fun b(width: Int, height: Int): Long = IntSize(width, height).packedValue
+
+    @JvmStatic
+    fun q0(size: Long): Long = IntSize(size).toSize().packedValue
 
     @JvmStatic
     fun p0(transfer: BraroMexRuntimeTransfer): BraroMexHistoryRecord = transfer.toHistoryRecord()

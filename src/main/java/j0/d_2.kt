@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Maps androidx.compose.ui.graphics.drawscope.DrawScope: d() = size, X = toPx(dp), a0() = drawContext,
 // and its defaulted draw calls with colours, offsets and sizes as raw Longs: w0 = drawRect,
-// i0 = drawLine, G = drawCircle. Also DrawContext: p() = canvas, y = graphicsLayer.
+// i0 = drawLine, G = drawCircle. Also DrawContext: p() = canvas, y = graphicsLayer, x = transform.
 package j0
 
 import androidx.compose.ui.geometry.Offset
@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.Dp
@@ -27,6 +28,8 @@ fun DrawScope.a0(): DrawContext = drawContext
 fun DrawContext.p(): Canvas = canvas
 
 val DrawContext.y: GraphicsLayer? get() = graphicsLayer
+
+val DrawContext.x: DrawTransform get() = transform
 
 // Bits 8 and 16 of defaults keep the default alpha and style (colour filter and blend mode are
 // always left at their defaults by the callers' masks).

@@ -1,10 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 // Maps androidx.compose.ui.node.LayoutNodeDrawScope (internal to the library; named here by its public
-// interface ContentDrawScope): w = canvasDrawScope, a() = drawContent().
+// interface ContentDrawScope): w = canvasDrawScope, a() = drawContent(); and CanvasDrawScope's
+// x = drawContext.
 package z0
 
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.node.LayoutNodeDrawScope
 
 typealias G_2 = ContentDrawScope
@@ -12,3 +14,5 @@ typealias G_2 = ContentDrawScope
 val ContentDrawScope.w: CanvasDrawScope get() = (this as LayoutNodeDrawScope).canvasDrawScope
 
 fun ContentDrawScope.a() = drawContent()
+
+val CanvasDrawScope.x: DrawContext get() = drawContext

@@ -16,6 +16,9 @@ import ui.graphics.drawscope.d_2
 import z0.G_2
 import U0.*
 import g0.*
+import h0.*
+import z0.*
+import j0.*
 
 class BitmapPainter(
     val image: h_2,

@@ -7,6 +7,10 @@ import g0.f_2
 import h0.w_2
 
 import z0.G_2
+import z0.*
+import g0.*
+import j0.*
+import j2.*
 
 /**
  * Keeps the last alpha, color filter and layout direction so that draw passes each one to the
