@@ -1,6 +1,6 @@
 // Maps androidx.compose.ui.graphics.Color under an invented name (a value class, handed around as its
-// raw Long): ColorValue(value) boxes it, withAlpha = copy(alpha), HIGHLIGHT = Color.White,
-// SHADE = Color.Black.
+// raw Long): ColorValue(value) boxes it, HIGHLIGHT = Color.White, SHADE = Color.Black, withAlpha =
+// copy(alpha) on a boxed Color's value (on a raw Long it is app.graphics' withAlpha).
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -13,7 +13,4 @@ val Color.Companion.HIGHLIGHT: Long get() = White.value.toLong()
 
 val Color.Companion.SHADE: Long get() = Black.value.toLong()
 
-fun Color.Companion.withAlpha(color: Long, alpha: Float): Long = h0.ColorUtils.colorWithAlpha(color, alpha)
-
-/** The same copy(alpha) on a colour read back from a boxed Color's value. */
 fun Color.Companion.withAlpha(color: ULong, alpha: Float): Long = Color(color).copy(alpha = alpha).value.toLong()

@@ -20,6 +20,7 @@ import graphics.ColorValue
 import graphics.GraphicsKit
 import graphics.LinearBrush
 import graphics.*
+import app.graphics.*
 import helpers.Packing
 import helpers.StateFloats
 import helpers.UiKit
