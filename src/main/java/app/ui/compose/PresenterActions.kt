@@ -8,6 +8,7 @@ import app.brush.PaletteHolder
 import app.brush.PathBuilder
 import app.brush.PathOps
 import app.brush.PathShapes
+import graphics.*
 import app.dispatch.TextStyleHolder
 import app.compose.ComposeScope
 import app.compose.DimensHolder
@@ -63,7 +64,6 @@ import com.example.domain.model.MediaType
 import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
-import graphics.*
 
 /**
  * One function object that picks its behaviour by branch. The five argument slots hold different
