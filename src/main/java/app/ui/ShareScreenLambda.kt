@@ -19,7 +19,9 @@ import app.foundation.MeasureScope
 import app.foundation.*
 import app.geometry.Dimens
 import app.geometry.Offset
+import app.geometry.*
 import app.graphics.ColorPalette
+import app.graphics.*
 import ui.graphics.drawscope.DrawScope
 import ui.graphics.drawscope.FillStyle
 import ui.graphics.drawscope.StrokeStyle

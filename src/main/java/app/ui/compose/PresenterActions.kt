@@ -8,6 +8,7 @@ import app.brush.PaletteHolder
 import app.brush.PathBuilder
 import app.brush.PathOps
 import app.brush.PathShapes
+import graphics.*
 import app.dispatch.TextStyleHolder
 import app.compose.ComposeScope
 import app.compose.DimensHolder

@@ -11,6 +11,7 @@ import collection.*
 import com.google.android.gms.internal.measurement.E1_2
 import corners.Corners
 import drawing.CanvasScope
+import drawing.*
 import ui.graphics.drawscope.StrokeStyle
 import editing.EditValue
 import editing.ImeActionValue
@@ -20,6 +21,8 @@ import geometry.SizeMath
 import graphics.ColorValue
 import graphics.GraphicsKit
 import graphics.LinearBrush
+import graphics.*
+import app.graphics.*
 import helpers.Packing
 import helpers.StateFloats
 import helpers.UiKit
