@@ -33,6 +33,7 @@ import app.util.ViewStateBuilder
 import app.textnode.AnnotatedTextNode
 import app.textnode.TextNode
 import app.toggle.ToggleNode
+import app.toggle.*
 import app.typeref.DefaultTypeRefiner
 import app.typeref.LazyTypeList
 import app.ui.dispatch.KotlinTypeRef

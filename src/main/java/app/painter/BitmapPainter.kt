@@ -12,6 +12,7 @@ import h0.h_2
 import h0.w_2
 
 import ui.graphics.drawscope.d_2
+import ui.graphics.drawscope.*
 
 import z0.G_2
 import U0.*

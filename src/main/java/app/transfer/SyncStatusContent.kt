@@ -47,6 +47,7 @@ import app.icons.Icons
 import ads.ui.AdsComposeUtils
 import app.collections.ArrayUtils
 import app.ui.ContentColor
+import h0.a
 import app.ui.LocalContentColor
 import app.ui.ButtonIcon
 import app.ui.ActionButton

@@ -22,6 +22,7 @@ import app.graphics.ColorPalette
 import ui.graphics.drawscope.DrawScope
 import ui.graphics.drawscope.FillStyle
 import ui.graphics.drawscope.StrokeStyle
+import ui.graphics.drawscope.*
 import app.layout.Measurable
 import app.layout.MeasureContext
 import app.layout.Placeable

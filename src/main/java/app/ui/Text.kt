@@ -1,5 +1,7 @@
 // androidx.compose.material3.TextKt.Text under the name app.ui.Text, as the Kotlin-form callers use
 // it: the weight is the app's copy of the font weight (font.FontWeight), handed on by its number.
+@file:JvmName("TextComposable")
+
 package app.ui
 
 import androidx.compose.runtime.Composable

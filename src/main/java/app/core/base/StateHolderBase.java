@@ -2,7 +2,7 @@ package app.core.base;
 
 import app.dispatch.DispatchRequest;
 
-import app.ui.dispatch.KotlinTypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import annotations.AnnotationSet;
 import annotations.HasAnnotations;
@@ -84,7 +84,7 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
       this.delegate = hub;
    }
 
-   public StateHolderBase(KotlinTypeRef receiverType) {
+   public StateHolderBase(KotlinType receiverType) {
       if (receiverType == null) {
          throwNullArgumentError(0);
          throw null;
@@ -290,8 +290,8 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
    }
 
    @Override
-   public KotlinTypeRef getType() {
-      KotlinTypeRef type = (KotlinTypeRef)this.delegate;
+   public KotlinType getType() {
+      KotlinType type = (KotlinType)this.delegate;
       if (type == null) {
          // Code 1 makes the helper throw an IllegalStateException that names getType.
          throwNullArgumentError(1);

@@ -1,0 +1,125 @@
+// An R8-merged holder of androidx.compose.material3 composables (L.j1_2) under the name
+// app.ui.ActionButton: b Button, textButton TextButton, k OutlinedButton, i and iconButton IconButton,
+// card Card, colors CardDefaults.cardColors, divider HorizontalDivider, with the decompiled parameter
+// lists of L.j1_2; invoke is Button and Card for the Kotlin-form callers.
+package app.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import L.j1_2
+import w.callComposable
+import w.isDefault
+import w.uncheckedCast
+
+object ActionButton {
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = j1_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, mask)
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); bit i
+     * of [mask] marks parameter i of the real signature (interactionSource at 8) as left out.
+     */
+    @JvmStatic
+    fun textButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val body = content.uncheckedCast<@Composable RowScope.() -> Unit>()
+        composer.callComposable {
+            TextButton(
+                onClick.uncheckedCast<() -> Unit>(),
+                if (mask.isDefault(1) || modifier == null) Modifier else modifier,
+                if (mask.isDefault(2)) true else enabled,
+                if (mask.isDefault(3) || shape == null) ButtonDefaults.textShape else shape,
+                if (mask.isDefault(4) || colors == null) ButtonDefaults.textButtonColors() else colors,
+                if (mask.isDefault(5)) null else elevation,
+                if (mask.isDefault(6)) null else border,
+                if (mask.isDefault(7) || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
+                null,
+                body,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun k(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = j1_2.k(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, mask)
+
+    @JvmStatic
+    fun i(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = j1_2.i(onClick, modifier, enabled, colors, content, composer, changed, mask)
+
+    @JvmStatic
+    fun iconButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = j1_2.i(onClick, modifier, enabled, colors, content, composer, changed, mask)
+
+    @JvmStatic
+    fun card(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = j1_2.c(modifier, shape, colors, elevation, border, content, composer, changed, mask)
+
+    @JvmStatic
+    fun colors(containerColor: Long, composer: Composer, changed: Int): CardColors =
+        j1_2.m(containerColor, composer, changed)
+
+    @JvmStatic
+    fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        j1_2.h(modifier, thickness, color, composer, changed, mask)
+
+    /** Button for composable callers that name the arguments. */
+    @Composable
+    operator fun invoke(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        content: @Composable RowScope.() -> Unit,
+    ) = Button(onClick = onClick, modifier = modifier, enabled = enabled, contentPadding = contentPadding, content = content)
+
+    /** The same Button where the caller names the click action [action]. */
+    @Composable
+    operator fun invoke(
+        action: () -> Unit,
+        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        content: @Composable RowScope.() -> Unit,
+    ) = Button(onClick = action, contentPadding = contentPadding, content = content)
+
+    /** Card for composable callers that name the arguments; a null elevation is the default one. */
+    @Composable
+    operator fun invoke(
+        modifier: Modifier = Modifier,
+        shape: Shape = CardDefaults.shape,
+        colors: CardColors = CardDefaults.cardColors(),
+        elevation: CardElevation? = null,
+        border: BorderStroke? = null,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = Card(modifier, shape, colors, elevation ?: CardDefaults.cardElevation(), border, content)
+}

@@ -1,0 +1,13 @@
+// androidx.compose.material3.ButtonDefaults under the name app.ui.TextButtonDefaults: colors is
+// buttonColors(containerColor, contentColor) with the decompiled parameter list of L.D_2.a.
+package app.ui
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
+import L.D_2
+
+object TextButtonDefaults {
+    @JvmStatic
+    fun colors(containerColor: Long, contentColor: Long, composer: Composer, mask: Int): ButtonColors =
+        D_2.a(containerColor, contentColor, composer, mask)
+}
