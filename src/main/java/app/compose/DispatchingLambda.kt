@@ -25,6 +25,7 @@ import app.text.style.TextStyleHolder
 import app.transfer.BraroMexUiState
 import app.ui.helpers.Migration
 import app.ui.helpers.MigrationPlan
+import app.ui.helpers.*
 import app.ui2.SetValueAction
 import binaries.BinaryClass
 import builders.FileCandidateList

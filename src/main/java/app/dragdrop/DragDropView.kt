@@ -5,6 +5,7 @@ import app.compose.util.LibraryUi
 import app.compose.util.MediaUiUtils
 import app.ui.compose.ComposeLambda2
 import app.ui.draganddrop.DragInfo
+import app.ui.draganddrop.*
 import app.ui.modifier.DropContainer
 import app.ui.node.DefaultValueProvider
 import app.ui.node.DragListener

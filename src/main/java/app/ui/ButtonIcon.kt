@@ -1,5 +1,6 @@
 // androidx.compose.material3.IconKt.Icon under the name app.ui.ButtonIcon: render, icon, draw, a and
 // invoke take the decompiled parameter list of L.M0_2.a; the Kotlin-form callers call it by name.
+// primary, outline, labelChip, fileRow and the five-argument invoke are the app's own.
 package app.ui
 
 import androidx.compose.material3.Icon
