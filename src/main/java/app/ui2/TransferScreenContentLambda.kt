@@ -13,6 +13,7 @@ import app.pdfkit.ui.PdfToolScreenKt
 import app.transfer.ThemeColors
 import app.ui.ButtonIcon
 import app.ui.ContentColor
+import app.ui.color
 import app.ui.LocalContentColor
 import app.ui.TextKt
 import app.ui.shape.ShapeDefaults
