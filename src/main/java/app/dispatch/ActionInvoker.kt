@@ -6,11 +6,13 @@ import android.view.inputmethod.InputMethodManager
 import app.animation.AnimationTarget
 import app.builtins.BuiltinsHolder
 import app.builtins.BuiltinsSettings
+import app.builtins.*
 import app.controls.TapHandler
 import app.errortypes.ErrorTypeKind
 import app.errortypes.ErrorTypes
 import app.layout.LayoutInfoSource
 import app.layout.OffsetAnimator
+import app.layout.*
 import app.lookup.DeferredLookup
 import app.node.NodeInvalidation
 import app.reflect.PropertyGetter0
@@ -23,6 +25,7 @@ import app.reflect.ReflectMapping
 import app.reflect.ReflectedMember
 import app.reflect.TypeImpl
 import app.reflect.TypeParameterImpl
+import app.reflect.*
 import app.resolve.ResolvedScope
 import app.scopes.ScopeFactory
 import app.selection.SelectionRegistryImpl
@@ -36,11 +39,13 @@ import app.toggle.ToggleNode
 import app.toggle.*
 import app.typeref.DefaultTypeRefiner
 import app.typeref.LazyTypeList
+import app.typeref.*
 import app.ui.dispatch.KotlinTypeRef
 import app.types.LazyTypeSource
 import app.types.ResolvedType
 import app.types.TypeOps
 import app.types.TypeRef
+import app.types.*
 import app.util.DensityScale
 import com.example.core.server.PhoneMediaServerService
 import java.io.File
@@ -48,6 +53,8 @@ import java.io.FileInputStream
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.cancel
+import app.util.*
+import app.selection.idCounter
 
 /**
  * Each kind casts restricted to its own type, so pairing a kind with the wrong object throws

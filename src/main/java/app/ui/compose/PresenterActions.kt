@@ -56,13 +56,16 @@ import app.results.LauncherEntry
 import app.results.Registration
 import app.results.SavedResult
 import app.results.launcher.ActivityLauncherRef
+import app.results.launcher.*
 import app.results.registry.ActivityRegistry
+import app.results.registry.*
 import app.ui2.DocumentMoveTask
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
+import app.util.*
 
 /**
  * One function object that picks its behaviour by branch. The five argument slots hold different

@@ -3,9 +3,11 @@ package app.ui.compose
 import android.content.Context
 import animation.EnumIndex
 import animation.LoopAnimation
+import animation.*
 import brushes.Gradients
 import collection.ObjectIntTable
 import collection.ObjectSet
+import collection.*
 import com.google.android.gms.internal.measurement.E1_2
 import corners.Corners
 import drawing.CanvasScope
@@ -27,6 +29,7 @@ import kotlin.math.sin
 import layoutactions.PlacementAction
 import placement.MeasuredChild
 import placement.Placer
+import placement.*
 import runtime.DerivedValue
 import runtime.MutableValue
 import runtime.Recomposable
@@ -34,9 +37,11 @@ import runtime.RecomposableImpl
 import runtime.ScopeRecord
 import runtime.ValueState
 import scrolling.ScrollNode
+import scrolling.*
 import support.Measure
 import textfield.TextSelectionEditor
 import textlayout.TextRanges
+import editing.copyOf
 
 /**
  * Shared one-argument callback; [kind] selects which job [invoke] runs.

@@ -1,6 +1,6 @@
-// An R8-merged holder under the name app.ui.shape.KeyMapper: checkSelfPermission is
-// androidx.core.content.ContextCompat.checkSelfPermission, keyOf is androidx.compose.ui.input.key's
-// Key(nativeKeyCode).
+// An R8 bin of static helpers under the name KeyMapper (as app.platform.KeyMapper): keyOf =
+// androidx.compose.ui.input.key.Key(nativeKeyCode), checkSelfPermission =
+// androidx.core.content.ContextCompat.checkSelfPermission.
 package app.ui.shape
 
 import android.content.Context
@@ -8,9 +8,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.core.content.ContextCompat
 
 object KeyMapper {
-    @JvmStatic
-    fun checkSelfPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+    @JvmStatic fun keyOf(nativeKeyCode: Int): Key = Key(nativeKeyCode)
 
-    @JvmStatic
-    fun keyOf(nativeKeyCode: Int): Key = Key(nativeKeyCode)
+    @JvmStatic fun checkSelfPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
 }
