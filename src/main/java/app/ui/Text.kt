@@ -1,6 +1,8 @@
 // androidx.compose.material3.TextKt.Text under the name app.ui.Text, as the Kotlin-form callers use
 // it: the weight is the app's copy of the font weight (font.FontWeight), handed on by its number; a
 // font size may also come as the packed TextUnit Long.
+@file:JvmName("TextComposable")
+
 package app.ui
 
 import androidx.compose.runtime.Composable
