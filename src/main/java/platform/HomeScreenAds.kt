@@ -1,14 +1,14 @@
 package platform
 
+import ads.ui.BottomAdSection
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ads.DeviceScreen
 import app.ads.DeviceType
 
-/**
- * The native ad slot of a screen. Ads come from the Google Mobile Ads stand-in, which never serves
- * one, so the slot stays empty.
- */
+/** The home list's ad item (ActionButtonContent.HOME_DEVICE_ITEM): the screen's bottom ad slot. */
 @Composable
 fun HomeScreenAds(deviceType: DeviceType, screen: DeviceScreen, modifier: Modifier = Modifier) {
+    BottomAdSection(deviceType, screen, modifier, null, currentComposer, 0, 8)
 }

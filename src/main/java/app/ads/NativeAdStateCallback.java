@@ -1,7 +1,7 @@
 package app.ads;
 
 import adkit.AdEventListener;
-import adkit.LoadError;
+import D3.k_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -43,7 +43,7 @@ public final class NativeAdStateCallback extends AdEventListener {
    }
 
    @Override
-   public final void onAdLoaded(LoadError error) {
+   public final void onAdLoaded(k_2 error) {
       switch(this.kind) {
       case 0:
          // A failure clears the flag. While the counter is below maxRetries, it is bumped after
