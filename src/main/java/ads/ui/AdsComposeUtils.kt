@@ -12,7 +12,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -139,7 +138,8 @@ object AdsComposeUtils {
             "top_left" -> Alignment.TopStart
             else -> Alignment.BottomCenter
         }
-        Box(modifier.fillMaxSize(), contentAlignment = alignment) {
+        // The caller's modifier gives the area (the paused player); the ad sits at the position in it.
+        Box(modifier, contentAlignment = alignment) {
             if (kind == AdKind.BANNER) {
                 BottomBannerAd(platform, screen, Modifier, Float.NaN, adState, currentComposer, 0)
             } else {

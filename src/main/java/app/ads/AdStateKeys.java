@@ -1,11 +1,11 @@
 package app.ads;
 
-import composer.ComposableBlock;
+import W.b_2;
 
 /**
  * Both blocks are created once at class load and shared by every caller.
  */
 public abstract class AdStateKeys {
-   public static final ComposableBlock NATIVE_AD_KEY = new ComposableBlock(-637933806, PlaceholderTextContent.instance, false);
-   public static final ComposableBlock UI_STATE_KEY = new ComposableBlock(262319937, ContinueButtonContent.instance, false);
+   public static final b_2 NATIVE_AD_KEY = new b_2(-637933806, PlaceholderTextContentKt.getPlaceholderTextContent(), false);
+   public static final b_2 UI_STATE_KEY = new b_2(262319937, ContinueButtonContentKt.getContinueButtonContent(), false);
 }

@@ -37,6 +37,7 @@ import app.main.MainActivityAction
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.jvm.internal.Lambda
+import w.callComposable
 
 // Kind 0 draws the ad card itself; any other kind wraps that card in a dimmed full-screen overlay.
 class AdViewContent(
@@ -45,7 +46,7 @@ class AdViewContent(
     val kind: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int): Unit = composer.callComposable {
         when (kind) {
             // A masked value of 2 means no argument changed, so a skipping composer can jump past
             // the whole card.
@@ -75,7 +76,7 @@ class AdViewContent(
                         // The icon button and the full-width button both use activity as their
                         // click handler.
                         IconButton(
-                            onClick = activity,
+                            onClick = { activity() },
                             modifier = Modifier.size(42.dp),
                             content = AdContentSingletons.iconButtonContent,
                         )
@@ -92,7 +93,7 @@ class AdViewContent(
                     )
                     // Empty content padding lets buttonContent use the whole 56dp-high button.
                     Button(
-                        onClick = activity,
+                        onClick = { activity() },
                         modifier = Modifier.fillMaxWidth().height(56.dp),
                         shape = CircleShape,
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Blue),

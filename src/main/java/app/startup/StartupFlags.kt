@@ -1,6 +1,16 @@
 package app.startup
 
-/** A start-up flag that stays on until TaskRunner kind 4 turns it off, once. */
+import flags.AdFlags
+
+/**
+ * TaskRunner kind 4's name for flags.AdFlags.interstitialPending: an interstitial load's timeout
+ * clears it, once per load.
+ */
 object StartupFlags {
-    @JvmField @Volatile var active = true
+    @JvmStatic
+    var active: Boolean
+        get() = AdFlags.interstitialPending
+        set(value) {
+            AdFlags.interstitialPending = value
+        }
 }
