@@ -33,12 +33,12 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
 
     var textDecoration: TextDecoration? = null
     var colorArgb: Int = 0
-    var shadowValue: Shadow? = null
+    private var shadowValue: Shadow? = null
     var brushSource: Brush? = null
     var shaderState: State<Shader?>? = null
     var cachedSize: Dimens? = null
 
-    var drawStyle: DrawStyle? = null
+    private var drawStyle: DrawStyle? = null
 
     /**
      * Skips the delegate call when the color is unchanged; colorArgb only tracks colors set here.
