@@ -19,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.dispatch.TaskRunner
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.time.Duration
 import kotlin.jvm.internal.Ref
 
@@ -87,11 +85,8 @@ class AdSlotsTest {
         plain.close()
 
         ShadowLog.clear()
-        val pdf = File(app.filesDir, "Shared.pdf").apply { writeBytes(ByteArray(50) { 37 }) }
-        val view = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(FileProvider.getUriForFile(app, "com.example.fileprovider", pdf), "application/pdf")
-            .setClass(app, MainActivity::class.java)
-        val opened = ActivityScenario.launch<MainActivity>(view)
+        // Opened by another app (a VIEW intent): the dialog is never asked for.
+        val opened = ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW).setClass(app, MainActivity::class.java))
         compose.waitForIdle()
         mainLooper.idleFor(Duration.ofMillis(700))
         compose.waitForIdle()
