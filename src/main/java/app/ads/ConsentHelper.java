@@ -182,4 +182,9 @@ public abstract class ConsentHelper {
       target.getClass();
       target.setValue(value);
    }
+
+   /** requestConsent under the name the settings links call it by: the privacy options form. */
+   public static final void showPrivacyOptions(Activity activity, Function0 onDone) {
+      requestConsent(activity, onDone);
+   }
 }

@@ -1621,6 +1621,58 @@ class MediaViewModel(
     fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
 
+    // ---- Settings ----
+
+    init {
+        // The feature visibility and the entertainment modes as last saved (saveFeatureVisibility,
+        // saveEntertainmentModes), so that they outlive the process; a key missing from the saved
+        // JSON counts as visible, as in a synced update (SyncEventHandler).
+        val saved = requireApplication().getSharedPreferences("vyora_modes", Context.MODE_PRIVATE)
+        saved.getString("feature_visibility", null)?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { json ->
+            barState.value = FeatureVisibilitySettings(
+                movies = json.optBoolean("movies", true),
+                videos = json.optBoolean("videos", true),
+                photos = json.optBoolean("photos", true),
+                music = json.optBoolean("music", true),
+                documents = json.optBoolean("documents", true),
+                downloads = json.optBoolean("downloads", true),
+                favorites = json.optBoolean("favorites", true),
+                continueWatching = json.optBoolean("continue_watching", true),
+                ambientMode = json.optBoolean("ambient_mode", true),
+                entertainmentModes = json.optBoolean("entertainment_modes", true),
+            )
+        }
+        saved.getString("entertainment_modes", null)?.let { runCatching { JSONObject(it) }.getOrNull() }?.let {
+            entertainmentModes.value = modesFromJson(it)
+        }
+    }
+
+    /**
+     * Shows or hides one feature, by its key in FeatureVisibilitySettings.isFeatureEnabled: the
+     * bars and home follow barState, the setting is saved and the paired device is told.
+     */
+    fun setVisibility(key: String, enabled: Boolean) {
+        val current = barState.value
+        val updated = when (key) {
+            "movies" -> current.copy(movies = enabled)
+            "videos" -> current.copy(videos = enabled)
+            "photos" -> current.copy(photos = enabled)
+            "music" -> current.copy(music = enabled)
+            "documents" -> current.copy(documents = enabled)
+            "downloads" -> current.copy(downloads = enabled)
+            "favorites" -> current.copy(favorites = enabled)
+            "continue_watching" -> current.copy(continueWatching = enabled)
+            "ambient_mode" -> current.copy(ambientMode = enabled)
+            "entertainment_modes" -> current.copy(entertainmentModes = enabled)
+            else -> return
+        }
+        barState.value = updated
+        saveFeatureVisibility(updated)
+    }
+
+    /** setVisibility under the name the feature panel (SettingsRowLambda kind 1) holds it by. */
+    fun setFeatureVisible(key: String, enabled: Boolean) = setVisibility(key, enabled)
+
     // ----
 
     private fun launchPiece(context: kotlin.coroutines.CoroutineContext, block: Any): Job =

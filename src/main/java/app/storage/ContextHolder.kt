@@ -2,4 +2,4 @@ package app.storage
 
 import android.content.Context
 
-internal class ContextHolder(val context: Context)
+class ContextHolder(val context: Context)

@@ -20,6 +20,9 @@ data class FeatureVisibilitySettings(
     /** ambientMode, as the home list reads it. */
     val ambient: Boolean get() = ambientMode
 
+    /** entertainmentModes, as the settings pieces read it. */
+    val modes: Boolean get() = entertainmentModes
+
     /**
      * Unrecognised keys report true, which matches the all-visible defaults.
      */

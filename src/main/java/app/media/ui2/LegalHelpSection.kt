@@ -9,6 +9,8 @@ import androidx.compose.material.icons.filled.Public
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.compose.util.AppIcons
+import app.ui.SettingsSections.SettingsSection
+import com.example.MainActivity
 
 /**
  * Legal and help section of the settings list.
@@ -91,8 +93,8 @@ internal fun LegalHelpSection(
             context.startActivity(
                 Intent(
                     context,
-                    TvControllerActivity::class.java
-                )
+                    MainActivity::class.java
+                ).putExtra("com.example.extra.OPEN_TV_CONTROLLER", true)
             )
         }
     }

@@ -1,0 +1,72 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.ui2.ProfileToggleOption
+import w.callComposable
+import w.rawColor
+import w.uncheckedCast
+
+/** Composables of the app's screens under the holder name ShareScreens. */
+object ShareScreens {
+    /**
+     * The options as a two-column grid of cards: each shows its icon and label over a switch, and
+     * the whole card turns it, reporting the new value to the option's onCheckedChange.
+     */
+    @Composable
+    fun ToggleGrid(options: List<ProfileToggleOption>, color: Long) {
+        val contentColor = rawColor(color)
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (row in options.chunked(2)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (option in row) {
+                        val onCheckedChange = option.onCheckedChange.uncheckedCast<(Boolean) -> Unit>()
+                        Column(
+                            modifier = Modifier
+                                .weight(1f)
+                                .background(contentColor.copy(alpha = if (option.checked) 0.1f else 0.04f), RoundedCornerShape(12.dp))
+                                .toggleable(value = option.checked, role = Role.Switch, onValueChange = onCheckedChange)
+                                .padding(12.dp),
+                            verticalArrangement = Arrangement.spacedBy(6.dp),
+                        ) {
+                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                Icon(option.icon, contentDescription = null, tint = contentColor, modifier = Modifier.size(20.dp))
+                                Text(
+                                    option.label, color = contentColor, fontSize = 12.sp, fontWeight = FontWeight.Medium,
+                                    maxLines = 1, overflow = TextOverflow.Ellipsis,
+                                )
+                            }
+                            Switch(checked = option.checked, onCheckedChange = null)
+                        }
+                    }
+                    if (row.size == 1) Spacer(Modifier.weight(1f))
+                }
+            }
+        }
+    }
+
+    /** ToggleGrid with the composer the compiled pieces hold. */
+    @JvmStatic
+    fun ToggleGrid(options: Any?, color: Long, composer: Composer, changed: Int) =
+        composer.callComposable { ToggleGrid(options.uncheckedCast<List<ProfileToggleOption>>(), color) }
+}
