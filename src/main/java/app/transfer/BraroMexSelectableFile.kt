@@ -6,7 +6,7 @@ import vector.VectorIcon
 /**
  * Equality and hashing cover every field, previewModel included, not just id.
  */
-internal data class BraroMexSelectableFile(
+data class BraroMexSelectableFile(
     val id: String,
     val name: String,
     val typeLabel: String,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.transfer
 
 import androidx.compose.foundation.BorderStroke
@@ -34,7 +35,7 @@ import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.transfer.BraroMexTransferBatch as TransferBatch
 
 // One class backs three composable lambdas; state selects which body runs.
-class ShareScreenLambda private constructor(
+class ShareScreenLambda2 private constructor(
     private val state: Int,
     private val peerName: String,
     private val connection: Any?,
@@ -44,7 +45,7 @@ class ShareScreenLambda private constructor(
     private val onSendMedia: Any?,
     private val onCancelTransfers: Function<*>,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
      * Arguments are stored in the shared slots by position, and the lambda slots are loosely
@@ -93,7 +94,7 @@ class ShareScreenLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(composer: Composer, flags: Int) {
+    fun invoke(composer: Composer, flags: Int) {
         // Each cast below is only valid for the slot layout written by the constructor that set
         // this state.
         when (state) {

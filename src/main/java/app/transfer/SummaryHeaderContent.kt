@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.transfer.TransferColors as ThemeColors
 
 /**
  * Both the title and the Open/Close label read expanded.value, so toggling that state switches

@@ -42,4 +42,27 @@ object LibraryUi {
     @Composable
     fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
         TODO("the playlists screen is not in the tree")
+
+    // ---- mobile share ----
+
+    /**
+     * Named only by ConnectionScreenContentBrowse (app/transfer/ConnectionScreenContent.kt), which
+     * nothing calls: the five search pages' result counts in a row.
+     */
+    @Composable
+    fun FilterRow(
+        color: androidx.compose.ui.graphics.Color,
+        first: app.search.SearchResultPage,
+        second: app.search.SearchResultPage,
+        third: app.search.SearchResultPage,
+        fourth: app.search.SearchResultPage,
+        fifth: app.search.SearchResultPage,
+        modifier: androidx.compose.ui.Modifier,
+    ) {
+        androidx.compose.foundation.layout.Row(modifier) {
+            listOf(first, second, third, fourth, fifth).forEach { page ->
+                androidx.compose.material3.Text(page.totalCount.toString(), color = color)
+            }
+        }
+    }
 }

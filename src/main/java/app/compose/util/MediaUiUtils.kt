@@ -14,6 +14,9 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.remote.MediaViewModel
+import androidx.compose.ui.graphics.Color
+import app.braromex.model.BraroMexLocalSession
+import app.transfer.ConnectionState
 import java.io.Closeable
 
 object MediaUiUtils {
@@ -40,4 +43,24 @@ object MediaUiUtils {
     @Composable
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
         TODO("the player screen is not in the tree")
+
+    // ---- mobile share ----
+
+    /** The mobile-share route's home step, as ShareScreenContent calls it (CountBadge's invoke). */
+    @Composable
+    fun BraroMexScreen(
+        color: Color,
+        session: BraroMexLocalSession?,
+        peerName: String,
+        connection: ConnectionState,
+        transfers: List<*>,
+        historyCount: Int,
+        onSendFiles: () -> Unit,
+        onReceiveFiles: () -> Unit,
+        onOpenConnected: () -> Unit,
+        onSelectFiles: () -> Unit,
+        onOpenActivity: () -> Unit,
+        onOpenHistory: () -> Unit,
+        onDisconnect: () -> Unit,
+    ) = CountBadge(color, session, peerName, connection, transfers, historyCount, onSendFiles, onReceiveFiles, onOpenConnected, onSelectFiles, onOpenActivity, onOpenHistory, onDisconnect)
 }
