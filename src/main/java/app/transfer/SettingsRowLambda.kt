@@ -5,7 +5,7 @@ import app.media.ui2.ProfileToggleOption
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel
 import app.remote.MediaViewModelLambda
-import app.storage.FeatureVisibility
+import app.storage.FeatureVisibilitySettings as FeatureVisibility
 import app.ui.ModePanels
 import app.ui.SettingsSections
 import app.ui.ShareScreens
@@ -74,7 +74,7 @@ class SettingsRowLambda : kotlin.jvm.internal.Lambda<Any?>, Function3<Any?, Any?
                         else -> throw A4.r_2(0)
                     }
                     // The back action captures the same screen state it titles.
-                    val onBack = BackActionLambda(this.viewModel, state, 1)
+                    val onBack = BackActionLambda(this.viewModel, state as androidx.compose.runtime.MutableState<Any>, 1)
                     ShareScreens.ShareTopBar(title, contentColor, onBack, composer, 432)
                 }
                 return Unit

@@ -6,7 +6,7 @@ import app.media.ui2.CategoryToggleLambda
 import app.media.ui2.ProfileToggleOption
 import app.remote.MediaViewModel
 import app.storage.ContextHolder
-import app.storage.FeatureVisibility
+import app.storage.FeatureVisibilitySettings as FeatureVisibility
 import app.ui.ShareScreens
 
 // Content of the transfer history item, the file selection item and the feature visibility section.

@@ -65,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.helpers.AppHelpers
 import app.media.ui.PlayerScreenKt
 import kotlin.reflect.KFunction
+import app.transfer.SettingsSectionLambda as FeatureVisibilityContent
 import app.transfer.BraroMexUiState as ConnectionUiState
 import O.*
 import a0.*
@@ -555,9 +556,9 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     // permission. Any other section key is saved without a check.
                     val set = ArrayUtils.K0(arrayOf("movies", "videos", "photos", "music"))
                     val context = y as Context
-                    val a0_ = o4 as MutableState<*>
+                    val a0_ = o4 as O.a0_2
                     val x1 = tint
-                    val a0_1 = o3 as MutableState<*>
+                    val a0_1 = o3 as O.a0_2
                     val g1 = scope as ContextHolder
                     val y0_ = o5 as MediaViewModel
                     ProgressIndicatorDefaults.g("Feature Visibility",

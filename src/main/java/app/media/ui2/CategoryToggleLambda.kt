@@ -3,13 +3,15 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.remote.MediaViewModel
+import app.storage.ContextHolder
+import app.transfer.SyncStatusContent.Companion.syncFeatureVisibility
 
 class CategoryToggleLambda(
     private val categories: Set<Any?>,
     private val settings: ContextHolder,
     private val controller: MediaViewModel,
     private val context: Context,
-    private val flow: MutableState<Boolean>,
+    private val flow: MutableState<*>,
     private val index: Int
 ) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
@@ -27,6 +29,6 @@ class CategoryToggleLambda(
             8 -> "continue_watching"
             else -> "ambient_mode"
         }
-        syncFeatureVisibility(categories, settings, controller, context, flow, key, enabled)
+        syncFeatureVisibility(categories as Set<String>, settings, controller, context, flow, key, enabled)
     }
 }

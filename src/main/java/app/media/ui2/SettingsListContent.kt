@@ -3,9 +3,10 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.storage.FeatureVisibilitySettings
-import settings.SettingsController
+import app.storage.ContextHolder as SettingsController
 import app.transfer.EmptyStateItem
 import app.transfer.SettingsRowLambda
 import app.transfer.SyncStatusContent
@@ -37,7 +38,7 @@ fun LazyListScope.settingsListContent(
         peoplePickerHost(textColor, visibility, expandedState, viewModel, context)
     }
     item {
-        SyncStatusContent(textColor, items, controller, viewModel, context, syncState)
+        SyncStatusContent(textColor.value.toLong(), items, controller, viewModel, context, syncState)(this, currentComposer, 0)
     }
     // This item exists only while downloads is set, so every item after it moves up one position
     // when the flag is off.
@@ -45,7 +46,7 @@ fun LazyListScope.settingsListContent(
         showBookmarkSheet(textColor, viewModel, pendingState)
     }
     item {
-        SettingsRowLambda(textColor, filterState, viewModel)
+        SettingsRowLambda(textColor.value.toLong(), filterState as O.a0_2, viewModel, 5)(this, currentComposer, 0)
     }
     item {
         SettingsValueSection(textColor, adsState, viewModel, context)
@@ -54,7 +55,7 @@ fun LazyListScope.settingsListContent(
         uploadWorker(textColor, context, uploadState)
     }
     item {
-        EmptyStateItem(textColor)
+        EmptyStateItem(3, textColor)
     }
     // Only this item has a stable key. The others are keyed by position and are treated as new
     // items when the bookmark item is added or removed.
