@@ -1,7 +1,9 @@
 // Maps androidx.compose.ui.graphics' ColorKt.Color(Long) (as h0.Colors.fromArgb, a raw Long) and
-// RectangleShape under app.compose.ColorPalette: fromArgb, RECTANGLE_SHAPE.
+// RectangleShape under app.compose.ColorPalette: fromArgb, RECTANGLE_SHAPE; textColor is Color.White
+// (the viewer's page label on its dark pill).
 package app.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object ColorPalette {
@@ -10,4 +12,7 @@ object ColorPalette {
 
     @JvmStatic
     fun fromArgb(color: Long): Long = h0.Colors.fromArgb(color)
+
+    @JvmStatic
+    val textColor: Color get() = Color.White
 }

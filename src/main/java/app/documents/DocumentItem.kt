@@ -23,4 +23,7 @@ data class DocumentItem(
     val title: String get() = displayName
     val subtitle: String get() = displayName
     val format: DocumentType get() = type
+
+    /** When it was last opened, as the continue-reading card reads it. */
+    val issuedAtOrNull: Long? get() = lastOpenedAt
 }

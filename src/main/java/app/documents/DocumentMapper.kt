@@ -39,6 +39,8 @@ internal class DocumentMapper(private val context: Context) {
             sizeBytes = sizeBytes,
             lastModifiedMillis = lastModified,
             canWrite = writable == true,
+            path = uri.path.takeIf { uri.scheme == ContentResolver.SCHEME_FILE },
+            fileName = name,
         ),
         source = source,
     )

@@ -1,7 +1,9 @@
 package app.documents
 
 /**
- * canRead defaults to true, but canWrite has no default and must always be given.
+ * canRead defaults to true, but canWrite has no default and must always be given. path is the
+ * file's path where the document is a file (null for a provider's document), fileName its name with
+ * the extension; isHidden marks a document kept out of the lists.
  */
 data class DocumentMetadata(
     val mimeType: String?,
@@ -10,4 +12,7 @@ data class DocumentMetadata(
     val lastModifiedMillis: Long,
     val canRead: Boolean = true,
     val canWrite: Boolean,
+    val path: String? = null,
+    val fileName: String? = null,
+    val isHidden: Boolean = false,
 )

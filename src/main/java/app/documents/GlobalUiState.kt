@@ -7,4 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object GlobalUiState {
     @JvmField
     val documentState = MutableStateFlow(ActiveDocumentState())
+
+    /** documentState under the name the viewer's auto-advance reads. */
+    @JvmField
+    val active = documentState
+}
+
+/** The viewer's mirror names the app-wide document state DebugUiState; it is GlobalUiState's. */
+object DebugUiState {
+    @JvmField
+    val state = GlobalUiState.documentState
 }

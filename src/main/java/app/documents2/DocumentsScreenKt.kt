@@ -1,9 +1,27 @@
 package app.documents2
 
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PictureAsPdf
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Shield
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.documents.DocumentItem
 
-/** The documents route, reached by name from the phone shell's route switch. */
+/**
+ * The documents route, reached by name from the phone shell's route switch, and the route's
+ * members its pieces call through the file facade (with the icon getters merged into it).
+ */
 object DocumentsScreenKt {
+    /**
+     * The documents screen ([DocumentsLibrary]). The shell's names for its parameters are kept:
+     * [userId] is the accent colour; [adsVisible] whether a TV is connected; [adUnitId] and
+     * [adTitle] the document the TV shows, blank when none; [adsAvailable] whether the TV plays
+     * other media; [onOpen] sends a document to the TV; [onLoaded] and [onFailed] are told whether
+     * a document opened in the viewer.
+     */
     @Composable
     fun DocumentsScreen(
         userId: Long,
@@ -12,8 +30,42 @@ object DocumentsScreenKt {
         adUnitId: String,
         adTitle: String,
         adsAvailable: Boolean,
-        onOpen: () -> Unit,
+        onOpen: (DocumentItem) -> Unit,
         onLoaded: () -> Unit,
         onFailed: () -> Unit,
-    ): Unit = TODO("the documents screen is not in the tree")
+    ) = DocumentsLibrary(userId, onBack, adsVisible, adUnitId, adTitle, adsAvailable, onOpen, onLoaded, onFailed)
+
+    /** The route in the form its restart lambda (TransferActionLambda) calls it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("DocumentsScreenRestart")
+    fun DocumentsScreen(
+        userId: Long,
+        onBack: () -> Unit,
+        adsVisible: Boolean,
+        adUnitId: String,
+        adTitle: String,
+        adsAvailable: Boolean,
+        onOpen: Function1<*, Unit>,
+        onLoaded: () -> Unit,
+        onFailed: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            DocumentsScreen(userId, onBack, adsVisible, adUnitId, adTitle, adsAvailable, onOpen as (DocumentItem) -> Unit, onLoaded, onFailed)
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean = app.documents2.hasStoragePermission(context)
+
+    /** "PDF", the PDF entries of the lists. */
+    @JvmStatic fun getPictureAsPdfIcon(): ImageVector = Icons.Filled.PictureAsPdf
+
+    /** "Scan TV QR". */
+    @JvmStatic fun getQrCodeScannerIcon(): ImageVector = Icons.Filled.QrCodeScanner
+
+    /** "Secure" (direct transfer). */
+    @JvmStatic fun getShieldIcon(): ImageVector = Icons.Filled.Shield
 }

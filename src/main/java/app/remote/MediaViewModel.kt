@@ -1599,11 +1599,6 @@ class MediaViewModel(
     fun setPhotosOnlyMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(photosOnly = on))
     fun setAmbientMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(ambient = on))
 
-    // The documents route's viewer hooks; the route itself (app.documents2.DocumentsScreenKt) is not
-    // written.
-    fun openDocument(context: Context, navigator: Any?): Unit = TODO("the documents route is not written")
-    fun onDocumentLoaded(context: Context): Unit = TODO("the documents route is not written")
-    fun onDocumentFailed(context: Context): Unit = TODO("the documents route is not written")
 
     // Named by the merged lambda groups on the app's start path (ActionReference's selectors 18 and
     // up, the library's selection actions); no screen in the tree builds those selectors (the TV's
@@ -1620,6 +1615,99 @@ class MediaViewModel(
     fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+
+    // ---- documents ----
+
+    /**
+     * The documents screen's "Open on TV": the document's id and name go to the shell's message
+     * ([navigator], shown while the TV opens it) and document_open to the TV, which fetches it from
+     * this phone; when the TV refuses, the message goes and a toast says so.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit = { document ->
+        val message = navigator as androidx.compose.runtime.MutableState<Any?>
+        val shown = Pair(document.id, document.displayName)
+        message.value = shown
+        sendRemoteCommand("document_open", document.id) { accepted ->
+            if (!accepted) {
+                if (message.value === shown) message.value = null
+                android.widget.Toast.makeText(context, "Unable to open ${document.displayName} on TV", android.widget.Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    /** A document opened in the viewer: counted as an opened document. */
+    fun onDocumentLoaded(context: Context) {
+        AnalyticsService.logMediaOpened("document", "pdf")
+    }
+
+    /** A document the viewer could not open; on the TV the phone learns it from the reported state. */
+    fun onDocumentFailed(context: Context) {
+        android.widget.Toast.makeText(context, "Unable to open this document", android.widget.Toast.LENGTH_SHORT).show()
+        if (app.documents.GlobalUiState.documentState.value.active || authFlow.value.documentLoading) {
+            authFlow.value = authFlow.value.copy(documentLoading = false, documentError = "Unable to open this document")
+        }
+    }
+
+    /** The viewer's current item, under the name the photo viewer's selection uses. */
+    fun setCurrentIndex(index: Int) = setPageCount(index)
+
+    /** The screens' busy state while a connection is made. */
+    fun setConnecting(connecting: Boolean) = setBusy(connecting)
+
+    /** The phone's page tiles for the TV's document: go to [page] (a page number from 1). */
+    fun jump(page: Any) = sendRemoteCommand("document_go_to_page", page.toString())
+
+    /**
+     * A document command from the paired phone (document_next, document_zoom_in...) for the TV's
+     * viewer: the ones the viewer carries out (ViewerActionHandler) are handed to it with a new
+     * nonce, the others change the active document's state. Without a document shown they are
+     * dropped.
+     */
+    fun applyDocumentCommand(action: String, value: String) {
+        val command = action.removePrefix("document_")
+        app.documents.GlobalUiState.documentState.update { state ->
+            if (!state.active) return@update state
+            when (command) {
+                "play" -> state.copy(autoScrollPlaying = true)
+                "pause" -> state.copy(autoScrollPlaying = false, slideshowPlaying = false)
+                "auto_scroll_delay" -> state.copy(autoScrollDelayMs = (value.toLongOrNull() ?: state.autoScrollDelayMs).coerceIn(1_500L, 30_000L))
+                "presenter_mode" -> state.copy(presenterMode = value.ifBlank { "hidden" }, presenterPulse = state.presenterPulse + 1)
+                "presenter_pointer_size" -> state.copy(presenterPointerSize = value.toFloatOrNull() ?: state.presenterPointerSize)
+                "presenter_size" -> state.copy(presenterSpotlightSize = value.toFloatOrNull() ?: state.presenterSpotlightSize)
+                "presenter_draw_width" -> state.copy(presenterDrawWidth = value.toFloatOrNull() ?: state.presenterDrawWidth)
+                "presenter_box_stroke" -> state.copy(presenterBoxStroke = value.toFloatOrNull() ?: state.presenterBoxStroke)
+                "presenter_clear", "presenter_clear_marks" -> state.copy(presenterMarks = emptyList(), presenterDraft = null)
+                "presenter_undo" -> state.copy(presenterMarks = state.presenterMarks.dropLast(1))
+                else -> state.copy(command = command, commandValue = value, nonce = state.nonce + 1)
+            }
+        }
+    }
+
+    // The document the TV shows goes into the state the TV reports to the phone (/state).
+    private val documentReport = viewModelScope.launch {
+        app.documents.GlobalUiState.documentState.collect { document ->
+            val reported = authFlow.value
+            if (document.active || reported.documentActive) {
+                authFlow.value = reported.copy(
+                    documentLoading = false,
+                    documentError = if (document.active) reported.documentError else "",
+                    documentActive = document.active,
+                    documentId = document.id,
+                    documentTitle = document.title,
+                    documentType = document.type,
+                    documentPage = document.page,
+                    documentPageCount = document.pageCount,
+                    documentZoom = document.zoom,
+                    documentRotation = document.rotation,
+                    documentSlideshowPlaying = document.slideshowPlaying,
+                    documentAutoScrollPlaying = document.autoScrollPlaying,
+                    documentAutoScrollDelayMs = document.autoScrollDelayMs,
+                    documentFullScreen = document.fullScreen,
+                )
+            }
+        }
+    }
 
     // ----
 

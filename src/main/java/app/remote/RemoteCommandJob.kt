@@ -153,6 +153,7 @@ internal class RemoteCommandJob(
                 ).setShuffleEnabled(enabled)
                 viewModel.browseState.player?.shuffleModeEnabled = enabled
             }
+            else -> if (command.startsWith("document_")) viewModel.applyDocumentCommand(command, argument)
         }
         viewModel.showRemoteKeyOverlay(command, argument)
     }

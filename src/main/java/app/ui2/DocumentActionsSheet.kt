@@ -31,6 +31,7 @@ import app.documents.DocumentType
 import app.documents2.IconLabelRow
 import app.ui.ApplyObserver
 import app.ui.PermissionLauncher
+import app.ui.Open
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.documents.DocumentItem
 
-private class FileInfoLambda(
+internal class FileInfoLambda(
     @JvmField val fileItem: DocumentItem,
     @JvmField val path: String,
     @JvmField val context: Context,

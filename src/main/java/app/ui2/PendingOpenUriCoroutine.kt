@@ -6,7 +6,7 @@ import app.documents.DocumentItem
 import app.documents.DocumentRepository
 import app.documents.DocumentScanState
 
-private class PendingOpenUriCoroutine(
+internal class PendingOpenUriCoroutine(
     @JvmField val context: Context,
     @JvmField val items: List<DocumentItem>,
     @JvmField val repository: DocumentRepository,

@@ -1,11 +1,14 @@
 package app.ui2
 
 import app.documents.DocumentRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class RefreshCoroutine(
-    @JvmField val repository: DocumentRepository
-) {
-	suspend operator fun invoke() {
+internal class RefreshCoroutine(
+    @JvmField val repository: DocumentRepository,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
         // Always asks for a non-forced scan, unlike the first-load case in SyncStateCoroutine.
         repository.refresh(false)
     }

@@ -6,7 +6,7 @@ import app.documents.DocumentRepository
 import app.pdfkit.ui.PdfToolScreen
 import app.pdfkit.ui.ShowPdfToolsSheet
 
-private data class AdScreen(
+internal data class AdScreen(
     val document: DocumentItem,
     val onLoad: DocumentRepository,
     val onBack: () -> Unit,

@@ -7,7 +7,7 @@ import layout.DisplayInfo
 import layout.*
 import viewer.setActiveState
 
-private suspend fun arrowVisibility(
+internal suspend fun arrowVisibility(
     flag: Boolean,
     displayInfo: DisplayInfo,
     pageCount: IntState,

@@ -43,7 +43,7 @@ import app.ui2.PrintJobLauncher
 
 /** Content of the document bottom sheet: the bookmark list or the document actions. */
 @Composable
-private fun ColumnScope.BookmarksSheetContent(
+internal fun ColumnScope.BookmarksSheetContent(
     activeTab: String,
     pager: DocumentRepository,
     document: DocumentItem,
@@ -141,7 +141,7 @@ private fun ColumnScope.BookmarksSheetContent(
                 IconTextButton(
                     "Print",
                     Icons.Filled.Print,
-                    PrintJobLauncher(sheetMode, printManager, document, context, 1),
+                    PrintJobLauncher(sheetMode as MutableState<Any?>, printManager, document, context, 1),
                 )
                 // remember has no keys, so this action keeps the sheetMode it was first created
                 // with. A later different state object is not picked up.

@@ -54,7 +54,7 @@ public final class ClampOffsetJob extends SuspendLambda implements Function2<Obj
       // gives 40, a zoom of 55 becomes 40 and -70 becomes -40.
       MutableFloatState bitmapRatio = this.$bitmapRatio$delegate;
       // Keep the value within the symmetric overflow range.
-      PdfToolScreenKt.setAnimatedValue(zoom, MathUtils.clamp(zoomValue, -PreviewContent.halfOverflow(progress, bitmapRatio, offsetValue), PreviewContent.halfOverflow(progress, bitmapRatio, offset.getFloatValue())));
+      PdfToolScreenKt.setAnimatedValue(zoom, MathUtils.clamp(zoomValue, -PreviewContent.centeredOffset(progress, bitmapRatio, offsetValue), PreviewContent.centeredOffset(progress, bitmapRatio, offset.getFloatValue())));
       // This job never suspends and writes the zoom state exactly once per run.
       return Unit.INSTANCE;
    }

@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.Dp
 import app.pdfkit.ui.PdfImageView
 import app.pdfkit.ui.PdfDocument
+import app.documents.DocumentItem
 import app.pdfkit.ui.setPageIndex
 import app.pdfkit.ui.clearStaleFlag
 import app.pdfkit.ui.resetZoomState
@@ -21,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MediaLazyColumn(
     private val mediaItemCount: MutableIntState,
-    private val item: PdfDocument,
+    private val item: DocumentItem,
     private val lazyListState: Y.w_2,
     private val cardHeightPx: Int,
     private val pageIndex: MutableIntState,
     private val mediaPreset: Boolean,
-    private val activeSourceBounds: MutableState<Rect?>,
+    private val activeSourceBounds: MutableState<Boolean>,
     private val isZoomed: MutableState<Boolean>,
     private val offsetX: MutableFloatState,
     private val offsetY: MutableFloatState,

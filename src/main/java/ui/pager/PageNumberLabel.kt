@@ -10,7 +10,7 @@ import app.compose.util.packInt
 import app.compose.ColorPalette
 
 @Composable
-private fun PageNumberLabel(pageIndex: Int, pageCount: Int) {
+internal fun PageNumberLabel(pageIndex: Int, pageCount: Int) {
     // pageIndex is zero-based, so index 0 shows "Page 1"; a pageCount of 0 still displays as 1.
     Text(
         text = "Page ${pageIndex + 1} of ${pageCount.coerceAtLeast(1)}",

@@ -16,7 +16,7 @@ import kotlin.concurrent.withLock
 /**
  * Platform-specific PDF renderer using android.graphics.pdf.
  */
-internal class PdfDocumentRenderer @Throws(IOException::class) constructor(
+class PdfDocumentRenderer @Throws(IOException::class) constructor(
     context: Context,
     val uri: Uri,
     val orientation: Int

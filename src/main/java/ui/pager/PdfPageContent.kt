@@ -17,7 +17,7 @@ import app.pdfkit.ui.PdfActionBar
 import app.pdfkit.ui.PdfToolScreen
 import app.pdfkit.ui.PdfToolTitle
 
-private data class PdfPageContent(
+internal data class PdfPageContent(
     val document: DocumentItem,
     val store: DocumentRepository,
     val onBack: () -> Unit,
@@ -57,7 +57,7 @@ private data class PdfPageContent(
         }
         // Box draws children in order, so the title is drawn last, over the screen content, at the
         // top start.
-        PdfToolTitle(document.id)
+        PdfToolTitle(document.displayName)
     }
     }
 }

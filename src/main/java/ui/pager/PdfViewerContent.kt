@@ -32,11 +32,11 @@ internal class PdfViewerContent(
     private val modifier: LazyListState,
     private val isDraggingState: MutableState<Boolean>,
     private val gestureModifier: () -> Unit,
-    private val viewportState: MutableState<Size?>,
-    private val densityState: MutableState<Int>,
+    private val viewportState: MutableState<Boolean>,
+    private val densityState: MutableState<Boolean>,
     private val layoutModifier: MutableFloatState,
     private val scaleState: MutableFloatState,
-    private val keyEventModifier: MutableState<Boolean?>
+    private val keyEventModifier: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -49,28 +49,28 @@ internal class PdfViewerContent(
                 // Every constructor argument goes through unchanged under the same name. A new
                 // parameter must be added on both classes.
                 ViewerToolbarContent(
-                    isInteractive = isInteractive,
-                    scrollState = scrollState,
-                    zoomState = zoomState,
-                    pageState = pageState,
-                    panState = panState,
-                    onDismiss = onDismiss,
-                    pageIndexState = pageIndexState,
-                    pageCountState = pageCountState,
-                    minZoomState = minZoomState,
-                    maxZoomState = maxZoomState,
-                    zoomEnabledState = zoomEnabledState,
-                    scope = scope,
-                    cacheState = cacheState,
-                    modifier = modifier,
-                    isDraggingState = isDraggingState,
-                    gestureModifier = gestureModifier,
-                    viewportState = viewportState,
-                    densityState = densityState,
-                    layoutModifier = layoutModifier,
-                    scaleState = scaleState,
-                    keyEventModifier = keyEventModifier
-                ).invoke()
+                    isInteractive,
+                    scrollState,
+                    zoomState,
+                    pageState,
+                    panState,
+                    onDismiss,
+                    pageIndexState,
+                    pageCountState,
+                    minZoomState,
+                    maxZoomState,
+                    zoomEnabledState,
+                    scope,
+                    cacheState,
+                    modifier,
+                    isDraggingState,
+                    gestureModifier,
+                    viewportState,
+                    densityState,
+                    layoutModifier,
+                    scaleState,
+                    keyEventModifier,
+                )
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-private suspend fun PinchGestureCollector(
+private suspend fun AwaitPointerEventScope.PinchGestureCollector(
     receiver: AwaitPointerEventScope,
     onGesture: (pan: Offset, zoom: Float, centroid: Offset) -> Unit
 ) {
@@ -13,7 +13,7 @@ private suspend fun PinchGestureCollector(
 
     // Never returns; it ends only when the calling coroutine is cancelled.
     while (true) {
-        val event = receiver.awaitPointerEvent(PointerEventPass.Main).changes
+        val event = this.awaitPointerEvent(PointerEventPass.Main).changes
         val pressed = event.filter { it.pressed }
 
         if (pressed.size >= 2) {

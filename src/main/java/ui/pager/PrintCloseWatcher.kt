@@ -6,7 +6,7 @@ import app.documents.DocumentItem
 import kotlinx.coroutines.CoroutineScope
 
 /** Effect block that calls [onClose] when the active request asks to close [request]. */
-private fun PrintCloseWatcher(
+internal fun PrintCloseWatcher(
     request: DocumentItem,
     onClose: () -> Unit,
     activeRequest: State<ActiveDocumentState>,

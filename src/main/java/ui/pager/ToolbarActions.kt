@@ -81,7 +81,7 @@ sealed class ToolbarActions {
             Icon(
                 imageVector = fullscreenExitIcon,
                 contentDescription = "Exit",
-                tint = h0.v_2.f
+                tint = h0.v_2(h0.v_2.f)
             )
         }
     }

@@ -67,18 +67,18 @@ public final class UpdateDebugStateJob extends SuspendLambda implements Function
          int offset = (int)this.$zoomControlsVisible$inlined.getFloatValue();
          boolean showMenu = (Boolean)this.$showMenu$delegate.getValue();
          State controls = this.$controlsExpanded$delegate;
-         boolean expanded = ((ActiveDocumentState)controls.getValue()).expanded;
-         long expandedSince = ((ActiveDocumentState)controls.getValue()).expandedSince;
+         boolean expanded = ((ActiveDocumentState)controls.getValue()).getAutoScrollPlaying();
+         long expandedSince = ((ActiveDocumentState)controls.getValue()).getAutoScrollDelayMs();
          // This flag comes from the global document state, not from the controls state.
-         boolean globalFlag = ((ActiveDocumentState)GlobalUiState.documentState.getValue()).globalFlag;
+         boolean globalFlag = ((ActiveDocumentState)GlobalUiState.documentState.getValue()).getSlideshowPlaying();
          kotlinx.coroutines.flow.MutableStateFlow debugState = DebugUiState.state;
          ActiveDocumentState current = (ActiveDocumentState)debugState.getValue();
          // Writes only while the debug state is active and at least one mirrored field differs.
          // Zoom is compared exactly, so any float change triggers a write.
-         if (current.active && (current.pageIndex != selectedIndex || current.pageCount != itemCount || current.zoomLevel != zoom || current.offset != offset || current.globalFlag != globalFlag
-               || current.menuVisible != showMenu || current.expanded != expanded || current.expandedSince != expandedSince)) {
+         if (current.getActive() && (current.getPage() != selectedIndex || current.getPageCount() != itemCount || current.getZoom() != zoom || current.getRotation() != offset || current.getSlideshowPlaying() != globalFlag
+               || current.getFullScreen() != showMenu || current.getAutoScrollPlaying() != expanded || current.getAutoScrollDelayMs() != expandedSince)) {
             // The mask keeps every field that is not passed here from the current state.
-            debugState.h(null, ActiveDocumentState.copy(current, selectedIndex, itemCount, zoom, offset, globalFlag, expanded, expandedSince, showMenu, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, 0L, 0L, null, null, 33550351));
+            debugState.setValue(ActiveDocumentState.copy(current, selectedIndex, itemCount, zoom, offset, globalFlag, expanded, expandedSince, showMenu, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, 0L, 0L, null, null, 33550351));
          }
       }
 

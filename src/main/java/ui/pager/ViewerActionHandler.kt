@@ -51,13 +51,13 @@ internal class ViewerActionHandler(
             "previous" -> scrollToPreviousPage(scope, zoom, scrollX, scrollY, currentPage, pageCount, pageScroller, enabled)
             "rotate" -> rotation.floatValue = (rotation.floatValue + 90f) % 360f
             "go_to_page" -> NumberParser.parseNumber(state.commandArgument)?.toInt()?.minus(1)?.let { selectedPage ->
-                scrollToPage(selectedPage, scope, zoom, scrollX, scrollY, pageCount, currentPage, pageScroller, enabled)
+                scrollToPage(selectedPage, scope, zoom, scrollX, scrollY, currentPage, pageCount, pageScroller, enabled)
             }
             "scroll_right" -> applyPanOffset(viewportHeight, zoom, viewportWidth, scrollX, scrollY, LibraryUi.packFloats(-220f, 0f))
             "zoom_in" -> applyZoomStep(zoom, scrollX, scrollY, zoom.floatValue + 0.5f)
-            "last" -> scrollToPage(pageCount.intValue - 1, scope, zoom, scrollX, scrollY, pageCount, currentPage, pageScroller, enabled)
+            "last" -> scrollToPage(pageCount.intValue - 1, scope, zoom, scrollX, scrollY, currentPage, pageCount, pageScroller, enabled)
             "next" -> scrollToNextPage(scope, zoom, scrollX, scrollY, currentPage, pageCount, pageScroller, enabled)
-            "first" -> scrollToPage(0, scope, zoom, scrollX, scrollY, pageCount, currentPage, pageScroller, enabled)
+            "first" -> scrollToPage(0, scope, zoom, scrollX, scrollY, currentPage, pageCount, pageScroller, enabled)
             "fullscreen" -> if (isFullscreen.value) resetPanelState(isFullscreen, fullscreenBackup, enabled, scope, visiblePage, viewport) else isFullscreen.value = true
             "scroll_up" -> handleScrollGesture(viewportWidth, zoom, scrollY, currentPage, enabled, scope, pageCount, scrollX, pageScroller, true)
             "zoom_out" -> applyZoomStep(zoom, scrollX, scrollY, zoom.floatValue - 0.5f)

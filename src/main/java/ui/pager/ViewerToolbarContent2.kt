@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Jump button; it is enabled only while [pageInput] holds a whole number. */
 @Composable
-private fun ViewerToolbarActionButton(
+internal fun ViewerToolbarActionButton(
     pageInput: MutableState<String>,
     animateScroll: Boolean,
     scope: CoroutineScope,

@@ -43,7 +43,7 @@ class DocumentCardContent private constructor(
     val document: DocumentItem,
     val selected: Boolean,
     val variant: Int,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Argument order alone picks the layout: document first gives variant 0, the list row.
      */
@@ -55,7 +55,7 @@ class DocumentCardContent private constructor(
     constructor(selected: Boolean, document: DocumentItem) : this(document, selected, 1)
 
     @Composable
-    override operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         val variant = variant
         val document = document
         val selected = selected

@@ -25,6 +25,7 @@ import bordericons.ButtonIconGetBorder
 import cancelicons.getCancelIcon
 import searchicons.getSearchIconCompat
 import L.colors.*
+import app.compose.r8.*
 
 /**
  * Each kind expects its own type in state.value: nullable Int for 0, Boolean for 1, TransferState

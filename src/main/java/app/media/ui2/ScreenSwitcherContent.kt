@@ -55,7 +55,7 @@ class ScreenSwitcherContent(
                 adUnitId = if (settingsState.value.documentActive) settingsState.value.documentId else "",
                 adTitle = if (settingsState.value.documentActive) settingsState.value.documentTitle else "",
                 adsAvailable = showAdsState.value && !settingsState.value.documentActive && settingsState.value.activeItemId.isNotBlank(),
-                onOpen = { viewModel.openDocument(context, navigator) },
+                onOpen = viewModel.openDocument(context, navigator),
                 onLoaded = { viewModel.onDocumentLoaded(context) },
                 onFailed = { viewModel.onDocumentFailed(context) },
             )

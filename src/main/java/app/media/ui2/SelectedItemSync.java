@@ -18,9 +18,9 @@ public final class SelectedItemSync extends SuspendLambda implements Function2<O
     public final androidx.compose.runtime.MutableState $autoFlipState;
 
     public SelectedItemSync(androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState autoFlipState, Continuation continuation) {
+        super(2, continuation);
         this.$selectedItem = selectedItem;
         this.$autoFlipState = autoFlipState;
-        super(2, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SelectedItemSync extends SuspendLambda implements Function2<O
             kotlinx.coroutines.flow.MutableStateFlow transferState = DocumentTransferState.state;
             // The item is stored before its transfer entry is cleared. This way the auto-flip
             // state holds it even after the entry is removed.
-            DocumentTransferState.clearDocument(documentItem.id);
+            DocumentTransferState.clearDocument(documentItem.getId());
         }
         return Unit.INSTANCE;
     }
