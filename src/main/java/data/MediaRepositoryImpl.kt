@@ -8,6 +8,7 @@ import com.example.data.local.entities.PlaylistEntity
 import com.example.data.local.entities.PlaylistItemEntity
 import com.example.data.local.entities.WatchHistoryEntity
 import com.example.domain.model.MediaItem
+import com.example.domain.model.Playlist
 import com.example.domain.model.MediaType
 import com.example.domain.model.PairedDevice
 import com.example.domain.model.WatchHistory
@@ -88,6 +89,15 @@ class MediaRepositoryImpl(
     suspend fun addItemToPlaylist(playlistId: Int, mediaItemId: String) = playlistDao.insertItem(PlaylistItemEntity(0, playlistId, mediaItemId))
 
     suspend fun deletePlaylist(playlistId: Int) = playlistDao.deletePlaylist(playlistId)
+
+    /** Every playlist, newest first. */
+    fun playlists(): Flow<List<Playlist>> = playlistDao.getPlaylists().map { rows -> rows.map { Playlist(it.id, it.name, it.createdAt) } }
+
+    /** A playlist's items in the order they were added. */
+    fun playlistItems(playlistId: Int): Flow<List<MediaItem>> =
+        mediaItemDao.getPlaylistItems(playlistId).map { items -> items.map { it.toMediaItem() } }
+
+    suspend fun removeItemFromPlaylist(playlistId: Int, mediaItemId: String) = playlistDao.removeItem(playlistId, mediaItemId)
 
     /** Oldest pairing first. */
     fun pairedDevices(): Flow<List<PairedDevice>> = pairedDeviceDao.getAll().map { devices -> devices.map { it.toPairedDevice() } }

@@ -50,6 +50,8 @@ import com.example.data.local.entities.PlaylistEntity
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import com.example.domain.model.Playlist
+import com.example.domain.model.WatchHistory
+import kotlinx.coroutines.flow.Flow
 import com.google.android.gms.internal.measurement.E1_2
 import data.MediaRepositoryImpl
 import data.StorageManager
@@ -1620,6 +1622,84 @@ class MediaViewModel(
     fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+
+    // ---- library ----
+
+    /** Every playlist, newest first (the home's playlist chips, the playlist picker). */
+    val playlists: StateFlow<List<Playlist>> =
+        repository.playlists().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Watch progress, most recent first (the home's continue rows and watch history). */
+    val watchHistory: StateFlow<List<WatchHistory>> =
+        repository.watchHistory().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The selected playlist's items in the order they were added. */
+    fun playlistItems(playlistId: Int): Flow<List<MediaItem>> = repository.playlistItems(playlistId)
+
+    fun removeFromPlaylist(playlistId: Int, mediaItemId: String) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.removeItemFromPlaylist(playlistId, mediaItemId) }
+    }
+
+    /** Drops an entry from the continue rows and the watch history. */
+    fun removeHistory(entry: WatchHistory) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.deleteHistory(entry.mediaItemId) }
+    }
+
+    /** The library's category filter (MediaFilterUpdater resets a hidden one to "All"). */
+    fun setFilter(filter: String) = selectOption(filter)
+
+    /** The media scan, under the name the scanner's pieces use. */
+    fun scanLocalMedia(forceReset: Boolean) = scanLibrary(forceReset)
+
+    /** The page the TV browse screen is asked for is the current one: no autoplay is pending for it any more. */
+    fun clearAutoplayIfCurrent(page: Int) {
+        if (page == browsePageState.value) pendingAutoplay.value = false
+    }
+
+    /** Leaves the library's selection mode (the selection pieces' form); the callback hears the ids it held. */
+    fun clearSelection(clearCommand: Boolean, callback: (Set<String>) -> Unit) {
+        val held = selectedMediaIds.value
+        selectedMediaIds.value = emptySet()
+        if (clearCommand) clearSelection()
+        callback(held)
+    }
+
+    /** The ids picked in the library's selection mode. */
+    val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
+    var callback: ((Boolean, String) -> Unit)? = null
+
+    /** Told once how many items a delete removed (RemoveItemsFromLibrary). */
+    var clientHolder: ((Int) -> Unit)? = null
+
+    /** A library section changed under the screen showing it: the library is read again. */
+    fun refreshSection(section: String) = refresh()
+
+    /** Deletes one item from the library, and from the device unless [isHomeMode]. */
+    suspend fun deleteMedia(media: MediaItem, isHomeMode: Boolean) = mediaRepository.deleteMedia(media, !isHomeMode)
+
+    /** Deletes the items from the device and the library; the count of those removed. */
+    suspend fun deleteMediaItems(items: List<MediaItem>): Int = mediaRepository.deleteMediaItems(items)
+
+    /** Takes the item out of the library only (the file stays; the next scan leaves it out). */
+    fun removeFromLibrary(item: MediaItem, onMessage: (String) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = deleteMedia(item, isHomeMode = true)
+            withContext(Dispatchers.Main) { onMessage(result.message) }
+        }
+    }
+
+    /** Deletes the items from the device (SelectedMediaCollector); onResult hears the outcome and its message. */
+    fun deleteFromDevice(items: List<MediaItem>, onResult: (Boolean, String) -> Unit) {
+        if (items.isEmpty()) return
+        callback = onResult
+        setBusy(true)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            SelectedMediaCollector(false, items, this@MediaViewModel).collect()
+            withContext(Dispatchers.Main) { setBusy(false) }
+        }
+    }
 
     // ----
 

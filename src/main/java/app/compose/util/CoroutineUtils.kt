@@ -39,4 +39,9 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long): Unit =
         TODO("the remote screen is not in the tree")
+
+    // ---- library ----
+
+    /** A short toast (U0.l_2.V). */
+    @JvmStatic fun showToast(context: Context, message: String) = U0.l_2.V(context, message)
 }

@@ -9,11 +9,15 @@ package app.compose.util
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.remote.MediaViewModel
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 import kotlin.reflect.jvm.internal.impl.storage.StorageKt
+import w.callComposable
+import w.rawColor
 
 /** The library and playlists routes, reached by name from the phone shell's route switch. */
 object LibraryUi {
@@ -35,11 +39,43 @@ object LibraryUi {
     /** "Start slider". */
     @JvmStatic fun start(): ImageVector = Icons.Filled.PlayArrow
 
+    /** The library route: categories, sort, search in pages, grid or list, selection, playlists, delete. */
     @Composable
-    fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the library screen is not in the tree")
+    fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long) = LibraryRoute(viewModel, accentColor)
 
     @Composable
     fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
         TODO("the playlists screen is not in the tree")
+
+    // ---- library ----
+
+    /** LibraryScreen as its restart lambda (CastScreenLambda variant 2) calls it. */
+    @JvmStatic
+    fun Library(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
+        composer.callComposable { LibraryScreen(viewModel, accentColor) }
+
+    /** Opens or closes a menu (the sort menu's items close it). */
+    @JvmStatic
+    fun setExpanded(state: MutableState<*>, expanded: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = expanded
+    }
+
+    /** Shows or hides a dialog. */
+    @JvmStatic
+    fun setVisible(state: MutableState<*>, visible: Boolean) = setExpanded(state, visible)
+
+    /** The selection chip (app.compose.util.ActionChip) as its restart lambda (ItemBindingLambda) calls it. */
+    @JvmStatic
+    fun ActionChip(
+        label: String,
+        icon: ImageVector,
+        enabled: Boolean,
+        tint: Long,
+        containerColor: Long,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.callComposable { app.compose.util.ActionChip(label, icon, enabled, rawColor(tint), rawColor(containerColor), onClick) }
 }

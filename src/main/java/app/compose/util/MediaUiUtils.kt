@@ -40,4 +40,24 @@ object MediaUiUtils {
     @Composable
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
         TODO("the player screen is not in the tree")
+
+    // ---- library ----
+
+    /** A short toast (U0.l_2.V). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
+    @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
+
+    /** A bitmap from encoded bytes; null when they are not an image. */
+    @JvmStatic fun decodeBitmap(bytes: ByteArray): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+    /** A bitmap from an image file; null when it is not an image. */
+    @JvmStatic fun loadFileBitmap(file: java.io.File): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+
+    /** A bitmap from an image's content URI; null when it cannot be read. */
+    @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
 }

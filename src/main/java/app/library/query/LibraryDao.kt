@@ -40,6 +40,18 @@ class LibraryDao {
     fun getFavorites(): Flow<List<MediaItemEntity>> =
         trackList("SELECT * FROM media_items WHERE isFavorite = 1 ORDER BY title ASC", 1)
 
+    /** The items of a playlist in the order they were added; emits again when either table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getPlaylistItems(playlistId: Int): Flow<List<MediaItemEntity>> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT media_items.* FROM playlist_items INNER JOIN media_items ON media_items.id = playlist_items.mediaItemId " +
+                "WHERE playlist_items.playlistId = ? ORDER BY playlist_items.id ASC",
+            1,
+        )
+        query.bindLong(1, playlistId.toLong())
+        return CoroutinesRoom.createFlow(db, false, arrayOf("playlist_items", "media_items"), TrackListQuery(this, query, 2)) as Flow<List<MediaItemEntity>>
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun trackList(sql: String, mode: Int): Flow<List<MediaItemEntity>> =
         CoroutinesRoom.createFlow(db, false, arrayOf("media_items"), TrackListQuery(this, RoomSQLiteQuery.acquire(sql, 0), mode)) as Flow<List<MediaItemEntity>>

@@ -2,6 +2,9 @@ package app.library.query
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import kotlinx.coroutines.flow.Flow
 import com.example.data.local.entities.PlaylistEntity
 import com.example.data.local.entities.PlaylistItemEntity
 import dao.InsertAdapter
@@ -58,6 +61,41 @@ class PlaybackDao(@JvmField val db: RoomDatabase) {
                 }
             } finally {
                 deleteStatement.release(statement)
+            }
+        })
+    }
+
+    /** Every playlist, newest first; emits again whenever `playlists` changes. */
+    fun getPlaylists(): Flow<List<PlaylistEntity>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM playlists ORDER BY createdAt DESC", 0)
+        return CoroutinesRoom.createFlow(db, false, arrayOf("playlists"), Callable {
+            query(db, query, false, null).use { cursor ->
+                val id = cursor.getColumnIndexOrThrow("id")
+                val name = cursor.getColumnIndexOrThrow("name")
+                val createdAt = cursor.getColumnIndexOrThrow("createdAt")
+                List(cursor.count) {
+                    cursor.moveToNext()
+                    PlaylistEntity(cursor.getInt(id), cursor.getString(name), cursor.getLong(createdAt))
+                }
+            }
+        })
+    }
+
+    suspend fun removeItem(playlistId: Int, mediaItemId: String) {
+        CoroutinesRoom.execute(db, true, Callable {
+            val statement = removeItemStatement.acquire()
+            statement.bindLong(1, playlistId.toLong())
+            statement.bindString(2, mediaItemId)
+            try {
+                db.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                removeItemStatement.release(statement)
             }
         })
     }

@@ -19,7 +19,7 @@ suspend fun ContentLoader(
     // publish its page.
     requestCounter.intValue = requestCounter.intValue + 1;
     val generation = requestCounter.intValue;
-    mutableState.value = SearchResultPage(pageSize = 10, isLoading = true, offset = offset);
+    mutableState.value = SearchResultPage(pageSize = 10, isLoading = true, page = offset);
 
     if (!StringChecks.isBlank(query)) {
         CoroutineLauncher.delay(140L);

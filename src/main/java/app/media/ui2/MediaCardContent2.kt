@@ -27,18 +27,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
+import w.callComposable
 
 /**
  * Column content for one media card. The thumbnail box's height is width in dp, and it fills the
  * card's width.
  */
 class MediaCardContent2(val width: Float, val thumbnail: MediaItem, val item: MediaItem) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Unit = p2.callComposable {
         // When the flags in p3 report no changed inputs and the composer allows skipping, the
         // whole body is skipped and the previous content stays.
         if ((p3 and 0x51) == 16 && p2.skipping) {
             p2.skipToGroupEnd()
-            return
+            return@callComposable
         }
         Column(Modifier) {
             // The half-transparent black backdrop shows wherever the thumbnail leaves the box

@@ -53,16 +53,16 @@ public final class MediaFilterUpdater extends SuspendLambda implements Function2
         list.add("All");
         final State settings = this.selectedState;
         // Visible categories are added in a fixed order: Movies, Videos, Music, Photos.
-        if (((FeatureVisibilitySettings) settings.getValue()).movies) {
+        if (((FeatureVisibilitySettings) settings.getValue()).getMovies()) {
             list.add("Movies");
         }
-        if (((FeatureVisibilitySettings) settings.getValue()).videos) {
+        if (((FeatureVisibilitySettings) settings.getValue()).getVideos()) {
             list.add("Videos");
         }
-        if (((FeatureVisibilitySettings) settings.getValue()).music) {
+        if (((FeatureVisibilitySettings) settings.getValue()).getMusic()) {
             list.add("Music");
         }
-        if (((FeatureVisibilitySettings) settings.getValue()).photos) {
+        if (((FeatureVisibilitySettings) settings.getValue()).getPhotos()) {
             list.add("Photos");
         }
         // Example: with only movies enabled the list is [All, Movies]. If the current category is

@@ -1,0 +1,439 @@
+package app.compose.util
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ViewList
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.GridView
+import androidx.compose.material.icons.filled.Sort
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.library.VideoClassifier
+import app.media.ui2.AddToPlaylistLabelAlt
+import app.media.ui2.AlphabeticalLabel
+import app.media.ui2.ContentLoader
+import app.media.ui2.CreatePlaylistLabel
+import app.media.ui2.DeleteFromLibraryLabel
+import app.media.ui2.DeleteIconContentAlt
+import app.media.ui2.DeleteOutlineIcon
+import app.media.ui2.DurationOrderLabel
+import app.media.ui2.FileSizeLabel
+import app.media.ui2.LibraryWidgets
+import app.media.ui2.ListIconContentAlt
+import app.media.ui2.MediaFilterUpdater
+import app.media.ui2.MoreMenuButtonContent
+import app.media.ui2.NewestFirstLabel
+import app.media.ui2.PlayOnTvLabelContent
+import app.media.ui2.PlaylistAddIcon
+import app.media.ui2.PlaylistDialogActions
+import app.media.ui2.SearchPagingBar
+import app.media.ui2.formatSubtitle
+import app.remote.MediaViewModel
+import app.remote.SessionEventHandler
+import app.search.SearchResultPage
+import app.ui.SectionHeader
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
+import com.example.domain.model.Playlist
+import kotlinx.coroutines.CoroutineScope
+
+// The library route (LibraryUi.LibraryScreen), written from its pieces: the categories and the
+// hidden-category reset (MediaFilterUpdater), the sort menu (the sort labels and SessionMenuAction's
+// kinds 3-6), the search in pages of 10 (ContentLoader, SearchPagingBar), the cards (LibraryWidgets,
+// MediaCardContent2), the selection chips (ActionItemContent: "Add to Playlist", "Delete"), the
+// playlist picker (PlaylistDialogActions, PlaylistCreateHandler) and the item menu ("Play on TV",
+// "Add to playlist", "Delete from library").
+
+/** A compiled coroutine body (a SuspendLambda piece) as LaunchedEffect's block. */
+@Suppress("UNCHECKED_CAST")
+internal fun piece(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
+
+/** The library's categories in MediaFilterUpdater's order: "All", then the kinds the settings show. */
+internal fun libraryCategories(visibility: app.storage.FeatureVisibilitySettings): List<String> = buildList {
+    add("All")
+    if (visibility.movies) add("Movies")
+    if (visibility.videos) add("Videos")
+    if (visibility.music) add("Music")
+    if (visibility.photos) add("Photos")
+}
+
+/** Whether [item] belongs to the library category [category]; "All" and unknown names hold everything. */
+internal fun inCategory(item: MediaItem, category: String): Boolean = when (category) {
+    "Movies" -> item.type == MediaType.VIDEO && VideoClassifier.isMovie(item)
+    "Videos" -> item.type == MediaType.VIDEO && !VideoClassifier.isMovie(item)
+    "Music" -> item.type == MediaType.AUDIO
+    "Photos" -> item.type == MediaType.IMAGE
+    else -> true
+}
+
+/** The library's sorts (selectTab2): "Newest" (the default), "A-Z", "Duration" and "Size". */
+internal fun sortedForLibrary(items: List<MediaItem>, sort: String): List<MediaItem> = when (sort) {
+    "A-Z" -> items.sortedBy { it.title.lowercase() }
+    "Duration" -> items.sortedByDescending { it.duration }
+    "Size" -> items.sortedByDescending { it.size }
+    else -> items.sortedByDescending { maxOf(it.dateCreated, it.dateModified) }
+}
+
+/** The folder an item's file is in, by name. */
+internal fun folderOf(item: MediaItem): String = item.path.removePrefix("file://").substringBeforeLast('/', "").substringAfterLast('/')
+
+/** The item opens as the library opens one: an image in the photo viewer, anything else in the player. */
+internal fun openItem(viewModel: MediaViewModel, item: MediaItem) {
+    SessionEventHandler(viewModel, 4).invoke(item)
+}
+
+@Composable
+internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
+    val accent = Color(accentColor.toULong())
+    val contentColor = MaterialTheme.colorScheme.onBackground
+    val context = LocalContext.current
+    val composer = currentComposer
+    val items by viewModel.mediaItems.collectAsState()
+    val visibilityState = O.d_2.y(viewModel.barState, composer)
+    val categoryState = O.d_2.y(viewModel.selectedOption, composer)
+    val sort by viewModel.sortOption.collectAsState()
+    val query by viewModel.searchQuery.collectAsState()
+    val selectedIds by viewModel.selectedMediaIds.collectAsState()
+    val playlists by viewModel.playlists.collectAsState()
+    val mode = remember { mutableStateOf<String?>(null) }
+    val folder = remember { mutableStateOf<String?>(null) }
+    val grid = remember { mutableStateOf(true) }
+    val selecting = remember { mutableStateOf(false) }
+    val sortMenu = remember { mutableStateOf(false) }
+    val menuItem = remember { mutableStateOf<MediaItem?>(null) }
+    val playlistItems = remember { mutableStateOf<Any?>(emptyList<MediaItem>()) }
+    val playlistDialog = remember { mutableStateOf<Any?>(false) }
+    val deleteItems = remember { mutableStateOf<List<MediaItem>>(emptyList()) }
+
+    // A category the settings hide goes back to "All".
+    LaunchedEffect(visibilityState.value, categoryState.value, block = piece(MediaFilterUpdater(viewModel, visibilityState, categoryState, null)))
+
+    val category = categoryState.value as String
+    val categories = libraryCategories(visibilityState.value)
+    val inCategoryItems = items.filter { inCategory(it, category) }
+    val folders = inCategoryItems.map(::folderOf).filter { it.isNotBlank() }.distinct().sorted()
+    val shown = sortedForLibrary(
+        when (mode.value) {
+            "Favorites" -> inCategoryItems.filter { it.isFavorite }
+            "Folders" -> folder.value?.let { name -> inCategoryItems.filter { folderOf(it) == name } } ?: inCategoryItems
+            else -> inCategoryItems
+        },
+        sort,
+    )
+
+    // The search: pages of 10 over what is shown; a newer query or page drops an older result.
+    val requestCounter = remember { mutableIntStateOf(0) }
+    val searchPage = remember { mutableStateOf(SearchResultPage(page = 0, pageSize = 10)) }
+    val searchOffset = remember(query) { mutableIntStateOf(0) }
+    if (query.isNotBlank()) {
+        LaunchedEffect(query, searchOffset.intValue, shown) {
+            ContentLoader(searchOffset.intValue, query, requestCounter, searchPage, { list, q, page, size -> viewModel.loadPage(list, q, page, size) }, shown)
+        }
+    }
+    val listed = if (query.isBlank()) shown else searchPage.value.items.map { it.item }
+
+    val toggle = { item: MediaItem ->
+        viewModel.selectedMediaIds.value = if (item.id in selectedIds) selectedIds - item.id else selectedIds + item.id
+    }
+    val onItem = { item: MediaItem -> if (selecting.value) toggle(item) else openItem(viewModel, item) }
+    val selectedItems = items.filter { it.id in selectedIds }
+
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                SectionHeader("Library", contentColor)
+                Text("${shown.size} items", color = contentColor.copy(alpha = 0.56f), fontSize = 11.sp)
+            }
+            IconButton(onClick = { grid.value = !grid.value }) {
+                Icon(if (grid.value) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView, null, tint = contentColor)
+            }
+            Box {
+                IconButton(onClick = { sortMenu.value = true }) { Icon(Icons.Filled.Sort, sort, tint = contentColor) }
+                DropdownMenu(expanded = sortMenu.value, onDismissRequest = { LibraryUi.setExpanded(sortMenu, false) }) {
+                    DropdownMenuItem(text = { NewestFirstLabel() }, onClick = { viewModel.selectTab2("Newest"); LibraryUi.setExpanded(sortMenu, false) })
+                    DropdownMenuItem(text = { AlphabeticalLabel() }, onClick = { viewModel.selectTab2("A-Z"); LibraryUi.setExpanded(sortMenu, false) })
+                    DropdownMenuItem(text = { DurationOrderLabel() }, onClick = { viewModel.selectTab2("Duration"); LibraryUi.setExpanded(sortMenu, false) })
+                    DropdownMenuItem(text = { FileSizeLabel() }, onClick = { viewModel.selectTab2("Size"); LibraryUi.setExpanded(sortMenu, false) })
+                }
+            }
+        }
+        SearchPagingBar(
+            query,
+            searchPage.value.clampedPage,
+            searchPage.value.totalCount,
+            10,
+            query.isNotBlank() && !searchPage.value.isLoading,
+            SessionEventHandler(viewModel, 5),
+            { page -> searchOffset.intValue = page as Int },
+            "Search",
+        )
+        LazyRow(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val chips = categories + listOfNotNull("Favorites".takeIf { visibilityState.value.favorites }, "Folders")
+            items(chips) { name ->
+                val on = if (mode.value != null) mode.value == name else category == name
+                LibraryChip(name, on, accent, contentColor) {
+                    if (name == "Favorites" || name == "Folders") {
+                        mode.value = if (mode.value == name) null else name
+                        folder.value = null
+                    } else {
+                        mode.value = null
+                        viewModel.selectOption(name)
+                    }
+                }
+            }
+        }
+        if (mode.value == "Folders" && folders.isNotEmpty()) {
+            LazyRow(Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(folders) { name ->
+                    LibraryChip(name, folder.value == name, accent, contentColor) { folder.value = if (folder.value == name) null else name }
+                }
+            }
+        }
+        if (selecting.value) {
+            Row(
+                Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("${selectedIds.size} selected", color = contentColor, fontSize = 12.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                ActionChip("Add to Playlist", PlaylistAddIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFF38BDF8)) {
+                    playlistItems.value = selectedItems
+                    playlistDialog.value = true
+                }
+                ActionChip("Delete", DeleteOutlineIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFFEF4444)) {
+                    deleteItems.value = selectedItems
+                }
+                IconButton(onClick = { selecting.value = false; viewModel.clearSelection(false) {} }) {
+                    Icon(Icons.Filled.Close, "Cancel", tint = contentColor)
+                }
+            }
+        } else {
+            TextButton(onClick = { selecting.value = true }) { Text("Select", color = accent) }
+        }
+        if (listed.isEmpty()) {
+            Text(
+                if (query.isNotBlank()) (if (searchPage.value.isLoading) "Searching..." else "No results") else "No media here yet",
+                color = contentColor.copy(alpha = 0.6f),
+                modifier = Modifier.padding(vertical = 24.dp),
+            )
+        } else if (grid.value) {
+            LazyVerticalGrid(
+                columns = GridCells.Adaptive(150.dp),
+                modifier = Modifier.fillMaxSize().testTag("library_grid"),
+                contentPadding = PaddingValues(bottom = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                items(listed, key = { it.id }) { item ->
+                    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        LibraryWidgets.mediaCard(item, "127.0.0.1", 150f, null, null) { onItem(item) }
+                        if (selecting.value) {
+                            val on = item.id in selectedIds
+                            LibraryWidgets.selectionButton(
+                                if (on) "Selected" else "Select",
+                                if (on) n4.d_2.g() else r0.d_2.A(),
+                                { toggle(item) },
+                                Modifier.fillMaxWidth(),
+                                if (on) Color(0xFF047857) else Color(0xFF334155),
+                                Color.White,
+                                if (on) Color(0xFF6EE7B7) else Color.White,
+                            )
+                        } else {
+                            LibraryItemMenu(item, menuItem, viewModel, context, playlistItems, playlistDialog, Modifier.fillMaxWidth())
+                        }
+                    }
+                }
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize().testTag("library_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(listed, key = { it.id }) { item ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { onItem(item) }.padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    ) {
+                        LibraryWidgets.MediaThumbnailBox(item, 56.dp)
+                        Column(Modifier.weight(1f)) {
+                            Text(item.title, color = contentColor, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            Text(formatSubtitle(item), color = contentColor.copy(alpha = 0.58f), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                        if (selecting.value) {
+                            val on = item.id in selectedIds
+                            Icon(if (on) n4.d_2.g() else r0.d_2.A(), if (on) "Selected" else "Select", Modifier.clickable { toggle(item) }, tint = if (on) Color(0xFF34D399) else contentColor.copy(alpha = 0.56f))
+                        } else {
+                            LibraryItemMenu(item, menuItem, viewModel, context, playlistItems, playlistDialog, Modifier)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    if (playlistDialog.value == true) {
+        PlaylistPickerDialog(viewModel, playlists, context, playlistItems, playlistDialog, contentColor) {
+            selecting.value = false
+            viewModel.clearSelection(false) {}
+        }
+    }
+    if (deleteItems.value.isNotEmpty()) {
+        val doomed = deleteItems.value
+        AlertDialog(
+            onDismissRequest = { deleteItems.value = emptyList() },
+            title = { Text(if (doomed.size == 1) "Delete this file?" else "Delete ${doomed.size} files?", fontWeight = FontWeight.Black) },
+            text = { Text("The files will be permanently removed from this phone. This cannot be undone.") },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleteItems.value = emptyList()
+                    selecting.value = false
+                    viewModel.clearSelection(false) {}
+                    viewModel.deleteFromDevice(doomed) { _, message -> MediaUiUtils.showToast(context, message) }
+                }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
+            },
+            dismissButton = { TextButton(onClick = { deleteItems.value = emptyList() }) { Text("Cancel") } },
+        )
+    }
+}
+
+/** A category or folder chip of the library. */
+@Composable
+internal fun LibraryChip(label: String, selected: Boolean, accent: Color, contentColor: Color, onClick: () -> Unit) {
+    Text(
+        label,
+        color = if (selected) Color.White else contentColor.copy(alpha = 0.78f),
+        fontSize = 12.sp,
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
+        modifier = Modifier
+            .background(if (selected) accent else contentColor.copy(alpha = 0.07f), RoundedCornerShape(50))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+    )
+}
+
+/** The "more" button of a card and its menu: play on TV, add to a playlist, delete from the library. */
+@Composable
+internal fun LibraryItemMenu(
+    item: MediaItem,
+    menuItem: MutableState<MediaItem?>,
+    viewModel: MediaViewModel,
+    context: Context,
+    playlistItems: MutableState<Any?>,
+    playlistDialog: MutableState<Any?>,
+    modifier: Modifier,
+) {
+    Box(modifier) {
+        LibraryWidgets.actionsButton({ menuItem.value = item }, Modifier)
+        DropdownMenu(expanded = menuItem.value?.id == item.id, onDismissRequest = { menuItem.value = null }) {
+            DropdownMenuItem(
+                text = { Text(if (item.isFavorite) "Remove favorite" else "Favorite") },
+                leadingIcon = { Icon(app.media.ui2.FavoriteIcon.get(), null, tint = app.media.ui2.CardTokens.accent) },
+                onClick = { menuItem.value = null; viewModel.toggleFavorite(item) },
+            )
+            DropdownMenuItem(
+                text = { Text("Play in queue") },
+                onClick = { menuItem.value = null; app.media.ui2.MediaItemActionLambda(viewModel, item, context, 2).invoke() },
+            )
+            DropdownMenuItem(
+                text = { Text("Play on TV") },
+                leadingIcon = { PlayOnTvLabelContent() },
+                onClick = { menuItem.value = null; viewModel.playOnTv(item) { _, message -> MediaUiUtils.showToast(context, message) } },
+            )
+            DropdownMenuItem(
+                text = { AddToPlaylistLabelAlt() },
+                leadingIcon = { ListIconContentAlt() },
+                onClick = { menuItem.value = null; playlistItems.value = listOf(item); playlistDialog.value = true },
+            )
+            DropdownMenuItem(
+                text = { DeleteFromLibraryLabel() },
+                leadingIcon = { DeleteIconContentAlt() },
+                onClick = { menuItem.value = null; viewModel.removeFromLibrary(item) { message -> MediaUiUtils.showToast(context, message) } },
+            )
+        }
+    }
+}
+
+/** The playlist picker: add [items] to an existing playlist, or create one with them (PlaylistDialogActions). */
+@Composable
+internal fun PlaylistPickerDialog(
+    viewModel: MediaViewModel,
+    playlists: List<Playlist>,
+    context: Context,
+    items: MutableState<Any?>,
+    visible: MutableState<Any?>,
+    contentColor: Color,
+    onDone: () -> Unit,
+) {
+    val name = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = { visible.value = false },
+        title = { AddToPlaylistLabelAlt() },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (playlist in playlists) {
+                    Text(
+                        playlist.name,
+                        color = contentColor,
+                        fontSize = 14.sp,
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            PlaylistDialogActions(viewModel, items, context, visible, 0).invoke(playlist)
+                            onDone()
+                        }.padding(vertical = 8.dp),
+                    )
+                }
+                Spacer(Modifier.height(4.dp))
+                OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text("New playlist") }, singleLine = true)
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = name.value.isNotBlank(), onClick = {
+                PlaylistDialogActions(viewModel, items, context, visible, 1).invoke(name.value.trim())
+                onDone()
+            }) { CreatePlaylistLabel() }
+        },
+        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("Cancel") } },
+    )
+}

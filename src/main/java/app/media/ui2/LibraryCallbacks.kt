@@ -1,0 +1,35 @@
+package app.media.ui2
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
+import androidx.compose.material.icons.outlined.DeleteOutline
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.util.MediaUiUtils
+import app.remote.MediaViewModel
+import com.example.domain.model.MediaItem
+
+/** Told why an item could not be opened or played (the library's item actions): the reason shows in a toast. */
+class MediaActionCallback(private val kind: Int, private val context: Context, private val viewModel: MediaViewModel?) : (String) -> Unit {
+    override fun invoke(message: String) {
+        if (message.isNotBlank()) MediaUiUtils.showToast(context, message)
+    }
+}
+
+/** MediaActionCallback under the name the open handlers (PlaylistCreateHandler_2/_3) use. */
+internal fun MediaOpenCallback(context: Context, kind: Int): (String) -> Unit = MediaActionCallback(kind, context, null)
+
+/** PlaylistCreateHandler under the name PlaylistDialogActions uses. */
+internal fun PlaylistCreatedHandler(items: List<MediaItem>, context: Context, viewModel: MediaViewModel, kind: Int): (Long) -> Unit =
+    PlaylistCreateHandler(items, context, viewModel)
+
+/** The "Add to Playlist" chip's icon. */
+internal val PlaylistAddIcon: ImageVector get() = Icons.AutoMirrored.Filled.PlaylistAdd
+
+/** The "Delete" chip's icon. */
+internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
+
+/** A static value the compiled code reads and drops (R8 left the read). */
+internal object AmbientScreens {
+    @JvmField val AmbientLocal: Any? = null
+}

@@ -1,0 +1,95 @@
+package app.media.ui2
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.FeatureInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.documents.DocumentSupport
+import app.media.scan.HostMediaProvider
+import com.example.MainActivity
+import java.io.File
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The library's screens as a user meets them: the app from its launcher intent, with media on the
+ * device (a stand-in of the host's media provider) and media access granted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1000dp")
+class LibraryScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val provider = Robolectric.buildContentProvider(HostMediaProvider::class.java).create("media").get()
+
+    @Before
+    fun deviceWithMedia() {
+        DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
+        app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).apply()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
+        shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
+        fun file(name: String) = File(app.filesDir, "media/$name").apply { parentFile!!.mkdirs(); writeText(name) }
+        provider.add("video", "_id" to 11L, "title" to "Night Train", "artist" to null, "duration" to 25 * 60_000L, "_size" to 9_000L,
+            "_data" to "/storage/emulated/0/Movies/Night Train.mkv", "mime_type" to "video/x-matroska", "date_modified" to 1_700_000_300L, "date_added" to 1_600_000_300L)
+        provider.add("video", "_id" to 12L, "title" to "Beach Walk", "artist" to null, "duration" to 40_000L, "_size" to 8_000L,
+            "_data" to file("Beach Walk.mp4").path, "mime_type" to "video/mp4", "date_modified" to 1_700_000_200L, "date_added" to 1_600_000_200L)
+        provider.add("audio", "_id" to 13L, "title" to "Morning Song", "artist" to "Band", "duration" to 180_000L, "_size" to 2_000L,
+            "_data" to file("Morning Song.mp3").path, "mime_type" to "audio/mpeg", "date_modified" to 1_700_000_100L, "date_added" to 1_600_000_100L)
+        provider.add("images", "_id" to 14L, "title" to "Sunset", "_size" to 1_000L, "_data" to file("Sunset.png").path,
+            "mime_type" to "image/png", "width" to 1920, "height" to 1080, "date_modified" to 1_700_000_000L, "date_added" to 1_600_000_000L)
+    }
+
+    private fun start(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Library").fetchSemanticsNodes().isNotEmpty() }
+        return scenario
+    }
+
+    private fun savePicture(scenario: ActivityScenario<MainActivity>, name: String) {
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theBottomBarsLibraryListsTheDeviceMediaByCategorySortAndSearch() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        savePicture(scenario, "library-1")
+        compose.onAllNodesWithText("Music").onFirst().performClick()
+        waitForText("Morning Song")
+        compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
+        compose.onAllNodesWithText("All").onFirst().performClick()
+        compose.onNodeWithTag("library_search").performTextInput("sun")
+        waitForText("Showing 1 of 1")
+        compose.onNodeWithText("Sunset").assertExists()
+        compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
+    }
+}
