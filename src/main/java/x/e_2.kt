@@ -26,6 +26,11 @@ fun W(scope: LazyListScope, key: Any?, content: Any?, mask: Int) {
     scope.item(if (mask.isDefault(0)) null else key, null, content.uncheckedCast<@Composable LazyItemScope.() -> Unit>())
 }
 
+/** scope.items(count, key, contentType, itemContent). */
+fun LazyListScope.X(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) {
+    items(count, key, contentType, itemContent.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>())
+}
+
 val LazyListIntervalContent.b: IntervalList<LazyListInterval> get() = intervals
 
 fun <T> IntervalList<T>.f(index: Int): IntervalList.Interval<T> = get(index)

@@ -437,3 +437,57 @@ internal fun PlaylistPickerDialog(
         dismissButton = { TextButton(onClick = { visible.value = false }) { Text("Cancel") } },
     )
 }
+
+/**
+ * The playlists route (LibraryUi.PlaylistsScreen): the selected playlist's list (PlaylistLazyContent:
+ * header, play section, its tracks or the empty state, the bottom slot); without a selected playlist,
+ * the playlists to choose from (PlaylistItemContent's rows). A track's remove button asks first.
+ */
+@Composable
+internal fun PlaylistsRoute(viewModel: MediaViewModel, accentColor: Long) {
+    val context = LocalContext.current
+    val contentColor = MaterialTheme.colorScheme.onBackground
+    val playlist by viewModel.selectedPlaylist.collectAsState()
+    val playlists by viewModel.playlists.collectAsState()
+    val selected = playlist
+    if (selected == null) {
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { SectionHeader("Playlists", contentColor) }
+            items(playlists, key = { it.id }) { chosen ->
+                Text(
+                    chosen.name,
+                    color = contentColor,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = app.media.ui2.PlaylistUpdateAction(viewModel, chosen, 0)).padding(vertical = 10.dp),
+                )
+            }
+        }
+        return
+    }
+    val items by remember(selected.id) { viewModel.playlistItems(selected.id) }.collectAsState(emptyList())
+    val deleteState = remember { mutableStateOf<Any?>(false) }
+    val playingState = remember { mutableStateOf<Any?>(false) }
+    val removeState = remember(selected.id) { mutableStateOf<Any?>(null) }
+    val focusState = remember { mutableStateOf<Any?>(null) }
+    val content = app.media.ui2.PlaylistLazyContent(items, viewModel, accentColor, selected, deleteState, playingState, removeState, context, focusState)
+    LazyColumn(
+        Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("playlist_list"),
+        contentPadding = PaddingValues(vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) { content.invoke(this) }
+    val removing = removeState.value as? MediaItem
+    if (removing != null) {
+        AlertDialog(
+            onDismissRequest = { removeState.value = null },
+            title = { app.media.ui2.RemoveFromPlaylistTitle() },
+            text = { Text("${removing.title} will be removed from ${selected.name}") },
+            confirmButton = {
+                TextButton(onClick = { removeState.value = null; viewModel.removeFromPlaylist(selected.id, removing.id) }) {
+                    Text("Remove", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+                }
+            },
+            dismissButton = { TextButton(onClick = { removeState.value = null }) { Text("Cancel") } },
+        )
+    }
+}

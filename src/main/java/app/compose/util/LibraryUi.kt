@@ -43,9 +43,9 @@ object LibraryUi {
     @Composable
     fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long) = LibraryRoute(viewModel, accentColor)
 
+    /** The playlists route: the selected playlist's tracks (or the playlists to choose from). */
     @Composable
-    fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the playlists screen is not in the tree")
+    fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long) = PlaylistsRoute(viewModel, accentColor)
 
     // ---- library ----
 
@@ -53,6 +53,11 @@ object LibraryUi {
     @JvmStatic
     fun Library(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
         composer.callComposable { LibraryScreen(viewModel, accentColor) }
+
+    /** PlaylistsScreen as its restart lambda (CastScreenLambda variants 3 and 4) calls it. */
+    @JvmStatic
+    fun LibraryItems(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
+        composer.callComposable { PlaylistsScreen(viewModel, accentColor) }
 
     /** Opens or closes a menu (the sort menu's items close it). */
     @JvmStatic

@@ -23,6 +23,11 @@ internal fun MediaOpenCallback(context: Context, kind: Int): (String) -> Unit = 
 internal fun PlaylistCreatedHandler(items: List<MediaItem>, context: Context, viewModel: MediaViewModel, kind: Int): (Long) -> Unit =
     PlaylistCreateHandler(items, context, viewModel)
 
+/** MutableStateFlow's value setter, under the name the playlist actions (PlaylistUpdateAction) call. */
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.set(value: T) {
+    this.value = value
+}
+
 /** The "Add to Playlist" chip's icon. */
 internal val PlaylistAddIcon: ImageVector get() = Icons.AutoMirrored.Filled.PlaylistAdd
 

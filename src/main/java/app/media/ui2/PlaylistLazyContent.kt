@@ -2,6 +2,7 @@ package app.media.ui2
 
 import android.content.Context
 import com.example.domain.model.Playlist
+import x.X
 
 class PlaylistLazyContent(
     val items: List<*>,

@@ -1,0 +1,130 @@
+package app.transfer
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.ui2.DeletePlaylistIconContent
+import app.media.ui2.DeletePlaylistTitle
+import app.media.ui2.LibraryWidgets
+import app.media.ui2.PlaylistCreateHandler_3
+import app.media.ui2.PlaylistDeleteWarning
+import app.media.ui2.PlaylistRemoveIconContent
+import app.media.ui2.formatSubtitle
+import app.remote.PlayerController
+import app.share.actions.DispatchLambda
+import com.example.domain.model.MediaItem
+import com.example.domain.model.Playlist
+import w.rawColor
+
+// The pieces of the playlist screen's list (PlaylistLazyContent): the header, the play section, the
+// empty placeholder and the tracks.
+
+/**
+ * The playlist's header: back, its name and "n saved items" (as HeaderItemContent draws it), and
+ * the delete button with its dialog ([deleteState]); deleting goes back to the library
+ * (DispatchLambda 19).
+ */
+class PlaylistHeader(
+    private val controller: PlayerController,
+    private val color: Long,
+    private val playlist: Playlist,
+    private val items: List<*>,
+    private val deleteState: MutableState<*>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        val tint = rawColor(color)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { controller.navigateBack() }, modifier = Modifier.size(36.dp)) {
+                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = tint)
+            }
+            Column(Modifier.weight(1f)) {
+                Text(playlist.name, color = tint, fontSize = 21.sp, fontWeight = FontWeight.ExtraBold, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text("${items.size} saved items", color = tint.copy(alpha = 0.54f), fontSize = 10.sp)
+            }
+            IconButton(onClick = { (deleteState as MutableState<Any?>).value = true }, modifier = Modifier.size(34.dp)) {
+                DeletePlaylistIconContent()
+            }
+        }
+        if (deleteState.value == true) {
+            AlertDialog(
+                onDismissRequest = { (deleteState as MutableState<Any?>).value = false },
+                title = { DeletePlaylistTitle() },
+                text = { PlaylistDeleteWarning() },
+                confirmButton = {
+                    TextButton(onClick = DispatchLambda(controller, playlist, deleteState, 19)::invoke) {
+                        Text("Delete", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+                    }
+                },
+                dismissButton = { TextButton(onClick = { (deleteState as MutableState<Any?>).value = false }) { Text("Cancel") } },
+            )
+        }
+    }
+}
+
+/** What an empty playlist shows (EmptyStateItem [kind] 2: "Playlist is empty"). */
+class EmptyPlaylistContent(private val color: Long, private val kind: Int) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        EmptyStateItem(kind, rawColor(color))
+    }
+}
+
+/**
+ * One track of the playlist: its preview, title and subtitle; a tap plays it with the playlist as
+ * the queue (an image opens in the viewer), the remove button asks first ([removeState] holds it).
+ */
+class PlaylistTrackItem(
+    private val items: List<*>,
+    private val color: Long,
+    private val playingState: MutableState<*>,
+    private val removeState: MutableState<*>,
+    private val controller: PlayerController,
+    private val queue: List<*>,
+    private val context: Context,
+    private val selectedState: MutableState<*>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index] as MediaItem
+        val tint = rawColor(color)
+        Row(
+            Modifier.fillMaxWidth().clickable { PlaylistCreateHandler_3(queue as List<MediaItem>, context, controller).invoke(item) }.padding(vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            LibraryWidgets.MediaThumbnailBox(item, 52.dp)
+            Column(Modifier.weight(1f)) {
+                Text(item.title, color = tint, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(formatSubtitle(item), color = tint.copy(alpha = 0.58f), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            IconButton(onClick = { (removeState as MutableState<Any?>).value = item }) { PlaylistRemoveIconContent() }
+        }
+    }
+}
