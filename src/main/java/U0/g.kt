@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // R8 holder: androidx.compose.foundation.BorderKt (p = Modifier.border(width, color, shape), with Dp
 // and Color raw), androidx.compose.ui.geometry.RectKt (e = Rect(offset, size) from packed Longs) and
-// androidx.compose.animation.AnimatedContentKt (a = AnimatedContent), merged with app code
+// androidx.compose.animation.AnimatedContentKt (a = AnimatedContent) and lazy.layout's
+// LazyLayoutBeyondBoundsModifierLocalKt (F = Modifier.lazyLayoutBeyondBoundsModifier), merged with app code
 // (l = the message popup, in MessagePopup.kt).
 package U0
 
@@ -10,6 +11,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.border
+import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -26,8 +28,8 @@ import androidx.compose.ui.unit.Dp
 
 object g {
     @JvmStatic
-    fun p(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-        modifier.border(Dp(width), Color(color.toULong()), shape)
+    fun p(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape!!)
 
     @JvmStatic
     fun e(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
@@ -61,5 +63,30 @@ object g {
                 content = body,
             )
         }
+    }
+
+    /**
+     * androidx.compose.foundation.lazy.layout's Modifier.lazyLayoutBeyondBoundsModifier(state,
+     * beyondBoundsInfo, reverseLayout = false, layoutDirection, orientation, enabled).
+     */
+    @JvmStatic
+    fun F(
+        modifier: Modifier,
+        state: Any,
+        beyondBoundsInfo: Any,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        orientation: androidx.compose.foundation.gestures.Orientation,
+        enabled: Boolean,
+        composer: Composer,
+        changed: Int,
+    ): Modifier = composer.callComposable {
+        modifier.lazyLayoutBeyondBoundsModifier(
+            state as androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState,
+            beyondBoundsInfo as androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo,
+            false,
+            layoutDirection,
+            orientation,
+            enabled,
+        )
     }
 }

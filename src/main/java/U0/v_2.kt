@@ -1,5 +1,5 @@
 // R8 holder: androidx.compose.foundation.ScrollKt (A1 = Modifier.verticalScroll, r1 =
-// rememberScrollState), merged with app code and kotlin-reflect's type mapping (m1 = mapType with the
+// rememberScrollState) and lazy.layout.LazyLayoutKt (a = LazyLayout), merged with app code and kotlin-reflect's type mapping (m1 = mapType with the
 // JVM type mapping configuration, as methodSignatureMapping's mapToJvmType calls it).
 package U0
 
@@ -40,4 +40,23 @@ object v_2 {
         DescriptorBasedTypeSignatureMappingKt.mapType(
             type, factory, mode, TypeMappingConfigurationImpl.INSTANCE, null, FunctionsKt.getDO_NOTHING_3(),
         )
+
+    /** androidx.compose.foundation.lazy.layout.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        itemProvider: Function0<*>,
+        modifier: Modifier,
+        prefetchState: Any?,
+        measurePolicy: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+    ) = invokeComposable(composer) {
+        androidx.compose.foundation.lazy.layout.LazyLayout(
+            itemProvider as () -> androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider,
+            modifier,
+            prefetchState as androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState?,
+            measurePolicy as androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult,
+        )
+    }
 }

@@ -21,7 +21,7 @@ import androidx.customview.poolingcontainer.poolingContainerListenerHolder
 
 object f_2 {
     @JvmStatic
-    fun L0(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    fun L0(modifier: Modifier, shape: Shape?): Modifier = modifier.clip(shape!!)
 
     @JvmStatic
     fun M0(modifier: Modifier): Modifier = modifier.clipToBounds()

@@ -50,9 +50,9 @@ import app.remote.ui.ConnectionChangeEffect
 import app.remote.ui.ContentStateLambda
 import app.remote.ui.DialogConfirmAction
 import app.remote.ui.DialogConfirmButton
-import app.remote.ui.DismissStateAction
+import app.media.ui2.StateResetLambda as DismissStateAction
 import app.remote.ui.ItemProviderStateLambda
-import app.remote.ui.LauncherAction
+import app.media.ui2.CameraPermissionRequest as LauncherAction
 import app.remote.ui.ModesRowRestart
 import app.remote.ui.PositionSyncEffect
 import app.remote.ui.QuickAction
@@ -60,7 +60,7 @@ import app.remote.ui.RemoteDialogSingletons
 import app.remote.ui.RemoteScreenContent
 import app.remote.ui.TextFieldRestart
 import app.remote.ui.VolumeSyncEffect
-import app.ui.common.PermissionResultCallback
+import app.transfer.TvActionCallback as PermissionResultCallback
 import app.ui.common.RemoteScreenRestart
 import app.ui.common.TextFieldDecoration
 import com.google.android.gms.internal.ads.ts
@@ -106,6 +106,36 @@ import h0.*
 import t0.*
 import U0.*
 import L.*
+import Q6.g0
+import Q6.w
+import L6.v
+import O6.S
+import Y0.C
+import Y0.F
+import Y0.H
+import Y0.c
+import e.a
+import k1.a
+import k1.b
+import k1.c
+import k1.get
+import k1.indexOfKey
+import k1.removeAt
+import k1.valueAt
+import r.a
+import t7.*
+import y.d
+import y.i
+import y.j
+import y.k
+import y.l
+import y.m
+import z.a
+import z.b
+import z.c
+import z.d
+import z.e
+import z.f
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -906,7 +936,8 @@ abstract class SearchCallbackBase(
             val isAdjustingVolume = adjustingHolder as O.a0_2
             composer.q(false)
             val launcher = U0.o_2.f0(i.a_2(5), PermissionResultCallback(context, showPairingDialog, 7), composer)
-            val requestPermission = LauncherAction(context, launcher, showPairingDialog, 1)
+            @Suppress("UNCHECKED_CAST")
+            val requestPermission = LauncherAction(context, launcher as app.dispatch.PermissionLauncher, showPairingDialog as O.a0_2 as androidx.compose.runtime.MutableState<Boolean>, 1)
             // Unit is passed as the key here, and showDisconnected is given to
             // AutoReconnectEffect.
             O.d_2.f(composer, Unit, AutoReconnectEffect(viewModel, null, showDisconnected))
@@ -1516,7 +1547,7 @@ abstract class SearchCallbackBase(
                 }
                 // Reached only when some change in the last event still had d set. The loop then
                 // repeats the scan on the next event's changes.
-                changes = (scope.a(t0.j_2.Final) as t0.i_2).a as List<*>
+                changes = (kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { scope.a(t0.j_2.Final, it) } as t0.i_2).a as List<*>
             }
         }
 
@@ -1590,7 +1621,7 @@ abstract class SearchCallbackBase(
 
         @JvmStatic
         fun findClassDescriptor(
-            finder: j_2,
+            finder: Q6.j_2,
             classId: j7.b_2,
             metadataVersion: i7.f_2,
         ): Q6.b_2? {
@@ -1650,7 +1681,7 @@ abstract class SearchCallbackBase(
         ): Collection<*> {
             // Bit 1 of mask replaces whatever kindFilter was passed with t7.f_2.m. The second
             // argument is always t7.k_2.x.
-            val filter = if ((mask and 1) != 0) t7.f_2.m else kindFilter
+            val filter = if ((mask and 1) != 0) t7.f_2.ALL else kindFilter
             return scope.f(filter, t7.k_2.x)
         }
 

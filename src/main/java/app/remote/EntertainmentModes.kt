@@ -19,4 +19,5 @@ data class EntertainmentModes(
     val musicOnlyMode: Boolean get() = musicOnly
     val photosOnlyMode: Boolean get() = photosOnly
     val ambientMode: Boolean get() = ambient
+    val photoGallery: Boolean get() = photosOnly
 }

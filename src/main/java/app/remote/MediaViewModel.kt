@@ -1005,13 +1005,36 @@ class MediaViewModel(
         clientIp.isNotBlank() && clientIp == currentMediaTitle.value && canSync()
 
     /**
-     * /pair: a phone asks to pair. Refused (busy) while another phone's pairing holds; the same
-     * phone may pair again. The pairing is kept and saved, and the TV starts bringing the phone's
-     * library over.
+     * /pair: a phone asks to pair. The paired phone pairing again with its token is let in at
+     * once; any other request is held for the TV's dialog (incomingPairRequest), which accepts,
+     * rejects or replaces the paired phone. A request left undecided for [IncomingPairRequest.TIMEOUT_MS]
+     * is refused, and so is one arriving while another is held. Runs on the server's thread.
      */
     fun handleIncomingPairRequest(phoneIp: String, phoneName: String, token: String): Boolean {
+        if (phoneIp == currentMediaTitle.value && token == accessToken.value && canSync()) {
+            pairIncomingPhone(phoneIp, phoneName, token)
+            return true
+        }
+        val request = IncomingPairRequest(phoneIp, phoneName, token)
+        if (!incomingPairRequest.compareAndSet(null, request)) return false
+        val accepted = try {
+            request.decision.get(IncomingPairRequest.TIMEOUT_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+        } catch (e: java.util.concurrent.TimeoutException) {
+            false
+        } finally {
+            incomingPairRequest.compareAndSet(request, null)
+        }
+        // A phone still paired when the dialog accepts is let go without being told.
+        if (accepted) pairIncomingPhone(phoneIp, phoneName, token)
+        return accepted
+    }
+
+    /**
+     * The phone at [phoneIp] is paired with [token]: the pairing is kept and saved, and the TV
+     * starts bringing the phone's library over.
+     */
+    private fun pairIncomingPhone(phoneIp: String, phoneName: String, token: String) {
         val pairedIp = currentMediaTitle.value
-        if (pairedIp.isNotBlank() && pairedIp != phoneIp && canSync()) return false
         if (pairedIp.isNotBlank() && (pairedIp != phoneIp || accessToken.value != token)) resetLibrary()
         val pairedAt = System.currentTimeMillis()
         lastSeekPosition = pairedAt
@@ -1026,7 +1049,6 @@ class MediaViewModel(
             connectJob2 = null
             syncMedia()
         }
-        return true
     }
 
     /** /disconnect: the paired phone leaves; any other token is ignored. */
@@ -1616,10 +1638,128 @@ class MediaViewModel(
     fun select(target: Any?): Unit = TODO("no screen in the tree calls it")
     fun cancel(): Unit = TODO("no screen in the tree calls it")
     fun setActive(active: Boolean): Unit = TODO("no screen in the tree calls it")
-    fun acceptIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    /** The TV's incoming pair dialog: the phone asking pairs. */
+    fun acceptIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(true)
+    }
+
+    /** The TV's incoming pair dialog: the phone asking is refused. */
+    fun rejectIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(false)
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go, then the one asking pairs. */
+    fun replaceIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        viewModelScope.launch(exceptionHandler) {
+            dropPairedPhone("Phone replaced")
+            request.decision.complete(true)
+        }
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go; the request waits on. */
+    fun disconnectCurrentIncomingPairRequest() {
+        viewModelScope.launch(exceptionHandler) { dropPairedPhone("Phone disconnected") }
+    }
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** A session with the paired device is up (hasActiveSession), as the connect and remote screens show it. */
+    val isConnected: StateFlow<Boolean> =
+        combine(autoConnectFlow, currentMediaTitle, accessToken, readyState) { on, host, token, state ->
+            on && host.isNotBlank() && token.isNotBlank() && state != MediaTypeKind.DISCONNECTED
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The nearby TVs discovery found (and the paired one). */
+    val discoveredDevices: StateFlow<List<DlnaMediaServer>> get() = castFlow
+
+    /** The pairing in progress ("Pairing", "Connecting"), or null. */
+    val pairingState: StateFlow<String?> get() = commandFlow
+
+    /** The link's status line ("Connected", "Reconnecting...", "Connection Lost"...). */
+    val connectionStatus: StateFlow<String> get() = queueFlow
+
+    /** The TV's state as the remote shows it. */
+    val playbackState: StateFlow<TvPlaybackState> get() = authFlow
+
+    val nowPlayingTitle: StateFlow<String> =
+        authFlow.map { it.title }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The TV's last error, shown by the remote. */
+    val errorMessage: StateFlow<String?> =
+        authFlow.map { it.error?.takeIf { error -> error.isNotBlank() } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The name the user gave the paired TV; the remote shows it before the TV's own name. */
+    val deviceNickname = MutableStateFlow("")
+
+    val activeModes: StateFlow<EntertainmentModes> get() = entertainmentModes
+    val sleepTimer: StateFlow<Long> get() = sleepTimerRemainingMs
+
+    // The remote's app, input and channel rows. The TV serves no such lists: they stay empty.
+    val appShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val inputSources = MutableStateFlow<List<String>>(emptyList())
+    val channelShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val favoriteApps = MutableStateFlow<List<String>>(emptyList())
+    val recentApps = MutableStateFlow<List<String>>(emptyList())
+
+    /** The TV the connect screen works with: chosen from the nearby list, cleared on disconnect. */
+    val selectedServer = MutableStateFlow<DlnaMediaServer?>(null)
+
+    /** The library items the TV can play: videos, songs and photos. */
+    fun playableItems(items: List<Any?>): List<MediaItem> =
+        items.filterIsInstance<MediaItem>().filter { it.type == MediaType.VIDEO || it.type == MediaType.AUDIO || it.type == MediaType.IMAGE }
+
+    /** The library items "Queue on TV" sends, in order: videos and songs. */
+    fun queuedItems(items: List<Any?>): List<MediaItem> =
+        playableItems(items).filter { it.type != MediaType.IMAGE }
+
+    /** Sends the videos and songs to the TV as one queue, from the first. */
+    fun queueOnTv(onResult: (Boolean, String) -> Unit) {
+        val queue = queuedItems(mediaItems.value)
+        if (queue.isEmpty()) return onResult(false, "Nothing to queue")
+        playOnTv(queue.first(), queue, onResult)
+    }
+
+    /** Looks for nearby TVs again (the connect screen's refresh). */
+    fun refreshNearbyVyoraTvs() {
+        if (isDiscoveringFlow.value) return
+        isDiscoveringFlow.value = true
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                val found = withContext(Dispatchers.IO) { app.dlna.mergeServers(discoveryRepository, true) }
+                castFlow.value = mergeServers(found)
+            } finally {
+                isDiscoveringFlow.value = false
+            }
+        }
+    }
+
+    /** Reconnects the paired TV (the remote's Reconnect). */
+    fun resumeTvSession() = startConnection()
+
+    fun onSearchQueryChanged(query: String) = setSearchQuery(query)
+
+    /** Pairs from the text of a TV's QR code (pairFromQrCode). */
+    fun pairFromQr(qrContent: String, onResult: (Boolean, String) -> Unit) {
+        viewModelScope.launch(exceptionHandler) { pairFromQrCode(qrContent, onResult) }
+    }
+
+    /** On the TV: the phone's /pair request the dialog is deciding, or null. */
+    val incomingPairRequest = MutableStateFlow<IncomingPairRequest?>(null)
+
+    /** On the TV: tells the paired phone the session ends, and ends it here. */
+    private suspend fun dropPairedPhone(message: String) {
+        val phoneIp = currentMediaTitle.value
+        val token = accessToken.value
+        if (phoneIp.isNotBlank() && token.isNotBlank()) {
+            DisconnectSessionAction(this, phoneIp, token, { _, _ -> }, "Phone").run(viewModelScope)
+            withContext(Dispatchers.IO) { repository.deleteByIp(phoneIp) }
+        }
+        browseState.destroy()
+        resetState(message)
+    }
 
     // ----
 

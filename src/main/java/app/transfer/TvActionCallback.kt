@@ -87,7 +87,7 @@ class TvActionCallback(
         }
         7 -> {
             if (value as Boolean) {
-                SearchCallbackBase.setFlag(state, true)
+                SearchCallbackBase.setBooleanState(state, true)
             } else {
                 MediaUiUtils.showToast(context, "Camera permission is required to scan TV QR code")
             }

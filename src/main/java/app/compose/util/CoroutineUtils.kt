@@ -1,6 +1,7 @@
 // kotlin.ResultKt (throwOnFailure, createFailure) as used by the decompiled suspend bodies, in the
 // merged helper bin CoroutineUtils; R8 also merged two mobile-share helpers in here (offerFromJson, sendAction)
-// and the remote route, which the phone shell's route switch reaches by name.
+// and the remote route, which the phone shell's route switch reaches by name (its body is
+// SearchCallbackBase.remoteControlScreen).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
@@ -35,8 +36,8 @@ object CoroutineUtils {
     @JvmStatic fun sendAction(context: Context, session: BraroMexLocalSession, action: String, transferId: String) =
         MobileShareTransferService.requestAction(context, session, action, transferId)
 
-    /** The remote (Controller) route; its screen is not in the tree. */
+    /** The remote (Controller) route: its body is SearchCallbackBase.remoteControlScreen. */
     @androidx.compose.runtime.Composable
-    fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long): Unit =
-        TODO("the remote screen is not in the tree")
+    fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long) =
+        app.browse.SearchCallbackBase.remoteControlScreen(viewModel, accentColor, androidx.compose.runtime.currentComposer, 0)
 }

@@ -40,4 +40,11 @@ object MediaUiUtils {
     @Composable
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
         TODO("the player screen is not in the tree")
+
+    // ---- connect ----
+
+    /** Shows a short toast (the app's toast helper under the bin's names). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 }

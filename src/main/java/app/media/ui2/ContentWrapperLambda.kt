@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier as Modifier2
 
 class ContentWrapperLambda(
     private val state: Modifier2,

@@ -24,7 +24,8 @@ class DialogMessageHandler(
                 val s = this.inputText
                 if (p1) {
                     s.value = ""
-                    SearchCallbackBase.setBooleanState(this.dialogVisible, false)
+                    @Suppress("UNCHECKED_CAST")
+                    SearchCallbackBase.setBooleanState(this.dialogVisible as androidx.compose.runtime.MutableState<Any?>, false)
                 }
             }
             else -> {

@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import app.remote.PresenterCommand
+
 /**
  * Maps a fixed action index to a presenter command name. The payload is always empty.
  */

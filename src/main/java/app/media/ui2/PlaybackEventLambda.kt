@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import app.remote.PresenterCommand
+
 import androidx.compose.runtime.MutableFloatState
 
 /**

@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import app.remote.PresenterCommand
+
 /**
  * Each code updates the local mode first, then sends the matching command, so the stored value and
  * the sent one agree. Code 11 and above select highlight.

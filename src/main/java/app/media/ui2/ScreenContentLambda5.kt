@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
@@ -30,7 +31,7 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
     // falls through to else and draws a filled 48dp square.
     when (index) {
       0 ->
-      Icon(imageVector = Z4.l0_2.r(), contentDescription = null, tint = h0.v_2.f)
+      Icon(imageVector = Z4.l0_2.r(), contentDescription = null, tint = Color(h0.v_2.f.toULong()))
       // Index 1 emits no node, so it takes no space in the parent layout.
       1 -> Unit // renders nothing
       2 ->
@@ -84,7 +85,7 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
               viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
             // The 24 by 24 viewport matches the 24dp default size, so one path unit is one dp
             // before scaling; drawn at 15dp, each unit becomes 0.625dp.
-            path(fill = SolidColor(h0.v_2.b), pathFillType = PathFillType.NonZero) {
+            path(fill = SolidColor(Color(h0.v_2.b.toULong())), pathFillType = PathFillType.NonZero) {
                 moveTo(12.0f, 7.0f)
                 curveToRelative(2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f)
                 curveToRelative(0.0f, 0.65f, -0.13f, 1.26f, -0.36f, 1.83f)

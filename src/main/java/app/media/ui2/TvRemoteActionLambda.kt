@@ -1,8 +1,9 @@
 package app.media.ui2
 
+import app.player.itemInSequence
 import app.remote.MediaViewModel
 
-private class TvRemoteActionLambda(
+class TvRemoteActionLambda(
     private val viewModel: MediaViewModel,
     private val actionIndex: Int,
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 // Package-private classes of androidx.compose.foundation.lazy.grid that R8's copy of LazyGrid
 // (app.browse.SearchCallbackBase.lazyList) builds: the measure policy rememberLazyGridMeasurePolicy
 // remembers and the semantic state rememberLazyGridSemanticState remembers; and the interval content of
-// LazyGridItemProviderImpl that R8's copy of its Item content (ui.pager.MediaPageContent) reads, a private
+// LazyGridItemProviderImpl (built for the copy's item provider lambda) that R8's copy of its Item content (ui.pager.MediaPageContent) reads, a private
 // field read by reflection.
 package androidx.compose.foundation.lazy.grid;
 
@@ -42,5 +42,14 @@ public final class LazyGridAccess {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The item provider rememberLazyGridItemProviderLambda derives from the interval content: the
+     * grid's items, keyed for its nearest range.
+     */
+    public static LazyGridItemProvider itemProvider(LazyGridState state, LazyGridIntervalContent content) {
+        return new LazyGridItemProviderImpl(state, content,
+                new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(state.getNearestRange$foundation_release(), content));
     }
 }
