@@ -163,7 +163,13 @@ class PhoneAndTvTest {
     @Test
     fun aSecondPhoneIsAnsweredBusy() {
         val token = pairByCode()
-        val second = runBlocking { RemoteIndexClient().pairWithTv("Second phone", token, "127.0.0.1", 9020, "127.0.0.3") }
+        // The TV's dialog holds the request; the user refuses it.
+        var answer: app.dlna.PairRequestResult? = null
+        val asking = Thread { answer = runBlocking { RemoteIndexClient().pairWithTv("Second phone", token, "127.0.0.1", 9020, "127.0.0.3") } }.apply { start() }
+        runUntil { tv.incomingPairRequest.value?.phoneName == "Second phone" }
+        tv.rejectIncomingPairRequest()
+        asking.join()
+        val second = answer!!
         assertFalse(second.success)
         assertTrue(second.alreadyConnected)
         assertEquals("Another device is already connected. Please disconnect it first before connecting a new device.", second.message)
@@ -245,6 +251,9 @@ class PhoneAndTvTest {
         val code = tv.stablePairingToken()!!.formatCode()
         var paired: Pair<Boolean, String>? = null
         phone.pairWithCode(code.lowercase()) { ok, message -> paired = ok to message }
+        // The TV asks its user, who accepts.
+        runUntil { tv.incomingPairRequest.value != null || paired != null }
+        tv.acceptIncomingPairRequest()
         runUntil { paired != null }
         assertEquals(paired!!.second, true, paired!!.first)
         assertEquals("127.0.0.1", phone.currentMediaTitle.value)
