@@ -1704,8 +1704,8 @@ class MediaViewModel(
     val favoriteApps = MutableStateFlow<List<String>>(emptyList())
     val recentApps = MutableStateFlow<List<String>>(emptyList())
 
-    /** The TV the connect screen works with: chosen from the nearby list, cleared on disconnect. */
-    val selectedServer = MutableStateFlow<DlnaMediaServer?>(null)
+    /** The paired TV's entry among the nearby ones, as the connect screen marks it; cleared on disconnect. */
+    val selectedServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
 
     /** The library items the TV can play: videos, songs and photos. */
     fun playableItems(items: List<Any?>): List<MediaItem> =

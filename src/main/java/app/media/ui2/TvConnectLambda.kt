@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import Q7.g
 import android.content.Context
 import app.remote.MediaViewModel
 import com.example.domain.model.DlnaMediaServer
