@@ -14,12 +14,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.media.ui2.CameraPermissionRequest
@@ -27,6 +29,7 @@ import app.media.ui2.QrScannerScreen
 import app.media.ui2.ScreenContentLambda5
 import app.remote.MediaViewModel
 import app.transfer.TvActionCallback
+import app.ui.SettingsSections
 
 /** The QR scanner route (pairing with a TV by its QR code), reached by name from the route switch. */
 object ProgressIndicatorDefaults {
@@ -64,4 +67,11 @@ object ProgressIndicatorDefaults {
             if (pairing.value) LinearProgressIndicator(Modifier.fillMaxWidth())
         }
     }
+
+    // ---- Settings ----
+
+    /** The settings section container (SettingsSections.SettingsSection) under its R8-merged name. */
+    @JvmStatic
+    fun g(title: String, subtitle: String, tint: Long, icon: ImageVector?, content: Any?, composer: Composer, changed: Int) =
+        SettingsSections.SettingsSection(title, subtitle, tint, icon, content, composer, changed)
 }
