@@ -44,6 +44,13 @@ object MediaUiUtils {
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
         TODO("the player screen is not in the tree")
 
+    // ---- connect ----
+
+    /** Shows a short toast (the app's toast helper under the bin's names). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
     // ---- mobile share ----
 
     /** The mobile-share route's home step, as ShareScreenContent calls it (CountBadge's invoke). */
@@ -63,10 +70,8 @@ object MediaUiUtils {
         onOpenHistory: () -> Unit,
         onDisconnect: () -> Unit,
     ) = CountBadge(color, session, peerName, connection, transfers, historyCount, onSendFiles, onReceiveFiles, onOpenConnected, onSelectFiles, onOpenActivity, onOpenHistory, onDisconnect)
-    // ---- library ----
 
-    /** A short toast (U0.l_2.V). */
-    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+    // ---- library ----
 
     /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
     @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
