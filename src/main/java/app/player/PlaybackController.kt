@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import session.PlayerSession
 
@@ -492,6 +493,20 @@ class PlaybackController(private val app: Application) {
     fun setItemFlag(mediaItemId: String, delete: Boolean) {
         mediaItemState.value = mediaItemState.value?.takeIf { it.id == mediaItemId }?.copy(isFavorite = delete) ?: mediaItemState.value
     }
+
+    // ---- player screen ----
+
+    /** The player screen's key handler names: play/pause and pause. */
+    fun activate() = togglePlayback()
+    fun deactivate() = pause()
+
+    /** The player, made when there is none yet (the equalizer needs its audio session). */
+    fun ensurePlayer() = initPlayer()
+    val exoPlayer: ExoPlayer? get() = player
+
+    /** The playback speed under the long-press handler's names. */
+    val scale: StateFlow<Float> get() = speed
+    fun setScale(speed: Float) = setSpeed(speed)
 
     companion object {
         private const val TAG = "VyoraPlayerController"

@@ -1621,6 +1621,20 @@ class MediaViewModel(
     fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
     fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
 
+    // ---- player ----
+
+    /** Leaves the player: back to the route before it ([route] null), or to [route]. */
+    fun restoreScreen(route: String?) {
+        if (route == null) navigateBack() else navigateTo(route)
+    }
+
+    /** The speed slider's change: the player plays at [speed] at once. */
+    fun setSpeedValue(speed: Float) = browseState.setSpeed(speed)
+
+    /** The photo viewer's next and previous image (the TV remote's keys too). */
+    fun showNext() = selectNextItem()
+    fun showPrevious() = selectPrevious()
+
     // ----
 
     private fun launchPiece(context: kotlin.coroutines.CoroutineContext, block: Any): Job =

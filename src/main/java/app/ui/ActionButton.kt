@@ -1,7 +1,8 @@
 // An R8-merged holder of androidx.compose.material3 composables (L.j1_2) under the name
 // app.ui.ActionButton: b Button, textButton TextButton, k OutlinedButton, i and iconButton IconButton,
 // card Card, colors CardDefaults.cardColors, divider HorizontalDivider, with the decompiled parameter
-// lists of L.j1_2; invoke is Button and Card for the Kotlin-form callers.
+// lists of L.j1_2; invoke is Button and Card for the Kotlin-form callers. Its (label, icon, onClick)
+// form is the player's own top-bar button.
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -18,6 +19,22 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -122,4 +139,20 @@ object ActionButton {
         border: BorderStroke? = null,
         content: @Composable ColumnScope.() -> Unit,
     ) = Card(modifier, shape, colors, elevation ?: CardDefaults.cardElevation(), border, content)
+
+    // ---- player ----
+
+    /** The player's top-bar button: a small round icon over its label. */
+    @Composable
+    operator fun invoke(label: String, icon: ImageVector, onClick: () -> Unit) {
+        Column(
+            Modifier.clip(RoundedCornerShape(10.dp)).clickable(onClick = onClick).padding(horizontal = 4.dp, vertical = 2.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Box(Modifier.size(30.dp).background(Color.Black.copy(alpha = 0.45f), CircleShape), contentAlignment = Alignment.Center) {
+                Icon(icon, contentDescription = label, modifier = Modifier.size(17.dp), tint = Color.White)
+            }
+            Text(label, color = Color.White.copy(alpha = 0.85f), fontSize = 9.sp, maxLines = 1)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 // androidx.datastore.preferences.core.PreferencesKt.edit in the merged helper bin MediaUiUtils
 // (the bin's other members are the UI helpers that call it by its other names), and the player
-// route, which the phone shell's route switch reaches by name. Also library members of the bin:
+// route, which the phone shell's route switch reaches by name (app.media.ui.PlayerScreenKt holds it).
+// Also library members of the bin:
 // androidx.compose.ui.geometry.Size packing (size, as U0.l_2.n) and kotlin.io's closeFinally
 // (closeQuietly, the end of Closeable.use).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -38,6 +39,14 @@ object MediaUiUtils {
 
     /** The player route (themeName is the shell's theme). */
     @Composable
-    fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
-        TODO("the player screen is not in the tree")
+    fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long) =
+        app.media.ui.PlayerScreenKt.PlayerScreen(viewModel, themeName, accentColor)
+
+    // ---- player ----
+
+    /** A position or length as "m:ss" or "h:mm:ss" (R8 copy: U0.l_2.F). */
+    @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
+
+    /** A short toast (R8 copy: U0.l_2.V). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 }

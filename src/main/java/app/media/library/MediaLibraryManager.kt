@@ -10,6 +10,9 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Deletes media items from the library and, where allowed, from device storage.
@@ -139,5 +142,10 @@ class MediaLibraryManager(
             item.path.startsWith("file://", ignoreCase = true) -> Uri.parse(item.path).path
             else -> item.path
         }?.takeIf { it.isNotBlank() }
+    }
+
+    /** Stores the item's favourite flag (the player's favourite button). */
+    fun setFavorite(id: String, favorite: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch { runCatching { repository.setFavorite(id, favorite) } }
     }
 }

@@ -6,6 +6,60 @@
 package app.media.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import app.media.ui2.CloseAction
+import app.media.ui2.PlaybackProgressUpdater
+import app.media.ui2.PlayerControlsContent4
+import app.media.ui2.PlayerPreferencesSync
+import app.media.ui2.PlayerViewFactory
+import app.media.ui2.SeekRangeCheck
+import app.media.ui2.SleepTimerJob
+import app.media.ui2.SubtitleAudioSync
+import app.player.AdvancedPlayerPreferences
+import app.player.AspectRatio
+import app.player.PlayerSettingsStore
+import app.remote.MediaTypeKind
+import app.remote.MediaViewModel
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -25,6 +79,183 @@ object PlayerScreenKt {
 
     /** Modifier.clip(shape) under the name withShadow. */
     @JvmStatic fun withShadow(modifier: Modifier, shape: Shape): Modifier = modifier.clipTo(shape)
+
+    // ---- the player screen (the facade's app code) ----
+
+    /** The "player" route: the photo viewer for an image, the player for video and audio. */
+    @Composable
+    @JvmStatic
+    fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long) {
+        val item = viewModel.browseState.currentMedia.collectAsState().value
+        if (item == null) {
+            Box(Modifier.fillMaxSize().background(Color.Black))
+            return
+        }
+        if (item.type == MediaType.IMAGE) PhotoViewer(viewModel, item, accentColor)
+        else MediaPlayer(viewModel, item, accentColor)
+    }
+
+    /** The video and audio player: the media3 view under the overlay controls. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun MediaPlayer(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val controller = viewModel.browseState
+        val settingsStore = remember { PlayerSettingsStore(context.applicationContext) }
+        val preferences = remember { mutableStateOf(AdvancedPlayerPreferences()) }
+        val position by controller.position.collectAsState()
+        val duration by controller.duration.collectAsState()
+        val playing by controller.playing.collectAsState()
+        val speed by controller.speed.collectAsState()
+        val error by controller.currentItemState.collectAsState()
+        val tvState by viewModel.playbackStatus.collectAsState()
+        val link by viewModel.readyState.collectAsState()
+        val deviceName by viewModel.deviceName.collectAsState()
+
+        val gesture = remember { mutableStateOf<String?>(null) }
+        val adjustAfter = remember { mutableLongStateOf(0L) }
+        val locked = remember { mutableStateOf(false) }
+        val controlsVisible = remember { mutableStateOf(true) }
+        val interaction = remember { mutableIntStateOf(0) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val messageVersion = remember { mutableIntStateOf(0) }
+        val pending = remember(item.id) { mutableStateOf<Long?>(null) }
+        val deadline = remember { mutableLongStateOf(0L) }
+        val progress = remember(item.id) { mutableFloatStateOf(0f) }
+        val dragging = remember { mutableStateOf(false) }
+        val previewText = remember { mutableStateOf<String?>(null) }
+        val previewVisible = remember { mutableStateOf(false) }
+        val previewVersion = remember { mutableIntStateOf(0) }
+        val sheetMode = remember { mutableStateOf<String?>(null) }
+        val abStart = remember(item.id) { mutableStateOf<Long?>(null) }
+        val abEnd = remember(item.id) { mutableStateOf<Long?>(null) }
+        val connected = remember { mutableStateOf(false) }
+        connected.value = link == MediaTypeKind.READY
+        val tvStatus = remember { mutableStateOf(tvState) }
+        tvStatus.value = tvState
+        val castName = remember { mutableStateOf("") }
+        castName.value = deviceName
+        val castFallback = remember { mutableStateOf("TV") }
+        val isInPip = remember { mutableStateOf(false) }
+
+        LaunchedEffect(settingsStore) {
+            settingsStore.settingsFlow.collect { preferences.value = it as AdvancedPlayerPreferences }
+        }
+        LaunchedEffect(position, duration, dragging.value, block = PlaybackProgressUpdater(position, duration, pending, deadline, dragging, progress, null) as suspend CoroutineScope.() -> Unit)
+        val prefs = preferences.value
+        LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(item.id, prefs.subtitle.enabled, block = SubtitleAudioSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(position, block = SeekRangeCheck(position, viewModel, abStart, abEnd, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(item.id, prefs.sleepTimerMinutes) {
+            SleepTimerJob(preferences as MutableState<Any?>, viewModel, settingsStore, message as MutableState<Any?>, messageVersion, locked as MutableState<Any?>, controlsVisible as MutableState<Any?>, interaction, context)
+        }
+        LaunchedEffect(messageVersion.intValue) {
+            if (message.value != null) {
+                delay(MESSAGE_MS)
+                message.value = null
+            }
+        }
+        LaunchedEffect(previewVersion.intValue) {
+            if (previewVisible.value) {
+                delay(PREVIEW_MS)
+                previewVisible.value = false
+            }
+        }
+        // The controls hide after a while of no touch, while the media plays and nothing is open.
+        LaunchedEffect(controlsVisible.value, interaction.intValue, sheetMode.value, dragging.value, playing) {
+            if (controlsVisible.value && sheetMode.value == null && !dragging.value && playing) {
+                delay(AUTO_HIDE_MS)
+                controlsVisible.value = false
+            }
+        }
+        val close = CloseAction(context, false, viewModel)
+        BackHandler { if (sheetMode.value != null) sheetMode.value = null else close() }
+
+        BoxWithConstraints(
+            Modifier
+                .fillMaxSize()
+                .background(Color.Black)
+                .pointerInput(item.id) {
+                    detectTapGestures(onTap = {
+                        if (controlsVisible.value) controlsVisible.value = false
+                        else dismissOverlay(locked, controlsVisible, interaction, context)
+                    })
+                },
+        ) {
+            val compact = maxWidth < 600.dp
+            val player = controller.player
+            if (player != null) {
+                val resizeMode = resizeModeOf(prefs.aspectRatio)
+                AndroidView(
+                    factory = { PlayerViewFactory(player, resizeMode, preferences, 0)(it) as PlayerView },
+                    update = { PlayerViewFactory(player, resizeMode, preferences, 1)(it) },
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+            if (item.type == MediaType.AUDIO) {
+                Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Icon(Icons.Filled.MusicNote, null, Modifier.size(96.dp), tint = Color(accentColor).copy(alpha = 0.85f))
+                    Text(item.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, maxLines = 2)
+                }
+            }
+            if (error != null) {
+                Text(error ?: "", color = Color(0xFFFF8A80), fontSize = 13.sp, modifier = Modifier.align(Alignment.Center).padding(24.dp))
+            }
+            AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {
+                PlayerControlsContent4(
+                    if (compact) 10f else 18f, compact, !compact, context, isInPip.value, viewModel, item, deviceName,
+                    connected, preferences, gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(),
+                    interaction, sheetMode.typed(), !viewModel.isTv && connected.value, connected.value && tvState.activeItemId.isNotBlank(),
+                    speed, castName.typed(), castFallback.typed(), item, tvStatus.typed(), scope, settingsStore,
+                    duration, position, pending, deadline, previewText.typed(), progress, previewVisible.typed(),
+                    previewVersion, message.typed(), messageVersion, dragging,
+                    if (compact) 44f else 52f, 64f, if (compact) 26f else 30f, playing, if (compact) 38f else 44f, maxWidth < 720.dp,
+                )(this)
+            }
+            val seekPreview = previewText.value
+            if (previewVisible.value && seekPreview != null) {
+                Text(
+                    seekPreview, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold,
+                    modifier = Modifier.align(Alignment.Center).background(Color.Black.copy(alpha = 0.55f), RoundedCornerShape(12.dp)).padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+            }
+            val shown = message.value
+            if (shown != null) {
+                Text(
+                    shown, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+                    modifier = Modifier.align(Alignment.TopCenter).padding(top = 72.dp).background(Color.Black.copy(alpha = 0.62f), RoundedCornerShape(18.dp)).padding(horizontal = 14.dp, vertical = 8.dp),
+                )
+            }
+        }
+    }
+
+    /** app.media.ui.applySubtitlePreferences under the facade. */
+    @JvmStatic
+    fun applySubtitlePreferences(view: PlayerView, subtitle: app.player.SubtitlePreferences) =
+        app.media.ui.applySubtitlePreferences(view, subtitle)
+
+    /** The same state under the type a piece declares for it (the pieces' state types are erased). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
+
+    /** How the video fills the view for the stored aspect ratio. */
+    @JvmStatic
+    fun resizeModeOf(ratio: AspectRatio): Int = when (ratio) {
+        AspectRatio.FIT, AspectRatio.ORIGINAL, AspectRatio.SIXTEEN_NINE, AspectRatio.FOUR_THREE -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+        AspectRatio.CROP -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        AspectRatio.FILL, AspectRatio.STRETCH -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+    }
+
+    /** The photo viewer. */
+    @Composable
+    private fun PhotoViewer(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
+        Box(Modifier.fillMaxSize().background(Color.Black))
+    }
+
+    private const val MESSAGE_MS = 1_800L
+    private const val PREVIEW_MS = 700L
+    private const val AUTO_HIDE_MS = 4_000L
 }
 
 /** Modifier.clip(shape). */

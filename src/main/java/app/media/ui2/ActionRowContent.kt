@@ -1,3 +1,4 @@
+@file:Suppress("ARGUMENT_TYPE_MISMATCH")
 package app.media.ui2
 
 import android.content.Context
@@ -9,6 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.lazylist.items
 import app.player.PlayerSettingsStore
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
@@ -84,41 +86,41 @@ class ActionRowContent(
         p1.items(
             count = size,
             key = null,
-            contentType = ListItemLookup(buttonList, 2),
-            itemContent = composableLambdaInstance(
+            contentType = ListItemLookup(buttonList, 1),
+            itemContent = W.b_2(
                 -632812321,
-                true,
                 PlayerControlRow(
-                    buttons = buttonList,
-                    spacing = this.buttonSpacing,
-                    currentItem = this.currentItem,
-                    speedState = this.speedState,
-                    subtitleState = this.subtitleState,
-                    viewModel = this.viewModel,
-                    mediaItem = this.mediaItem,
-                    audioState = this.audioState,
-                    repeatState = this.repeatState,
-                    shuffleState = this.shuffleState,
-                    sleepState = this.sleepState,
-                    pipState = this.pipState,
-                    context = this.context,
-                    rotateState = this.rotateState,
-                    favoriteState = this.favoriteState,
-                    moreState = this.moreState,
-                    controllerScope = this.scope,
-                    settingsStore = this.settingsStore,
-                    durationMs = this.durationMs,
-                    positionMs = this.positionMs,
-                    volumeState = this.volumeState,
-                    zoomState = this.zoomState,
-                    aspectState = this.aspectState,
-                    seekState = this.seekState,
-                    orientationState = this.orientationState,
-                    lockState = this.lockState,
-                    screenState = this.screenState,
-                    captionState = this.captionState,
+                    buttonList,
+                    this.buttonSpacing,
+                    this.currentItem,
+                    this.speedState,
+                    this.subtitleState,
+                    this.viewModel,
+                    this.mediaItem,
+                    this.audioState,
+                    this.repeatState,
+                    this.shuffleState,
+                    this.sleepState,
+                    this.pipState,
+                    this.context,
+                    this.rotateState,
+                    this.favoriteState,
+                    this.moreState,
+                    this.scope,
+                    this.settingsStore,
+                    this.durationMs,
+                    this.positionMs,
+                    this.volumeState,
+                    this.zoomState,
+                    this.aspectState,
+                    this.seekState,
+                    this.orientationState,
+                    this.lockState,
+                    this.screenState,
+                    this.captionState,
                 ),
-            ) as @Composable LazyItemScope.(Int) -> Unit,
+                true,
+            ),
         )
     }
 }

@@ -4,6 +4,11 @@ import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
+import app.media.ui.applyActivityMode
+import app.media.ui.dismissOverlay
+import app.media.ui.findActivity
+import app.media.ui.resetHideTimer
+import app.ui.showToast
 
 /**
  * Closes the overlay and enters picture-in-picture mode, or shows a message when the device lacks support.

@@ -1,6 +1,8 @@
 package app.media.ui2
 
 import app.remote.MediaViewModel
+import app.compose.util.CountBadge
+import app.remote.TvPlaybackState
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -25,7 +27,7 @@ class PlayerControlRow(
     val context: Context,
     val tvStatus: MutableState<Any?>,
     val shuffleState: MutableState<Any?>,
-    val playbackState: MutableState<Any?>,
+    val playbackState: MutableState<AdvancedPlayerPreferences>,
     val playerActions: N7.C_2,
     val queueHandler: PlayerSettingsStore,
     val startPosition: Long,
@@ -43,6 +45,7 @@ class PlayerControlRow(
      * Renders one button for the key at index p2. keys[p2] must be a String. A key with no branch
      * below renders nothing.
      */
+    @Composable
     override fun invoke(p1: x.a_2, p2: Int) {
         val pos1 = keys[p2] as String
 
@@ -72,7 +75,7 @@ class PlayerControlRow(
                 val pos4 = episodeTitle.value as String
                 val s = CountBadge.castLabel(pos4, seriesTitle.value as String)
                 val imageVector3 = r0.d_2.E()
-                KeyMapper.ControlButton(imageVector3, s, null, MediaItemAction2(repository, playItem, trackState, menuCallback, audioState, speedState, itemClick, context))
+                KeyMapper.ControlButton(imageVector3, s, null, MediaItemAction2(repository, playItem, trackState as MutableState<Boolean>, menuCallback, audioState as MutableState<Boolean>, speedState as MutableState<Boolean>, itemClick, context))
             }
             "next_episode" -> {
                 val imageVector4 = r0.d_2.C()
@@ -108,13 +111,13 @@ class PlayerControlRow(
             }
             "skip_intro" -> {
                 val imageVector10 = n4.d_2.i()
-                KeyMapper.ControlButton(imageVector10, "Skip Intro", null, SeekAction2(startPosition, endPosition, trackState, menuCallback, skipState, repository, skipProgress, nextState, progressState, volumeState, nextClick, introVisible, skipIntroClick, audioState, speedState, itemClick, context, 0))
+                KeyMapper.ControlButton(imageVector10, "Skip Intro", null, SeekAction2(startPosition, endPosition, trackState as MutableState<Long?>, menuCallback, skipState as MutableState<Long?>, repository, skipProgress, nextState, progressState, volumeState, nextClick, introVisible, skipIntroClick, audioState, speedState, itemClick, context, 0))
             }
             "favorite" -> {
                 // The icon and the label both follow isFavorite(), so they change together.
-                val pos7 = KeyMapper.favoriteIcon(mediaItem.isFavorite())
-                val s4 = if (mediaItem.isFavorite()) "Favorited" else "Favorite"
-                KeyMapper.ControlButton(pos7, s4, null, MediaItemAction2(mediaItem, repository, trackState, menuCallback, audioState, speedState, itemClick, context, 1))
+                val pos7 = KeyMapper.favoriteIcon(mediaItem.isFavorite)
+                val s4 = if (mediaItem.isFavorite) "Favorited" else "Favorite"
+                KeyMapper.ControlButton(pos7, s4, null, MediaItemAction2(mediaItem, repository, trackState as MutableState<Boolean>, menuCallback, audioState as MutableState<Boolean>, speedState as MutableState<Boolean>, itemClick, context, 1))
             }
             "shuffle" -> {
                 val pos8 = playbackState.value as AdvancedPlayerPreferences

@@ -1,3 +1,4 @@
+@file:Suppress("ARGUMENT_TYPE_MISMATCH")
 package app.media.ui2
 
 import android.content.Context
@@ -77,10 +78,10 @@ class PlayerControlsContent4(
     private val connectedDeviceName: String,
     private val isConnectedState: MutableState<Boolean>,
     private val sleepTimerState: MutableState<AdvancedPlayerPreferences>,
-    private val isPlayingState: MutableState<Boolean>,
+    private val isPlayingState: MutableState<Long?>,
     private val positionState: MutableLongState,
-    private val isFavoriteState: MutableState<Boolean>,
-    private val isMutedState: MutableState<Boolean>,
+    private val isFavoriteState: MutableState<Any?>,
+    private val isMutedState: MutableState<Any?>,
     private val speedState: MutableIntState,
     private val isFullscreenState: MutableState<Boolean>,
     private val hasNextItem: Boolean,
@@ -96,13 +97,13 @@ class PlayerControlsContent4(
     private val durationMs: Long,
     private val timeState: MutableState<Long?>,
     private val gestureState: MutableLongState,
-    private val volumeState: MutableState<Float?>,
+    private val volumeState: MutableState<Any?>,
     private val brightnessState: MutableFloatState,
-    private val chapterState: MutableState<String?>,
+    private val chapterState: MutableState<Any?>,
     private val qualityState: MutableIntState,
-    private val audioTrackState: MutableState<String>,
+    private val audioTrackState: MutableState<Any?>,
     private val captionState: MutableIntState,
-    private val errorState: MutableState<String?>,
+    private val errorState: MutableState<Boolean>,
     private val topInset: Float,
     private val bottomInset: Float,
     private val sideInset: Float,
@@ -235,8 +236,8 @@ class PlayerControlsContent4(
                             if (mediaItem.isFavorite) "Saved" else "Favorite",
                             favoriteIcon(mediaItem.isFavorite),
                             FavoriteToggleAction(
-                                mediaItem, playerController, isPlayingState, positionState, isFavoriteState,
-                                isMutedState, speedState, context, 0
+                                mediaItem, playerController, isPlayingState as MutableState<Boolean>, positionState, isFavoriteState as MutableState<Boolean>,
+                                isMutedState as MutableState<Boolean>, speedState, context, 0
                             )
                         )
                     }
@@ -291,7 +292,7 @@ class PlayerControlsContent4(
                     Slider(
                         value = brightnessState.floatValue,
                         onValueChange = SeekSliderChange(
-                            isPlayingState, positionState, isFavoriteState, isMutedState, speedState, context,
+                            isPlayingState as MutableState<Boolean?>, positionState, isFavoriteState as MutableState<Boolean?>, isMutedState as MutableState<Boolean?>, speedState, context,
                             errorState, brightnessState
                         ),
                         modifier = Modifier

@@ -3,7 +3,7 @@ package app.media.ui2;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
-import app.errors.IllegalBranchException;
+import app.errors.UnmatchedBranchException;
 import app.player.AdvancedPlayerPreferences;
 import app.player.PlaybackController;
 import app.remote.MediaViewModel;
@@ -52,7 +52,7 @@ public final class PlayerPreferencesSync extends SuspendLambda implements Functi
             case 2 -> 1;
             // Any ordinal outside 0..3 throws, so a new repeat-mode constant needs its own case
             // here.
-            default -> throw new IllegalBranchException(0);
+            default -> throw new UnmatchedBranchException(0);
         };
         // The player is read again and null-checked separately, so a null here skips only the
         // repeat mode.

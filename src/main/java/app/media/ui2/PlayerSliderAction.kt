@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import app.remote.MediaViewModel
+import app.compose.util.CountBadge
 import android.content.Context
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableFloatState

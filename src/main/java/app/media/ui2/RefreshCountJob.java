@@ -19,9 +19,9 @@ public final class RefreshCountJob extends SuspendLambda implements Function2<Ob
    public final MutableState countFlow;
 
    public RefreshCountJob(MediaViewModel repo, MutableState countFlow, Continuation completion) {
+      super(2, completion);
       this.repo = repo;
       this.countFlow = countFlow;
-      super(2, completion);
    }
 
    @Override
@@ -31,7 +31,7 @@ public final class RefreshCountJob extends SuspendLambda implements Function2<Ob
       // countFlow must hold an AdvancedPlayerPreferences. Any other type throws
       // ClassCastException, and null throws NullPointerException on subtitle. The value is copied
       // on every run, even if unchanged.
-      this.repo.browseState.setValue(((AdvancedPlayerPreferences)this.countFlow.getValue()).subtitle.value);
+      this.repo.browseState.setAudioEnabled(((AdvancedPlayerPreferences)this.countFlow.getValue()).subtitle.enabled);
       return Unit.INSTANCE;
    }
 

@@ -3,7 +3,7 @@ package app.media.ui2;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
-import app.errors.MissingBranchException;
+import app.errors.UnmatchedBranchException;
 import app.player.AdvancedPlayerPreferences;
 import app.player.PlaybackController;
 import app.remote.MediaViewModel;
@@ -68,7 +68,7 @@ public final class ShuffleRepeatSyncJob extends SuspendLambda implements Functio
                 break;
             // Any ordinal beyond 3 throws, so a new repeat value needs its own case here.
             default:
-                throw new MissingBranchException(0);
+                throw new UnmatchedBranchException(0);
         }
         // The player is read again rather than reused, and each write has its own null check.
         Player repeatPlayer = playbackController.player;
