@@ -93,7 +93,7 @@ class PlayerScreenTest {
         runUntil { scenario.withVm { browseState.playing.value } }
         runUntil { scenario.withVm { browseState.position.value } >= 1_000L }
         compose.waitForIdle()
-        compose.onNodeWithText("0:30").assertExists()
+        compose.onAllNodesWithText("0:30").onFirst().assertExists()
         savePicture("player-1-song")
     }
 }
