@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.ads.AdConfig
 import app.ads.AdKind
 import app.ads.AdUiState
+import app.ads.ComposableInvoker
 import app.ads.DeviceScreen
 import app.ads.DeviceType
 import app.ads.parseAdKind
@@ -107,8 +108,10 @@ object AdsComposeUtils {
         val restart = composer.startRestartGroup(-158606514)
         val slotModifier = if (mask.isDefault(4) || modifier == null) Modifier else modifier
         val state = if (mask.isDefault(5) || adState == null) defaultAdUiState() else adState
-        restart.callComposable { PauseAdBody(platform, screen, paused, playedMs, slotModifier, state) }
-        restart.endRestartGroup()
+        val exit = restart.callComposable { PauseAdBody(platform, screen, paused, playedMs, slotModifier, state) }
+        restart.endRestartGroup()?.updateScope(
+            ComposableInvoker(platform, screen, paused, playedMs, slotModifier, state, changed, mask, exit),
+        )
     }
 
     /** The pause format of a screen: "<screen>_pause_ad_type" on a phone, "tv_<screen>_pause_ad_type" on TV. */
