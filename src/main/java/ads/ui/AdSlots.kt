@@ -181,7 +181,9 @@ fun BottomBannerAd(
 ) {
     val restart = composer.startRestartGroup(-1870217613)
     restart.callComposable { BannerAdBody(platform, screen, modifier, height, adState) }
-    restart.endRestartGroup()
+    // Recomposed when the banner's state changes (AdComposeLambda kinds 0-1 are this call; that
+    // group waits on its watch-history kind's composable).
+    restart.endRestartGroup()?.updateScope { again, _ -> BottomBannerAd(platform, screen, modifier, height, adState, again, changed or 1) }
 }
 
 /**
@@ -200,7 +202,8 @@ fun NativeBottomAd(
 ) {
     val restart = composer.startRestartGroup(1600113911)
     restart.callComposable { NativeAdBody(platform, screen, modifier, height, adState) }
-    restart.endRestartGroup()
+    // Recomposed when the ad arrives or goes (AdComposeLambda kinds 2-3 are this call).
+    restart.endRestartGroup()?.updateScope { again, _ -> NativeBottomAd(platform, screen, modifier, height, adState, again, changed or 1) }
 }
 
 @Composable
