@@ -10,7 +10,23 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.MainActivity
@@ -32,7 +48,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostPdfRenderer::class, HostPdfPage::class])
+@Config(shadows = [HostPdfRenderer::class, HostPdfPage::class, HostPrintManager::class])
 class DocumentsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -84,10 +100,62 @@ class DocumentsScreenTest {
         File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { picture!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun moreActionsOf(name: String) {
+        compose.onNode(hasContentDescription("More actions") and hasParent(hasText(name))).performClick()
+        compose.waitForIdle()
+    }
+
     @Test
-    fun theDocsTabListsTheLibrary() {
+    fun theDocsTabListsSearchesFavouritesAndDeletes() {
         val scenario = openDocs()
         compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).assertExists()
         savePicture(scenario, "documents-1-library")
+
+        compose.onNodeWithTag("documents_search").performTextInput("alp")
+        waitFor { compose.onAllNodesWithTextCount("Beta.pdf") == 0 }
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).assertDoesNotExist()
+        compose.onNodeWithTag("documents_search").performTextClearance()
+
+        waitFor { compose.onAllNodesWithTextCount("Beta.pdf") > 0 }
+        moreActionsOf("Beta.pdf")
+        compose.onNodeWithText("Add to Favorites").performClick()
+        compose.onNodeWithText("Favorites 1", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Alpha.pdf") == 0 }
+        compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertDoesNotExist()
+
+        moreActionsOf("Beta.pdf")
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        compose.onNodeWithText("Delete this document?").assertExists()
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
+        waitFor { !beta.exists() && compose.onAllNodesWithTextCount("Beta.pdf") == 0 }
+        assertFalse(beta.exists())
+        assertTrue(alpha.exists())
+    }
+
+    @Test
+    fun aPdfOpensAtPageOneMovesByPageAndPrints() {
+        val scenario = openDocs()
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        compose.onNodeWithText("Page 1 of 3", useUnmergedTree = true).assertExists()
+        savePicture(scenario, "documents-2-viewer")
+
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        waitFor { compose.onAllNodesWithTextCount("Page 2 of 3") > 0 }
+        compose.onNodeWithText("Page 2 of 3", useUnmergedTree = true).assertExists()
+
+        compose.onNodeWithContentDescription("Search PDF").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("3")
+        compose.onNodeWithText("Go").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 3 of 3") > 0 }
+        compose.onNodeWithText("Page 3 of 3", useUnmergedTree = true).assertExists()
+
+        HostPrintManager.jobs.clear()
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Print").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Alpha.pdf"), HostPrintManager.jobs.map { it.first })
     }
 }

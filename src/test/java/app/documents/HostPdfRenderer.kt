@@ -99,3 +99,17 @@ class HostPdfPage {
     @Implementation
     protected fun close() = Unit
 }
+
+/** The host's print manager: it keeps the print jobs handed to it (name and adapter) and starts none. */
+@Implements(android.print.PrintManager::class)
+class HostPrintManager {
+    @Implementation
+    protected fun print(name: String, adapter: android.print.PrintDocumentAdapter, attributes: android.print.PrintAttributes?): android.print.PrintJob? {
+        jobs += name to adapter
+        return null
+    }
+
+    companion object {
+        val jobs = mutableListOf<Pair<String, android.print.PrintDocumentAdapter>>()
+    }
+}

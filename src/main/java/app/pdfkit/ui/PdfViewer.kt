@@ -37,6 +37,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -328,7 +329,7 @@ private fun PdfViewer(
                 TextButton(onClick = { sheetMode.value = null }) { with(DialogButtonLabels.DoneLabel) { Content() } }
             },
         )
-        else -> ModalBottomSheet(onDismissRequest = { sheetMode.value = null }) {
+        else -> ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             BookmarksSheetContent(
                 mode, repository, document, null, share, focusable, scope, currentPage, pageCount, zoom, offsetX, offsetY,
                 listState, sheetMode, printManager, context, presentation, fullScreen,
