@@ -50,6 +50,8 @@ import com.example.data.local.entities.PlaylistEntity
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import com.example.domain.model.Playlist
+import com.example.domain.model.WatchHistory
+import kotlinx.coroutines.flow.Flow
 import com.google.android.gms.internal.measurement.E1_2
 import data.MediaRepositoryImpl
 import data.StorageManager
@@ -1005,13 +1007,36 @@ class MediaViewModel(
         clientIp.isNotBlank() && clientIp == currentMediaTitle.value && canSync()
 
     /**
-     * /pair: a phone asks to pair. Refused (busy) while another phone's pairing holds; the same
-     * phone may pair again. The pairing is kept and saved, and the TV starts bringing the phone's
-     * library over.
+     * /pair: a phone asks to pair. The paired phone pairing again with its token is let in at
+     * once; any other request is held for the TV's dialog (incomingPairRequest), which accepts,
+     * rejects or replaces the paired phone. A request left undecided for [IncomingPairRequest.TIMEOUT_MS]
+     * is refused, and so is one arriving while another is held. Runs on the server's thread.
      */
     fun handleIncomingPairRequest(phoneIp: String, phoneName: String, token: String): Boolean {
+        if (phoneIp == currentMediaTitle.value && token == accessToken.value && canSync()) {
+            pairIncomingPhone(phoneIp, phoneName, token)
+            return true
+        }
+        val request = IncomingPairRequest(phoneIp, phoneName, token)
+        if (!incomingPairRequest.compareAndSet(null, request)) return false
+        val accepted = try {
+            request.decision.get(IncomingPairRequest.TIMEOUT_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+        } catch (e: java.util.concurrent.TimeoutException) {
+            false
+        } finally {
+            incomingPairRequest.compareAndSet(request, null)
+        }
+        // A phone still paired when the dialog accepts is let go without being told.
+        if (accepted) pairIncomingPhone(phoneIp, phoneName, token)
+        return accepted
+    }
+
+    /**
+     * The phone at [phoneIp] is paired with [token]: the pairing is kept and saved, and the TV
+     * starts bringing the phone's library over.
+     */
+    private fun pairIncomingPhone(phoneIp: String, phoneName: String, token: String) {
         val pairedIp = currentMediaTitle.value
-        if (pairedIp.isNotBlank() && pairedIp != phoneIp && canSync()) return false
         if (pairedIp.isNotBlank() && (pairedIp != phoneIp || accessToken.value != token)) resetLibrary()
         val pairedAt = System.currentTimeMillis()
         lastSeekPosition = pairedAt
@@ -1026,7 +1051,6 @@ class MediaViewModel(
             connectJob2 = null
             syncMedia()
         }
-        return true
     }
 
     /** /disconnect: the paired phone leaves; any other token is ignored. */
@@ -1611,11 +1635,272 @@ class MediaViewModel(
     fun select(target: Any?): Unit = TODO("no screen in the tree calls it")
     fun cancel(): Unit = TODO("no screen in the tree calls it")
     fun setActive(active: Boolean): Unit = TODO("no screen in the tree calls it")
-    fun acceptIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    /** The TV's incoming pair dialog: the phone asking pairs. */
+    fun acceptIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(true)
+    }
 
+    /** The TV's incoming pair dialog: the phone asking is refused. */
+    fun rejectIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(false)
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go, then the one asking pairs. */
+    fun replaceIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        viewModelScope.launch(exceptionHandler) {
+            dropPairedPhone("Phone replaced")
+            request.decision.complete(true)
+        }
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go; the request waits on. */
+    fun disconnectCurrentIncomingPairRequest() {
+        viewModelScope.launch(exceptionHandler) { dropPairedPhone("Phone disconnected") }
+    }
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** A session with the paired device is up (hasActiveSession), as the connect and remote screens show it. */
+    val isConnected: StateFlow<Boolean> =
+        combine(autoConnectFlow, currentMediaTitle, accessToken, readyState) { on, host, token, state ->
+            on && host.isNotBlank() && token.isNotBlank() && state != MediaTypeKind.DISCONNECTED
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The nearby TVs discovery found (and the paired one). */
+    val discoveredDevices: StateFlow<List<DlnaMediaServer>> get() = castFlow
+
+    /** The pairing in progress ("Pairing", "Connecting"), or null. */
+    val pairingState: StateFlow<String?> get() = commandFlow
+
+    /** The link's status line ("Connected", "Reconnecting...", "Connection Lost"...). */
+    val connectionStatus: StateFlow<String> get() = queueFlow
+
+    /** The TV's state as the remote shows it. */
+    val playbackState: StateFlow<TvPlaybackState> get() = authFlow
+
+    val nowPlayingTitle: StateFlow<String> =
+        authFlow.map { it.title }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The TV's last error, shown by the remote. */
+    val errorMessage: StateFlow<String?> =
+        authFlow.map { it.error?.takeIf { error -> error.isNotBlank() } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The name the user gave the paired TV; the remote shows it before the TV's own name. */
+    val deviceNickname = MutableStateFlow("")
+
+    val activeModes: StateFlow<EntertainmentModes> get() = entertainmentModes
+    val sleepTimer: StateFlow<Long> get() = sleepTimerRemainingMs
+
+    // The remote's app, input and channel rows. The TV serves no such lists: they stay empty.
+    val appShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val inputSources = MutableStateFlow<List<String>>(emptyList())
+    val channelShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val favoriteApps = MutableStateFlow<List<String>>(emptyList())
+    val recentApps = MutableStateFlow<List<String>>(emptyList())
+
+    /** The paired TV's entry among the nearby ones, as the connect screen marks it; cleared on disconnect. */
+    val selectedServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
+
+    /** The library items the TV can play: videos, songs and photos. */
+    fun playableItems(items: List<Any?>): List<MediaItem> =
+        items.filterIsInstance<MediaItem>().filter { it.type == MediaType.VIDEO || it.type == MediaType.AUDIO || it.type == MediaType.IMAGE }
+
+    /** The library items "Queue on TV" sends, in order: videos and songs. */
+    fun queuedItems(items: List<Any?>): List<MediaItem> =
+        playableItems(items).filter { it.type != MediaType.IMAGE }
+
+    /** Sends the videos and songs to the TV as one queue, from the first. */
+    fun queueOnTv(onResult: (Boolean, String) -> Unit) {
+        val queue = queuedItems(mediaItems.value)
+        if (queue.isEmpty()) return onResult(false, "Nothing to queue")
+        playOnTv(queue.first(), queue, onResult)
+    }
+
+    /** Looks for nearby TVs again (the connect screen's refresh). */
+    fun refreshNearbyVyoraTvs() {
+        if (isDiscoveringFlow.value) return
+        isDiscoveringFlow.value = true
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                val found = withContext(Dispatchers.IO) { app.dlna.mergeServers(discoveryRepository, true) }
+                castFlow.value = mergeServers(found)
+            } finally {
+                isDiscoveringFlow.value = false
+            }
+        }
+    }
+
+    /** Reconnects the paired TV (the remote's Reconnect). */
+    fun resumeTvSession() = startConnection()
+
+    fun onSearchQueryChanged(query: String) = setSearchQuery(query)
+
+    /** Pairs from the text of a TV's QR code (pairFromQrCode). */
+    fun pairFromQr(qrContent: String, onResult: (Boolean, String) -> Unit) {
+        viewModelScope.launch(exceptionHandler) { pairFromQrCode(qrContent, onResult) }
+    }
+
+    /** On the TV: the phone's /pair request the dialog is deciding, or null. */
+    val incomingPairRequest = MutableStateFlow<IncomingPairRequest?>(null)
+
+    /** On the TV: tells the paired phone the session ends, and ends it here. */
+    private suspend fun dropPairedPhone(message: String) {
+        val phoneIp = currentMediaTitle.value
+        val token = accessToken.value
+        if (phoneIp.isNotBlank() && token.isNotBlank()) {
+            DisconnectSessionAction(this, phoneIp, token, { _, _ -> }, "Phone").run(viewModelScope)
+            withContext(Dispatchers.IO) { repository.deleteByIp(phoneIp) }
+        }
+        browseState.destroy()
+        resetState(message)
+    }
+
+    // ---- library ----
+
+    /** Every playlist, newest first (the home's playlist chips, the playlist picker). */
+    val playlists: StateFlow<List<Playlist>> =
+        repository.playlists().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Watch progress, most recent first (the home's continue rows and watch history). */
+    val watchHistory: StateFlow<List<WatchHistory>> =
+        repository.watchHistory().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The selected playlist's items in the order they were added. */
+    fun playlistItems(playlistId: Int): Flow<List<MediaItem>> = repository.playlistItems(playlistId)
+
+    fun removeFromPlaylist(playlistId: Int, mediaItemId: String) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.removeItemFromPlaylist(playlistId, mediaItemId) }
+    }
+
+    /** Drops an entry from the continue rows and the watch history. */
+    fun removeHistory(entry: WatchHistory) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.deleteHistory(entry.mediaItemId) }
+    }
+
+    /** The library's category filter (MediaFilterUpdater resets a hidden one to "All"). */
+    fun setFilter(filter: String) = selectOption(filter)
+
+    /** The media scan, under the name the scanner's pieces use. */
+    fun scanLocalMedia(forceReset: Boolean) = scanLibrary(forceReset)
+
+    /** The page the TV browse screen is asked for is the current one: no autoplay is pending for it any more. */
+    fun clearAutoplayIfCurrent(page: Int) {
+        if (page == browsePageState.value) pendingAutoplay.value = false
+    }
+
+    /** Leaves the library's selection mode (the selection pieces' form); the callback hears the ids it held. */
+    fun clearSelection(clearCommand: Boolean, callback: (Set<String>) -> Unit) {
+        val held = selectedMediaIds.value
+        selectedMediaIds.value = emptySet()
+        if (clearCommand) clearSelection()
+        callback(held)
+    }
+
+    /** The ids picked in the library's selection mode. */
+    val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
+    var callback: ((Boolean, String) -> Unit)? = null
+
+    /** Told once how many items a delete removed (RemoveItemsFromLibrary). */
+    var clientHolder: ((Int) -> Unit)? = null
+
+    /** A library section changed under the screen showing it: the library is read again. */
+    fun refreshSection(section: String) = refresh()
+
+    /** Deletes one item from the library, and from the device unless [isHomeMode]. */
+    suspend fun deleteMedia(media: MediaItem, isHomeMode: Boolean) = mediaRepository.deleteMedia(media, !isHomeMode)
+
+    /** Deletes the items from the device and the library; the count of those removed. */
+    suspend fun deleteMediaItems(items: List<MediaItem>): Int = mediaRepository.deleteMediaItems(items)
+
+    /** Takes the item out of the library only (the file stays; the next scan leaves it out). */
+    fun removeFromLibrary(item: MediaItem, onMessage: (String) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = deleteMedia(item, isHomeMode = true)
+            withContext(Dispatchers.Main) { onMessage(result.message) }
+        }
+    }
+
+    /** Deletes the items from the device (SelectedMediaCollector); onResult hears the outcome and its message. */
+    fun deleteFromDevice(items: List<MediaItem>, onResult: (Boolean, String) -> Unit) {
+        if (items.isEmpty()) return
+        callback = onResult
+        setBusy(true)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            SelectedMediaCollector(false, items, this@MediaViewModel).collect()
+            withContext(Dispatchers.Main) { setBusy(false) }
+        }
+    }
+
+    // ---- player ----
+
+    /** Leaves the player: back to the route before it ([route] null), or to [route]. */
+    fun restoreScreen(route: String?) {
+        if (route == null) navigateBack() else navigateTo(route)
+    }
+
+    /** The speed slider's change: the player plays at [speed] at once. */
+    fun setSpeedValue(speed: Float) = browseState.setSpeed(speed)
+
+    /** The photo viewer's next and previous image (the TV remote's keys too). */
+    fun showNext() = selectNextItem()
+    fun showPrevious() = selectPrevious()
+
+    // ---- Settings ----
+
+    init {
+        // The feature visibility and the entertainment modes as last saved (saveFeatureVisibility,
+        // saveEntertainmentModes), so that they outlive the process; a key missing from the saved
+        // JSON counts as visible, as in a synced update (SyncEventHandler).
+        val saved = requireApplication().getSharedPreferences("vyora_modes", Context.MODE_PRIVATE)
+        saved.getString("feature_visibility", null)?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { json ->
+            barState.value = FeatureVisibilitySettings(
+                movies = json.optBoolean("movies", true),
+                videos = json.optBoolean("videos", true),
+                photos = json.optBoolean("photos", true),
+                music = json.optBoolean("music", true),
+                documents = json.optBoolean("documents", true),
+                downloads = json.optBoolean("downloads", true),
+                favorites = json.optBoolean("favorites", true),
+                continueWatching = json.optBoolean("continue_watching", true),
+                ambientMode = json.optBoolean("ambient_mode", true),
+                entertainmentModes = json.optBoolean("entertainment_modes", true),
+            )
+        }
+        saved.getString("entertainment_modes", null)?.let { runCatching { JSONObject(it) }.getOrNull() }?.let {
+            entertainmentModes.value = modesFromJson(it)
+        }
+    }
+
+    /**
+     * Shows or hides one feature, by its key in FeatureVisibilitySettings.isFeatureEnabled: the
+     * bars and home follow barState, the setting is saved and the paired device is told.
+     */
+    fun setVisibility(key: String, enabled: Boolean) {
+        val current = barState.value
+        val updated = when (key) {
+            "movies" -> current.copy(movies = enabled)
+            "videos" -> current.copy(videos = enabled)
+            "photos" -> current.copy(photos = enabled)
+            "music" -> current.copy(music = enabled)
+            "documents" -> current.copy(documents = enabled)
+            "downloads" -> current.copy(downloads = enabled)
+            "favorites" -> current.copy(favorites = enabled)
+            "continue_watching" -> current.copy(continueWatching = enabled)
+            "ambient_mode" -> current.copy(ambientMode = enabled)
+            "entertainment_modes" -> current.copy(entertainmentModes = enabled)
+            else -> return
+        }
+        barState.value = updated
+        saveFeatureVisibility(updated)
+    }
+
+    /** setVisibility under the name the feature panel (SettingsRowLambda kind 1) holds it by. */
+    fun setFeatureVisible(key: String, enabled: Boolean) = setVisibility(key, enabled)
     // ---- documents ----
 
     /**
