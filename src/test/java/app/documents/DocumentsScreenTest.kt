@@ -21,14 +21,18 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.test.core.app.ActivityScenario
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import com.example.MainActivity
 import org.junit.Before
 import org.junit.Rule
@@ -39,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -120,6 +125,7 @@ class DocumentsScreenTest {
         waitFor { compose.onAllNodesWithTextCount("Beta.pdf") > 0 }
         moreActionsOf("Beta.pdf")
         compose.onNodeWithText("Add to Favorites").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Favorites 1") > 0 }
         compose.onNodeWithText("Favorites 1", useUnmergedTree = true).performClick()
         waitFor { compose.onAllNodesWithTextCount("Alpha.pdf") == 0 }
         compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).assertExists()
@@ -157,5 +163,40 @@ class DocumentsScreenTest {
         compose.onNodeWithText("Print").performClick()
         compose.waitForIdle()
         assertEquals(listOf("Alpha.pdf"), HostPrintManager.jobs.map { it.first })
+    }
+
+    @Test
+    fun aPdfFromAnotherAppOpensInTheViewer() {
+        val shared = HostPdfRenderer.writePdf(File(app.filesDir, "Shared.pdf"), 3)
+        val uri = FileProvider.getUriForFile(app, "com.example.fileprovider", shared)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").setClass(app, MainActivity::class.java)
+        val scenario = ActivityScenario.launch<MainActivity>(intent)
+
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        compose.onNodeWithText("Page 1 of 3", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Shared.pdf", useUnmergedTree = true).assertExists()
+        // Taken once: the stored request is gone.
+        assertNull(app.getSharedPreferences("vyora_documents", 0).getString("pending_external_open_uri", null))
+        savePicture(scenario, "documents-3-external-open")
+    }
+
+    @Test
+    fun aDocumentTheViewerCannotShowSaysWhyAndAFailedOneIsReported() {
+        File(storage, "Documents/Notes.docx").writeBytes(ByteArray(64) { 37 })
+        File(storage, "Documents/Broken.pdf").writeBytes(ByteArray(64) { 37 })
+        openDocs()
+
+        compose.onNodeWithTag("documents_list").performScrollToNode(hasText("Notes.docx"))
+        compose.onNodeWithText("Notes.docx", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Paperlane currently supports PDF documents only.").assertExists()
+        Espresso.pressBack()
+        waitFor { compose.onAllNodesWithTextCount("Broken.pdf") > 0 }
+
+        compose.onNodeWithTag("documents_list").performScrollToNode(hasText("Broken.pdf"))
+        compose.onNodeWithText("Broken.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Unable to open this document") > 0 }
+        compose.onNodeWithText("Unable to open this document").assertExists()
+        // The route's onFailed reached the view model, which says so.
+        assertEquals("Unable to open this document", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -73,8 +73,10 @@ import app.documents.GlobalUiState
 import app.ui2.FileInfoLambda
 import app.widgets.PageIndicator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.pager.AdjacentPagePreloader
 import ui.pager.AutoAdvanceJob
 import ui.pager.BookmarksSheetContent
@@ -128,7 +130,8 @@ private fun PdfViewer(
     focusable: Boolean,
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    // Work that comes back from the renderer or the storage (state, toasts) goes on on the main thread.
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val printManager = remember(context) { context.getSystemService(Context.PRINT_SERVICE) as PrintManager }
     val loaded by rememberUpdatedState(onLoaded)
     val failed by rememberUpdatedState(onFailed)
@@ -167,7 +170,7 @@ private fun PdfViewer(
 
     // Opens the document; a document the renderer cannot open is reported and its screen says so.
     LaunchedEffect(document.id) {
-        DocumentLoadJob(true, context, document, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY).run(renderer)
+        withContext(Dispatchers.Main) { DocumentLoadJob(true, context, document, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY).run(renderer) }
         val opened = renderer.value
         if (opened == null) {
             loadResult.value = Result.failure(IllegalStateException("Unable to open this document"))
@@ -189,9 +192,9 @@ private fun PdfViewer(
     LaunchedEffect(listState.firstVisibleItemIndex, pageCount.intValue, trimPaused) {
         block(TrimStateJob(trimPaused, listState, pageCount, currentPage, null))(this)
     }
-    LaunchedEffect(currentPage.intValue, pageCount.intValue) { PrefetchRange(repository, document, pageCount, currentPage) }
+    LaunchedEffect(currentPage.intValue, pageCount.intValue) { withContext(Dispatchers.Main) { PrefetchRange(repository, document, pageCount, currentPage) } }
     LaunchedEffect(currentPage.intValue, pageCount.intValue, renderer.value) {
-        AdjacentPagePreloader(pages, pageCount, currentPage, context, document, MAX_PAGE_SIZE, renderer)
+        withContext(Dispatchers.Main) { AdjacentPagePreloader(pages, pageCount, currentPage, context, document, MAX_PAGE_SIZE, renderer) }
     }
     SideEffect { rotationSteps.intValue = rotation.floatValue.toInt() }
     LaunchedEffect(presentation.value) {

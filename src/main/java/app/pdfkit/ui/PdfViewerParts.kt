@@ -51,6 +51,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.documents.DocumentItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ui.pager.GestureCollector
 import ui.pager.LaunchCollector
 import ui.pager.PageItemContent
@@ -95,7 +97,7 @@ fun PdfImageView(
     // Also runs again when the preloader evicted this page while it is shown.
     LaunchedEffect(document.id, page, renderer, rendered == null) {
         if (renderer != null && page in 0 until pageCount) {
-            PageLoader(cache, page, context, document, MAX_PAGE_SIZE, renderer)
+            withContext(Dispatchers.Main) { PageLoader(cache, page, context, document, MAX_PAGE_SIZE, renderer) }
         }
     }
     val bitmap = rendered?.getOrNull() as Bitmap?
