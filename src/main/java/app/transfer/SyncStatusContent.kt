@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.transfer
 
 import android.content.Context
@@ -183,11 +184,11 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     composer.Q()
                 } else {
                     val h0 = y as StateFlow<*>
-                    val c1 = (h0.value as ConnectionUiState).c
+                    val c1 = (h0.value as ConnectionUiState).connection
                     composer.W(-382009501)
                     val f1 = composer.f(h0)
                     var o6 = composer.M()
-                    val a0 = o3 as MutableState<*>
+                    val a0 = o3 as O.a0_2
                     // The error action is rebuilt whenever composer.f(h0) reports a change to h0.
                     // The two actions below are built only when their slot is empty and are then
                     // reused.
@@ -223,7 +224,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 if ((intValue and 0x51) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val d1 = ((y as StateFlow<*>).value as ConnectionUiState).d
+                    val d1 = ((y as StateFlow<*>).value as ConnectionUiState).transfers
                     val s_ = o3 as DocumentRepository
                     val e_ = o4 as CoroutineScope
                     val context = scope as Context
@@ -344,9 +345,9 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     // in step with the method on MediaViewModel.
                     val r_ = ActionReference(0, y0_, MediaViewModel::class.java, "refreshNearbyVyoraTvs",
                         "refreshNearbyVyoraTvs()V", 0, 16)
-                    val a0_ = o3 as MutableState<*>
+                    val a0_ = o3 as O.a0_2
                     val value = a0_.value as String
-                    val a0_1 = o4 as MutableState<*>
+                    val a0_1 = o4 as O.a0_2
                     val booleanValue = a0_1.value as Boolean
                     composer.W(-470382200)
                     var o6 = composer.M()
@@ -506,7 +507,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     ComposerUtils.b0(composer, q_7, d1)
                     val s1 = if ((a0_.value as Boolean)) "Scanning phone storage..."
                     else "Phone library ready"
-                    val k_ = FontWeight.C
+                    val k_ = FontWeight.Bold
                     TextKt.b(s1, null, x1, BrowseContent.V(14), null, k_, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)
                     val a0_1 = o4 as MutableState<*>
@@ -534,8 +535,8 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     val q_9 = androidx.compose.foundation.layout.c_2.h(q_8, f6)
                     val context = scope as Context
                     val y0_ = o5 as MediaViewModel
-                    ActionButton.b(PlayerActions(a0_1, context, y0_), q_9, z1, d_, c_, null, null, null,
-                        ComposableLambda2.b(-1174850375, ScanButtonContent(a0_, a0_1, 0), composer), composer, 805306416, 480)
+                    ActionButton.b(PlayerActions(3, y0_, a0_1 as O.a0_2, context), q_9, z1, d_, c_, null, null, null,
+                        ComposableLambda2.b(-1174850375, ScanButtonContent(a0_ as MutableState<Boolean>, a0_1 as MutableState<Boolean>, 0), composer), composer, 805306416, 480)
                     val d_1 = ShapeDefaults.allCornersRounded(f5)
                     val u1 = ProgressIndicatorDefaults.a(ColorPalette.c(x1, 0.14F), 1)
                     val c_1 = ListItemDefaults.e(0L, x1, 0L, composer, 13)

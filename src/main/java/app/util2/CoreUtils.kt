@@ -208,4 +208,10 @@ object CoreUtils {
     3 -> "COLLAPSED"
     else -> "null"
   }
+
+  // ---- Settings ----
+
+  /** readStateValue under its R8 name (SyncStatusContent's remembered actions). */
+  @JvmStatic
+  fun g(key: Int, composer: p_2, isNode: Boolean): Any? = readStateValue(key, composer, isNode)
 }

@@ -10,6 +10,10 @@ import app.braromex.model.BraroMexLocalSession
 import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import w.callComposable
+import w.uncheckedCast
 
 object CoroutineUtils {
     /** ResultKt.throwOnFailure(result): rethrows the exception of a failed result. */
@@ -45,4 +49,44 @@ object CoroutineUtils {
 
     /** A short toast (U0.l_2.V). */
     @JvmStatic fun showToast(context: Context, message: String) = U0.l_2.V(context, message)
+
+    // ---- Settings: SyncStatusContent's branch 3 (no file builds it) ----
+
+    /**
+     * SyncStatusContent branch 3: pairing with a TV by its short code. The code field ([code], each
+     * change to [onCodeChange]), Go (pairs with the code: [onPair]), Find Nearby ([refresh], the
+     * discovery of nearby Vyora TVs) and Scan TV QR ([scanQr], which asks for the camera first); the
+     * buttons wait while [busy].
+     */
+    @JvmStatic
+    fun P(
+        tint: Long, scanQr: Function0<*>, refresh: Function0<*>, code: String, busy: Boolean, onCodeChange: Function1<*, *>,
+        onPair: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.callComposable {
+        val color = w.rawColor(tint)
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)) {
+            androidx.compose.foundation.layout.Row(
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.OutlinedTextField(
+                    value = code,
+                    onValueChange = onCodeChange.uncheckedCast<(String) -> Unit>(),
+                    singleLine = true,
+                    modifier = androidx.compose.ui.Modifier.weight(1f),
+                )
+                androidx.compose.material3.Button(onClick = { onPair.uncheckedCast<(Any?) -> Any?>().invoke(code) }, enabled = !busy && code.isNotBlank()) {
+                    androidx.compose.material3.Text("Go", fontSize = 11.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                }
+            }
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                androidx.compose.material3.OutlinedButton(onClick = { refresh.invoke() }, enabled = !busy) {
+                    androidx.compose.material3.Text("Find Nearby", color = color, fontSize = 11.sp)
+                }
+                androidx.compose.material3.OutlinedButton(onClick = { scanQr.invoke() }, enabled = !busy) {
+                    androidx.compose.material3.Text("Scan TV QR", color = color, fontSize = 11.sp)
+                }
+            }
+        }
+    }
 }

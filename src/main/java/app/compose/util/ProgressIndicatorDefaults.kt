@@ -74,4 +74,8 @@ object ProgressIndicatorDefaults {
     @JvmStatic
     fun g(title: String, subtitle: String, tint: Long, icon: ImageVector?, content: Any?, composer: Composer, changed: Int) =
         SettingsSections.SettingsSection(title, subtitle, tint, icon, content, composer, changed)
+
+    /** BorderStroke(width.dp, color) (U0.j_2.a) under its R8-merged name (SyncStatusContent's outlined button). */
+    @JvmStatic
+    fun a(color: Long, width: Int): androidx.compose.foundation.BorderStroke = U0.j_2.a(color, width)
 }

@@ -10,7 +10,7 @@ import app.media.ui.setBooleanState
  * Marks the camera permission granted when the check returns 0 and starts the system request
  * otherwise. The kinds differ only in how the state is written.
  */
-internal class CameraPermissionRequest(
+class CameraPermissionRequest(
     private val context: Context,
     private val permissionLauncher: PermissionLauncher,
     private val cameraPermissionState: MutableState<Boolean>,

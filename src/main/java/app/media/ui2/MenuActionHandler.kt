@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import app.compose.util.MediaUiUtils
 import app.remote.MediaViewModel
+import app.media.ui2.TvStatusToastLambda as CommandCallback
 
 /**
  * Runs one of several menu actions, chosen by the action code. Codes 0 and 3 differ only in their

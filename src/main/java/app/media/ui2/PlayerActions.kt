@@ -6,9 +6,10 @@ import app.compose.util.MediaUiUtils
 import app.download.ResumableDownload
 import app.remote.MediaViewModel
 import app.transfer.TvActionCallback
-import app.ui.CallbackAdapter
+import app.main.CallbackAdapter
+import app.remote.startServer
 
-private class PlayerActions(
+class PlayerActions(
     private val kind: Int,
     private val viewModel: MediaViewModel,
     private val state: MutableState<Any?>,

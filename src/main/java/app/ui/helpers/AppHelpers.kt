@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
@@ -84,4 +85,10 @@ object AppHelpers {
             }
         }
     }
+
+    // ---- Settings ----
+
+    /** Modifier.rotate(degrees) (the scanning icon of SyncStatusContent's library card). */
+    @JvmStatic
+    fun J(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
 }

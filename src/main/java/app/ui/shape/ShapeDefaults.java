@@ -9,26 +9,25 @@ public abstract class ShapeDefaults {
 
     public static final androidx.compose.foundation.shape.RoundedCornerShape createDefaultShape() {
         // One corner-size object is shared by all four corners.
-        PercentCornerSize cornerSize = new PercentCornerSize(50);
-        return new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+        return CornerShapes.roundedPercent(50);
     }
 
     public static final androidx.compose.foundation.shape.RoundedCornerShape createUniformShape(float size) {
         // All four corners share one fixed size.
-        FixedCornerSize cornerSize = new FixedCornerSize(size);
-        return new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+        return CornerShapes.roundedDp(size, size, size, size);
     }
 
     // only the first two corners get a size, the last two are 0
     public static androidx.compose.foundation.shape.RoundedCornerShape createTwoCornerShape(float first, float second) {
-        FixedCornerSize firstCorner = new FixedCornerSize(first);
-        FixedCornerSize secondCorner = new FixedCornerSize(second);
-        FixedCornerSize thirdCorner = new FixedCornerSize(0);
-        FixedCornerSize fourthCorner = new FixedCornerSize(0);
-        return new androidx.compose.foundation.shape.RoundedCornerShape(firstCorner, secondCorner, thirdCorner, fourthCorner);
+        return CornerShapes.roundedDp(first, second, 0, 0);
     }
 
     public static final androidx.compose.foundation.shape.RoundedCornerShape getDefaultShape() {
         return DEFAULT_SHAPE;
+    }
+
+    /** createUniformShape under the name the screens call it by. */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape allCornersRounded(float size) {
+        return createUniformShape(size);
     }
 }
