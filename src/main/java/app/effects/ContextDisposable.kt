@@ -2,8 +2,9 @@ package app.effects
 
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
+import ui.AppToastManager
 
-/** The dispose step of TvStatusToastLambda's effect kind (see app.ui.registerContext): it undoes nothing. */
+/** The end of registerContext's effect (kind 12): the context no longer takes the toasts. */
 class ContextDisposable(private val context: Context, private val kind: Int) : DisposableEffectResult {
-    override fun dispose() {}
+    override fun dispose() = AppToastManager.unregister(context)
 }

@@ -83,17 +83,3 @@ fun startDownload(state: MutableState<Any?>, context: Context, viewModel: MediaV
     val item = state.value as? com.example.domain.model.MediaItem ?: return
     viewModel.startDownload(item) { message -> MediaUiUtils.showToast(context, message) }
 }
-
-/** A download of a document: neither video, audio nor an image (TvStatusToastLambda kind 15). */
-fun isDocumentDownload(download: app.download.ResumableDownload): Boolean =
-    listOf("video/", "audio/", "image/").none { download.mimeType.startsWith(it) }
-
-/** Whether a download's file is still there (a content URI that opens, or an existing file). */
-fun isDownloadFilePresent(download: app.download.ResumableDownload, context: Context): Boolean {
-    val destination = download.destinationPath
-    if (destination.isBlank()) return false
-    if (destination.startsWith("content://", ignoreCase = true)) {
-        return runCatching { context.contentResolver.openFileDescriptor(android.net.Uri.parse(destination), "r")?.close() != null }.getOrDefault(false)
-    }
-    return java.io.File(destination.removePrefix("file://")).exists()
-}
