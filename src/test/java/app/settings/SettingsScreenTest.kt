@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.text.format.Formatter
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
@@ -212,12 +213,14 @@ class SettingsScreenTest {
     fun cleanRemovesTheCacheFilesAndReportsWhatItFreed() {
         launch()
         openSettings()
+        // Only the files this test puts in the cache are there to clean.
+        listOfNotNull(app.cacheDir, app.externalCacheDir).forEach { dir -> dir.walkTopDown().filter { it.isFile }.forEach { it.delete() } }
         val files = (1..3).map { File(app.cacheDir, "thumb_$it.bin").apply { writeBytes(ByteArray(12_000 * it)) } }
-        val cached = listOfNotNull(app.cacheDir, app.externalCacheDir).sumOf { dir -> dir.walkTopDown().filter { it.isFile }.sumOf { it.length() } }
 
         tap("Clean")
-        val message = "Freed " + Formatter.formatFileSize(app, cached)
-        runUntil { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
+        runUntil { compose.onAllNodesWithText("Freed ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val shown = compose.onNodeWithText("Freed ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].joinToString()
+        assertEquals("Freed " + Formatter.formatFileSize(app, 72_000), shown)
         assertTrue(files.none { it.exists() })
         savePicture("settings-4-storage")
     }
