@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package app.transfer
 
 import O.*
@@ -8,6 +9,7 @@ import app.remote.MediaViewModel
 import app.storage.ContextHolder
 import app.storage.FeatureVisibilitySettings as FeatureVisibility
 import app.ui.ShareScreens
+import app.transfer.HistoryItemAction as ShareActionLambda
 
 // Content of the transfer history item, the file selection item and the feature visibility section.
 class SettingsSectionLambda : kotlin.jvm.internal.Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {

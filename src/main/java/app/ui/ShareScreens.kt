@@ -100,4 +100,22 @@ object ShareScreens {
             )
         }
     }
+
+    // ---- Settings: SettingsSectionLambda's share kinds (no file builds them) ----
+
+    /**
+     * SettingsSectionLambda kind 0's transfer history list (its records, item, open and clear
+     * actions). No file builds that kind and no other file draws it: what it shows is not known, and
+     * it shows nothing.
+     */
+    @JvmStatic
+    fun TransferHistoryList(records: List<*>, color: Long, onItem: Any?, onOpen: Any?, onClear: Any?, composer: Composer, changed: Int) {}
+
+    /**
+     * SettingsSectionLambda kind 1's file selection list (the files, filter, two picker actions and
+     * the send action). No file builds that kind and no other file draws it: what it shows is not
+     * known, and it shows nothing.
+     */
+    @JvmStatic
+    fun FileSelectionList(files: List<*>, filter: Any?, color: Long, onPick: Any?, onPickOther: Any?, onFile: Any?, composer: Composer, changed: Int) {}
 }
