@@ -5,6 +5,8 @@ package P2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import ads.ui.BottomAdSection
 import app.ads.DeviceScreen
 import app.ads.DeviceType
 import com.example.domain.model.MediaItem
@@ -21,6 +23,6 @@ class ListLambda(private val items: List<*>, private val kind: Int) : (Int) -> A
 class AdItemContent(private val state: MutableState<*>, private val kind: Int) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        platform.HomeScreenAds(DeviceType.MOBILE, DeviceScreen.PLAYLIST)
+        BottomAdSection(DeviceType.MOBILE, DeviceScreen.PLAYLIST, null, null, currentComposer, 0, 0b1100)
     }
 }

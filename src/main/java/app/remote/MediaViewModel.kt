@@ -1627,11 +1627,11 @@ class MediaViewModel(
 
     /** Every playlist, newest first (the home's playlist chips, the playlist picker). */
     val playlists: StateFlow<List<Playlist>> =
-        repository.playlists().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        repository.playlists().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /** Watch progress, most recent first (the home's continue rows and watch history). */
     val watchHistory: StateFlow<List<WatchHistory>> =
-        repository.watchHistory().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        repository.watchHistory().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /** The selected playlist's items in the order they were added. */
     fun playlistItems(playlistId: Int): Flow<List<MediaItem>> = repository.playlistItems(playlistId)
@@ -1645,6 +1645,11 @@ class MediaViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.deleteHistory(entry.mediaItemId) }
     }
 
+    /** Closes the item the player has open (null), or opens [item] in the current queue. */
+    fun setActiveItem(item: MediaItem?) {
+        selectItem(item)
+    }
+
     /** The library's category filter (MediaFilterUpdater resets a hidden one to "All"). */
     fun setFilter(filter: String) = selectOption(filter)
 
@@ -1654,14 +1659,6 @@ class MediaViewModel(
     /** The page the TV browse screen is asked for is the current one: no autoplay is pending for it any more. */
     fun clearAutoplayIfCurrent(page: Int) {
         if (page == browsePageState.value) pendingAutoplay.value = false
-    }
-
-    /** Leaves the library's selection mode (the selection pieces' form); the callback hears the ids it held. */
-    fun clearSelection(clearCommand: Boolean, callback: (Set<String>) -> Unit) {
-        val held = selectedMediaIds.value
-        selectedMediaIds.value = emptySet()
-        if (clearCommand) clearSelection()
-        callback(held)
     }
 
     /** The ids picked in the library's selection mode. */
@@ -1681,6 +1678,11 @@ class MediaViewModel(
 
     /** Deletes the items from the device and the library; the count of those removed. */
     suspend fun deleteMediaItems(items: List<MediaItem>): Int = mediaRepository.deleteMediaItems(items)
+
+    /** Starts (or resumes where it stopped) each download in [downloads]; onDone hears each outcome. */
+    fun startDownloadAction(downloads: List<*>, onDone: (Boolean, String?) -> Unit) {
+        downloads.filterIsInstance<ResumableDownload>().forEach { startDownload(it, IgnoreNetwork.USER, onDone) }
+    }
 
     /** Takes the item out of the library only (the file stays; the next scan leaves it out). */
     fun removeFromLibrary(item: MediaItem, onMessage: (String) -> Unit) {

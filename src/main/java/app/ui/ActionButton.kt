@@ -122,4 +122,27 @@ object ActionButton {
         border: BorderStroke? = null,
         content: @Composable ColumnScope.() -> Unit,
     ) = Card(modifier, shape, colors, elevation ?: CardDefaults.cardElevation(), border, content)
+
+    // ---- library ----
+
+    /**
+     * A one-line text field ([placeholder] while empty) for composable callers: the pair-code field
+     * of the home's pair form (PanelContent kind 1); typing goes to [onValueChange].
+     */
+    @Composable
+    operator fun invoke(
+        value: String,
+        onValueChange: (Any?) -> Any?,
+        placeholder: String,
+        modifier: Modifier,
+        color: androidx.compose.ui.graphics.Color,
+        shape: Shape = androidx.compose.foundation.shape.RoundedCornerShape(10),
+    ) = androidx.compose.material3.OutlinedTextField(
+        value = value,
+        onValueChange = { onValueChange(it) },
+        modifier = modifier,
+        placeholder = { androidx.compose.material3.Text(placeholder, color = color.copy(alpha = 0.4f)) },
+        singleLine = true,
+        shape = shape,
+    )
 }

@@ -63,3 +63,7 @@ fun EmptyStateMessage(title: String, description: String, color: Color) {
 /** An empty transfer history: the placeholder TransferHistoryContent shows for it. */
 @Composable
 fun EmptyTransferHistory(color: Color) = PlaceholderIcon(color)
+
+/** SectionHeader under the name the home's quick actions (PanelContent) call. */
+@Composable
+fun sectionHeader(title: String, color: Color) = SectionHeader(title, color)

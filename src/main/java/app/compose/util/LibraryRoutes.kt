@@ -248,7 +248,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 ActionChip("Delete", DeleteOutlineIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFFEF4444)) {
                     deleteItems.value = selectedItems
                 }
-                IconButton(onClick = { selecting.value = false; viewModel.clearSelection(false) {} }) {
+                IconButton(onClick = { selecting.value = false; viewModel.selectedMediaIds.value = emptySet() }) {
                     Icon(Icons.Filled.Close, "Cancel", tint = contentColor)
                 }
             }
@@ -317,7 +317,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     if (playlistDialog.value == true) {
         PlaylistPickerDialog(viewModel, playlists, context, playlistItems, playlistDialog, contentColor) {
             selecting.value = false
-            viewModel.clearSelection(false) {}
+            viewModel.selectedMediaIds.value = emptySet()
         }
     }
     if (deleteItems.value.isNotEmpty()) {
@@ -330,7 +330,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 TextButton(onClick = {
                     deleteItems.value = emptyList()
                     selecting.value = false
-                    viewModel.clearSelection(false) {}
+                    viewModel.selectedMediaIds.value = emptySet()
                     viewModel.deleteFromDevice(doomed) { _, message -> MediaUiUtils.showToast(context, message) }
                 }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
             },

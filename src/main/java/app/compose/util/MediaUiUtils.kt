@@ -49,6 +49,9 @@ object MediaUiUtils {
     /** A short toast (U0.l_2.V). */
     @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 
+    /** A short message: a toast. */
+    @JvmStatic fun showMessage(context: android.content.Context, message: String) = showToast(context, message)
+
     /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
     @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
 

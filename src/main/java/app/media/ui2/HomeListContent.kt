@@ -3,6 +3,9 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import com.example.domain.model.WatchHistory
 import app.documents.DocumentItem
 import app.documents.DocumentSupport
 import app.remote.MediaViewModel
@@ -19,9 +22,9 @@ import com.example.domain.model.MediaItem
  * Home screen list content emitted into a `LazyColumn`.
  */
 class HomeListContent(
-    val continueVideos: List<app.media.AllMediaTabRow>,
-    val continueMusic: List<app.media.AllMediaTabRow>,
-    val continuePhotos: List<app.media.AllMediaTabRow>,
+    val continueVideos: List<WatchHistory>,
+    val continueMusic: List<WatchHistory>,
+    val continuePhotos: List<WatchHistory>,
     val recentReading: List<DocumentItem>,
     val recentDocuments: List<DocumentItem>,
     val playlists: List<MediaPlaylist>,
@@ -39,25 +42,25 @@ class HomeListContent(
     val sessionEventHandler: SessionEventHandler,
     val viewModel: MediaViewModel,
     val uiState: MutableState<TvPlaybackState>,
-    val settingsRepository: DocumentItem,
+    val settingsRepository: DocumentItem?,
     val context: Context,
-    val recentItems: List<app.media.AllMediaTabRow>,
+    val recentItems: List<WatchHistory>,
     val tvConnectionState: MutableState<FeatureVisibilitySettings>,
-    val continueState: MutableState<HomeSectionVisibility>,
+    val continueState: MutableState<Any?>,
     val sessionTitle: String,
     val sessionSubtitle: String,
-    val recentState: MutableState<List<HomeRecentReference>>,
+    val recentState: MutableState<Any?>,
     val shortcuts: List<app.media.AllMediaTabRow>,
     val pinnedItems: List<HomeSectionItemDisplay>,
     val sections: List<HomeSectionDisplay>,
     val listSpacing: Float,
-    val onItemClick: (String) -> Unit,
-    val navigator: PdfDocument,
-    val sort: MutableState<TvSortOptions>,
-    val selectionState: MutableState<List<MediaPlaylist>>,
+    val onItemClick: (MediaItem) -> Unit,
+    val navigator: MediaActionHandler,
+    val sort: MutableState<Boolean>,
+    val selectionState: MutableState<Boolean>,
     val filterState: MutableState<List<MediaPlaylist>>,
     val downloadActions: HomeActionCallbacks,
-    val bannerState: MutableState<MediaViewModel.PanelBanner?>,
+    val bannerState: MutableState<String>,
     val bannerAction: MutableState<(() -> Unit)?>,
 ) : (LazyListScope) -> Unit {
 
@@ -68,7 +71,7 @@ class HomeListContent(
         with(scope) {
             // Unkeyed items such as this one are identified by position. Showing or hiding a
             // conditional item above them shifts their identity, while keyed items keep theirs.
-            item { MediaItemListEntry(mediaItem, title, playlists, albums, favorites, artists, userId, showAds, adsEnabledState, actions, sessionEventHandler, viewModel) }
+            item { MediaItemListEntry(mediaItem, title, playlists, albums, favorites, artists, userId, showAds, adsEnabledState, actions, viewModel, viewModel).invoke(this, currentComposer, 0) }
             item(key = "home_mobile_share_entry") {
                 PermissionComposables(userId, viewModel)
             }
@@ -104,21 +107,21 @@ class HomeListContent(
                 // flag. The last argument tells them apart: 0 for videos, 1 for music, 2 for
                 // photos.
                 item(key = "home_continue_videos") {
-                    LibrarySection(continueVideos, userId, sessionEventHandler, continueState, 0)
+                    LibrarySection(0, continueVideos, userId, viewModel, continueState)
                 }
             }
 
             // Continue Listening section
             if (tvConnectionState.value.continueWatching && continueMusic.isNotEmpty()) {
                 item(key = "home_continue_music") {
-                    LibrarySection(continueMusic, userId, sessionEventHandler, continueState, 1)
+                    LibrarySection(1, continueMusic, userId, viewModel, continueState)
                 }
             }
 
             // Continue Viewing section
             if (tvConnectionState.value.continueWatching && continuePhotos.isNotEmpty()) {
                 item(key = "home_continue_photos") {
-                    LibrarySection(continuePhotos, userId, sessionEventHandler, continueState, 2)
+                    LibrarySection(2, continuePhotos, userId, viewModel, continueState)
                 }
             }
 
@@ -127,20 +130,20 @@ class HomeListContent(
                 item(key = "home_recent_reading") {
                     // Reading passes 1 and documents passes 0 as the last argument, even though
                     // reading is emitted first. Both share recentState.
-                    DocumentSectionItems(recentReading, userId, sessionTitle, sessionSubtitle, recentState, 1)
+                    DocumentSectionItems(recentReading, userId, sessionTitle, sessionSubtitle, recentState, 1).invoke(this)
                 }
             }
 
             // Recent Documents section
             if (DocumentSupport.hasLastOpened(recentDocuments)) {
                 item(key = "home_recent_documents") {
-                    DocumentSectionItems(recentDocuments, userId, sessionTitle, sessionSubtitle, recentState, 0)
+                    DocumentSectionItems(recentDocuments, userId, sessionTitle, sessionSubtitle, recentState, 0).invoke(this)
                 }
             }
 
             // Always emitted, and it receives every display list at once, regardless of the
             // per-section visibility flags below.
-            item { RecentMediaSection(shortcuts, pinnedItems, sections, genres, userId, listSpacing, sessionEventHandler, viewModel, onItemClick, actions, navigator, sort, selectionState, adsEnabledState, uiState) }
+            item { RecentMediaSection(shortcuts, pinnedItems, sections, genres, userId, listSpacing, sessionEventHandler, viewModel, onItemClick, actions, navigator, sort, selectionState, adsEnabledState, uiState as MutableState<Any?>).invoke(this) }
 
             // Visibility checks the source lists; the rows come from the display lists.
             if (tvConnectionState.value.movies && playlists.isNotEmpty()) {
@@ -181,7 +184,7 @@ class HomeListContent(
             }
             // Emitted unconditionally, after the downloads section and before the bottom entry,
             // which stays last.
-            item { PanelContent(userId, viewModel, context, bannerState, bannerAction) }
+            item { PanelContent(Color(userId.toULong()), viewModel, context, bannerState, bannerAction).invoke(this, currentComposer, 0) }
             item(key = "ad_home_bottom") {
                 app.media.ViewHolder()
             }

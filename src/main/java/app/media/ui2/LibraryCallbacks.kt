@@ -38,3 +38,19 @@ internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 internal object AmbientScreens {
     @JvmField val AmbientLocal: Any? = null
 }
+
+/** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */
+class CommandCallback(private val context: Context, private val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(accepted: Boolean) {
+        if (!accepted) MediaUiUtils.showToast(context, "TV not reachable")
+    }
+}
+
+/** CommandCallback under the name MenuActionHandler's requests use. */
+internal fun ContextCallback(context: Context, kind: Int): (Boolean) -> Unit = CommandCallback(context, kind)
+
+/** MenuActionHandler under the name the home's quick actions (PanelContent) use. */
+typealias ContextCommand = MenuActionHandler
+
+/** ToastMessageHandler under the name the download and play actions (MediaActionHandler) use. */
+typealias ActionCallback = ToastMessageHandler

@@ -9,12 +9,13 @@ import app.media.ui2.WatchHistoryClickHandler
 import app.dispatch.StateSetterAction
 import app.util.AppIcons
 import com.example.domain.model.MediaItem
+import com.example.domain.model.WatchHistory
 
 /**
  * Library section.
  */
 @Composable
-internal fun LazyItemScope.LibrarySection(section: Int, items: List<MediaItem>, lastUpdated: Long, viewModel: MediaViewModel, selection: MutableState<Any?>) {
+internal fun LazyItemScope.LibrarySection(section: Int, items: List<WatchHistory>, lastUpdated: Long, viewModel: MediaViewModel, selection: MutableState<Any?>) {
     // Section 0 is video, 1 is audio, and any other value falls through to photos. Each passes its
     // own index to WatchHistoryClickHandler and its own StateSetterAction code (18, 19, 20).
     when (section) {

@@ -7,7 +7,7 @@ import app.download.ResumableDownload as DownloadItem
 import okhttp3.Call
 import app.remote.MediaViewModel
 
-internal class MediaActionHandler(
+class MediaActionHandler(
     private val mode: Int,
     private val context: Context,
     private val mediaRepository: MediaViewModel,

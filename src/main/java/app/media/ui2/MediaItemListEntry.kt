@@ -10,6 +10,7 @@ import app.remote.MediaViewModel
 import app.remote.MediaViewModel as StorageManagementViewModel
 import app.remote.TvControlAction
 import com.example.domain.model.MediaItem
+import w.callComposable
 
 /**
  * Content lambda for one lazy-list item. Only the sizes of the four lists are used, so their
@@ -29,8 +30,7 @@ class MediaItemListEntry(
     private val itemCallbacks: MediaViewModel,
     private val itemFlags: StorageManagementViewModel,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p0: LazyItemScope, p1: Composer, p2: Int) {
+    override fun invoke(p0: LazyItemScope, p1: Composer, p2: Int): Unit = p1.callComposable {
         // Keyed on these four inputs, so one action instance is reused across recompositions until
         // one of them changes.
         val onSelect = remember(item, itemState, itemActions, itemCallbacks) {

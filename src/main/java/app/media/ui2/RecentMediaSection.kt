@@ -36,7 +36,7 @@ internal class RecentMediaSection(
     private val permissionGrantedState: MutableState<Boolean>,
     private val favoriteFilterState: MutableState<Boolean>,
     private val selectedItemState: MutableState<Any?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Items are joined as videos, images, music, documents, so an id found in two lists keeps its
      * earlier copy. There are at most 8 items: 3 videos, 0 images, 1 song and 2 documents give

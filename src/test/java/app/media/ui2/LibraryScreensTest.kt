@@ -19,6 +19,9 @@ import app.documents.DocumentSupport
 import app.media.scan.HostMediaProvider
 import com.example.MainActivity
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The library's screens as a user meets them: the app from its launcher intent, with media on the
@@ -41,6 +45,10 @@ class LibraryScreensTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val provider = Robolectric.buildContentProvider(HostMediaProvider::class.java).create("media").get()
+    private val storage = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also {
+        ShadowEnvironment.setExternalStorageDirectory(it.toPath())
+    }
+    private lateinit var beach: File
 
     @Before
     fun deviceWithMedia() {
@@ -53,7 +61,7 @@ class LibraryScreensTest {
         provider.add("video", "_id" to 11L, "title" to "Night Train", "artist" to null, "duration" to 25 * 60_000L, "_size" to 9_000L,
             "_data" to "/storage/emulated/0/Movies/Night Train.mkv", "mime_type" to "video/x-matroska", "date_modified" to 1_700_000_300L, "date_added" to 1_600_000_300L)
         provider.add("video", "_id" to 12L, "title" to "Beach Walk", "artist" to null, "duration" to 40_000L, "_size" to 8_000L,
-            "_data" to file("Beach Walk.mp4").path, "mime_type" to "video/mp4", "date_modified" to 1_700_000_200L, "date_added" to 1_600_000_200L)
+            "_data" to file("Beach Walk.mp4").also { beach = it }.path, "mime_type" to "video/mp4", "date_modified" to 1_700_000_200L, "date_added" to 1_600_000_200L)
         provider.add("audio", "_id" to 13L, "title" to "Morning Song", "artist" to "Band", "duration" to 180_000L, "_size" to 2_000L,
             "_data" to file("Morning Song.mp3").path, "mime_type" to "audio/mpeg", "date_modified" to 1_700_000_100L, "date_added" to 1_600_000_100L)
         provider.add("images", "_id" to 14L, "title" to "Sunset", "_size" to 1_000L, "_data" to file("Sunset.png").path,
@@ -91,5 +99,31 @@ class LibraryScreensTest {
         waitForText("Showing 1 of 1")
         compose.onNodeWithText("Sunset").assertExists()
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
+    }
+
+    @Test
+    fun homeShowsTheDeviceMediaInItsRows() {
+        val scenario = start()
+        waitForText("Recently Added")
+        savePicture(scenario, "home-1")
+        compose.onAllNodesWithText("Night Train").onFirst().assertExists()
+        compose.onAllNodesWithText("Your Playlists").assertCountEquals(0)
+        compose.onAllNodesWithText("Photos").onFirst().performClick()
+        waitForText("Sunset")
+        scenario.onActivity { assertEquals("library", it.viewModel.currentRoute.value) }
+    }
+
+    @Test
+    fun deletingAnItemRemovesItFromTheListAndTheDevice() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[1].performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Delete permanently").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isEmpty() }
+        assertFalse(beach.exists())
+        scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
     }
 }
