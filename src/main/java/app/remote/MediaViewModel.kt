@@ -1007,13 +1007,36 @@ class MediaViewModel(
         clientIp.isNotBlank() && clientIp == currentMediaTitle.value && canSync()
 
     /**
-     * /pair: a phone asks to pair. Refused (busy) while another phone's pairing holds; the same
-     * phone may pair again. The pairing is kept and saved, and the TV starts bringing the phone's
-     * library over.
+     * /pair: a phone asks to pair. The paired phone pairing again with its token is let in at
+     * once; any other request is held for the TV's dialog (incomingPairRequest), which accepts,
+     * rejects or replaces the paired phone. A request left undecided for [IncomingPairRequest.TIMEOUT_MS]
+     * is refused, and so is one arriving while another is held. Runs on the server's thread.
      */
     fun handleIncomingPairRequest(phoneIp: String, phoneName: String, token: String): Boolean {
+        if (phoneIp == currentMediaTitle.value && token == accessToken.value && canSync()) {
+            pairIncomingPhone(phoneIp, phoneName, token)
+            return true
+        }
+        val request = IncomingPairRequest(phoneIp, phoneName, token)
+        if (!incomingPairRequest.compareAndSet(null, request)) return false
+        val accepted = try {
+            request.decision.get(IncomingPairRequest.TIMEOUT_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+        } catch (e: java.util.concurrent.TimeoutException) {
+            false
+        } finally {
+            incomingPairRequest.compareAndSet(request, null)
+        }
+        // A phone still paired when the dialog accepts is let go without being told.
+        if (accepted) pairIncomingPhone(phoneIp, phoneName, token)
+        return accepted
+    }
+
+    /**
+     * The phone at [phoneIp] is paired with [token]: the pairing is kept and saved, and the TV
+     * starts bringing the phone's library over.
+     */
+    private fun pairIncomingPhone(phoneIp: String, phoneName: String, token: String) {
         val pairedIp = currentMediaTitle.value
-        if (pairedIp.isNotBlank() && pairedIp != phoneIp && canSync()) return false
         if (pairedIp.isNotBlank() && (pairedIp != phoneIp || accessToken.value != token)) resetLibrary()
         val pairedAt = System.currentTimeMillis()
         lastSeekPosition = pairedAt
@@ -1028,7 +1051,6 @@ class MediaViewModel(
             connectJob2 = null
             syncMedia()
         }
-        return true
     }
 
     /** /disconnect: the paired phone leaves; any other token is ignored. */
@@ -1601,11 +1623,6 @@ class MediaViewModel(
     fun setPhotosOnlyMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(photosOnly = on))
     fun setAmbientMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(ambient = on))
 
-    // The documents route's viewer hooks; the route itself (app.documents2.DocumentsScreenKt) is not
-    // written.
-    fun openDocument(context: Context, navigator: Any?): Unit = TODO("the documents route is not written")
-    fun onDocumentLoaded(context: Context): Unit = TODO("the documents route is not written")
-    fun onDocumentFailed(context: Context): Unit = TODO("the documents route is not written")
 
     // Named by the merged lambda groups on the app's start path (ActionReference's selectors 18 and
     // up, the library's selection actions); no screen in the tree builds those selectors (the TV's
@@ -1618,10 +1635,128 @@ class MediaViewModel(
     fun select(target: Any?): Unit = TODO("no screen in the tree calls it")
     fun cancel(): Unit = TODO("no screen in the tree calls it")
     fun setActive(active: Boolean): Unit = TODO("no screen in the tree calls it")
-    fun acceptIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun rejectIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun replaceIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
-    fun disconnectCurrentIncomingPairRequest(): Unit = TODO("the incoming pair dialog is not in the tree")
+    /** The TV's incoming pair dialog: the phone asking pairs. */
+    fun acceptIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(true)
+    }
+
+    /** The TV's incoming pair dialog: the phone asking is refused. */
+    fun rejectIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        request.decision.complete(false)
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go, then the one asking pairs. */
+    fun replaceIncomingPairRequest() {
+        val request = incomingPairRequest.value ?: return
+        viewModelScope.launch(exceptionHandler) {
+            dropPairedPhone("Phone replaced")
+            request.decision.complete(true)
+        }
+    }
+
+    /** The TV's incoming pair dialog: the paired phone is let go; the request waits on. */
+    fun disconnectCurrentIncomingPairRequest() {
+        viewModelScope.launch(exceptionHandler) { dropPairedPhone("Phone disconnected") }
+    }
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** A session with the paired device is up (hasActiveSession), as the connect and remote screens show it. */
+    val isConnected: StateFlow<Boolean> =
+        combine(autoConnectFlow, currentMediaTitle, accessToken, readyState) { on, host, token, state ->
+            on && host.isNotBlank() && token.isNotBlank() && state != MediaTypeKind.DISCONNECTED
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The nearby TVs discovery found (and the paired one). */
+    val discoveredDevices: StateFlow<List<DlnaMediaServer>> get() = castFlow
+
+    /** The pairing in progress ("Pairing", "Connecting"), or null. */
+    val pairingState: StateFlow<String?> get() = commandFlow
+
+    /** The link's status line ("Connected", "Reconnecting...", "Connection Lost"...). */
+    val connectionStatus: StateFlow<String> get() = queueFlow
+
+    /** The TV's state as the remote shows it. */
+    val playbackState: StateFlow<TvPlaybackState> get() = authFlow
+
+    val nowPlayingTitle: StateFlow<String> =
+        authFlow.map { it.title }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The TV's last error, shown by the remote. */
+    val errorMessage: StateFlow<String?> =
+        authFlow.map { it.error?.takeIf { error -> error.isNotBlank() } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The name the user gave the paired TV; the remote shows it before the TV's own name. */
+    val deviceNickname = MutableStateFlow("")
+
+    val activeModes: StateFlow<EntertainmentModes> get() = entertainmentModes
+    val sleepTimer: StateFlow<Long> get() = sleepTimerRemainingMs
+
+    // The remote's app, input and channel rows. The TV serves no such lists: they stay empty.
+    val appShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val inputSources = MutableStateFlow<List<String>>(emptyList())
+    val channelShortcuts = MutableStateFlow<List<String>>(emptyList())
+    val favoriteApps = MutableStateFlow<List<String>>(emptyList())
+    val recentApps = MutableStateFlow<List<String>>(emptyList())
+
+    /** The paired TV's entry among the nearby ones, as the connect screen marks it; cleared on disconnect. */
+    val selectedServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
+
+    /** The library items the TV can play: videos, songs and photos. */
+    fun playableItems(items: List<Any?>): List<MediaItem> =
+        items.filterIsInstance<MediaItem>().filter { it.type == MediaType.VIDEO || it.type == MediaType.AUDIO || it.type == MediaType.IMAGE }
+
+    /** The library items "Queue on TV" sends, in order: videos and songs. */
+    fun queuedItems(items: List<Any?>): List<MediaItem> =
+        playableItems(items).filter { it.type != MediaType.IMAGE }
+
+    /** Sends the videos and songs to the TV as one queue, from the first. */
+    fun queueOnTv(onResult: (Boolean, String) -> Unit) {
+        val queue = queuedItems(mediaItems.value)
+        if (queue.isEmpty()) return onResult(false, "Nothing to queue")
+        playOnTv(queue.first(), queue, onResult)
+    }
+
+    /** Looks for nearby TVs again (the connect screen's refresh). */
+    fun refreshNearbyVyoraTvs() {
+        if (isDiscoveringFlow.value) return
+        isDiscoveringFlow.value = true
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                val found = withContext(Dispatchers.IO) { app.dlna.mergeServers(discoveryRepository, true) }
+                castFlow.value = mergeServers(found)
+            } finally {
+                isDiscoveringFlow.value = false
+            }
+        }
+    }
+
+    /** Reconnects the paired TV (the remote's Reconnect). */
+    fun resumeTvSession() = startConnection()
+
+    fun onSearchQueryChanged(query: String) = setSearchQuery(query)
+
+    /** Pairs from the text of a TV's QR code (pairFromQrCode). */
+    fun pairFromQr(qrContent: String, onResult: (Boolean, String) -> Unit) {
+        viewModelScope.launch(exceptionHandler) { pairFromQrCode(qrContent, onResult) }
+    }
+
+    /** On the TV: the phone's /pair request the dialog is deciding, or null. */
+    val incomingPairRequest = MutableStateFlow<IncomingPairRequest?>(null)
+
+    /** On the TV: tells the paired phone the session ends, and ends it here. */
+    private suspend fun dropPairedPhone(message: String) {
+        val phoneIp = currentMediaTitle.value
+        val token = accessToken.value
+        if (phoneIp.isNotBlank() && token.isNotBlank()) {
+            DisconnectSessionAction(this, phoneIp, token, { _, _ -> }, "Phone").run(viewModelScope)
+            withContext(Dispatchers.IO) { repository.deleteByIp(phoneIp) }
+        }
+        browseState.destroy()
+        resetState(message)
+    }
 
     // ---- library ----
 
@@ -1703,6 +1838,19 @@ class MediaViewModel(
         }
     }
 
+    // ---- player ----
+
+    /** Leaves the player: back to the route before it ([route] null), or to [route]. */
+    fun restoreScreen(route: String?) {
+        if (route == null) navigateBack() else navigateTo(route)
+    }
+
+    /** The speed slider's change: the player plays at [speed] at once. */
+    fun setSpeedValue(speed: Float) = browseState.setSpeed(speed)
+
+    /** The photo viewer's next and previous image (the TV remote's keys too). */
+    fun showNext() = selectNextItem()
+    fun showPrevious() = selectPrevious()
 
     // ---- Settings ----
 
@@ -1755,6 +1903,98 @@ class MediaViewModel(
 
     /** setVisibility under the name the feature panel (SettingsRowLambda kind 1) holds it by. */
     fun setFeatureVisible(key: String, enabled: Boolean) = setVisibility(key, enabled)
+    // ---- documents ----
+
+    /**
+     * The documents screen's "Open on TV": the document's id and name go to the shell's message
+     * ([navigator], shown while the TV opens it) and document_open to the TV, which fetches it from
+     * this phone; when the TV refuses, the message goes and a toast says so.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit = { document ->
+        val message = navigator as androidx.compose.runtime.MutableState<Any?>
+        val shown = Pair(document.id, document.displayName)
+        message.value = shown
+        sendRemoteCommand("document_open", document.id) { accepted ->
+            if (!accepted) {
+                if (message.value === shown) message.value = null
+                android.widget.Toast.makeText(context, "Unable to open ${document.displayName} on TV", android.widget.Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    /** A document opened in the viewer: counted as an opened document. */
+    fun onDocumentLoaded(context: Context) {
+        AnalyticsService.logMediaOpened("document", "pdf")
+    }
+
+    /** A document the viewer could not open; on the TV the phone learns it from the reported state. */
+    fun onDocumentFailed(context: Context) {
+        android.widget.Toast.makeText(context, "Unable to open this document", android.widget.Toast.LENGTH_SHORT).show()
+        if (app.documents.GlobalUiState.documentState.value.active || authFlow.value.documentLoading) {
+            authFlow.value = authFlow.value.copy(documentLoading = false, documentError = "Unable to open this document")
+        }
+    }
+
+    /** The viewer's current item, under the name the photo viewer's selection uses. */
+    fun setCurrentIndex(index: Int) = setPageCount(index)
+
+    /** The screens' busy state while a connection is made. */
+    fun setConnecting(connecting: Boolean) = setBusy(connecting)
+
+    /** The phone's page tiles for the TV's document: go to [page] (a page number from 1). */
+    fun jump(page: Any) = sendRemoteCommand("document_go_to_page", page.toString())
+
+    /**
+     * A document command from the paired phone (document_next, document_zoom_in...) for the TV's
+     * viewer: the ones the viewer carries out (ViewerActionHandler) are handed to it with a new
+     * nonce, the others change the active document's state. Without a document shown they are
+     * dropped.
+     */
+    fun applyDocumentCommand(action: String, value: String) {
+        val command = action.removePrefix("document_")
+        app.documents.GlobalUiState.documentState.update { state ->
+            if (!state.active) return@update state
+            when (command) {
+                "play" -> state.copy(autoScrollPlaying = true)
+                "pause" -> state.copy(autoScrollPlaying = false, slideshowPlaying = false)
+                "auto_scroll_delay" -> state.copy(autoScrollDelayMs = (value.toLongOrNull() ?: state.autoScrollDelayMs).coerceIn(1_500L, 30_000L))
+                "presenter_mode" -> state.copy(presenterMode = value.ifBlank { "hidden" }, presenterPulse = state.presenterPulse + 1)
+                "presenter_pointer_size" -> state.copy(presenterPointerSize = value.toFloatOrNull() ?: state.presenterPointerSize)
+                "presenter_size" -> state.copy(presenterSpotlightSize = value.toFloatOrNull() ?: state.presenterSpotlightSize)
+                "presenter_draw_width" -> state.copy(presenterDrawWidth = value.toFloatOrNull() ?: state.presenterDrawWidth)
+                "presenter_box_stroke" -> state.copy(presenterBoxStroke = value.toFloatOrNull() ?: state.presenterBoxStroke)
+                "presenter_clear", "presenter_clear_marks" -> state.copy(presenterMarks = emptyList(), presenterDraft = null)
+                "presenter_undo" -> state.copy(presenterMarks = state.presenterMarks.dropLast(1))
+                else -> state.copy(command = command, commandValue = value, nonce = state.nonce + 1)
+            }
+        }
+    }
+
+    // The document the TV shows goes into the state the TV reports to the phone (/state).
+    private val documentReport = viewModelScope.launch {
+        app.documents.GlobalUiState.documentState.collect { document ->
+            val reported = authFlow.value
+            if (document.active || reported.documentActive) {
+                authFlow.value = reported.copy(
+                    documentLoading = false,
+                    documentError = if (document.active) reported.documentError else "",
+                    documentActive = document.active,
+                    documentId = document.id,
+                    documentTitle = document.title,
+                    documentType = document.type,
+                    documentPage = document.page,
+                    documentPageCount = document.pageCount,
+                    documentZoom = document.zoom,
+                    documentRotation = document.rotation,
+                    documentSlideshowPlaying = document.slideshowPlaying,
+                    documentAutoScrollPlaying = document.autoScrollPlaying,
+                    documentAutoScrollDelayMs = document.autoScrollDelayMs,
+                    documentFullScreen = document.fullScreen,
+                )
+            }
+        }
+    }
 
     // ----
 
