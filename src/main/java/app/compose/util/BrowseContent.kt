@@ -12,6 +12,44 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.ui2.AvailabilityChecker
+import app.media.ui2.PlayerActions
+import app.media.ui2.TvRemoteActionLambda
 import app.remote.MediaViewModel
 import w.callComposable
 import w.isDefault
@@ -52,7 +90,69 @@ object BrowseContent {
         }
     }
 
+    /**
+     * The scanner route: its back button (to "home", CastScreenLambda 10) and the scan-storage card
+     * (SyncStatusContent 4): "Scanning phone storage..." while a scan runs, else "Phone library ready",
+     * what the media permission allows, and the SCAN MEDIA button (PlayerActions 3: a scan with the
+     * permission, the app's settings without it). The permission is read again each time the route opens
+     * (AvailabilityChecker).
+     */
     @Composable
-    fun ScannerScreen(viewModel: MediaViewModel, accentColor: Long): Unit =
-        TODO("the scanner screen is not in the tree")
+    fun ScannerScreen(viewModel: MediaViewModel, accentColor: Long) {
+        val context = LocalContext.current
+        val tint = MaterialTheme.colorScheme.onBackground
+        val scanning = remember { mutableStateOf(false) }
+        scanning.value = viewModel.busyFlow.collectAsState().value
+        val permission = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(Unit, block = piece(AvailabilityChecker(context, permission, null)))
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            IconButton(onClick = TvRemoteActionLambda(viewModel, 17), modifier = Modifier.testTag("scanner_back_button")) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = tint)
+            }
+            Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = tint.copy(alpha = 0.06f))) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Box(
+                            Modifier.size(56.dp).clip(CircleShape).background(if (scanning.value) tint.copy(alpha = 0.15f) else tint.copy(alpha = 0.08f)),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            if (scanning.value) {
+                                Icon(ads.ui.AdsComposeUtils.syncIcon(), "Scanning", Modifier.size(24.dp), tint = tint)
+                            } else {
+                                Icon(Icons.Filled.CheckCircle, "Synced", Modifier.size(28.dp), tint = Color(0xFF10B981))
+                            }
+                        }
+                        Column(Modifier.weight(1f)) {
+                            Text(if (scanning.value) "Scanning phone storage..." else "Phone library ready", color = tint, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                            Text(
+                                if (permission.value != true) "Allow media access to show local videos, music, and images."
+                                else if (scanning.value) "Finding videos, movies, songs, and images..."
+                                else "Local media is ready for playback and TV pairing.",
+                                color = tint.copy(alpha = 0.5f),
+                                fontSize = 11.sp,
+                            )
+                        }
+                    }
+                    Button(
+                        onClick = PlayerActions(3, viewModel, permission, context),
+                        modifier = Modifier.fillMaxWidth().height(42.dp),
+                        enabled = !scanning.value,
+                        shape = RoundedCornerShape(10.dp),
+                    ) {
+                        Icon(ads.ui.AdsComposeUtils.syncIcon(), null, Modifier.size(16.dp))
+                        Spacer(Modifier.width(6.dp))
+                        Text(
+                            when {
+                                scanning.value -> "SCANNING..."
+                                permission.value != true -> "ALLOW MEDIA ACCESS"
+                                else -> "SCAN MEDIA"
+                            },
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
+            }
+        }
+    }
 }

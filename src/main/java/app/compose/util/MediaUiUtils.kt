@@ -88,4 +88,18 @@ object MediaUiUtils {
     /** A bitmap from an image's content URI; null when it cannot be read. */
     @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
         context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+
+    /** Whether the media may be read: from API 33 all three READ_MEDIA_* permissions, before it external storage read. */
+    @JvmStatic fun hasMediaReadPermission(context: android.content.Context): Boolean =
+        (if (android.os.Build.VERSION.SDK_INT >= 33) listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")
+        else listOf("android.permission.READ_EXTERNAL_STORAGE"))
+            .all { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+
+    /** Opens the app's page in the system settings (where a refused permission is granted). */
+    @JvmStatic fun openAppSettings(context: android.content.Context) {
+        context.startActivity(
+            android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:" + context.packageName))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    }
 }

@@ -54,3 +54,8 @@ typealias ContextCommand = MenuActionHandler
 
 /** ToastMessageHandler under the name the download and play actions (MediaActionHandler) use. */
 typealias ActionCallback = ToastMessageHandler
+
+/** Downloads the item [state] holds from the connected TV (PlayerActions 7); its messages show as toasts. */
+internal fun startDownload(state: androidx.compose.runtime.MutableState<*>, context: Context, viewModel: MediaViewModel) {
+    viewModel.startDownload(state.value as MediaItem) { message -> MediaUiUtils.showToast(context, message) }
+}

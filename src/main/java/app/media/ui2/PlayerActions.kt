@@ -5,10 +5,11 @@ import androidx.compose.runtime.MutableState
 import app.compose.util.MediaUiUtils
 import app.download.ResumableDownload
 import app.remote.MediaViewModel
+import app.remote.startServer
 import app.transfer.TvActionCallback
-import app.ui.CallbackAdapter
+import app.main.CallbackAdapter
 
-private class PlayerActions(
+internal class PlayerActions(
     private val kind: Int,
     private val viewModel: MediaViewModel,
     private val state: MutableState<Any?>,

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The library's screens as a user meets them: the app from its launcher intent, with media on the
@@ -125,5 +126,24 @@ class LibraryScreensTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isEmpty() }
         assertFalse(beach.exists())
         scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
+    }
+
+    @Test
+    fun theScannerCardScansTheDeviceAgainAndItsBackGoesHome() {
+        val scenario = start()
+        scenario.onActivity { it.viewModel.navigateTo("scanner") }
+        waitForText("Phone library ready")
+        compose.onNodeWithText("Local media is ready for playback and TV pairing.").assertExists()
+        savePicture(scenario, "scanner-1")
+        provider.add("audio", "_id" to 15L, "title" to "Evening Song", "artist" to "Band", "duration" to 120_000L, "_size" to 2_000L,
+            "_data" to "/storage/emulated/0/Music/Evening Song.mp3", "mime_type" to "audio/mpeg", "date_modified" to 1_700_000_400L, "date_added" to 1_600_000_400L)
+        compose.onNodeWithText("SCAN MEDIA").performClick()
+        assertEquals("Scanning phone storage", ShadowToast.getTextOfLatestToast())
+        lateinit var viewModel: app.remote.MediaViewModel
+        scenario.onActivity { viewModel = it.viewModel }
+        compose.waitUntil(10_000) { viewModel.mediaItems.value.any { it.title == "Evening Song" } }
+        waitForText("Phone library ready")
+        compose.onNodeWithTag("scanner_back_button").performClick()
+        scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
     }
 }
