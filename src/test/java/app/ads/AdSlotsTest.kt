@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -81,7 +82,7 @@ class AdSlotsTest {
         assertTrue(messages("ZentroHomeEntryAd").any { it.startsWith("Dialog visible=true enabled=true adUnitBlank=false allowed=false") })
         plain.onActivity { assertFalse(it.homeDialogVisible.value) }
         compose.onNodeWithText("Continue to app").assertDoesNotExist()
-        compose.onNodeWithText("Recently Added").assertExists()
+        compose.onNodeWithTag("home_list").assertExists()
         plain.close()
 
         ShadowLog.clear()

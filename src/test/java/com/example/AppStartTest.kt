@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
@@ -96,7 +97,7 @@ class AppStartTest {
         for (label in listOf("Home", "Library", "Docs", "Controller", "Profile")) {
             compose.onAllNodesWithText(label).onFirst().assertExists()
         }
-        compose.onNodeWithText("Recently Added").assertExists()
+        compose.onNodeWithTag("home_list").assertExists()
         savePicture(scenario, "phone-3-home")
     }
 
