@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.transfer
 
 import androidx.compose.runtime.MutableState
@@ -5,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import o6.i_2 as SuspendLambda
+import app.compose.util.CoroutineUtils.throwOnFailure
 
 // Moves the screen from CONNECTING to CONNECTED 900 ms after the link reports connected.
 class ConnectingTimeoutCoroutine(
@@ -49,7 +51,7 @@ class ConnectingTimeoutCoroutine(
                 label = 1
                 // If delay returns without suspending, the switch happens here and branch 1 is
                 // never reached.
-                if (delay(900L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (N7.D_2.h(900L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 local1.value = ScreenState.CONNECTED
                 return Unit
             }

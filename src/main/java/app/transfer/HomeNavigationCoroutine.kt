@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.braromex.model.BraroMexLocalSession as LocalSession
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import o6.i_2 as SuspendLambda
+import app.compose.util.CoroutineUtils.throwOnFailure
 
 // When the tracked session ends, keeps only unfinished transfers, clears the set and returns home.
 class HomeNavigationCoroutine(

@@ -40,7 +40,7 @@ public final class IdleResetCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Both conditions must hold. An idle state with a session, or a missing session in any
         // other connection state, leaves navigation unchanged.
-        if (((BraroMexUiState) sessionStateFlow.getValue()).connection == ConnectionState.IDLE && session == null) {
+        if (((BraroMexUiState) sessionStateFlow.getValue()).getConnection() == ConnectionState.IDLE && session == null) {
             AdScreen adScreen = AdScreen.HOME;
             navigationFlow.setValue(adScreen);
         }

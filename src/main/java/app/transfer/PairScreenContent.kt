@@ -46,6 +46,7 @@ import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.ui.helpers.AppHelpers.QrCodeImage
 import app.ui.helpers.AppHelpers.QrScanner
 import kotlinx.coroutines.CoroutineScope
+import app.transfer.TransferColors as ThemeColors
 
 /**
  * Renders the pairing screen from state held by the caller. Every MutableState passed in is
@@ -70,7 +71,7 @@ class PairScreenContent(
     private val scanLauncher: ActivityResultLauncher<String>,
     private val navController: ActionHost,
     private val appContext: Context,
-    private val onClick: Function0<Unit?>,
+    private val onClick: Function0<Unit>,
 ) {
 
     @Composable

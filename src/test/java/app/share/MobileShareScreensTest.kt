@@ -7,6 +7,24 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.runtime.mutableStateOf
+import android.os.Looper
+import app.braromex.discovery.LocalAddressFinder
+import app.braromex.model.BraroMexLocalSession
+import app.braromex.model.ConnectionRole
+import app.braromex.pairing.ConnectionFactory
+import app.transfer.BraroMexUiState
+import app.transfer.PairCodeSubmitCoroutine
+import app.transfer.SessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.MainActivity
@@ -34,6 +52,26 @@ class MobileShareScreensTest {
         return ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stopEverything() {
+        scope.cancel()
+        LocalAddressFinder.discoveryHosts = null
+    }
+
+    /** Waits up to 20 s for [done], running the main looper meanwhile (discovery reports on it). */
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            // The screens' effects wait on the composition's clock (Connecting... holds 900 ms).
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
+    }
+
     private fun savePicture(scenario: ActivityScenario<MainActivity>, name: String) {
         compose.waitForIdle()
         var picture: Bitmap? = null
@@ -43,6 +81,29 @@ class MobileShareScreensTest {
         }
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { picture!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun pairingByCodeConnectsBothPhones() {
+        LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
+        val scenario = startPhone()
+        compose.waitForIdle()
+        scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
+        compose.onNodeWithText("Send Files").performClick()
+        compose.onNodeWithText("Pair Code").performClick()
+        compose.waitForIdle()
+        val code = SessionStore.instance!!.sessionState.value.let { (it as BraroMexUiState).session!!.pairCode }
+        compose.onNodeWithTag("pair_code").assertTextEquals(code.chunked(3).joinToString(" "))
+        savePicture(scenario, "share-2-send-files")
+
+        // The other phone types the code (its receiver on another port: both are on this machine).
+        val guest = ConnectionFactory.create(ConnectionRole.GUEST, code).copy(endpointPort = 48634)
+        var guestPaired: BraroMexLocalSession? = null
+        val status = mutableStateOf("")
+        scope.launch { PairCodeSubmitCoroutine(guest, code, { session, _ -> guestPaired = session as BraroMexLocalSession }, mutableStateOf(true), status)(this) }
+        awaitUntil("the guest paired (${status.value})") { guestPaired != null }
+        runCatching { awaitUntil("the host connected") { runCatching { compose.onNodeWithText("Connected to ${guest.deviceName}").assertExists() }.isSuccess } }.onFailure { savePicture(scenario, "share-debug"); throw AssertionError("state " + SessionStore.instance!!.sessionState.value, it) }
+        savePicture(scenario, "share-3-connected")
     }
 
     @Test

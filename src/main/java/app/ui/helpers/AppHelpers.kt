@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
@@ -83,5 +84,35 @@ object AppHelpers {
                 }
             }
         }
+    }
+
+    // ---- mobile share ----
+
+    /** [content] as a QR code (ZXing), black on white; nothing while content is null. */
+    @Composable
+    fun QrCodeImage(content: String?, modifier: Modifier) {
+        val bitmap = androidx.compose.runtime.remember(content) {
+            content?.let { text ->
+                val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+                val pixels = IntArray(matrix.width * matrix.height) { index ->
+                    if (matrix.get(index % matrix.width, index / matrix.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+                }
+                android.graphics.Bitmap.createBitmap(pixels, matrix.width, matrix.height, android.graphics.Bitmap.Config.ARGB_8888)
+            }
+        }
+        if (bitmap != null) {
+            androidx.compose.foundation.Image(bitmap.asImageBitmap(), contentDescription = "Pair QR code", modifier = modifier)
+        }
+    }
+
+    /** The camera preview that reads QR codes (QrCameraView); each code read goes to [onResult]. */
+    @Composable
+    fun QrScanner(modifier: Modifier, onResult: (String) -> Unit) {
+        val latest = androidx.compose.runtime.rememberUpdatedState(onResult)
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context -> app.media.ui2.QrCameraView(context, { text -> latest.value(text) }) },
+            modifier = modifier,
+            onRelease = { view -> view.releaseCamera() },
+        )
     }
 }
