@@ -44,6 +44,13 @@ object MediaUiUtils {
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
         TODO("the player screen is not in the tree")
 
+    // ---- connect ----
+
+    /** Shows a short toast (the app's toast helper under the bin's names). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
     // ---- mobile share ----
 
     /** The mobile-share route's home step, as ShareScreenContent calls it (CountBadge's invoke). */
@@ -63,4 +70,21 @@ object MediaUiUtils {
         onOpenHistory: () -> Unit,
         onDisconnect: () -> Unit,
     ) = CountBadge(color, session, peerName, connection, transfers, historyCount, onSendFiles, onReceiveFiles, onOpenConnected, onSelectFiles, onOpenActivity, onOpenHistory, onDisconnect)
+
+    // ---- library ----
+
+    /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
+    @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
+
+    /** A bitmap from encoded bytes; null when they are not an image. */
+    @JvmStatic fun decodeBitmap(bytes: ByteArray): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+    /** A bitmap from an image file; null when it is not an image. */
+    @JvmStatic fun loadFileBitmap(file: java.io.File): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+
+    /** A bitmap from an image's content URI; null when it cannot be read. */
+    @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
 }
