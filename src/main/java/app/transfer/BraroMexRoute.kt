@@ -19,13 +19,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.currentComposer
 import app.compose.util.CountBadge
 import kotlinx.coroutines.CoroutineScope
 import app.remote.MediaViewModel
 import app.share.store.HistoryStore
 import app.share.store.TransferRepository
-import app.ui.ShareScreens
 
 /**
  * The mobile-share route: the step state switches between the home step, pairing (Send Files shows
@@ -49,6 +49,26 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
     val session = ui.session
     val step = stepState.value
 
+    // Transfers the user took out of activity, and the running transfers as the share service reports them.
+    val hiddenIds = remember { mutableStateOf(emptySet<String>()) }
+    val tasksState = remember { mutableStateOf(TransferRepository.transfers) }
+    // The session id the share service last ended (this phone's or the other's disconnect).
+    val endedSession = remember { mutableStateOf(TransferRepository.activeSessionFlow.value.orEmpty()) }
+    val documents = remember { app.documents.DocumentSupport.getDatabase(context) }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val historyFilter = remember { mutableStateOf(TransferFilter.ALL) }
+
+    LaunchedEffect(Unit) {
+        TransferRepository.instance.init(context)
+        TransferRepository.transfersFlow.collect { tasksState.value = it }
+    }
+    LaunchedEffect(Unit) { TransferRepository.activeSessionFlow.collect { endedSession.value = it.orEmpty() } }
+    LaunchedEffect(tasksState.value) { launchPiece(this, TaskSyncCoroutine(this, tasksState, uiState, viewModel, documents, null)) }
+    LaunchedEffect(hiddenIds.value) { launchPiece(this, RemoveHiddenTasksCoroutine(hiddenIds, uiState, null)) }
+    LaunchedEffect(step) { if (step == AdScreen.HOME) launchPiece(this, ClearInvalidTasksCoroutine(uiState, null)) }
+    LaunchedEffect(endedSession.value) { launchPiece(this, HomeNavigationCoroutine(session, endedSession, uiState, hiddenIds, stepState, null)) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(session) { DisconnectWatcherEffect(session, context, uiState, payloadState as MutableState<List<Any>>, stepState).run(this) }
     LaunchedEffect(ui) { SessionStatePersister(store, uiState)() }
     LaunchedEffect(session, ui.connection) { ReceiverServiceLauncher(session, context, uiState)() }
     LaunchedEffect(session, ui.connection) { ConnectionWatchdogJob(session, uiState) }
@@ -59,7 +79,21 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
     val onBack = remember { BackActionLambda(viewModel, stepState as MutableState<Any>, 1) }
     BackHandler(onBack = onBack)
     Column(Modifier.fillMaxSize().testTag("mobile_share")) {
-        ShareScreens.TopBar(stepTitle(step), contentColor, onBack)
+        @Suppress("UNCHECKED_CAST")
+        SettingsRowLambda(contentColor.value.toLong(), stepState as MutableState<Any?>, viewModel, 0).invoke(null, currentComposer, 1)
+        if (step == AdScreen.TRANSFERS) {
+            val onToggle = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 0)(batch) } ?: notReady(context) }
+            val onCancel = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 1)(batch) } ?: notReady(context) }
+            ShareScreenLambda2(
+                ui.transfers, ui.peerName, contentColor,
+                { batch -> hiddenIds.value = hiddenIds.value + batch.id },
+                onToggle,
+                onCancel,
+                listState,
+                0,
+            ).invoke(currentComposer, 1)
+            return@Column
+        }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
@@ -76,6 +110,15 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
                         }
                     }
                 }
+                AdScreen.SELECT_FILES -> {
+                    item(key = "share_select_files") {
+                        SelectFilesStep(viewModel, contentColor, uiState, stepState, payloadState)
+                    }
+                    if (session != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        item(key = "share_disconnect") { ShellItemLambda("Disconnect Phone", 0L, dialogState as MutableState<Any?>, 1).invoke(this, currentComposer, 1) }
+                    }
+                }
                 AdScreen.CONNECTED -> {
                     item(key = "share_connected") {
                         ShareScreenLambda2(
@@ -87,6 +130,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
                         ).invoke(currentComposer, 1)
                     }
                 }
+                AdScreen.HISTORY -> historyItems(history.value, contentColor, context, viewModel, documents, historyFilter)
                 else -> item(key = "share_home") {
                     TransferListItems(contentColor, session, ui.peerName, history.value, uiState, "", stepState, dialogState)
                 }
@@ -106,6 +150,91 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
             ),
         )
     }
+}
+
+/**
+ * Select Files: what this phone can send (the media library, the documents library and, with
+ * all-files access, shared storage), by source, tab, document filter and search, picked with
+ * Select all / Clear and sent with Send (ShareActionLambda mode 0), which queues the batch and opens
+ * Transfer Activity.
+ */
+@Composable
+private fun SelectFilesStep(
+    viewModel: MediaViewModel,
+    color: androidx.compose.ui.graphics.Color,
+    uiState: MutableState<BraroMexUiState>,
+    stepState: MutableState<AdScreen>,
+    payloadState: MutableState<List<BraroMexSelectableFile>>,
+) {
+    val context = LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val documents = remember { app.documents.DocumentSupport.getDatabase(context) }
+    val media = viewModel.mediaItems.collectAsState().value
+    val documentState = documents.state.collectAsState().value
+    val access = remember { mutableStateOf(CountBadge.hasAllFilesAccess(context)) }
+    val files = remember { mutableStateOf(emptyList<BraroMexSelectableFile>()) }
+    val scanning = remember { mutableStateOf(true) }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    LaunchedEffect(Unit) { if (!documentState.hasLoaded) documents.refresh(false) }
+    LaunchedEffect(media, documentState.documents, access.value, reload.intValue) {
+        scanning.value = true
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching { loadShareableFiles(context, media, documentState.documents, access.value) }
+        }.onSuccess { files.value = it; loadError.value = null }
+            .onFailure { loadError.value = it.message ?: "Files could not be read." }
+        scanning.value = false
+    }
+    val query = remember { mutableStateOf("") }
+    val source = remember { mutableStateOf(ShareSource.ALL) }
+    val tab = remember { mutableStateOf(ItemKind.ALL) }
+    val docs = remember { mutableStateOf(FilterCategory.ALL) }
+    val selected = remember { mutableStateOf(emptySet<String>()) }
+    val visible = files.value.filter { it.matches(source.value, tab.value, docs.value, query.value) }
+    val picked = files.value.filter { it.id in selected.value }
+    val accessLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+    ) { result -> PermissionResultHandler(context, scope, access, documents, 0).invoke(result) }
+    val ui = uiState.value
+    val onSend = {
+        payloadState.value = picked
+        ShareActionLambda(picked, ui.session, context, ui.peerName, uiState, payloadState, stepState).invoke()
+        if (payloadState.value.isEmpty()) selected.value = emptySet()
+    }
+    ShareFileListContent(
+        color,
+        query.value,
+        { query.value = it },
+        tab.value == ItemKind.ALL,
+        source.value,
+        { source.value = it },
+        tab.value,
+        files.value,
+        access.value,
+        {
+            val intent = android.content.Intent(
+                android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                android.net.Uri.parse("package:" + context.packageName),
+            )
+            runCatching { accessLauncher.launch(intent) }
+        },
+        loadError.value,
+        { reload.intValue++ },
+        scanning.value,
+        visible,
+        { query.value = "" },
+        { tab.value = it },
+        docs.value,
+        { docs.value = it },
+        @Suppress("UNCHECKED_CAST") SelectionUpdater(0, visible, selected),
+        { selected.value = emptySet() },
+        picked,
+        onSend,
+        context,
+        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
+        selected.value,
+        { file -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
+    )
 }
 
 /**
@@ -134,22 +263,68 @@ private fun PairingStep(
     app.ui.PairingPanel(stepState.value, activeSession, color, onRestart, onUpdate)
 }
 
+private fun notReady(context: Context) =
+    android.widget.Toast.makeText(context, "Phone connection is not ready", android.widget.Toast.LENGTH_SHORT).show()
+
+/**
+ * Transfer History: All / Sent / Received with their counts, one card per record (its files, the
+ * first three until expanded; a completed PDF opens in the documents viewer), delete one, Delete all.
+ */
+private fun androidx.compose.foundation.lazy.LazyListScope.historyItems(
+    records: List<app.share.store.BraroMexHistoryRecord>,
+    color: androidx.compose.ui.graphics.Color,
+    context: Context,
+    viewModel: MediaViewModel,
+    documents: app.documents.DocumentRepository,
+    filter: MutableState<TransferFilter>,
+) {
+    item(key = "history_filters") {
+        androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TransferFilterRow(
+                records, color, filter,
+                records.count { it.direction == app.braromex.model.TransferDirection.OUTGOING },
+                records.count { it.direction == app.braromex.model.TransferDirection.INCOMING },
+            ).invoke(this)
+        }
+    }
+    item(key = "history_list") {
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val shown = records.filtered(filter.value)
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (shown.isEmpty()) EmptyStateItem(1, color)
+            shown.forEach { record ->
+                androidx.compose.runtime.key(record.id) {
+                    val expanded = remember { mutableStateOf(false) }
+                    val opener = remember { FileActionHandler(context, viewModel, scope, documents, 1) }
+                    ShareCard {
+                        TransferItemContent(
+                            if (expanded.value) record.files else record.files.take(3),
+                            record,
+                            expanded,
+                            record.direction == app.braromex.model.TransferDirection.OUTGOING,
+                            color,
+                            context,
+                            { historyStoreOf(context).remove(it.id) },
+                            { file -> opener(file) },
+                        )()
+                    }
+                }
+            }
+            if (records.isNotEmpty()) {
+                androidx.compose.material3.TextButton(
+                    onClick = { records.forEach { historyStoreOf(context).remove(it.id) } },
+                    modifier = Modifier.fillMaxWidth(),
+                    content = { deleteAllLambda() },
+                )
+            }
+        }
+    }
+}
+
 /** Runs one of the route's compiled coroutine pieces (a SuspendLambda of arity 2) in [scope]. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun launchPiece(scope: CoroutineScope, piece: Any) {
     (piece as suspend CoroutineScope.() -> Unit).invoke(scope)
-}
-
-/** The step's title, as SettingsRowLambda's share bar gives it. */
-internal fun stepTitle(step: AdScreen): String = when (step) {
-    AdScreen.HOME -> "Phone Share"
-    AdScreen.CREATE_CONNECTION -> "Send Files"
-    AdScreen.JOIN_CONNECTION -> "Receive Files"
-    AdScreen.CONNECTING -> "Connecting..."
-    AdScreen.CONNECTED -> "Connected"
-    AdScreen.SELECT_FILES -> "Select Files"
-    AdScreen.TRANSFERS -> "Transfer Activity"
-    AdScreen.HISTORY -> "Transfer History"
 }
 
 /** The process's SessionStore, made once as the share service makes it. */

@@ -38,19 +38,19 @@ public final class ClearInvalidTasksCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
-        Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
+        Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).getTransfers();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!CountBadge.isFinished(((BraroMexTransferBatch) next).status)) {
+            if (!CountBadge.isFinished(((BraroMexTransferBatch) next).getStatus())) {
                 arrayList.add(next);
             }
         }
         // Writes only when something was removed, so an unchanged list emits no new state. Mask 7
         // keeps the other three fields.
-        if (arrayList.size() != ((BraroMexUiState) stateFlow.getValue()).transfers.size()) {
-            stateFlow.setValue(BraroMexUiState.copy$default((BraroMexUiState) stateFlow.getValue(), null, null, null, arrayList, 7));
+        if (arrayList.size() != ((BraroMexUiState) stateFlow.getValue()).getTransfers().size()) {
+            stateFlow.setValue(((BraroMexUiState) stateFlow.getValue()).copy(((BraroMexUiState) stateFlow.getValue()).getSession(), ((BraroMexUiState) stateFlow.getValue()).getPeerName(), ((BraroMexUiState) stateFlow.getValue()).getConnection(), arrayList));
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
 package app.transfer
 
 import androidx.compose.runtime.MutableState

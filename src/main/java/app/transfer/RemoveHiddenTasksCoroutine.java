@@ -48,7 +48,7 @@ public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements F
         if (!((Collection) ((Set) hiddenIdsState.getValue())).isEmpty()) {
             androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
             BraroMexUiState currentState = (BraroMexUiState) stateFlow.getValue();
-            Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).transfers;
+            Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).getTransfers();
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -56,13 +56,13 @@ public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements F
                 BraroMexTransferBatch braroMexTransferBatch = (BraroMexTransferBatch) next;
                 // The hidden set is reread for each batch, so every check sees the flow's current
                 // value.
-                if (!((Set) hiddenIdsState.getValue()).contains(braroMexTransferBatch.id) && !CountBadge.isFinished(braroMexTransferBatch.status)) {
+                if (!((Set) hiddenIdsState.getValue()).contains(braroMexTransferBatch.getId()) && !CountBadge.isFinished(braroMexTransferBatch.getStatus())) {
                     arrayList.add(next);
                 }
             }
             // Writes a new state even when nothing was removed. Mask 7 keeps the first three
             // fields of currentState.
-            stateFlow.setValue(BraroMexUiState.copy$default(currentState, null, null, null, arrayList, 7));
+            stateFlow.setValue(currentState.copy(currentState.getSession(), currentState.getPeerName(), currentState.getConnection(), arrayList));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.compose.util.MediaUiUtils
-import app.compose.util.showToast
+import app.compose.util.MediaUiUtils.showToast
 import app.documents.DocumentRepository
 import app.editor.history.AddStrokeLayer
 import app.editor.history.EditorHistory
@@ -284,18 +284,18 @@ class ShareActionLambda private constructor(
             else -> {
                 // The paths are copied and the list is cleared before launching. The task deletes
                 // what was selected at tap time, and the selection empties at once.
-                val list = pendingState as MutableState<List<Uri>>
+                val list = pendingState as MutableState<List<app.documents.DocumentItem>>
                 val paths = list.value
                 list.value = emptyList()
                 val documentRepository = source as DocumentRepository
                 val applicationContext = environment as Context
                 val root = option as LaunchAction
-                val schedule = resultState as MutableState<Boolean>
+                val schedule = resultState as MutableState<Any?>
                 val screen = extraState as MutableState<Boolean>
 
-                (subject as CoroutineScope).launch(
-                    block = DeleteSelectedTask(paths, documentRepository, applicationContext, root, schedule, screen, null)
-                )
+                (subject as CoroutineScope).launch {
+                    DeleteSelectedTask(paths, documentRepository, applicationContext, root, schedule, screen)(this)
+                }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.transfer;
 
 import app.compose.util.CountBadge;
 import app.documents.DocumentRepository;
-import app.braromex.model.RuntimeTransfer;
+import app.braromex.model.BraroMexRuntimeTransfer;
 import app.braromex.model.TransferDirection;
 import app.transfer.TransferStatus;
 import app.remote.MediaViewModel;
@@ -66,14 +66,14 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((RuntimeTransfer) next).status == TransferStatus.COMPLETED) {
+            if (((BraroMexRuntimeTransfer) next).getStatus() == TransferStatus.COMPLETED) {
                 arrayList.add(next);
             }
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            linkedHashSet.add(((RuntimeTransfer) it2.next()).id);
+            linkedHashSet.add(((BraroMexRuntimeTransfer) it2.next()).getId());
         }
         // Ids of every terminal task, whether COMPLETED, CANCELLED or FAILED. Batches with these
         // ids are left out of the written list.
@@ -82,7 +82,7 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
         Iterator it3 = iterable2.iterator();
         while (it3.hasNext()) {
             Object next2 = it3.next();
-            TransferStatus transferStatus = ((RuntimeTransfer) next2).status;
+            TransferStatus transferStatus = ((BraroMexRuntimeTransfer) next2).getStatus();
             if (transferStatus == TransferStatus.COMPLETED || transferStatus == TransferStatus.CANCELLED || transferStatus == TransferStatus.FAILED) {
                 arrayList2.add(next2);
             }
@@ -90,14 +90,14 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         Iterator it4 = arrayList2.iterator();
         while (it4.hasNext()) {
-            linkedHashSet2.add(((RuntimeTransfer) it4.next()).id);
+            linkedHashSet2.add(((BraroMexRuntimeTransfer) it4.next()).getId());
         }
         // The completed-id set is built from the same task list, so an empty task list normally
         // skips this whole block.
         if (!((Collection) ((List) tasksState.getValue())).isEmpty() || !linkedHashSet.isEmpty()) {
             androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
             BraroMexUiState currentState = (BraroMexUiState) stateFlow.getValue();
-            List transfers = ((BraroMexUiState) stateFlow.getValue()).transfers;
+            List transfers = ((BraroMexUiState) stateFlow.getValue()).getTransfers();
             List transferTasks = (List) tasksState.getValue();
             // Each existing batch is replaced by toBatch of the live task with the same id. Tasks
             // that have no batch yet are converted and combined with the rest through i1.
@@ -111,14 +111,14 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
                 LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
                 for (Object obj2 : iterable3) {
                     // A later task with a duplicate id overwrites the earlier one in the map.
-                    linkedHashMap.put(((RuntimeTransfer) obj2).id, obj2);
+                    linkedHashMap.put(((BraroMexRuntimeTransfer) obj2).getId(), obj2);
                 }
                 Iterable iterable4 = (Iterable) transfers;
                 ArrayList arrayList3 = new ArrayList(j6.r_2.B0(iterable4));
                 Iterator it5 = iterable4.iterator();
                 while (it5.hasNext()) {
                     BraroMexTransferBatch braroMexTransferBatch = (BraroMexTransferBatch) it5.next();
-                    RuntimeTransfer currentTask = (RuntimeTransfer) linkedHashMap.get(braroMexTransferBatch.id);
+                    BraroMexRuntimeTransfer currentTask = (BraroMexRuntimeTransfer) linkedHashMap.get(braroMexTransferBatch.getId());
                     if (currentTask != null) {
                         braroMexTransferBatch = CountBadge.toBatch(currentTask);
                     }
@@ -127,20 +127,20 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                 Iterator it6 = arrayList3.iterator();
                 while (it6.hasNext()) {
-                    linkedHashSet3.add(((BraroMexTransferBatch) it6.next()).id);
+                    linkedHashSet3.add(((BraroMexTransferBatch) it6.next()).getId());
                 }
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it7 = iterable3.iterator();
                 while (it7.hasNext()) {
                     Object next3 = it7.next();
-                    if (!linkedHashSet3.contains(((RuntimeTransfer) next3).id)) {
+                    if (!linkedHashSet3.contains(((BraroMexRuntimeTransfer) next3).getId())) {
                         arrayList4.add(next3);
                     }
                 }
                 ArrayList arrayList5 = new ArrayList(j6.r_2.B0(arrayList4));
                 Iterator it8 = arrayList4.iterator();
                 while (it8.hasNext()) {
-                    arrayList5.add(CountBadge.toBatch((RuntimeTransfer) it8.next()));
+                    arrayList5.add(CountBadge.toBatch((BraroMexRuntimeTransfer) it8.next()));
                 }
                 transfers = j6.p_2.i1(arrayList5, arrayList3);
             }
@@ -152,13 +152,13 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
                 BraroMexTransferBatch braroMexTransferBatch2 = (BraroMexTransferBatch) next4;
                 // A batch is dropped if its task is terminal or its own status isFinished. This
                 // also removes finished batches that have no live task.
-                if (!linkedHashSet2.contains(braroMexTransferBatch2.id) && !CountBadge.isFinished(braroMexTransferBatch2.status)) {
+                if (!linkedHashSet2.contains(braroMexTransferBatch2.getId()) && !CountBadge.isFinished(braroMexTransferBatch2.getStatus())) {
                     arrayList6.add(next4);
                 }
             }
             // Mask 7 keeps the first three fields of currentState and replaces only the transfer
             // list.
-            stateFlow.setValue(BraroMexUiState.copy$default(currentState, null, null, null, arrayList6, 7));
+            stateFlow.setValue(currentState.copy(currentState.getSession(), currentState.getPeerName(), currentState.getConnection(), arrayList6));
             TransferRepository transferRepository = TransferRepository.instance;
             Iterator it10 = linkedHashSet.iterator();
             while (it10.hasNext()) {
@@ -171,11 +171,11 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
         if (!(iterable6 instanceof Collection) || !((Collection) iterable6).isEmpty()) {
             Iterator it11 = iterable6.iterator();
             while (it11.hasNext()) {
-                RuntimeTransfer runtimeTransfer = (RuntimeTransfer) it11.next();
-                if (runtimeTransfer.direction == TransferDirection.INCOMING && runtimeTransfer.status == TransferStatus.COMPLETED) {
+                BraroMexRuntimeTransfer runtimeTransfer = (BraroMexRuntimeTransfer) it11.next();
+                if (runtimeTransfer.getDirection() == TransferDirection.INCOMING && runtimeTransfer.getStatus() == TransferStatus.COMPLETED) {
                     MediaViewModel mediaViewModel = repository;
                     DocumentRepository documentRepository = settings;
-                    ConnectionWarmupRoutine warmupRoutine = new ConnectionWarmupRoutine(mediaViewModel, documentRepository, null);
+                    ConnectionWarmupRoutine warmupRoutine = new ConnectionWarmupRoutine(mediaViewModel, documentRepository);
                     N7.D_2.r(scope, null, warmupRoutine, 3);
                     break;
                 }

@@ -53,7 +53,7 @@ class ListItemContent private constructor(
             0 -> {
                 val item = items[index] as DocumentItem
                 val isSelected = item.matchesQuery(query as String, selectedId as String?)
-                val onCheckedChange = SetValueAction(item, onToggle as MutableState<DocumentItem?>, 0)
+                val onCheckedChange = SetValueAction(item, onToggle as MutableState<Any?>, 0)
                 DocumentProgressBar(item, delayMillis, isSelected, onCheckedChange)
             }
             1 -> {

@@ -87,4 +87,49 @@ object MediaUiUtils {
     /** A bitmap from an image's content URI; null when it cannot be read. */
     @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
         context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+
+    /** The MIME type of a file extension the platform's map may not know (the send's fallback). */
+    @JvmStatic
+    fun mimeTypeForPathExtension(extension: String): String? = when (extension.lowercase(java.util.Locale.ROOT)) {
+        "jpg", "jpeg" -> "image/jpeg"
+        "png" -> "image/png"
+        "gif" -> "image/gif"
+        "webp" -> "image/webp"
+        "heic", "heif" -> "image/heif"
+        "mp4", "m4v" -> "video/mp4"
+        "mkv" -> "video/x-matroska"
+        "webm" -> "video/webm"
+        "3gp" -> "video/3gpp"
+        "avi" -> "video/x-msvideo"
+        "mov" -> "video/quicktime"
+        "mp3" -> "audio/mpeg"
+        "m4a", "aac" -> "audio/aac"
+        "wav" -> "audio/wav"
+        "ogg" -> "audio/ogg"
+        "flac" -> "audio/flac"
+        "pdf" -> "application/pdf"
+        "txt" -> "text/plain"
+        "csv" -> "text/csv"
+        "doc" -> "application/msword"
+        "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+        "xls" -> "application/vnd.ms-excel"
+        "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        "ppt" -> "application/vnd.ms-powerpoint"
+        "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+        "epub" -> "application/epub+zip"
+        "zip" -> "application/zip"
+        "rar" -> "application/vnd.rar"
+        "7z" -> "application/x-7z-compressed"
+        "apk" -> "application/vnd.android.package-archive"
+        else -> null
+    }
+
+    /** A file's MIME type from its name's extension, else from its type label; octet-stream when unknown. */
+    @JvmStatic
+    fun mimeTypeFor(typeLabel: String, name: String): String =
+        listOf(name.substringAfterLast('.', ""), typeLabel).firstNotNullOfOrNull { extension ->
+            extension.takeIf { it.isNotBlank() }?.lowercase(java.util.Locale.ROOT)?.let {
+                android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) ?: mimeTypeForPathExtension(it)
+            }
+        } ?: "application/octet-stream"
 }
