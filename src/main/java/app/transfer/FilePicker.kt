@@ -163,7 +163,7 @@ private fun tabOf(name: String): ItemKind? {
     return when {
         extension == "apk" -> ItemKind.APK
         extension in setOf("zip", "rar", "7z", "tar", "gz") -> ItemKind.ZIP
-        DocumentType.entries.any { extension in it.extensions } -> ItemKind.DOCS
+        DocumentType.entries.any { it.category != DocumentCategory.IMAGE && extension in it.extensions } -> ItemKind.DOCS
         mime.startsWith("video/") -> ItemKind.VIDEOS
         mime.startsWith("image/") -> ItemKind.PHOTOS
         mime.startsWith("audio/") -> ItemKind.MUSIC

@@ -25,6 +25,9 @@ import app.transfer.PairCodeSubmitCoroutine
 import app.transfer.PairedPhoneCoroutine
 import app.transfer.PingSenderCoroutine
 import app.transfer.TransferStatus
+import app.transfer.handleScannedQr
+import app.ui.StringChecks
+import app.transfer.pairingQrPayload
 import com.example.mobile_share.service.MobileShareTransferService
 import java.io.File
 import java.net.HttpURLConnection
@@ -64,8 +67,11 @@ class MobileShareTest {
         LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
     }
 
+    private val peers = mutableListOf<java.net.ServerSocket>()
+
     @After
     fun stopEverything() {
+        peers.forEach { it.close() }
         services.forEach { it.destroy() }
         runBlocking { scope.coroutineContext[Job]!!.children.forEach { it.cancel(); it.join() } }
         scope.cancel()
@@ -189,6 +195,60 @@ class MobileShareTest {
         assertEquals(ConnectionState.LOST, state.value.connection)
         assertEquals(TransferStatus.PAUSED, state.value.transfers.single().status)
         assertEquals(TransferStatus.PAUSED, state.value.transfers.single().files.single().status)
+    }
+
+    @Test
+    fun aScannedQrIsCheckedOnlyWhenItIsAFreshPhoneSharePayload() {
+        val host = ConnectionFactory.create(ConnectionRole.HOST, "").copy(endpointHost = "127.0.0.1")
+        val guest = ConnectionFactory.create(ConnectionRole.GUEST, "")
+        fun scan(payload: String): String {
+            val status = mutableStateOf("")
+            handleScannedQr(payload, scope, mutableStateOf(false), guest, mutableStateOf(false), status, { _: Any?, _: Any? -> })
+            return status.value
+        }
+        val fresh = JSONObject(pairingQrPayload(host))
+        assertEquals("Confirming sender phone...", scan(fresh.toString()))
+        val old = JSONObject(fresh.toString()).put("createdAt", System.currentTimeMillis() - 11 * 60_000L)
+        assertEquals("This is not a phone-share QR.", scan(old.toString()))
+        assertEquals("This is not a phone-share QR.", scan(JSONObject(fresh.toString()).put("protocol", "other").toString()))
+    }
+
+    @Test
+    fun cancelStopsARunningBatch() {
+        // The other phone takes the offer, then reads nothing of the upload, so the send stays running.
+        val peer = java.net.ServerSocket(48624, 50, java.net.InetAddress.getByName("127.0.0.1")).also { peers += it }
+        val upload = java.util.concurrent.CompletableFuture<Socket>()
+        scope.launch {
+            runCatching {
+                while (true) {
+                    val socket = peer.accept()
+                    val head = socket.getInputStream().bufferedReader().readLine().orEmpty()
+                    if (head.startsWith("PUT")) { upload.complete(socket); continue }
+                    val body = "{\"offsets\":{}}"
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${body.length}\r\nConnection: close\r\n\r\n$body".toByteArray())
+                    socket.close()
+                }
+            }
+        }
+        val host = ConnectionFactory.create(ConnectionRole.HOST, "")
+        val guest = host.copy(role = ConnectionRole.GUEST, endpointPort = 48634, remoteHost = "127.0.0.1", remotePort = 48624)
+        val big = sourceFile("big-${Random.nextInt(1_000_000)}.mp4", 16_000_000)
+        val transferId = "cancel-${Random.nextInt(1_000_000)}"
+        val outgoing = BraroMexOutgoingFile("f", big.name, "MP4", "video/mp4", big.length(), Uri.fromFile(big).toString(), big.lastModified())
+        MobileShareTransferService.queueSharedFiles(app, guest, transferId, listOf(outgoing))
+        val sender = Robolectric.buildService(MobileShareTransferService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        services += sender
+        awaitUntil("the upload running") { upload.isDone && TransferRepository.transfers.single { it.id == transferId }.status == TransferStatus.TRANSFERRING }
+
+        StringChecks.cancel(app, guest, "com.example.mobile_share.CANCEL", transferId)
+        sender.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        awaitUntil("the batch cancelled") { TransferRepository.transfers.single { it.id == transferId }.status == TransferStatus.CANCELLED }
+        // The upload's connection is dropped: the other phone reads to its end, well short of the file.
+        val received = upload.get().use { socket -> socket.soTimeout = 10_000; socket.getInputStream().readBytes().size }
+        assertTrue("received $received", received < big.length())
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TransferStatus.CANCELLED, TransferRepository.transfers.single { it.id == transferId }.status)
     }
 
     private fun startReceiver(session: BraroMexLocalSession): ServiceController<MobileShareTransferService> {
