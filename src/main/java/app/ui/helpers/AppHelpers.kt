@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -163,6 +164,7 @@ object AppHelpers {
     /** Modifier.rotate(degrees) (the scanning icon of SyncStatusContent's library card). */
     @JvmStatic
     fun J(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+
     /** Whether the state is set (the home list: a TV is connected). */
     @JvmStatic
     fun isAdsEnabled(state: MutableState<Boolean>): Boolean = state.value
@@ -185,4 +187,33 @@ object AppHelpers {
         trailingContent: MediaItemCallback?,
         menuState: MediaActionHandler,
     ) = app.ui.helpers.LibrarySection(title, items, itemSpacing, accentColor, playbackState, actions, onFavoriteClick, onItemClick, trailingContent, menuState)
+    // ---- mobile share ----
+
+    /** [content] as a QR code (ZXing), black on white; nothing while content is null. */
+    @Composable
+    fun QrCodeImage(content: String?, modifier: Modifier) {
+        val bitmap = androidx.compose.runtime.remember(content) {
+            content?.let { text ->
+                val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+                val pixels = IntArray(matrix.width * matrix.height) { index ->
+                    if (matrix.get(index % matrix.width, index / matrix.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+                }
+                android.graphics.Bitmap.createBitmap(pixels, matrix.width, matrix.height, android.graphics.Bitmap.Config.ARGB_8888)
+            }
+        }
+        if (bitmap != null) {
+            androidx.compose.foundation.Image(bitmap.asImageBitmap(), contentDescription = "Pair QR code", modifier = modifier)
+        }
+    }
+
+    /** The camera preview that reads QR codes (QrCameraView); each code read goes to [onResult]. */
+    @Composable
+    fun QrScanner(modifier: Modifier, onResult: (String) -> Unit) {
+        val latest = androidx.compose.runtime.rememberUpdatedState(onResult)
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context -> app.media.ui2.QrCameraView(context, { text -> latest.value(text) }) },
+            modifier = modifier,
+            onRelease = { view -> view.releaseCamera() },
+        )
+    }
 }
