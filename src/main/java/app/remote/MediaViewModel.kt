@@ -1746,6 +1746,27 @@ class MediaViewModel(
         viewModelScope.launch(exceptionHandler) { pairFromQrCode(qrContent, onResult) }
     }
 
+    /** On the TV: the browse screen shows [page] of its section (its own page keys, or the phone's). */
+    fun requestTvBrowsePage(page: Int) = completeTvBrowsePageRequest(page)
+
+    /** On the TV: the browse screen shows the section [category], from its first page. */
+    fun setTvStorageCategory(category: String) {
+        mediaState.value = category
+        authFlow.value = authFlow.value.copy(browseSection = category)
+        requestTvBrowsePage(0)
+    }
+
+    /** On the TV: plays one of the paired phone's items, streamed from the phone. */
+    fun playFromPhone(item: MediaItem) {
+        setSelectedKey(item.id)
+        browseState.startPlayback(item, currentMediaTitle.value, accessToken.value)
+        navigateTo("player")
+    }
+
+    /** Starts [download] again (the TV's selected download); [onMessage] gets the outcome. */
+    fun startDownload(download: ResumableDownload, onMessage: (String) -> Unit) =
+        startDownload(download, IgnoreNetwork.USER) { _, message -> message?.let(onMessage) }
+
     /** On the TV: the phone's /pair request the dialog is deciding, or null. */
     val incomingPairRequest = MutableStateFlow<IncomingPairRequest?>(null)
 

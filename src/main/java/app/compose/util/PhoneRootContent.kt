@@ -63,6 +63,13 @@ import app.share.actions.DispatchLambda
  */
 @Composable
 fun CountBadge(viewModel: MediaViewModel, onOnboardingDone: Function0<*>) {
+    if (viewModel.isTv) {
+        // A TV has a root of its own; the shell still draws the routes other than home.
+        val themeName = viewModel.themeFlow.collectAsState().value
+        val accentColor = MaterialTheme.colorScheme.primary.value.toLong()
+        app.remote.ui.TvRootContent(viewModel) { ComposeHelpers.mainScreen(viewModel, themeName, accentColor, currentComposer, 0) }
+        return
+    }
     val context = LocalContext.current
     val showOnboarding = remember {
         mutableStateOf(!context.getSharedPreferences("vyora_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_done", false))

@@ -1,0 +1,177 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dlna.DlnaStatus
+import app.media.ui2.TvBrowserActions
+import app.remote.MediaViewModel
+import app.remote.TvBrowseState
+import com.example.domain.model.MediaItem
+
+/** Items per page of the TV browse screen. */
+private const val TV_PAGE_SIZE = 12
+
+/** The TV browse screen's sections, in order. */
+private val TV_SECTIONS = listOf("Home", "Movies", "TV Shows", "Music", "Photos")
+
+/**
+ * The TV's own screen (TvBrowserContent reads its states): on the left the TV itself (name, model,
+ * address, pairing code, server), the paired phone and what plays; on the right the phone's library
+ * by section, searched and paged. The phone's page keys (page_previous, page_next) turn the pages.
+ */
+@Composable
+fun TvBrowserScreen(
+    status: String,
+    viewModel: MediaViewModel,
+    connected: Boolean,
+    deviceName: String,
+    ipAddress: String,
+    connectionToken: String,
+    tvShows: List<Any?>,
+    movies: List<Any?>,
+    music: List<Any?>,
+    photos: List<Any?>,
+    recent: List<Any?>,
+    items: List<Any?>,
+    path: String,
+    page: Int,
+    onRequestPage: (Int) -> Unit,
+    category: String,
+    onSetCategory: (String) -> Unit,
+    actions: TvBrowserActions,
+    name: String,
+    model: String,
+    tvIp: String,
+    code: String,
+    pairing: Boolean,
+    scanning: Boolean,
+    error: String,
+    title: String,
+    artist: String,
+    dlna: DlnaStatus,
+    query: String,
+    onSearchQueryChange: (String) -> Unit,
+    state: TvBrowseState,
+) {
+    val text = Color.White
+    val section = category.ifBlank { "Home" }
+    val all = when (section) {
+        "Movies" -> movies
+        "TV Shows" -> tvShows
+        "Music" -> music
+        "Photos" -> photos
+        else -> recent.ifEmpty { items }
+    }.filterIsInstance<MediaItem>().filter { query.isBlank() || it.title.contains(query, ignoreCase = true) }
+    val pageCount = maxOf(1, (all.size + TV_PAGE_SIZE - 1) / TV_PAGE_SIZE)
+    val shown = all.drop(page.coerceIn(0, pageCount - 1) * TV_PAGE_SIZE).take(TV_PAGE_SIZE)
+    val feedback by viewModel.playerFeedback.collectAsState()
+    LaunchedEffect(feedback) {
+        when (feedback?.message) {
+            "page_next" -> if (page < pageCount - 1) onRequestPage(page + 1)
+            "page_previous" -> if (page > 0) onRequestPage(page - 1)
+        }
+    }
+    val confirmReset = remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxSize().background(Color(0xFF0B1220)).padding(24.dp).testTag("tv_browser"), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        Column(Modifier.weight(0.36f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(name.ifBlank { "Vyora TV" }, color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            if (model.isNotBlank()) Text(model, color = text.copy(alpha = 0.6f), fontSize = 12.sp)
+            Text(if (tvIp.isBlank()) "Waiting for the network" else "TV address $tvIp", color = text.copy(alpha = 0.7f), fontSize = 13.sp)
+            if (code.isNotBlank()) {
+                Text("Pairing code", color = text.copy(alpha = 0.6f), fontSize = 12.sp)
+                Text(code, color = text, fontSize = 30.sp, fontWeight = FontWeight.Black, modifier = Modifier.testTag("tv_pairing_code"))
+            }
+            Text(if (dlna.running) "Media server on ${dlna.address.ifBlank { tvIp }}" else "Media server stopped", color = text.copy(alpha = 0.6f), fontSize = 12.sp)
+            if (pairing || scanning) Text(if (pairing) "Pairing..." else "Searching nearby...", color = text, fontSize = 12.sp)
+            if (status.isNotBlank()) Text(status, color = text.copy(alpha = 0.8f), fontSize = 13.sp)
+            if (error.isNotBlank()) Text(error, color = Color(0xFFFCA5A5), fontSize = 12.sp)
+            if (connected) {
+                Text("Phone: ${deviceName.ifBlank { "Paired phone" }} (${ipAddress.ifBlank { "IP pending" }})", color = text, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                if (title.isNotBlank()) Text("Playing: $title" + if (artist.isNotBlank()) " - $artist" else "", color = text.copy(alpha = 0.8f), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                OutlinedButton(onClick = actions.onRefresh) { Text("Refresh phone library") }
+                OutlinedButton(onClick = { confirmReset.value = true }) { Text("Reset phone connection", color = Color(0xFFFCA5A5)) }
+            } else {
+                Text("Open Vyora on your phone and scan this TV's QR, or enter the pairing code.", color = text.copy(alpha = 0.6f), fontSize = 12.sp)
+            }
+        }
+        Column(Modifier.weight(0.64f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (entry in TV_SECTIONS) {
+                    FilterChip(selected = entry == section, onClick = { onSetCategory(entry) }, label = { Text(entry) })
+                }
+            }
+            OutlinedTextField(
+                value = query,
+                onValueChange = onSearchQueryChange,
+                placeholder = { Text("Search the phone's library") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (all.isEmpty()) {
+                Text(if (connected) "Nothing here yet" else "Pair a phone to browse its library", color = text.copy(alpha = 0.6f), fontSize = 14.sp)
+            }
+            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(shown, key = { it.id }) { item ->
+                    Column(
+                        Modifier.fillMaxWidth()
+                            .background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.12f), RoundedCornerShape(8.dp))
+                            .clickable { actions.onPlay(item) }
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                    ) {
+                        Text(item.title, color = text, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        Text(item.type.name.lowercase() + (item.artist?.takeIf { it.isNotBlank() }?.let { " - $it" } ?: ""), color = text.copy(alpha = 0.55f), fontSize = 11.sp)
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TextButton(onClick = { onRequestPage(page - 1) }, enabled = page > 0) { Text("Previous") }
+                Text("${page.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
+                TextButton(onClick = { onRequestPage(page + 1) }, enabled = page < pageCount - 1) { Text("Next") }
+            }
+        }
+    }
+    if (confirmReset.value) {
+        AlertDialog(
+            onDismissRequest = { confirmReset.value = false },
+            title = { Text("Reset phone connection?", fontWeight = FontWeight.Black) },
+            text = { Text("Current playback or document viewing will stop on both devices. Downloaded and local files will stay safe.") },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmReset.value = false
+                    actions.onResetConnection()
+                }) { Text("Reset") }
+            },
+            dismissButton = { TextButton(onClick = { confirmReset.value = false }) { Text("Cancel") } },
+        )
+    }
+}
