@@ -40,4 +40,9 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long) =
         app.browse.SearchCallbackBase.remoteControlScreen(viewModel, accentColor, androidx.compose.runtime.currentComposer, 0)
+
+    // ---- library ----
+
+    /** A short toast (U0.l_2.V). */
+    @JvmStatic fun showToast(context: Context, message: String) = U0.l_2.V(context, message)
 }

@@ -1,6 +1,7 @@
 // androidx.datastore.preferences.core.PreferencesKt.edit in the merged helper bin MediaUiUtils
 // (the bin's other members are the UI helpers that call it by its other names), and the player
-// route, which the phone shell's route switch reaches by name. Also library members of the bin:
+// route, which the phone shell's route switch reaches by name (app.media.ui.PlayerScreenKt holds it).
+// Also library members of the bin:
 // androidx.compose.ui.geometry.Size packing (size, as U0.l_2.n) and kotlin.io's closeFinally
 // (closeQuietly, the end of Closeable.use).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -41,8 +42,8 @@ object MediaUiUtils {
 
     /** The player route (themeName is the shell's theme). */
     @Composable
-    fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long): Unit =
-        TODO("the player screen is not in the tree")
+    fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long) =
+        app.media.ui.PlayerScreenKt.PlayerScreen(viewModel, themeName, accentColor)
 
     // ---- connect ----
 
@@ -70,4 +71,21 @@ object MediaUiUtils {
         onOpenHistory: () -> Unit,
         onDisconnect: () -> Unit,
     ) = CountBadge(color, session, peerName, connection, transfers, historyCount, onSendFiles, onReceiveFiles, onOpenConnected, onSelectFiles, onOpenActivity, onOpenHistory, onDisconnect)
+
+    // ---- library ----
+
+    /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
+    @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
+
+    /** A bitmap from encoded bytes; null when they are not an image. */
+    @JvmStatic fun decodeBitmap(bytes: ByteArray): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+    /** A bitmap from an image file; null when it is not an image. */
+    @JvmStatic fun loadFileBitmap(file: java.io.File): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+
+    /** A bitmap from an image's content URI; null when it cannot be read. */
+    @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
 }
