@@ -13,6 +13,7 @@ import app.util.ClosableResource
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.delay
 import app.util.run
+import app.media.ui.findActivity
 
 /**
  * Applies one TV remote key request: to the open media item or selected download if there is one,

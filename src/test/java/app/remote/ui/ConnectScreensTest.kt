@@ -1,0 +1,248 @@
+package app.remote.ui
+
+import android.Manifest
+import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.FeatureInfo
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.dlna.ConnectionStatus
+import app.dlna.PairRequestResult
+import app.dlna.PlaybackState
+import app.dlna.RemoteIndexClient
+import app.media.ui2.QrCameraView
+import app.net.NetworkSettings
+import app.pairing.formatCode
+import app.remote.MediaViewModel
+import app.remote.startServer
+import app.remote.stopServer
+import app.runUntil
+import app.writeWav
+import com.example.MainActivity
+import com.example.TvMainActivity
+import com.example.data.local.VyoraDatabase
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
+import data.MediaRepositoryImpl
+import java.net.Socket
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The phone and the TV as a user meets them, both on this machine: the phone is MainActivity from the
+ * launcher intent, the TV is TvMainActivity on TV hardware. The TV's server listens on 127.0.0.1 and
+ * the phone's on 127.0.0.2 (NetworkSettings); the phone finds the TV by probing 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConnectScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var phoneScreen: ActivityScenario<MainActivity>
+    private lateinit var tvScreen: ActivityScenario<TvMainActivity>
+    private lateinit var phone: MediaViewModel
+    private lateinit var tv: MediaViewModel
+    private lateinit var song: MediaItem
+
+    private fun feature(name: String) {
+        shadowOf(app.packageManager).setSystemFeature(name, true)
+        shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { this.name = name })
+    }
+
+    @Before
+    fun phoneAndTv() {
+        NetworkSettings.localAddress = "127.0.0.2"
+        NetworkSettings.sweepHosts = listOf("127.0.0.1")
+        NetworkSettings.nsdEnabled = false
+        val database = VyoraDatabase.getInstance(app)
+        val repository = MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
+        val file = writeWav(app.filesDir, "evening_song.wav", 30)
+        song = MediaItem("cs_a1", "Evening Song", "Band", 30_000L, file.length(), file.path, "audio/wav", type = MediaType.AUDIO, dateModified = 2L)
+        runBlocking {
+            repository.deleteByIds(repository.getAllMedia().first().map { it.id })
+            repository.pairedDevices().first().forEach { repository.deleteByIp(it.ipAddress) }
+            repository.insertAll(listOf(song))
+        }
+        app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).apply()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+
+        feature("android.hardware.touchscreen")
+        phoneScreen = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        phoneScreen.onActivity { phone = it.viewModel }
+
+        // The TV starts its own server when its root opens.
+        feature("android.software.leanback")
+        shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        NetworkSettings.bindAddress = "127.0.0.1"
+        tvScreen = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
+        tvScreen.onActivity { tv = it.viewModel }
+        until { listening("127.0.0.1") }
+        NetworkSettings.bindAddress = "127.0.0.2"
+        phone.startServer()
+        until { listening("127.0.0.2") }
+    }
+
+    @After
+    fun finish() {
+        runCatching { tv.browseState.destroy() }
+        runCatching { phone.stopServer() }
+        runCatching { tv.stopServer() }
+        NetworkSettings.bindAddress = null
+        NetworkSettings.localAddress = null
+        NetworkSettings.sweepHosts = null
+        NetworkSettings.nsdEnabled = true
+        tvScreen.close()
+        phoneScreen.close()
+    }
+
+    @Test
+    fun tvConnectFindsTheTvAndPairsByItsCodeOnceTheTvAccepts() {
+        phone.navigateTo("tv_connect")
+        until { phone.discoveredDevices.value.any { it.host == "127.0.0.1" } }
+        compose.onNodeWithText("Available - 127.0.0.1").assertExists()
+
+        compose.onNodeWithTag("tv_connect_code_input").performTextReplacement("ZZZ999")
+        compose.onAllNodesWithText("Connect").onLast().performClick()
+        until { ShadowToast.getTextOfLatestToast()?.startsWith("No TV found") == true }
+        assertEquals("No TV found with code ZZZ999. Tap Nearby or keep TV open on Pair screen.", ShadowToast.getTextOfLatestToast())
+
+        // The TV shows its code; the phone types it and the TV's user accepts.
+        val code = tv.stablePairingToken()!!.formatCode()
+        compose.onNodeWithTag("tv_pairing_code").assertExists()
+        compose.onNode(hasText(code) and !hasSetTextAction()).assertExists()
+        compose.onNodeWithTag("tv_connect_code_input").performTextReplacement(code)
+        compose.onAllNodesWithText("Connect").onLast().performClick()
+        until { tv.incomingPairRequest.value != null }
+        compose.onNodeWithText("Accept").performClick()
+        until { phone.isConnected.value && tv.currentMediaTitle.value == "127.0.0.2" }
+        compose.onNodeWithText("Open remote").assertExists()
+        assertEquals(ConnectionStatus.AUTHORIZED, runBlocking { phone.mediaSource.probeSession(phone.accessToken.value, "127.0.0.1", 9020) }.status)
+    }
+
+    @Test
+    fun theControllerDrivesTheTvsPlayerAndFocus() {
+        pair()
+        // The TV brings the phone's library over and lists it on its own screen.
+        until { tv.hotItemsFlow.value.any { it.id == song.id } }
+        compose.onNodeWithTag("tv_browser").assertExists()
+        var played: Boolean? = null
+        phone.playOnTv(song) { ok, _ -> played = ok }
+        until { played == true && state()?.activeItemId == song.id }
+        // The tone plays out at once on this host: the TV's player is held at its start, so that
+        // the keys' effects show.
+        tv.browseState.pause()
+        tv.browseState.seekTo(0)
+        until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
+
+        compose.onNodeWithTag("nav_item_remote").performClick()
+        compose.onNodeWithContentDescription("OK").performClick()
+        until { tv.remoteKeyRequest.value?.action == "dpad_center" }
+        val remote = compose.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasContentDescription("OK")))
+        remote.performScrollToNode(hasContentDescription("Volume down"))
+        compose.onNodeWithContentDescription("Volume down").performClick()
+        until { (state()?.volume ?: 1f) < 0.95f }
+        remote.performScrollToNode(hasContentDescription("Forward 10 seconds"))
+        compose.onNodeWithContentDescription("Forward 10 seconds").performClick()
+        until { state()?.positionMs in 10_000L until 20_000L }
+    }
+
+    @Test
+    fun aQrLinkHandedToTheScannerPairs() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        phone.navigateTo("qr_scanner")
+        compose.waitForIdle()
+        var camera: QrCameraView? = null
+        phoneScreen.onActivity { camera = find(it.window.decorView) }
+        compose.waitForIdle()
+        // The TV's link, as its QR shows it, with the address its server listens on.
+        val link = "vyora://pair?ip=127.0.0.1&port=9020&token=${tv.stablePairingToken()}&name=Living%20room%20TV"
+        camera!!.onQrScanned(link)
+        until { tv.incomingPairRequest.value != null }
+        tv.acceptIncomingPairRequest()
+        until { phone.isConnected.value }
+        until { phone.currentRoute.value == "tv_connect" }
+    }
+
+    @Test
+    fun anUnansweredRequestIsRefusedAndReplaceDropsTheOldPhone() {
+        // Nobody answers the TV's dialog: the phone is refused once the request times out.
+        val code = tv.stablePairingToken()!!.formatCode()
+        var result: Pair<Boolean, String>? = null
+        phone.pairWithCode(code) { ok, message -> result = ok to message }
+        until { tv.incomingPairRequest.value != null }
+        until { result != null }
+        assertEquals(false, result!!.first)
+        assertEquals(null, tv.incomingPairRequest.value)
+        assertTrue(tv.currentMediaTitle.value.isBlank())
+
+        // A phone is paired; another one asks and replaces it: the first one is let go.
+        pair()
+        val firstToken = phone.accessToken.value
+        var second: PairRequestResult? = null
+        val asking = Thread { second = runBlocking { RemoteIndexClient().pairWithTv("Kitchen phone", "kitchen-token", "127.0.0.1", 9020, "127.0.0.3") } }.apply { start() }
+        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" }
+        compose.onNodeWithText("Replace").performClick()
+        until { !asking.isAlive }
+        assertTrue(second!!.success)
+        assertEquals("127.0.0.3", tv.currentMediaTitle.value)
+        assertEquals(ConnectionStatus.REJECTED, runBlocking { phone.mediaSource.probeSession(firstToken, "127.0.0.1", 9020) }.status)
+        until { !phone.isConnected.value }
+    }
+
+    /** The phone pairs with the TV's code and the TV accepts. */
+    private fun pair() {
+        var paired: Boolean? = null
+        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, _ -> paired = ok }
+        until { tv.incomingPairRequest.value != null }
+        tv.acceptIncomingPairRequest()
+        until { paired == true }
+    }
+
+    private fun state(): PlaybackState? = runBlocking { phone.mediaSource.fetchStatus("127.0.0.1", 9020, phone.accessToken.value) }
+
+    /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */
+    private fun until(done: () -> Boolean) = runUntil {
+        compose.mainClock.advanceTimeByFrame()
+        done()
+    }
+
+    private fun listening(host: String) = runCatching { Socket(host, 9020).close() }.isSuccess
+
+    private fun find(view: View): QrCameraView? = when (view) {
+        is QrCameraView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
