@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dlna.DlnaStatus
 import app.media.ui2.TvBrowserActions
+import app.media.ui2.TvDialogLambdas
 import app.remote.MediaViewModel
 import app.remote.TvBrowseState
 import com.example.domain.model.MediaItem
@@ -103,7 +106,7 @@ fun TvBrowserScreen(
     }
     val confirmReset = remember { mutableStateOf(false) }
     Row(Modifier.fillMaxSize().background(Color(0xFF0B1220)).padding(24.dp).testTag("tv_browser"), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-        Column(Modifier.weight(0.36f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Column(Modifier.weight(0.36f).fillMaxHeight().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(name.ifBlank { "Vyora TV" }, color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold)
             if (model.isNotBlank()) Text(model, color = text.copy(alpha = 0.6f), fontSize = 12.sp)
             Text(if (tvIp.isBlank()) "Waiting for the network" else "TV address $tvIp", color = text.copy(alpha = 0.7f), fontSize = 13.sp)
@@ -163,8 +166,9 @@ fun TvBrowserScreen(
     if (confirmReset.value) {
         AlertDialog(
             onDismissRequest = { confirmReset.value = false },
-            title = { Text("Reset phone connection?", fontWeight = FontWeight.Black) },
-            text = { Text("Current playback or document viewing will stop on both devices. Downloaded and local files will stay safe.") },
+            icon = { TvDialogLambdas(10)() },
+            title = { TvDialogLambdas(11)() },
+            text = { TvDialogLambdas(12)() },
             confirmButton = {
                 TextButton(onClick = {
                     confirmReset.value = false

@@ -10,11 +10,13 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -22,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -219,6 +222,15 @@ class ConnectScreensTest {
         assertEquals("127.0.0.3", tv.currentMediaTitle.value)
         assertEquals(ConnectionStatus.REJECTED, runBlocking { phone.mediaSource.probeSession(firstToken, "127.0.0.1", 9020) }.status)
         until { !phone.isConnected.value }
+    }
+
+    @Test
+    fun theTvResetsThePhoneConnectionOnceConfirmed() {
+        pair()
+        compose.onNodeWithText("Reset phone connection").performScrollTo().performClick()
+        until { compose.onAllNodesWithText("Reset phone connection?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Reset") and hasAnyAncestor(isDialog())).performClick()
+        until { tv.currentMediaTitle.value.isBlank() && !phone.isConnected.value }
     }
 
     /** The phone pairs with the TV's code and the TV accepts. */
