@@ -49,4 +49,12 @@ object MediaUiUtils {
 
     /** A short toast (R8 copy: U0.l_2.V). */
     @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    /** The player's message after a track choice (app.media.ui.showOverlay's lock-free form). */
+    @JvmStatic
+    fun applyLabel(
+        message: androidx.compose.runtime.MutableState<*>, messageVersion: androidx.compose.runtime.IntState,
+        controlsVisible: androidx.compose.runtime.MutableState<*>, interaction: androidx.compose.runtime.IntState,
+        context: android.content.Context, text: String,
+    ) = app.media.ui.showOverlay(message, messageVersion, controlsVisible, interaction, context, text)
 }

@@ -6,6 +6,35 @@
 package app.media.ui
 
 import androidx.compose.material.icons.Icons
+import android.content.Context
+import android.media.AudioManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.AspectRatio
+import androidx.compose.material.icons.filled.Audiotrack
+import androidx.compose.material.icons.filled.Bedtime
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import app.media.settings.PlayerSettings
+import app.media.ui2.ModalBottomSheetContent
+import app.media.ui2.PlaybackSettingChangeHandler
+import app.media.ui2.PlaybackSpeedChangeHandler
+import app.media.ui2.PlayerActionHandler
+import app.media.ui2.PlayerSliderAction
+import app.media.ui2.StoreSyncCoroutine
+import app.media.ui2.ToggleActionHandler
+import app.media.ui2.TrackSelectionLabelAction
+import app.media.ui2.aspectRatioAction
+import app.media.ui2.audioDelayAction
+import app.player.RepeatMode
+import app.player.SubtitlePreferences
+import kotlinx.coroutines.launch
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -213,6 +242,22 @@ object PlayerScreenKt {
                     if (compact) 44f else 52f, 64f, if (compact) 26f else 30f, playing, if (compact) 38f else 44f, maxWidth < 720.dp,
                 )(this)
             }
+            val mode = sheetMode.value
+            if (mode == "more") {
+                val actions = PlayerActionHandler(
+                    scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
+                    gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
+                    message.typed(), messageVersion, sheetMode.typed(),
+                )
+                ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, containerColor = SHEET_COLOR) {
+                    OverflowMenu(actions) { sheetMode.value = it }
+                }
+            } else if (mode != null) {
+                PlayerSheet(
+                    viewModel, item, mode, compact, scope, settingsStore, preferences, speed, duration, gesture, adjustAfter,
+                    locked, controlsVisible, interaction, message, messageVersion, sheetMode, context,
+                )
+            }
             val seekPreview = previewText.value
             if (previewVisible.value && seekPreview != null) {
                 Text(
@@ -226,6 +271,82 @@ object PlayerScreenKt {
                     shown, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.align(Alignment.TopCenter).padding(top = 72.dp).background(Color.Black.copy(alpha = 0.62f), RoundedCornerShape(18.dp)).padding(horizontal = 14.dp, vertical = 8.dp),
                 )
+            }
+        }
+    }
+
+    /**
+     * The settings sheet (ModalBottomSheetContent) on the tab the button row opened: its choices
+     * go to the player and the stored player settings through the sheet's handlers.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun PlayerSheet(
+        viewModel: MediaViewModel, item: MediaItem, tab: String, compact: Boolean, scope: CoroutineScope,
+        settingsStore: PlayerSettingsStore, preferences: MutableState<AdvancedPlayerPreferences>, speed: Float, duration: Long,
+        gesture: MutableState<String?>, adjustAfter: MutableLongState, locked: MutableState<Boolean>,
+        controlsVisible: MutableState<Boolean>, interaction: MutableIntState, message: MutableState<String?>,
+        messageVersion: MutableIntState, sheetMode: MutableState<String?>, context: Context,
+    ) {
+        val controller = viewModel.browseState
+        val audioTracks by controller.audioTracks.collectAsState()
+        val subtitleTracks by controller.subtitleTracks.collectAsState()
+        val audioTrack by controller.selectedAudioTrackFlow.collectAsState()
+        val subtitleTrack by controller.selectedSubtitleTrackFlow.collectAsState()
+        val prefs = preferences.value
+        val close = { sheetMode.value = null }
+        val onSpeed = PlaybackSpeedChangeHandler(
+            gesture.typed(), adjustAfter, viewModel, scope, settingsStore, message.typed(), messageVersion, locked.typed(),
+            controlsVisible.typed(), interaction, context, sheetMode.typed(),
+        )
+        val onSpeedStep = PlayerSliderAction(viewModel, scope, settingsStore, message.typed(), messageVersion, controlsVisible.typed(), interaction, context)
+        val onAspect = aspectRatioAction(
+            scope, settingsStore, gesture.typed(), adjustAfter, message, messageVersion, locked, controlsVisible, interaction, context, sheetMode.typed(),
+        )
+        val onAudioDelay = audioDelayAction(
+            scope, settingsStore, gesture.typed(), adjustAfter, message, messageVersion, locked, controlsVisible, interaction, context, sheetMode.typed(),
+        )
+        val onRepeat = ToggleActionHandler(scope, gesture.typed(), adjustAfter, settingsStore, locked, controlsVisible.typed(), interaction, context, sheetMode.typed(), 0)
+        val onShuffle = ToggleActionHandler(scope, gesture.typed(), adjustAfter, settingsStore, locked, controlsVisible.typed(), interaction, context, sheetMode.typed(), 1)
+        val onSleep = PlaybackSettingChangeHandler(scope, settingsStore, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, 2)
+        val (title, detail, icon) = when (tab) {
+            "speed" -> Triple("Playback speed", "${speed}x", Icons.Filled.Speed)
+            "aspect" -> Triple("Aspect ratio", prefs.aspectRatio.label, Icons.Filled.AspectRatio)
+            "subtitle" -> Triple("Subtitles", if (prefs.subtitle.enabled) "On" else "Off", Icons.Filled.Subtitles)
+            "audio" -> Triple("Audio", audioTrack ?: "Auto", Icons.Filled.Audiotrack)
+            "sleep" -> Triple("Sleep timer", if (prefs.sleepTimerMinutes > 0) "${prefs.sleepTimerMinutes}m" else "Off", Icons.Filled.Bedtime)
+            else -> Triple("Info", item.title, Icons.Filled.Info)
+        }
+        val content = ModalBottomSheetContent(
+            compact, tab.hashCode().toLong(), 0f, close, 18f, 6f, title, tab == "subtitle", icon, title, detail, tab,
+            PlayerSettings.of(prefs, speed, audioTrack), onSpeed as (Any?) -> Unit, onSpeedStep as (Any?) -> Unit,
+            onSpeed as (Any?) -> Unit, remember { FocusRequester() }, onAspect as (Any?) -> Unit, subtitleTracks,
+            subtitleTrack.orEmpty(), TrackSelectionLabelAction(viewModel, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, 1) as (Any?) -> Unit,
+            { style: Any? -> scope.launch(block = StoreSyncCoroutine(settingsStore, style as SubtitlePreferences)) } as (Any?) -> Unit,
+            audioTracks, "${prefs.audioDelayMs}ms", TrackSelectionLabelAction(viewModel, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, 0) as (Any?) -> Unit,
+            { step: Any? -> onAudioDelay(if (step == 0L) 0L else prefs.audioDelayMs + step as Long) },
+            { value: Any? -> if (value is RepeatMode) onRepeat(value) else onShuffle(value) },
+            onSleep, item, duration, true,
+        )
+        ModalBottomSheet(onDismissRequest = close, containerColor = SHEET_COLOR) {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+
+    /** The overflow ("more"): the actions PlayerActionHandler runs, and the aspect and info tabs. */
+    @Composable
+    private fun OverflowMenu(actions: (String) -> Unit, openTab: (String) -> Unit) {
+        val entries = listOf(
+            "share" to "Share", "screenshot" to "Screenshot", "file_info" to "File info", "equalizer" to "Equalizer",
+            "boost" to "Volume boost", "ab_repeat" to "A-B repeat", "rotation" to "Rotate", "mini" to "Picture in picture",
+        )
+        Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(bottom = 24.dp)) {
+            Text("More", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(bottom = 8.dp))
+            for ((key, label) in listOf("aspect" to "Aspect ratio", "info" to "Info")) {
+                Text(label, color = Color.White, fontSize = 14.sp, modifier = Modifier.fillMaxWidth().clickable { openTab(key) }.padding(vertical = 12.dp))
+            }
+            for ((key, label) in entries) {
+                Text(label, color = Color.White, fontSize = 14.sp, modifier = Modifier.fillMaxWidth().clickable { actions(key) }.padding(vertical = 12.dp))
             }
         }
     }
@@ -253,6 +374,7 @@ object PlayerScreenKt {
         Box(Modifier.fillMaxSize().background(Color.Black))
     }
 
+    private val SHEET_COLOR = Color(0xFF15161B)
     private const val MESSAGE_MS = 1_800L
     private const val PREVIEW_MS = 700L
     private const val AUTO_HIDE_MS = 4_000L

@@ -3,6 +3,7 @@ package app.media.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ import app.remote.MediaViewModel
  */
 class PlaybackSpeedChangeHandler(
     private val speedState: MutableState<Any?>,
-    private val speedOptions: MutableFloatState,
+    private val speedOptions: MutableLongState,
     private val playerController: MediaViewModel,
     private val coroutineScope: CoroutineScope,
     private val speedRepository: PlayerSettingsStore,

@@ -12,6 +12,7 @@ import app.media.ui.dismissOverlay
 import app.media.ui.findActivity
 import app.media.ui.formatFileSize
 import app.media.ui.openAudioEffectPanel
+import app.media.ui.saveCurrentFrame
 import app.media.ui.resetHideTimer
 import app.media.ui.showOverlay
 import app.media.ui.toggleOrientation
@@ -30,7 +31,7 @@ class PlayerActionHandler(
     private val viewModel: MediaViewModel,
     private val audioManager: AudioManager?,
     private val controlsVisible: MutableState<Boolean>,
-    private val overlayMode: FloatStateHolder,
+    private val overlayMode: MutableLongState,
     private val infoText: MutableState<String>,
     private val equalizerState: MutableState<String?>,
     private val subtitleMode: MutableIntState,

@@ -1,5 +1,5 @@
-// The settings writes the player's repeat and shuffle buttons launch, under the names
-// RepeatModeLambda gives them (compiled suspend lambdas: the last argument is their completion).
+// The settings writes the player's buttons and settings sheet launch, under the names
+// RepeatModeLambda and PlaybackSpeedChangeHandler give them (compiled suspend lambdas: the last argument is their completion).
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
@@ -25,4 +25,13 @@ class RepeatModeSuspend(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ToggleVisibilityJob(store, preferences).run()
+}
+
+/** Stores the speed chosen in the settings sheet: applyPlaybackSpeed. */
+class PlaybackPollCoroutine(
+    private val store: PlayerSettingsStore,
+    private val speed: Float,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.applyPlaybackSpeed(store, speed)
 }
