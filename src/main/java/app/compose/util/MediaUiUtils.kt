@@ -15,6 +15,9 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.remote.MediaViewModel
+import androidx.compose.ui.graphics.Color
+import app.braromex.model.BraroMexLocalSession
+import app.transfer.ConnectionState
 import java.io.Closeable
 
 object MediaUiUtils {
@@ -42,13 +45,51 @@ object MediaUiUtils {
     fun PlayerScreen(viewModel: MediaViewModel, themeName: String, accentColor: Long) =
         app.media.ui.PlayerScreenKt.PlayerScreen(viewModel, themeName, accentColor)
 
-    // ---- player ----
+    // ---- connect ----
 
-    /** A position or length as "m:ss" or "h:mm:ss" (R8 copy: U0.l_2.F). */
+    /** Shows a short toast (the app's toast helper under the bin's names). */
+    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+
+    // ---- mobile share ----
+
+    /** The mobile-share route's home step, as ShareScreenContent calls it (CountBadge's invoke). */
+    @Composable
+    fun BraroMexScreen(
+        color: Color,
+        session: BraroMexLocalSession?,
+        peerName: String,
+        connection: ConnectionState,
+        transfers: List<*>,
+        historyCount: Int,
+        onSendFiles: () -> Unit,
+        onReceiveFiles: () -> Unit,
+        onOpenConnected: () -> Unit,
+        onSelectFiles: () -> Unit,
+        onOpenActivity: () -> Unit,
+        onOpenHistory: () -> Unit,
+        onDisconnect: () -> Unit,
+    ) = CountBadge(color, session, peerName, connection, transfers, historyCount, onSendFiles, onReceiveFiles, onOpenConnected, onSelectFiles, onOpenActivity, onOpenHistory, onDisconnect)
+
+    // ---- library ----
+
+    /** A position in milliseconds as "m:ss", or "h:mm:ss" from one hour on (U0.l_2.F). */
     @JvmStatic fun formatDuration(positionMs: Long): String = U0.l_2.F(positionMs)
 
-    /** A short toast (R8 copy: U0.l_2.V). */
-    @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
+    /** A bitmap from encoded bytes; null when they are not an image. */
+    @JvmStatic fun decodeBitmap(bytes: ByteArray): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+    /** A bitmap from an image file; null when it is not an image. */
+    @JvmStatic fun loadFileBitmap(file: java.io.File): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+
+    /** A bitmap from an image's content URI; null when it cannot be read. */
+    @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+
+    // ---- player ----
 
     /** The player's message after a track choice (app.media.ui.showOverlay's lock-free form). */
     @JvmStatic
