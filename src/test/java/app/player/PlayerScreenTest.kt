@@ -10,10 +10,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.runUntil
-import app.writeWav
 import com.example.MainActivity
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
@@ -28,7 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import java.time.Duration
+import android.os.Looper
 
 /**
  * The player route as a user reaches it: the app started from its launcher intent on a phone
@@ -37,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w840dp-h480dp")
 class PlayerScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -59,10 +69,44 @@ class PlayerScreenTest {
         scenario.close()
     }
 
+    /**
+     * Runs the main looper and the screen's clock until [done]. The screen's clock does not run on
+     * its own while the player is open: the position changes all the time, so the screen never
+     * idles and waiting for it would play the song to its end.
+     */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(600) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
+            Thread.sleep(10)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    /** Lets [ms] pass on the screen's clock and the main looper (a sheet's window lays out on the looper). */
+    private fun settle(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
+        }
+    }
+
+    /**
+     * Picks a choice in the settings sheet through its click action (as an accessibility service
+     * does): the sheet's dialog window is not laid out on the host, so its nodes have no bounds
+     * a touch could hit.
+     */
+    private fun choose(node: SemanticsNodeInteraction) {
+        node.performSemanticsAction(SemanticsActions.OnClick)
+        settle(500)
+    }
+
     private fun open(item: MediaItem) {
+        compose.mainClock.autoAdvance = false
         scenario.onActivity { it.viewModel.selectMediaItem(item) }
-        runUntil { scenario.withVm { currentRoute.value } == "player" }
-        compose.waitForIdle()
+        waitFor { scenario.withVm { currentRoute.value } == "player" }
+        compose.mainClock.advanceTimeBy(500)
     }
 
     private fun <T> ActivityScenario<MainActivity>.withVm(block: app.remote.MediaViewModel.() -> T): T {
@@ -81,19 +125,82 @@ class PlayerScreenTest {
         }
     }
 
+    /**
+     * A song of [seconds] seconds of silence (a mono 8 kHz 16-bit WAV, its samples left as zeros):
+     * long enough that the host's fast audio output does not reach its end during a test.
+     */
     private fun song(name: String, seconds: Int): MediaItem {
-        val file = writeWav(app.filesDir, "$name.wav", seconds)
+        val samples = 8_000 * seconds
+        val file = File(app.filesDir, "$name.wav")
+        java.io.RandomAccessFile(file, "rw").use { out ->
+            val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            header.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+                .putShort(1).putShort(1).putInt(8_000).putInt(16_000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+            out.write(header.array())
+            out.setLength(44L + samples * 2L)
+        }
         return MediaItem("song-$name", "Tone $name", "Tester", seconds * 1_000L, file.length(), file.path, "audio/wav", type = MediaType.AUDIO)
     }
 
     @Test
     fun aSongOpensThePlayerWithItsTitleAndAPositionThatAdvances() {
-        open(song("a", 30))
+        open(song("a", 1_800))
         compose.onAllNodesWithText("Tone a").onFirst().assertExists()
-        runUntil { scenario.withVm { browseState.playing.value } }
-        runUntil { scenario.withVm { browseState.position.value } >= 1_000L }
+        waitFor { scenario.withVm { browseState.playing.value } }
+        waitFor { scenario.withVm { browseState.position.value } >= 1_000L }
         compose.waitForIdle()
-        compose.onNodeWithText("0:30").assertExists()
+        compose.onNodeWithText("30:00").assertExists()
         savePicture("player-1-song")
+    }
+
+    /** The overlay's bottom row of icon buttons, left to right (previous, -10 s, play/pause, +10 s, next). */
+    private fun transportButtons(): List<SemanticsNodeInteraction> {
+        val row = compose.onNodeWithText("SKIP INTRO").fetchSemanticsNode().boundsInRoot
+        val nodes = compose.onAllNodes(hasClickAction())
+        return nodes.fetchSemanticsNodes().indices.map { nodes[it] }
+            .filter { val b = it.fetchSemanticsNode().boundsInRoot; b.center.y in row.top - 40f..row.bottom + 40f && b.right < row.left }
+            .sortedBy { it.fetchSemanticsNode().boundsInRoot.left }
+    }
+
+    @Test
+    fun pauseTenSecondsOnTheSpeedChoiceAndTheSleepTimerReachThePlayer() {
+        open(song("b", 1_800))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        val (_, _, playPause, forward, _) = transportButtons()
+
+        playPause.performClick()
+        waitFor { !scenario.withVm { browseState.playing.value } }
+        // The controls show the position the player last reported; +10 s counts from it.
+        compose.mainClock.advanceTimeBy(100)
+        val paused = scenario.withVm { browseState.position.value }
+        forward.performClick()
+        compose.mainClock.advanceTimeBy(50)
+        assertEquals((paused + 10_000L).toDouble(), scenario.withVm { browseState.player!!.currentPosition }.toDouble(), 50.0)
+        compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
+
+        // While paused the controls stay up. The speed button opens the sheet's speed tab; a choice
+        // plays at once and is stored.
+        compose.onNodeWithText("1.0x").performClick()
+        settle(1_000)
+        compose.onNodeWithText("Playback speed").assertExists()
+        choose(compose.onNodeWithText("1.5x"))
+        settle(1_000)
+        assertEquals(1.5f, scenario.withVm { browseState.player!!.playbackParameters.speed })
+        waitFor { (runBlocking { PlayerSettingsStore(app).settingsFlow.first() } as AdvancedPlayerPreferences).playbackSpeed == 1.5f }
+        savePicture("player-2-speed")
+
+        // Sleep in 15 minutes: the player pauses when they are up.
+        compose.onNodeWithText("Sleep").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("15 minutes"))
+        waitFor { compose.onAllNodesWithText("Sleep in 15m").fetchSemanticsNodes().isNotEmpty() }
+        choose(compose.onNodeWithContentDescription("Close"))
+        settle(1_000)
+        // The stored timer shows on the sleep button.
+        waitFor { compose.onAllNodesWithText("15m").fetchSemanticsNodes().isNotEmpty() }
+        playPause.performClick()
+        waitFor { scenario.withVm { browseState.playing.value } }
+        compose.mainClock.advanceTimeBy(15 * 60_000L, ignoreFrameDuration = true)
+        waitFor { !scenario.withVm { browseState.playing.value } }
     }
 }
