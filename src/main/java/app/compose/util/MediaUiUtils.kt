@@ -108,6 +108,9 @@ object MediaUiUtils {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
         )
     }
+
+    // ---- mobile share ----
+
     /** The MIME type of a file extension the platform's map may not know (the send's fallback). */
     @JvmStatic
     fun mimeTypeForPathExtension(extension: String): String? = when (extension.lowercase(java.util.Locale.ROOT)) {
@@ -152,4 +155,14 @@ object MediaUiUtils {
                 android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) ?: mimeTypeForPathExtension(it)
             }
         } ?: "application/octet-stream"
+
+    // ---- player ----
+
+    /** The player's message after a track choice (app.media.ui.showOverlay's lock-free form). */
+    @JvmStatic
+    fun applyLabel(
+        message: androidx.compose.runtime.MutableState<*>, messageVersion: androidx.compose.runtime.IntState,
+        controlsVisible: androidx.compose.runtime.MutableState<*>, interaction: androidx.compose.runtime.IntState,
+        context: android.content.Context, text: String,
+    ) = app.media.ui.showOverlay(message, messageVersion, controlsVisible, interaction, context, text)
 }
