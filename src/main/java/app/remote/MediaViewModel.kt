@@ -1994,6 +1994,15 @@ class MediaViewModel(
         }
     }
 
+    // ---- editor ----
+
+    /** True while the photo viewer shows the image editor (its top bar reads "Edit photo"). */
+    val editMode = MutableStateFlow(false)
+
+    fun setEditMode(enabled: Boolean) {
+        editMode.value = enabled
+    }
+
     // ----
 
     private fun launchPiece(context: kotlin.coroutines.CoroutineContext, block: Any): Job =

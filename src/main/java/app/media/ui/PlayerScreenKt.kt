@@ -250,7 +250,7 @@ object PlayerScreenKt {
     /** The photo viewer. */
     @Composable
     private fun PhotoViewer(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
-        Box(Modifier.fillMaxSize().background(Color.Black))
+        PhotoViewerScreen(viewModel, item, accentColor)
     }
 
     private const val MESSAGE_MS = 1_800L

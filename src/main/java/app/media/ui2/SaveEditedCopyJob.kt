@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.compose.util.MediaUiUtils
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.Dispatchers
