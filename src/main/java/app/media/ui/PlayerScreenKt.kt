@@ -371,7 +371,7 @@ object PlayerScreenKt {
     /** The photo viewer. */
     @Composable
     private fun PhotoViewer(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
-        Box(Modifier.fillMaxSize().background(Color.Black))
+        PhotoViewerScreen(viewModel, item, accentColor)
     }
 
     private val SHEET_COLOR = Color(0xFF15161B)
