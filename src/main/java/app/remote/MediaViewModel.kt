@@ -1925,10 +1925,6 @@ class MediaViewModel(
     /** setVisibility under the name the feature panel (SettingsRowLambda kind 1) holds it by. */
     fun setFeatureVisible(key: String, enabled: Boolean) = setVisibility(key, enabled)
 
-    /** The player's current item (MenuActionHandler kind 6 clears it when the player is left). */
-    fun setActiveItem(item: MediaItem?) {
-        browseState.currentItem.value = item
-    }
     // ---- documents ----
 
     /**

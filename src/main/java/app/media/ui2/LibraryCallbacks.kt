@@ -46,16 +46,9 @@ class CommandCallback(private val context: Context, private val kind: Int) : (Bo
     }
 }
 
-/** CommandCallback under the name MenuActionHandler's requests use. */
-internal fun ContextCallback(context: Context, kind: Int): (Boolean) -> Unit = CommandCallback(context, kind)
-
 /** MenuActionHandler under the name the home's quick actions (PanelContent) use. */
 typealias ContextCommand = MenuActionHandler
 
 /** ToastMessageHandler under the name the download and play actions (MediaActionHandler) use. */
-typealias ActionCallback = ToastMessageHandler
+internal fun ActionCallback(context: Context, kind: Int) = ToastMessageHandler(context, kind)
 
-/** Downloads the item [state] holds from the connected TV (PlayerActions 7); its messages show as toasts. */
-internal fun startDownload(state: androidx.compose.runtime.MutableState<*>, context: Context, viewModel: MediaViewModel) {
-    viewModel.startDownload(state.value as MediaItem) { message -> MediaUiUtils.showToast(context, message) }
-}
