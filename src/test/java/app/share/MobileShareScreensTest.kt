@@ -35,6 +35,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import android.content.Intent
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.share.store.HistoryStore
+import com.example.mobile_share.service.MobileShareTransferService
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowEnvironment
+import kotlin.random.Random
 
 /** The mobile-share screens, reached from the phone shell as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +70,17 @@ class MobileShareScreensTest {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val storage: File = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also {
+        ShadowEnvironment.setExternalStorageDirectory(it.toPath())
+    }
+
     @After
     fun stopEverything() {
+        (otherPhone + listOfNotNull(phoneService)).forEach { it.destroy() }
         scope.cancel()
         LocalAddressFinder.discoveryHosts = null
+        // A new process: the share state the last test left in the store's singleton goes.
+        SessionStore.instance = null
     }
 
     /** Waits up to 20 s for [done], running the main looper meanwhile (discovery reports on it). */
@@ -83,12 +106,31 @@ class MobileShareScreensTest {
         file.outputStream().use { picture!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** This phone's share service, run from the intents the screens start it with (Robolectric starts none itself). */
+    private var phoneService: ServiceController<MobileShareTransferService>? = null
+    private val otherPhone = mutableListOf<ServiceController<MobileShareTransferService>>()
+
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val running = phoneService
+            phoneService = running?.withIntent(intent)?.startCommand(0, 2)
+                ?: Robolectric.buildService(MobileShareTransferService::class.java, intent).create().startCommand(0, 1)
+        }
+    }
+
     @Test
-    fun pairingByCodeConnectsBothPhones() {
+    fun pairByCodeAndSendTwoFiles() {
         LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        val stamp = Random.nextInt(1_000_000)
+        val photo = File(storage, "Pictures/photo-$stamp.jpg").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(300_000)) }
+        val note = File(storage, "Documents/note-$stamp.pdf").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(70_000)) }
         val scenario = startPhone()
         compose.waitForIdle()
         scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
+        compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
         compose.onNodeWithText("Send Files").performClick()
         compose.onNodeWithText("Pair Code").performClick()
         compose.waitForIdle()
@@ -102,18 +144,61 @@ class MobileShareScreensTest {
         val status = mutableStateOf("")
         scope.launch { PairCodeSubmitCoroutine(guest, code, { session, _ -> guestPaired = session as BraroMexLocalSession }, mutableStateOf(true), status)(this) }
         awaitUntil("the guest paired (${status.value})") { guestPaired != null }
-        runCatching { awaitUntil("the host connected") { runCatching { compose.onNodeWithText("Connected to ${guest.deviceName}").assertExists() }.isSuccess } }.onFailure { savePicture(scenario, "share-debug"); throw AssertionError("state " + SessionStore.instance!!.sessionState.value, it) }
+        awaitUntil("the host connected") { runCatching { compose.onNodeWithText("Connected to ${guest.deviceName}").assertExists() }.isSuccess }
         savePicture(scenario, "share-3-connected")
+        // Disconnect asks first; Continue Sharing keeps the connection.
+        compose.onNodeWithText("Disconnect").performScrollTo().performClick()
+        compose.onNodeWithText("Disconnect phone?").assertExists()
+        savePicture(scenario, "share-7-disconnect")
+        compose.onNode(hasText("Continue Sharing") and hasAnyAncestor(isDialog())).performClick()
+        compose.onNodeWithText("Disconnect phone?").assertDoesNotExist()
+        val receiver = Intent(app, MobileShareTransferService::class.java)
+            .setAction("com.example.mobile_share.START_RECEIVER").putExtra("session", guestPaired!!.toJson().toString())
+        otherPhone += Robolectric.buildService(MobileShareTransferService::class.java, receiver).create().startCommand(0, 1)
+
+        // Select Files: both files, then Send; Transfer Activity lists both.
+        compose.onNodeWithText("Send Files").performClick()
+        awaitUntil("the files listed") { runCatching { compose.onNodeWithTag("share_file_${note.name}").assertExists() }.isSuccess }
+        compose.onNodeWithTag("share_file_${photo.name}").assertExists()
+        compose.onNodeWithText("Select all").performClick()
+        savePicture(scenario, "share-4-select-files")
+        compose.onNodeWithText("2 selected").assertExists()
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        compose.onNodeWithText("Transfer Activity").assertExists()
+        compose.onNodeWithText("View all files").performClick()
+        compose.onAllNodesWithText(photo.name, substring = true).onFirst().assertExists()
+        compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
+        savePicture(scenario, "share-5-activity")
+        runStartedServices()
+        awaitUntil("the batch sent") {
+            runStartedServices()
+            // The screens take a finished transfer out of activity; the history keeps it.
+            HistoryStore.instance?.recordsFlow?.value.orEmpty().any { record -> record.files.any { it.name == note.name } }
+        }
+        listOf(photo, note).forEach { assertArrayEquals(it.name, it.readBytes(), File(MobileShareTransferService.receiveRoot, it.name).readBytes()) }
+
+        // History lists the batch (both phones share one history store in this process, so it is not
+        // told here which phone's record was written last).
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onAllNodesWithText("Transfer History").onFirst().performClick()
+        compose.onAllNodesWithText("Sent", substring = true).onFirst().assertExists()
+        compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
+        savePicture(scenario, "share-6-history")
+
     }
 
     @Test
-    fun homeStepShows() {
+    fun aWrongCodeSaysSo() {
+        LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
         val scenario = startPhone()
         compose.waitForIdle()
         scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
-        compose.waitForIdle()
-        compose.onNodeWithText("Phone Share").assertExists()
-        compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
-        savePicture(scenario, "share-1-home")
+        compose.onAllNodesWithText("Receive Files").onFirst().performClick()
+        compose.onNodeWithText("Pair Code").performClick()
+        compose.onNodeWithTag("pair_code_input").performTextInput("000111")
+        compose.onNodeWithText("Connect").performClick()
+        awaitUntil("the lookup given up") {
+            runCatching { compose.onNodeWithText("Sender phone did not respond", substring = true).assertExists() }.isSuccess
+        }
     }
 }
