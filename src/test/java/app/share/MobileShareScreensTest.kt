@@ -40,6 +40,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollTo
@@ -150,7 +151,7 @@ class MobileShareScreensTest {
         compose.onNodeWithText("Disconnect").performScrollTo().performClick()
         compose.onNodeWithText("Disconnect phone?").assertExists()
         savePicture(scenario, "share-7-disconnect")
-        compose.onNode(hasText("Continue Sharing") and hasAnyAncestor(isDialog())).performClick()
+        compose.onNode(hasText("Continue Sharing") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         compose.onNodeWithText("Disconnect phone?").assertDoesNotExist()
         val receiver = Intent(app, MobileShareTransferService::class.java)
             .setAction("com.example.mobile_share.START_RECEIVER").putExtra("session", guestPaired!!.toJson().toString())
