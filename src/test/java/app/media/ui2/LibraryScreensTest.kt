@@ -22,6 +22,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -69,8 +70,17 @@ class LibraryScreensTest {
             "mime_type" to "image/png", "width" to 1920, "height" to 1080, "date_modified" to 1_700_000_000L, "date_added" to 1_600_000_000L)
     }
 
+    private var started: ActivityScenario<MainActivity>? = null
+
+    // The activity goes (with its view model's scans and flows) before the next test class starts.
+    @After
+    fun close() {
+        started?.close()
+    }
+
     private fun start(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        started = scenario
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Library").fetchSemanticsNodes().isNotEmpty() }
         return scenario
     }
