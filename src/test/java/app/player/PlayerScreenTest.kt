@@ -1,5 +1,7 @@
 package app.player
 
+import org.robolectric.shadows.ShadowEnvironment
+import app.documents.DocumentSupport
 import android.Manifest
 import android.app.Application
 import android.content.pm.FeatureInfo
@@ -49,6 +51,9 @@ class PlayerScreenTest {
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+        // The device's shared storage, which the home's documents library looks at, and a new library for it.
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").toPath())
+        DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.waitForIdle()
     }

@@ -72,10 +72,12 @@ class LibraryScreensTest {
 
     private var started: ActivityScenario<MainActivity>? = null
 
-    // The activity goes (with its view model's scans and flows) before the next test class starts.
+    // The activity goes (with its view model's scans and flows), and the documents library bound to
+    // this test's application, before the next test class starts.
     @After
     fun close() {
         started?.close()
+        DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
     }
 
     private fun start(): ActivityScenario<MainActivity> {
