@@ -38,6 +38,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import java.time.Duration
 import android.os.Looper
+import android.media.AudioManager
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
+import org.junit.Assert.assertNull
 
 /**
  * The player route as a user reaches it: the app started from its launcher intent on a phone
@@ -65,8 +71,11 @@ class PlayerScreenTest {
 
     @After
     fun close() {
-        scenario.onActivity { it.viewModel.browseState.destroy() }
+        if (scenario.state != Lifecycle.State.DESTROYED) scenario.onActivity { it.viewModel.browseState.destroy() }
         scenario.close()
+        // The released player goes 250 ms later; the stored speed goes back to normal for the next class.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        runBlocking { PlayerSettingsStore(app).setPlaybackSpeed(1f) }
     }
 
     /**
@@ -151,6 +160,65 @@ class PlayerScreenTest {
         compose.waitForIdle()
         compose.onNodeWithText("30:00").assertExists()
         savePicture("player-1-song")
+
+        // While it plays the controls hide after their delay; a tap on the screen brings them back.
+        settle(5_000)
+        assertTrue(compose.onAllNodesWithText("30:00").fetchSemanticsNodes().isEmpty())
+        compose.onRoot().performTouchInput { click(center) }
+        settle(500)
+        compose.onNodeWithText("30:00").assertExists()
+
+        // Closing the activity leaves no player behind.
+        val controller = scenario.withVm { browseState }
+        scenario.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(controller.player)
+        assertNull(PlayerSettingsKeys.player)
+    }
+
+    @Test
+    fun theOverflowLoopsFromBToAShowsFileInfoAndBoostsTheVolume() {
+        open(song("c", 1_800))
+        waitFor { scenario.withVm { browseState.position.value } >= 1_000L }
+        transport(PLAY_PAUSE).performClick()
+        waitFor { !scenario.withVm { browseState.playing.value } }
+
+        // A here, B ten seconds on.
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("A-B repeat"))
+        waitFor { compose.onAllNodesWithText("A set at", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        transport(FORWARD).performClick()
+        settle(200)
+        val b = scenario.withVm { browseState.player!!.currentPosition }
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("A-B repeat"))
+        waitFor { compose.onAllNodesWithText("A-B repeat ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The range is checked as the position moves: playing, it comes back from B to A.
+        if (!scenario.withVm { browseState.playing.value }) transport(PLAY_PAUSE).performClick()
+        waitFor { scenario.withVm { browseState.position.value } in 1L until b }
+
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("File info"))
+        waitFor { compose.onAllNodesWithText("audio/wav |", substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Volume boost"))
+        var audio: AudioManager? = null
+        scenario.onActivity { audio = it.getSystemService(AudioManager::class.java) }
+        assertEquals(audio!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio!!.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    /** The seek target the -10 s / +10 s buttons and the seek bar hand on stays within the media, short of its end. */
+    @Test
+    fun seekTargetsStopAtBothEnds() {
+        assertEquals(0L, PlaybackController.clampSeekPosition(-9_000L, 1_800_000L))
+        assertEquals(1_800_000L - 750L, PlaybackController.clampSeekPosition(1_805_000L, 1_800_000L))
+        assertEquals(1_250L, PlaybackController.clampSeekPosition(5_000L, 1_500L))
+        assertEquals(0L, PlaybackController.clampSeekPosition(-1L, 0L))
     }
 
     /** The overlay's bottom row of icon buttons, left to right (previous, -10 s, play/pause, +10 s, next). */
@@ -162,18 +230,20 @@ class PlayerScreenTest {
             .sortedBy { it.fetchSemanticsNode().boundsInRoot.left }
     }
 
+    /** The transport button at [index] (found anew: the clickable nodes change as sheets come and go). */
+    private fun transport(index: Int) = transportButtons()[index]
+
     @Test
     fun pauseTenSecondsOnTheSpeedChoiceAndTheSleepTimerReachThePlayer() {
         open(song("b", 1_800))
         waitFor { scenario.withVm { browseState.playing.value } }
-        val (_, _, playPause, forward, _) = transportButtons()
 
-        playPause.performClick()
+        transport(PLAY_PAUSE).performClick()
         waitFor { !scenario.withVm { browseState.playing.value } }
         // The controls show the position the player last reported; +10 s counts from it.
         compose.mainClock.advanceTimeBy(100)
         val paused = scenario.withVm { browseState.position.value }
-        forward.performClick()
+        transport(FORWARD).performClick()
         compose.mainClock.advanceTimeBy(50)
         assertEquals((paused + 10_000L).toDouble(), scenario.withVm { browseState.player!!.currentPosition }.toDouble(), 50.0)
         compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
@@ -198,9 +268,14 @@ class PlayerScreenTest {
         settle(1_000)
         // The stored timer shows on the sleep button.
         waitFor { compose.onAllNodesWithText("15m").fetchSemanticsNodes().isNotEmpty() }
-        playPause.performClick()
+        transport(PLAY_PAUSE).performClick()
         waitFor { scenario.withVm { browseState.playing.value } }
         compose.mainClock.advanceTimeBy(15 * 60_000L, ignoreFrameDuration = true)
         waitFor { !scenario.withVm { browseState.playing.value } }
+    }
+
+    private companion object {
+                const val PLAY_PAUSE = 2
+        const val FORWARD = 3
     }
 }
