@@ -45,4 +45,16 @@ object CoroutineUtils {
 
     /** A short toast (U0.l_2.V). */
     @JvmStatic fun showToast(context: Context, message: String) = U0.l_2.V(context, message)
+
+    // ---- editor ----
+
+    /** The photo editor's filter saved per image (mediaItemImageKey): its strength, three adjust values and its key, while the app runs. */
+    private val savedAdjustments = java.util.concurrent.ConcurrentHashMap<String, Pair<FloatArray, String>>()
+
+    @JvmStatic fun saveAdjustmentsForKey(key: String, strength: Float, first: Float, second: Float, third: Float, filter: String) {
+        savedAdjustments[key] = floatArrayOf(strength, first, second, third) to filter
+    }
+
+    /** What saveAdjustmentsForKey kept for [key], or null. */
+    @JvmStatic fun adjustmentsForKey(key: String): Pair<FloatArray, String>? = savedAdjustments[key]
 }

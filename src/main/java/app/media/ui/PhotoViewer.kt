@@ -35,7 +35,32 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.media.ui2.ImageAspectRatioLoader
+import app.media.ui2.EditMode
+import app.media.ui2.EditorOverlay
 import app.media.ui2.MediaDetailOverlay
+import app.media.ui2.cropRatios
+import app.media.ui2.mediaItemImageKey
+import app.compose.util.CoroutineUtils
+import app.editor.history.EditorHistory
+import app.editor.model.BrushMode
+import app.editor.model.EditorLayer
+import app.editor.model.Text as TextLayer
+import app.media.ui2.drawEditorLayers
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import app.editor.model.TextAlignment
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.mutableStateListOf
+import kotlinx.coroutines.CoroutineScope
 import app.remote.MediaTypeKind
 import app.remote.MediaViewModel
 import app.remote.RemoteUiState
@@ -79,7 +104,14 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     val statusState = remember { mutableStateOf(RemoteUiState()) }
     statusState.value = status
     val isProcessing = remember { mutableStateOf(false) }
-    val editor = remember(item.id) { PhotoEditorStates() }
+    val editor = remember(item.id) {
+        PhotoEditorStates().apply {
+            CoroutineUtils.adjustmentsForKey(mediaItemImageKey(item))?.let { (values, key) ->
+                filter.value = key
+                filterStrength.floatValue = values[0]
+            }
+        }
+    }
 
     val aspect by produceState<Float?>(null, item.id) {
         @Suppress("UNCHECKED_CAST")
@@ -97,6 +129,11 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         }
     }
     BackHandler(editing) { viewModel.setEditMode(false) }
+    LaunchedEffect(editing) { if (editing && editor.mode.value == EditMode.VIEW) editor.mode.value = EditMode.CREATE }
+    val cropAspect = aspect
+    LaunchedEffect(editor.cropRatioIndex.intValue, editor.turns.floatValue, cropAspect) {
+        if (cropAspect != null) editor.fitCrop(cropAspect)
+    }
 
     Box(
         Modifier
@@ -120,51 +157,143 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     ) {
         val shown = bitmap
         if (shown != null) {
-            Image(
-                bitmap = shown.asImageBitmap(),
-                contentDescription = item.title,
-                contentScale = ContentScale.Fit,
-                modifier = Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect ?: (shown.width.toFloat() / shown.height)),
-            )
+            Box(Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect ?: (shown.width.toFloat() / shown.height))) {
+                Image(
+                    bitmap = shown.asImageBitmap(),
+                    contentDescription = item.title,
+                    contentScale = ContentScale.Fit,
+                    modifier = Modifier.fillMaxSize(),
+                )
+                if (editing) EditorLayersPreview(editor.document.value.layers)
+            }
         }
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
+            val e = editor
             MediaDetailOverlay(
                 overlayTouches, viewModel, isEditMode, isPlaying, item, items, deviceName, currentIndex, isConnected,
-                !viewModel.isTv, isConnected.value, isProcessing, scope, context, editor.layers,
-                editor.cropLeft, editor.cropTop, editor.flipHorizontal, editor.flipVertical, editor.quarterTurns,
-                editor.cropRight, editor.cropBottom, editor.straighten, editor.brightness, editor.contrast,
-                editor.saturation, editor.warmth, editor.cropRatioIndex, editor.showGrid, editor.cropZoom, editor.panX,
-                editor.panY, editor.aspect, editor.cropOpen, editor.straightenSlider, editor.exportFormat.typed(), statusState,
+                !viewModel.isTv, isConnected.value, isProcessing, scope, context, e.document.value.layers,
+                e.cropLeft, e.cropTop, e.flipHorizontal, e.flipVertical, e.cropRatioIndex, e.cropRight, e.cropBottom,
+                e.straighten, e.brightness, e.contrast, e.saturation, e.warmth, e.revision, e.showGrid, e.turns,
+                e.filterStrength, e.cropZoom, e.cropPan, e.showFrame, e.markupSize, e.filter.typed(), statusState,
             )(this)
+        }
+        AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
+            EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
     }
 }
 
-/** The editor's states for one image, in the order the Save button hands them to BitmapExportCoroutine. */
+/**
+ * The editor's states for one image. The pieces (EditorOverlay, MediaDetailOverlay's Save) take
+ * them in their own orders and under erased types; the names here say what each holds.
+ */
 internal class PhotoEditorStates {
-    var layers: List<Any?> = emptyList()
-    val cropLeft = mutableFloatStateOf(0f)
-    val cropTop = mutableFloatStateOf(0f)
-    val flipHorizontal = mutableStateOf(false)
-    val flipVertical = mutableStateOf(false)
-    val quarterTurns = mutableIntStateOf(0)
-    val cropRight = mutableFloatStateOf(1f)
-    val cropBottom = mutableFloatStateOf(1f)
-    val straighten = mutableFloatStateOf(0f)
+    val history = EditorHistory()
+    val document = mutableStateOf(history.current)
+    val revision = mutableIntStateOf(0)
+    val mode = mutableStateOf(EditMode.VIEW)
+    val tool = mutableStateOf("")
+    val text = mutableStateOf("")
+    val textColor = mutableIntStateOf(-1)
+    val textBackground = mutableStateOf<Int?>(null)
+    val textOutline = mutableStateOf<Int?>(null)
+    val textSize = mutableFloatStateOf(0.065f)
+    val bold = mutableStateOf(true)
+    val italic = mutableStateOf(false)
+    val underline = mutableStateOf(false)
+    val alignment = mutableStateOf(TextAlignment.CENTER)
     val brightness = mutableFloatStateOf(0f)
     val contrast = mutableFloatStateOf(0f)
     val saturation = mutableFloatStateOf(0f)
     val warmth = mutableFloatStateOf(0f)
+    val filter = mutableStateOf("original")
+    val filterStrength = mutableFloatStateOf(1f)
+    val markupColor = mutableIntStateOf(-52904)
+    val markupSize = mutableFloatStateOf(0.012f)
     val cropRatioIndex = mutableIntStateOf(0)
-    val showGrid = mutableStateOf(false)
+    val cropUndo = mutableStateListOf<Any>()
+    val cropRedo = mutableStateListOf<Any>()
+    val straighten = mutableFloatStateOf(0f)
+    val flipHorizontal = mutableStateOf(false)
+    val turns = mutableFloatStateOf(0f)
+    val flipVertical = mutableStateOf(false)
+    val showGrid = mutableStateOf(true)
+    val showFrame = mutableStateOf(true)
+    val cropLeft = mutableFloatStateOf(0f)
+    val cropTop = mutableFloatStateOf(0f)
+    val cropRight = mutableFloatStateOf(1f)
+    val cropBottom = mutableFloatStateOf(1f)
     val cropZoom = mutableFloatStateOf(1f)
-    val panX = mutableFloatStateOf(0f)
-    val panY = mutableFloatStateOf(0f)
-    val aspect = mutableFloatStateOf(0f)
-    val cropOpen = mutableStateOf(false)
-    val straightenSlider = mutableFloatStateOf(0f)
-    val exportFormat = mutableStateOf<Any?>("original")
+    val cropPan = mutableFloatStateOf(0f)
+    val layersOpen = mutableStateOf(false)
+    val brushes = BrushMode.entries.map { it.name }
+    val brush = mutableStateOf(BrushMode.DRAW.name)
+    val unused = List(8) { mutableStateOf(false) }
+    val unusedFloat = mutableFloatStateOf(0f)
+    val unusedInt = mutableIntStateOf(0)
+    val unusedColor = mutableIntStateOf(0)
+
+    /** Sets the crop rectangle from the chosen ratio, centred on the image turned by [turns] ([imageAspect]: width / height). */
+    fun fitCrop(imageAspect: Float) {
+        val ratio = cropRatios.getOrNull(cropRatioIndex.intValue)?.second
+        val turned = if ((turns.floatValue / 90f).toInt() % 2 != 0) 1f / imageAspect else imageAspect
+        var width = 1f
+        var height = 1f
+        if (ratio != null && turned > 0f) {
+            if (ratio < turned) width = ratio / turned else height = turned / ratio
+        }
+        cropLeft.floatValue = (1f - width) / 2f
+        cropRight.floatValue = (1f + width) / 2f
+        cropTop.floatValue = (1f - height) / 2f
+        cropBottom.floatValue = (1f + height) / 2f
+    }
 }
+
+@Composable
+private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: MediaViewModel, scope: CoroutineScope, context: Context, saving: MutableState<Boolean>, visibility: AnimatedVisibilityScope) {
+    val e = editor
+    EditorOverlay(
+        e.revision, e.mode, e.tool, e.text, e.history, e.textColor, e.textBackground.typed(), e.textOutline.typed(),
+        e.textSize, e.bold, e.italic, e.underline, e.alignment.typed(), e.document.typed(),
+        e.brightness, e.contrast, e.saturation, e.warmth, e.filter.typed(), e.filterStrength, item, e.markupColor,
+        e.markupSize, cropRatios.typedList(), e.cropRatioIndex, e.cropUndo, e.cropRedo, e.straighten, e.flipHorizontal,
+        e.turns, e.flipVertical, e.showGrid, e.showFrame, e.straighten, e.turns, e.cropLeft, e.cropTop, e.cropRight,
+        e.cropBottom, e.cropZoom, e.cropPan, e.layersOpen, e.brushes, e.brush.typed(), e.layersOpen, e.unused[0],
+        e.unusedFloat, e.unusedColor, e.unused[1], e.unused[2], e.unused[3], e.unused[4], e.unusedInt, e.unused[5],
+        e.unused[6], scope, context, viewModel, saving,
+    )(visibility)
+}
+
+/** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */
+@Composable
+private fun EditorLayersPreview(layers: List<EditorLayer>) {
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        Canvas(Modifier.fillMaxSize()) {
+            drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer }, size.width, size.height) }
+        }
+        val side = if (maxWidth < maxHeight) maxWidth else maxHeight
+        val density = LocalDensity.current
+        for (layer in layers) {
+            if (layer !is TextLayer) continue
+            Text(
+                layer.value,
+                color = Color(layer.colorArgb),
+                fontSize = with(density) { (side * layer.sizeFraction).toSp() },
+                fontWeight = if (layer.bold) FontWeight.Bold else FontWeight.Normal,
+                fontStyle = if (layer.italic) FontStyle.Italic else FontStyle.Normal,
+                textDecoration = if (layer.underline) TextDecoration.Underline else null,
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .offset(maxWidth * layer.x, maxHeight * layer.y)
+                    .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = layer.rotation }
+                    .then(layer.backgroundArgb?.let { Modifier.background(Color(it)) } ?: Modifier),
+            )
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> List<*>.typedList(): List<T> = this as List<T>
 
 /** The same state under the type a piece declares for it (the pieces' state types are erased). */
 @Suppress("UNCHECKED_CAST")

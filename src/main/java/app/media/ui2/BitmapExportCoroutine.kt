@@ -38,9 +38,10 @@ import kotlin.math.sin
  * Renders the edited copy of [item] and writes it as a new image under Pictures/Snapframe (run on
  * the IO dispatcher by SaveEditedCopyJob; the original file is only read). The photo viewer's
  * editor hands its states in this order: the layers, the crop rectangle (fractions of the turned
- * image), the flips, the quarter turns, the straighten angle, the adjustments and the export
- * format ("original", "jpg", "png" or "webp"). The crop zoom, pan and grid states come along and
- * are not read here: the crop rectangle already says what is kept.
+ * image), the flips, the quarter turns (degrees), the straighten angle, the adjustments and the filter
+ * (its key and strength). The copy keeps the original's format. The ratio, revision, grid, frame,
+ * zoom, pan and markup size states come along and are not read here: the crop rectangle already
+ * says what is kept.
  */
 class BitmapExportCoroutine(
     private val context: Context,
@@ -50,7 +51,7 @@ class BitmapExportCoroutine(
     private val cropTop: MutableFloatState,
     private val flipHorizontal: MutableState<Boolean>,
     private val flipVertical: MutableState<Boolean>,
-    private val quarterTurns: MutableIntState,
+    private val cropRatioIndex: MutableIntState,
     private val cropRight: MutableFloatState,
     private val cropBottom: MutableFloatState,
     private val straighten: MutableFloatState,
@@ -58,15 +59,15 @@ class BitmapExportCoroutine(
     private val contrast: MutableFloatState,
     private val saturation: MutableFloatState,
     private val warmth: MutableFloatState,
-    private val cropRatioIndex: MutableIntState,
+    private val revision: MutableIntState,
     private val showGrid: MutableState<Boolean>,
+    private val turns: MutableFloatState,
+    private val filterStrength: MutableFloatState,
     private val cropZoom: MutableFloatState,
-    private val panX: MutableFloatState,
-    private val panY: MutableFloatState,
-    private val aspect: MutableFloatState,
-    private val cropOpen: MutableState<Boolean>,
-    private val straightenSlider: MutableFloatState,
-    private val exportFormat: MutableState<*>,
+    private val cropPan: MutableFloatState,
+    private val showFrame: MutableState<Boolean>,
+    private val markupSize: MutableFloatState,
+    private val filter: MutableState<*>,
 ) {
     fun run(): Result<Uri> = runCatching {
         val source = decode() ?: error("Unable to read this image")
@@ -75,7 +76,7 @@ class BitmapExportCoroutine(
         val out = Bitmap.createBitmap(cropped.width, cropped.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
         canvas.drawBitmap(cropped, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG).apply { colorFilter = adjustments() })
-        drawLayers(canvas, out.width.toFloat(), out.height.toFloat())
+        drawEditorLayers(canvas, layers, out.width.toFloat(), out.height.toFloat())
         write(out)
     }
 
@@ -88,7 +89,7 @@ class BitmapExportCoroutine(
 
     /** Quarter turns (left), flips and the straighten angle, on a canvas that holds the whole turned image. */
     private fun turn(source: Bitmap): Bitmap {
-        val degrees = -90f * quarterTurns.intValue + straighten.floatValue
+        val degrees = turns.floatValue + straighten.floatValue
         if (degrees == 0f && !flipHorizontal.value && !flipVertical.value) return source
         val matrix = Matrix().apply {
             postScale(if (flipHorizontal.value) -1f else 1f, if (flipVertical.value) -1f else 1f, source.width / 2f, source.height / 2f)
@@ -113,8 +114,10 @@ class BitmapExportCoroutine(
         val c = contrast.floatValue
         val s = saturation.floatValue
         val w = warmth.floatValue
-        if (b == 0f && c == 0f && s == 0f && w == 0f) return null
+        val preset = filterMatrix(filter.value as? String, filterStrength.floatValue)
+        if (b == 0f && c == 0f && s == 0f && w == 0f && preset == null) return null
         val matrix = ColorMatrix().apply { setSaturation(1f + s) }
+        if (preset != null) matrix.postConcat(preset)
         val scale = 1f + c
         val shift = 128f * (1f - scale) + 255f * b
         matrix.postConcat(ColorMatrix(floatArrayOf(
@@ -126,115 +129,30 @@ class BitmapExportCoroutine(
         return ColorMatrixColorFilter(matrix)
     }
 
-    private fun drawLayers(canvas: Canvas, width: Float, height: Float) {
-        val side = min(width, height)
-        for (layer in layers) {
-            when (layer) {
-                is Stroke -> drawStroke(canvas, layer, width, height, side)
-                is Text -> drawText(canvas, layer, width, height, side)
-                is Sticker -> {
-                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = layer.sizeFraction * side; textAlign = Paint.Align.CENTER }
-                    canvas.save()
-                    canvas.rotate(layer.rotation, layer.x * width, layer.y * height)
-                    canvas.drawText(layer.value, layer.x * width, layer.y * height + paint.textSize / 3f, paint)
-                    canvas.restore()
-                }
-            }
+    /** The filter preset's matrix, mixed with the identity by [strength] (0..1); null for none. */
+    private fun filterMatrix(key: String?, strength: Float): ColorMatrix? {
+        val full = when (key) {
+            "vivid" -> ColorMatrix().apply { setSaturation(1.6f) }
+            "bw" -> ColorMatrix().apply { setSaturation(0f) }
+            "sepia" -> ColorMatrix().apply { setSaturation(0f); postConcat(ColorMatrix().apply { setScale(1.07f, 0.88f, 0.68f, 1f) }) }
+            "warm" -> ColorMatrix().apply { setScale(1.1f, 1f, 0.85f, 1f) }
+            "cool" -> ColorMatrix().apply { setScale(0.88f, 1f, 1.12f, 1f) }
+            "fade" -> ColorMatrix(floatArrayOf(0.8f, 0f, 0f, 0f, 30f, 0f, 0.8f, 0f, 0f, 30f, 0f, 0f, 0.8f, 0f, 30f, 0f, 0f, 0f, 1f, 0f))
+            "cinematic" -> ColorMatrix(floatArrayOf(1.15f, 0f, 0f, 0f, -12f, 0f, 1.05f, 0f, 0f, -6f, 0f, 0f, 0.95f, 0f, 8f, 0f, 0f, 0f, 1f, 0f))
+            else -> return null
         }
-    }
-
-    private fun drawStroke(canvas: Canvas, stroke: Stroke, width: Float, height: Float, side: Float) {
-        val points = stroke.points
-        if (points.isEmpty()) return
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = stroke.colorArgb
-            strokeWidth = stroke.widthFraction * side
-            style = Paint.Style.STROKE
-            strokeCap = Paint.Cap.ROUND
-            strokeJoin = Paint.Join.ROUND
-            when (stroke.mode) {
-                BrushMode.HIGHLIGHT -> alpha = 0x66
-                BrushMode.BLUR -> alpha = 0xAA
-                BrushMode.ERASER -> xfermode = null
-                else -> Unit
-            }
-        }
-        val first = points.first()
-        val last = points.last()
-        val x0 = first.x * width
-        val y0 = first.y * height
-        val x1 = last.x * width
-        val y1 = last.y * height
-        when (stroke.mode) {
-            BrushMode.ERASER -> Unit
-            BrushMode.LINE -> canvas.drawLine(x0, y0, x1, y1, paint)
-            BrushMode.RECTANGLE -> canvas.drawRect(min(x0, x1), min(y0, y1), max(x0, x1), max(y0, y1), paint)
-            BrushMode.CIRCLE -> canvas.drawOval(RectF(min(x0, x1), min(y0, y1), max(x0, x1), max(y0, y1)), paint)
-            BrushMode.ARROW -> {
-                canvas.drawLine(x0, y0, x1, y1, paint)
-                val angle = atan2(y1 - y0, x1 - x0)
-                val head = max(paint.strokeWidth * 3f, abs(side) * 0.03f)
-                for (wing in floatArrayOf(2.6f, -2.6f)) {
-                    canvas.drawLine(x1, y1, x1 + head * cos(angle + wing), y1 + head * sin(angle + wing), paint)
-                }
-            }
-            BrushMode.DOTS, BrushMode.PIXEL -> {
-                paint.style = Paint.Style.FILL
-                points.forEach { canvas.drawCircle(it.x * width, it.y * height, paint.strokeWidth / 2f, paint) }
-            }
-            else -> {
-                val path = Path().apply {
-                    moveTo(x0, y0)
-                    points.drop(1).forEach { lineTo(it.x * width, it.y * height) }
-                    if (points.size == 1) lineTo(x0 + 0.1f, y0)
-                }
-                canvas.drawPath(path, paint)
-            }
-        }
-    }
-
-    private fun drawText(canvas: Canvas, text: Text, width: Float, height: Float, side: Float) {
-        val style = when {
-            text.bold && text.italic -> Typeface.BOLD_ITALIC
-            text.bold -> Typeface.BOLD
-            text.italic -> Typeface.ITALIC
-            else -> Typeface.NORMAL
-        }
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = text.colorArgb
-            textSize = text.sizeFraction * side
-            typeface = Typeface.defaultFromStyle(style)
-            isUnderlineText = text.underline
-            textAlign = when (text.alignment) {
-                TextAlignment.LEFT -> Paint.Align.LEFT
-                TextAlignment.CENTER -> Paint.Align.CENTER
-                TextAlignment.RIGHT -> Paint.Align.RIGHT
-            }
-        }
-        val x = text.x * width
-        val y = text.y * height
-        canvas.save()
-        canvas.rotate(text.rotation, x, y)
-        text.backgroundArgb?.let { background ->
-            val w = paint.measureText(text.value)
-            val left = when (paint.textAlign) { Paint.Align.LEFT -> x; Paint.Align.RIGHT -> x - w; else -> x - w / 2f }
-            canvas.drawRect(left - paint.textSize * 0.2f, y - paint.textSize, left + w + paint.textSize * 0.2f, y + paint.textSize * 0.3f, Paint().apply { color = background })
-        }
-        canvas.drawText(text.value, x, y, paint)
-        canvas.restore()
+        val t = strength.coerceIn(0f, 1f)
+        if (t == 0f) return null
+        val identity = ColorMatrix().array
+        return ColorMatrix(FloatArray(20) { identity[it] + (full.array[it] - identity[it]) * t })
     }
 
     /** A new MediaStore image under Pictures/Snapframe, pending until it is written. */
     private fun write(bitmap: Bitmap): Uri {
-        val (format, extension, mime) = when ((exportFormat.value as? String)?.lowercase()) {
-            "png" -> Triple(Bitmap.CompressFormat.PNG, "png", "image/png")
-            "webp" -> Triple(Bitmap.CompressFormat.WEBP, "webp", "image/webp")
-            "jpg" -> Triple(Bitmap.CompressFormat.JPEG, "jpg", "image/jpeg")
-            else -> when (item.mimeType.lowercase()) {
-                "image/png" -> Triple(Bitmap.CompressFormat.PNG, "png", "image/png")
-                "image/webp" -> Triple(Bitmap.CompressFormat.WEBP, "webp", "image/webp")
-                else -> Triple(Bitmap.CompressFormat.JPEG, "jpg", "image/jpeg")
-            }
+        val (format, extension, mime) = when (item.mimeType.lowercase()) {
+            "image/png" -> Triple(Bitmap.CompressFormat.PNG, "png", "image/png")
+            "image/webp" -> Triple(Bitmap.CompressFormat.WEBP, "webp", "image/webp")
+            else -> Triple(Bitmap.CompressFormat.JPEG, "jpg", "image/jpeg")
         }
         val name = "Snapframe_" + System.currentTimeMillis() + "." + extension
         val values = ContentValues().apply {
@@ -260,3 +178,103 @@ class BitmapExportCoroutine(
         return uri
     }
 }
+
+/** Draws the editor's layers (fractions of the canvas) on [canvas]: the saved copy and the editor's preview. */
+fun drawEditorLayers(canvas: Canvas, layers: List<*>, width: Float, height: Float) {
+    val side = min(width, height)
+    for (layer in layers) {
+        when (layer) {
+            is Stroke -> drawStroke(canvas, layer, width, height, side)
+            is Text -> drawText(canvas, layer, width, height, side)
+            is Sticker -> {
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = layer.sizeFraction * side; textAlign = Paint.Align.CENTER }
+                canvas.save()
+                canvas.rotate(layer.rotation, layer.x * width, layer.y * height)
+                canvas.drawText(layer.value, layer.x * width, layer.y * height + paint.textSize / 3f, paint)
+                canvas.restore()
+            }
+        }
+    }
+}
+
+private fun drawStroke(canvas: Canvas, stroke: Stroke, width: Float, height: Float, side: Float) {
+    val points = stroke.points
+    if (points.isEmpty()) return
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = stroke.colorArgb
+        strokeWidth = stroke.widthFraction * side
+        style = Paint.Style.STROKE
+        strokeCap = Paint.Cap.ROUND
+        strokeJoin = Paint.Join.ROUND
+        when (stroke.mode) {
+            BrushMode.HIGHLIGHT -> alpha = 0x66
+            BrushMode.BLUR -> alpha = 0xAA
+            BrushMode.ERASER -> xfermode = null
+            else -> Unit
+        }
+    }
+    val first = points.first()
+    val last = points.last()
+    val x0 = first.x * width
+    val y0 = first.y * height
+    val x1 = last.x * width
+    val y1 = last.y * height
+    when (stroke.mode) {
+        BrushMode.ERASER -> Unit
+        BrushMode.LINE -> canvas.drawLine(x0, y0, x1, y1, paint)
+        BrushMode.RECTANGLE -> canvas.drawRect(min(x0, x1), min(y0, y1), max(x0, x1), max(y0, y1), paint)
+        BrushMode.CIRCLE -> canvas.drawOval(RectF(min(x0, x1), min(y0, y1), max(x0, x1), max(y0, y1)), paint)
+        BrushMode.ARROW -> {
+            canvas.drawLine(x0, y0, x1, y1, paint)
+            val angle = atan2(y1 - y0, x1 - x0)
+            val head = max(paint.strokeWidth * 3f, abs(side) * 0.03f)
+            for (wing in floatArrayOf(2.6f, -2.6f)) {
+                canvas.drawLine(x1, y1, x1 + head * cos(angle + wing), y1 + head * sin(angle + wing), paint)
+            }
+        }
+        BrushMode.DOTS, BrushMode.PIXEL -> {
+            paint.style = Paint.Style.FILL
+            points.forEach { canvas.drawCircle(it.x * width, it.y * height, paint.strokeWidth / 2f, paint) }
+        }
+        else -> {
+            val path = Path().apply {
+                moveTo(x0, y0)
+                points.drop(1).forEach { lineTo(it.x * width, it.y * height) }
+                if (points.size == 1) lineTo(x0 + 0.1f, y0)
+            }
+            canvas.drawPath(path, paint)
+        }
+    }
+}
+
+private fun drawText(canvas: Canvas, text: Text, width: Float, height: Float, side: Float) {
+    val style = when {
+        text.bold && text.italic -> Typeface.BOLD_ITALIC
+        text.bold -> Typeface.BOLD
+        text.italic -> Typeface.ITALIC
+        else -> Typeface.NORMAL
+    }
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = text.colorArgb
+        textSize = text.sizeFraction * side
+        typeface = Typeface.defaultFromStyle(style)
+        isUnderlineText = text.underline
+        textAlign = when (text.alignment) {
+            TextAlignment.LEFT -> Paint.Align.LEFT
+            TextAlignment.CENTER -> Paint.Align.CENTER
+            TextAlignment.RIGHT -> Paint.Align.RIGHT
+        }
+    }
+    val x = text.x * width
+    val y = text.y * height
+    canvas.save()
+    canvas.rotate(text.rotation, x, y)
+    text.backgroundArgb?.let { background ->
+        val w = paint.measureText(text.value)
+        val left = when (paint.textAlign) { Paint.Align.LEFT -> x; Paint.Align.RIGHT -> x - w; else -> x - w / 2f }
+        canvas.drawRect(left - paint.textSize * 0.2f, y - paint.textSize, left + w + paint.textSize * 0.2f, y + paint.textSize * 0.3f, Paint().apply { color = background })
+    }
+    canvas.drawText(text.value, x, y, paint)
+    canvas.restore()
+}
+

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.documents.DocumentRepository
+import app.documents.DocumentItem
 import app.editor.history.EditorHistory
 import app.editor.model.TextAlignment as TextAppearance
 import app.editor.model.Text as TextLayer
@@ -43,7 +44,7 @@ class ImportLambda(
         // Deleting runs in scope on its own coroutine. An empty id list starts no coroutine.
         if (importedDocumentIds.isNotEmpty()) {
             scope.launch {
-                DeleteSelectedFilesAction(importedDocumentIds, repository, context).invoke(this)
+                @Suppress("UNCHECKED_CAST") DeleteSelectedFilesAction(importedDocumentIds as List<DocumentItem>, repository, context).invoke(this)
             }
         }
         // The states get new empty values rather than being cleared in place, so the list already

@@ -18,6 +18,7 @@ import app.compose.util.MediaUiUtils
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -123,7 +124,8 @@ class SaveEditAction(
     override fun invoke() {
         if (isProcessing.value) return
         isProcessing.value = true
-        scope.launch {
+        // The job toasts when it is done, so it runs on the main thread whatever the scope's dispatcher.
+        scope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             SaveEditedCopyJob(
                 context, item, layers, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17,

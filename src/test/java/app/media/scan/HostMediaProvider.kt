@@ -1,6 +1,8 @@
 package app.media.scan
 
 import android.content.ContentProvider
+import android.content.ContentUris
+import android.os.Environment
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -10,7 +12,7 @@ import java.io.File
 /**
  * Tests only: a stand-in of the host's media provider (authority "media"), which Robolectric does not
  * have. It answers queries on the external video, audio and image collections from the rows it
- * holds, and deletes a row by id or by its `_data` path, deleting the row's file with it as the
+ * holds, inserts a row with its file, and deletes a row by id or by its `_data` path, deleting the row's file with it as the
  * host does.
  */
 class HostMediaProvider : ContentProvider() {
@@ -46,6 +48,17 @@ class HostMediaProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A new row and its empty file under the external storage's relative_path, as the host's MediaStore makes them. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val name = values?.getAsString("_display_name") ?: return null
+        val dir = File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path").orEmpty()).apply { mkdirs() }
+        val file = File(dir, name).apply { writeBytes(ByteArray(0)) }
+        val id = (rows.values.flatten().mapNotNull { it["_id"] as? Long }.maxOrNull() ?: 0L) + 1
+        add(
+            uri.pathSegments[1], "_id" to id, "title" to file.nameWithoutExtension, "_display_name" to name, "_data" to file.path,
+            "mime_type" to values.getAsString("mime_type"), "_size" to 0L, "date_modified" to 1_700_000_000L, "date_added" to 1_700_000_000L,
+        )
+        return ContentUris.withAppendedId(uri, id)
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }

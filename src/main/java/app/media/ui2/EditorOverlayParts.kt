@@ -1,0 +1,280 @@
+package app.media.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import app.editor.history.EditorHistory
+import app.editor.model.ImageEditorDocument
+import app.editor.model.Text as TextLayer
+import app.editor.model.TextAlignment
+import app.remote.MediaViewModel
+import com.example.domain.model.MediaItem
+import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+
+// The EditorOverlay's helpers. The overlay declares its state holders under erased types; each
+// helper says what the photo viewer (PhotoViewer.kt) keeps in the holders it reads.
+
+/** The states' declared types are erased: the value held is what the viewer keeps there. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableState<*>.held(): MutableState<T> = this as MutableState<T>
+
+/** The crop ratios: label and width/height (null: free). */
+internal val cropRatios: List<Pair<String, Float?>> = listOf(
+    "Free" to null, "1:1" to 1f, "4:5" to 0.8f, "3:4" to 0.75f, "9:16" to 0.5625f, "16:9" to 1.7777778f, "3:2" to 1.5f,
+)
+
+/**
+ * Adds the text layer from the text tool (AddTextLayerLambda): the colour, box, outline, size,
+ * bold, italic, underline and alignment states, then the document state it publishes to.
+ */
+internal fun addText(
+    history: EditorHistory, text: MutableState<String>, color: MutableIntState, background: MutableState<Boolean>,
+    outline: MutableState<Boolean>, size: MutableFloatState, bold: MutableState<Boolean>, italic: MutableState<Boolean>,
+    underline: MutableState<Boolean>, alignment: MutableState<Boolean>, document: MutableState<Boolean>,
+) {
+    if (text.value.isBlank()) return
+    AddTextLayerLambda(
+        history, text.held(), color, background.held(), outline.held(), size, bold.held(), italic.held(), underline.held(),
+        alignment.held(), document.held(),
+    ).invoke()
+}
+
+/** Applies [change] to the selected text layer, if one is selected, as one undo step. */
+private fun restyleSelectedText(history: EditorHistory, document: MutableState<Boolean>, change: (TextLayer) -> TextLayer) {
+    val current = history.current
+    val selected = current.layers.firstOrNull { it.id == current.selectedLayerId } as? TextLayer ?: return
+    history.commit()
+    document.held<ImageEditorDocument>().value = history.replaceLayer(change(selected))
+}
+
+/** The text box choices (none, dark, light): the box colour held in [background] (Int?). */
+internal fun LazyListScope.fontOptions(background: MutableState<Boolean>, document: MutableState<Boolean>, history: EditorHistory) {
+    val boxes = listOf<Pair<String, Int?>>("No box" to null, "Dark box" to 0xCC000000.toInt(), "Light box" to 0xCCFFFFFF.toInt())
+    items(boxes, key = { it.first }) { (label, box) ->
+        val held = background.held<Int?>()
+        FilterChip(
+            selected = held.value == box,
+            onClick = {
+                held.value = box
+                restyleSelectedText(history, document) { it.copy(backgroundArgb = box) }
+            },
+            label = { Text(label) },
+            colors = editorChipColors(),
+        )
+    }
+}
+
+/** Outline on/off ([outline] holds the outline colour or null) and the alignment ([alignment] holds a TextAlignment). */
+internal fun LazyListScope.textStyleOptions(
+    outline: MutableState<Boolean>, history: EditorHistory, document: MutableState<Boolean>, alignment: MutableState<Boolean>,
+) {
+    item(key = "outline") {
+        val held = outline.held<Int?>()
+        FilterChip(
+            selected = held.value != null,
+            onClick = {
+                val value = if (held.value == null) 0xFF000000.toInt() else null
+                held.value = value
+                restyleSelectedText(history, document) { it.copy(strokeArgb = value, strokeWidthFraction = if (value == null) 0f else 0.0025f) }
+            },
+            label = { Text("Outline") },
+            colors = editorChipColors(),
+        )
+    }
+    items(TextAlignment.entries, key = { it.name }) { choice ->
+        val held = alignment.held<TextAlignment>()
+        FilterChip(
+            selected = held.value == choice,
+            onClick = {
+                held.value = choice
+                restyleSelectedText(history, document) { it.copy(alignment = choice) }
+            },
+            label = { Text(choice.name.lowercase().replaceFirstChar { it.uppercase() }) },
+            colors = editorChipColors(),
+        )
+    }
+}
+
+/** The filter presets (FilterRowBuilder_2): [selection] holds the filter key. */
+internal fun LazyListScope.filterOptions(selection: MutableState<Boolean>, item: MediaItem, strength: MutableFloatState) {
+    FilterRowBuilder_2(selection.held(), item, strength).invoke(this)
+}
+
+/**
+ * One crop step as undo and redo keep it: the ratio index, the straighten angle, the flips, the
+ * quarter turns (degrees) and whether the grid shows.
+ */
+internal data class CropStep(
+    val ratioIndex: Int, val straighten: Float, val flipHorizontal: Boolean, val turns: Float,
+    val flipVertical: Boolean, val grid: Boolean, val frame: Boolean,
+)
+
+private fun cropStep(
+    ratioIndex: MutableIntState, straighten: MutableFloatState, flipHorizontal: MutableState<Boolean>, turns: MutableFloatState,
+    flipVertical: MutableState<Boolean>, grid: MutableState<Boolean>, frame: MutableState<Boolean>,
+) = CropStep(ratioIndex.intValue, straighten.floatValue, flipHorizontal.value, turns.floatValue, flipVertical.value, grid.value, frame.value)
+
+private fun restoreCrop(
+    step: CropStep, ratioIndex: MutableIntState, straighten: MutableFloatState, flipHorizontal: MutableState<Boolean>,
+    turns: MutableFloatState, flipVertical: MutableState<Boolean>, grid: MutableState<Boolean>, frame: MutableState<Boolean>,
+) {
+    ratioIndex.intValue = step.ratioIndex
+    straighten.floatValue = step.straighten
+    flipHorizontal.value = step.flipHorizontal
+    turns.floatValue = step.turns
+    flipVertical.value = step.flipVertical
+    grid.value = step.grid
+    frame.value = step.frame
+}
+
+/** The ratio chips: a choice records the crop step before it for undo and clears redo. */
+internal fun LazyListScope.cropRatioOptions(
+    ratios: List<Int>, ratioIndex: MutableIntState, undo: SnapshotStateList<Any>, redo: SnapshotStateList<Any>,
+    straighten: MutableFloatState, flipHorizontal: MutableState<Boolean>, turns: MutableFloatState,
+    flipVertical: MutableState<Boolean>, grid: MutableState<Boolean>, frame: MutableState<Boolean>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val choices = (ratios as List<Any?>).map { it as Pair<String, Float?> }
+    items(choices.size, key = { choices[it].first }) { index ->
+        FilterChip(
+            selected = ratioIndex.intValue == index,
+            onClick = {
+                if (ratioIndex.intValue != index) {
+                    undo.add(cropStep(ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame))
+                    redo.clear()
+                    ratioIndex.intValue = index
+                }
+            },
+            label = { Text(choices[index].first) },
+            colors = editorChipColors(),
+        )
+    }
+}
+
+/** Back to the crop step before the last one recorded. */
+internal fun undoCrop(
+    ratioIndex: MutableIntState, undo: SnapshotStateList<Any>, redo: SnapshotStateList<Any>, straighten: MutableFloatState,
+    flipHorizontal: MutableState<Boolean>, turns: MutableFloatState, flipVertical: MutableState<Boolean>,
+    grid: MutableState<Boolean>, frame: MutableState<Boolean>,
+) {
+    val step = undo.removeLastOrNull() as? CropStep ?: return
+    redo.add(cropStep(ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame))
+    restoreCrop(step, ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame)
+}
+
+/** Forward to the crop step undone last. */
+internal fun redoCrop(
+    ratioIndex: MutableIntState, undo: SnapshotStateList<Any>, redo: SnapshotStateList<Any>, straighten: MutableFloatState,
+    flipHorizontal: MutableState<Boolean>, turns: MutableFloatState, flipVertical: MutableState<Boolean>,
+    grid: MutableState<Boolean>, frame: MutableState<Boolean>,
+) {
+    val step = redo.removeLastOrNull() as? CropStep ?: return
+    undo.add(cropStep(ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame))
+    restoreCrop(step, ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame)
+}
+
+/** The crop back to the whole image: no angle, free ratio, the full rectangle, no zoom and no turn. */
+internal fun resetCrop(
+    straighten: MutableFloatState, ratioIndex: MutableIntState, turns: MutableFloatState, left: MutableFloatState,
+    top: MutableFloatState, right: MutableFloatState, bottom: MutableFloatState, zoom: MutableFloatState, pan: MutableFloatState,
+) {
+    straighten.floatValue = 0f
+    ratioIndex.intValue = 0
+    turns.floatValue = 0f
+    left.floatValue = 0f
+    top.floatValue = 0f
+    right.floatValue = 1f
+    bottom.floatValue = 1f
+    zoom.floatValue = 1f
+    pan.floatValue = 0f
+}
+
+/** The markup brushes ([tools] holds BrushMode names; [selected] holds the chosen one). */
+internal fun LazyListScope.toolItems(tools: List<String>, selected: MutableState<Boolean>) {
+    items(tools, key = { it }) { tool ->
+        val held = selected.held<String>()
+        FilterChip(
+            selected = held.value == tool,
+            onClick = { held.value = tool },
+            label = { Text(tool.lowercase().replaceFirstChar { it.uppercase() }) },
+            colors = editorChipColors(),
+        )
+    }
+}
+
+/** The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup, mosaic). */
+internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: MutableState<String>, layersOpen: MutableState<Boolean>, revision: MutableIntState) {
+    val tools = listOf("crop" to "Crop & rotate", "filter" to "Filter", "adjust" to "Adjust", "text" to "Text", "markup" to "Markup", "mosaic" to "Mosaic")
+    items(tools, key = { it.first }) { (name, label) ->
+        val target = when (name) {
+            "crop" -> EditMode.CROP
+            "filter", "adjust" -> EditMode.EDIT
+            else -> EditMode.CREATE
+        }
+        FilterChip(
+            selected = mode.value == target && (name == "crop" || tool.value == name),
+            onClick = {
+                mode.value = target
+                tool.value = name
+                layersOpen.value = false
+            },
+            label = { Text(label) },
+            colors = editorChipColors(),
+        )
+    }
+}
+
+/** The layer actions under the markup tools: undo, redo, duplicate, delete and clear layers. */
+internal fun LazyListScope.markupActionItems(
+    tools: List<String>, mode: MutableState<EditMode>, redoState: MutableState<Boolean>, overlayAlpha: MutableFloatState,
+    overlayColor: MutableIntState, markupWidth: MutableState<Boolean>, markupHeight: MutableState<Boolean>,
+    cropUndo: SnapshotStateList<Any>, cropRedo: SnapshotStateList<Any>, ratioIndex: MutableIntState, straighten: MutableFloatState,
+    flipHorizontal: MutableState<Boolean>, turns: MutableFloatState, flipVertical: MutableState<Boolean>,
+    grid: MutableState<Boolean>, frame: MutableState<Boolean>, mosaicState: MutableState<Boolean>, mosaicSize: MutableState<Boolean>,
+    history: EditorHistory, strokeColor: MutableIntState, strokeWidth: MutableState<Boolean>, brightness: MutableFloatState,
+    contrast: MutableFloatState, saturation: MutableFloatState, warmth: MutableFloatState, filter: MutableState<Boolean>,
+    filterStrength: MutableFloatState, document: MutableState<Boolean>, layersOpen: MutableState<Boolean>,
+    textSize: MutableState<Boolean>, scope: CoroutineScope, context: Context, item: MediaItem, ratios: List<Int>,
+    straightenSlider: MutableFloatState, turnsSlider: MutableFloatState, left: MutableFloatState, top: MutableFloatState,
+    right: MutableFloatState, bottom: MutableFloatState, zoom: MutableFloatState, pan: MutableFloatState,
+    viewModel: MediaViewModel, panelVisible: MutableState<Boolean>, tool: MutableState<String>, revision: MutableIntState,
+    markupSize: MutableFloatState, saving: MutableState<Boolean>,
+) {
+    val published = document.held<ImageEditorDocument>()
+    val actions = listOf("Undo" to 0, "Redo" to 1, "Duplicate" to 2, "Delete" to 3, "Clear layers" to 4)
+    items(actions, key = { it.first }) { (label, kind) ->
+        AssistChip(
+            onClick = {
+                if (kind == 4) {
+                    published.value = history.applyEdit { ImageEditorDocument() }
+                    revision.intValue++
+                } else {
+                    EditHistoryAction(kind, published, revision, history).invoke()
+                }
+            },
+            label = { Text(label) },
+            colors = AssistChipDefaults.assistChipColors(labelColor = Color.White),
+        )
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun editorChipColors() = FilterChipDefaults.filterChipColors(
+    containerColor = Color.White.copy(alpha = 0.07f),
+    labelColor = Color.White.copy(alpha = 0.78f),
+    selectedContainerColor = Color.White.copy(alpha = 0.96f),
+    selectedLabelColor = Color.Black,
+)
+
+/** The key the editor saves an image's filter under. */
+internal fun mediaItemImageKey(item: MediaItem): String = "image:" + item.id
