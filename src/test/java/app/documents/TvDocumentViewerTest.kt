@@ -9,6 +9,7 @@ import android.content.pm.FeatureInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.TvMainActivity
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +35,21 @@ import java.time.Duration
  * DocumentTransferJob hands it (the library's opened URI into DocumentTransferState), and the
  * phone's viewer commands reach the TV's view model as /control hands them on (applyDocumentCommand).
  * The page and zoom are read where the TV reports them to the phone (GlobalUiState). The TV's
- * screens keep timers running, so the host's main looper is run for a while rather than to idle.
+ * screens keep timers running, so the frame clock and the host's main looper are run for a while
+ * rather than to idle.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "television", shadows = [HostPdfRenderer::class, HostPdfPage::class])
 class TvDocumentViewerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var scenario: ActivityScenario<TvMainActivity>
 
     @Before
     fun tv() {
+        compose.mainClock.autoAdvance = false
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.software.leanback" })
@@ -61,18 +67,28 @@ class TvDocumentViewerTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 1..100) {
+        // The renderer and the storage work off the main thread: up to about 20 s of real time.
+        for (i in 1..400) {
             idleLooper()
             if (condition()) return
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
     }
 
-    private fun idleLooper() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun idleLooper() {
+        compose.mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     private fun command(action: String, value: String = "") {
         scenario.onActivity { it.viewModel.applyDocumentCommand(action, value) }
         idleLooper()
+    }
+
+    private fun route(): String? {
+        var route: String? = null
+        scenario.onActivity { route = it.viewModel.currentRoute.value }
+        return route
     }
 
     private val shown get() = GlobalUiState.documentState.value
@@ -80,8 +96,12 @@ class TvDocumentViewerTest {
     @Test
     fun aDocumentFromThePhoneOpensInTheTvViewerAndThePhonesCommandsMoveIt() {
         scenario = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
+        // The TV settles on its home first; then its user opens Documents.
+        repeat(10) { idleLooper() }
         scenario.onActivity { it.viewModel.navigateTo("documents") }
-        idleLooper()
+        waitFor { route() == "documents" }
+        repeat(5) { idleLooper() }
+        assertEquals("documents", route())
 
         val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3)
         val received = runBlocking { DocumentSupport.getDatabase(app).performOpenedUri(Uri.fromFile(file)) }!!
