@@ -112,6 +112,8 @@ class ConnectScreensTest {
         tvScreen = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
         tvScreen.onActivity { tv = it.viewModel }
         until { listening("127.0.0.1") }
+        // The TV's server answers once before the phone's short discovery probes reach it.
+        until { runCatching { (java.net.URL("http://127.0.0.1:9020/device").openConnection() as java.net.HttpURLConnection).responseCode }.isSuccess }
         NetworkSettings.bindAddress = "127.0.0.2"
         phone.startServer()
         until { listening("127.0.0.2") }
