@@ -179,7 +179,7 @@ class PlayerScreenTest {
     @Test
     fun theOverflowLoopsFromBToAShowsFileInfoAndBoostsTheVolume() {
         open(song("c", 1_800))
-        waitFor { scenario.withVm { browseState.position.value } >= 1_000L }
+        waitFor { scenario.withVm { browseState.playing.value } }
         transport(PLAY_PAUSE).performClick()
         waitFor { !scenario.withVm { browseState.playing.value } }
 
