@@ -1,5 +1,6 @@
 package app.settings
 
+import org.robolectric.shadows.ShadowEnvironment
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -54,6 +55,11 @@ class SettingsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The device's shared storage: the home reads the documents library, which looks at it.
+    private val sharedStorage = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also {
+        ShadowEnvironment.setExternalStorageDirectory(it.toPath())
+    }
     private val mediaPermissions = arrayOf(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
     private var scenario: ActivityScenario<MainActivity>? = null
 

@@ -1,5 +1,6 @@
 package app.remote.ui
 
+import org.robolectric.shadows.ShadowEnvironment
 import android.Manifest
 import android.app.Application
 import android.app.UiModeManager
@@ -73,6 +74,11 @@ class ConnectScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The device's shared storage: the home reads the documents library, which looks at it.
+    private val sharedStorage = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also {
+        ShadowEnvironment.setExternalStorageDirectory(it.toPath())
+    }
     private lateinit var phoneScreen: ActivityScenario<MainActivity>
     private lateinit var tvScreen: ActivityScenario<TvMainActivity>
     private lateinit var phone: MediaViewModel
