@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.ui.test.hasClickAction
 import org.robolectric.shadows.ShadowEnvironment
 import android.Manifest
 import android.app.Activity
@@ -116,10 +117,13 @@ class SettingsScreenTest {
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Home's Music category (the featured card's counts name it too, as plain text). */
+    private val musicCategory = hasText("Music") and hasClickAction()
+
     @Test
     fun profileOpensSettingsAndMusicTurnedOffLeavesHomeAndStaysOffAfterARestart() {
         launch()
-        compose.onNodeWithText("Music").assertExists()
+        compose.onNode(musicCategory).assertExists()
         openSettings()
         savePicture("settings-1-feature-visibility")
 
@@ -129,12 +133,12 @@ class SettingsScreenTest {
         assertFalse(savedVisibility().getBoolean("music"))
         compose.onAllNodesWithText("Home").onFirst().performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("Videos").assertExists()
-        compose.onNodeWithText("Music").assertDoesNotExist()
+        compose.onAllNodesWithText("Videos").onFirst().assertExists()
+        compose.onNode(musicCategory).assertDoesNotExist()
 
         launch()
-        compose.onNodeWithText("Videos").assertExists()
-        compose.onNodeWithText("Music").assertDoesNotExist()
+        compose.onAllNodesWithText("Videos").onFirst().assertExists()
+        compose.onNode(musicCategory).assertDoesNotExist()
         openSettings()
         show("Music")
         compose.onNodeWithText("Music").assertIsOff()
