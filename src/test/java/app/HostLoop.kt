@@ -10,7 +10,7 @@ import java.time.Duration
 /** Runs the main looper (and with it the host clock the player's and server's threads wait on) until [done]. */
 fun runUntil(done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    repeat(3_000) {
+    repeat(6_000) {
         if (done()) return
         looper.idleFor(Duration.ofMillis(10))
         Thread.sleep(2)

@@ -245,8 +245,10 @@ class PlayerScreenTest {
 
         transport(PLAY_PAUSE).performClick()
         waitFor { !scenario.withVm { browseState.playing.value } }
-        // The controls show the position the player last reported; +10 s counts from it.
+        // The controls show the position the player last reported; +10 s counts from it once the
+        // report has caught up with the paused player.
         compose.mainClock.advanceTimeBy(100)
+        waitFor { scenario.withVm { browseState.position.value == browseState.player!!.currentPosition } }
         val paused = scenario.withVm { browseState.position.value }
         transport(FORWARD).performClick()
         compose.mainClock.advanceTimeBy(50)
