@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import app.documents.DocumentSupport
 import app.media.scan.HostMediaProvider
 import com.example.MainActivity
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -77,6 +80,7 @@ class LibraryScreensTest {
     @After
     fun close() {
         started?.close()
+        IdlingRegistry.getInstance().unregister(dialogFrames)
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
     }
 
@@ -157,5 +161,45 @@ class LibraryScreensTest {
         waitForText("Phone library ready")
         compose.onNodeWithTag("scanner_back_button").performClick()
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
+    }
+
+    /**
+     * Robolectric draws no window (none has a surface). A dialog's window measures its content at
+     * two widths in each layout, and a text field in it leaves a last layout pass to the window's
+     * next draw; so while the test waits, the shown dialogs are drawn, as a device's next frame
+     * would draw them.
+     */
+    private val dialogFrames = object : IdlingResource {
+        override fun getName() = "dialog frames"
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+        override fun isIdleNow(): Boolean {
+            for (dialog in ShadowDialog.getShownDialogs()) {
+                val decor = dialog.window?.decorView?.takeIf { it.width > 0 && it.height > 0 } ?: continue
+                decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            }
+            return true
+        }
+    }
+
+    @Test
+    fun twoSelectedItemsAddedToANewPlaylistMakeThePlaylistTheHomeChipsOpen() {
+        val scenario = start()
+        IdlingRegistry.getInstance().register(dialogFrames)
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onNodeWithText("Add to Playlist").performClick()
+        compose.onNodeWithText("New playlist").performTextInput("Trip")
+        compose.onNodeWithText("Create playlist").performClick()
+        compose.onNodeWithTag("nav_item_home").performClick()
+        waitForText("Trip")
+        compose.onNodeWithText("Trip").performClick()
+        waitForText("Beach Walk")
+        savePicture(scenario, "playlist-1")
+        scenario.onActivity { assertEquals("playlists", it.viewModel.currentRoute.value) }
+        compose.onAllNodesWithText("Night Train").onFirst().assertExists()
+        compose.onAllNodesWithText("Morning Song").assertCountEquals(0)
     }
 }
