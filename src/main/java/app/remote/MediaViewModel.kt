@@ -1859,6 +1859,12 @@ class MediaViewModel(
         }
     }
 
+    /** disconnect under the name the connection menu's actions (SessionMenuAction 2 and 10) call. */
+    fun clearSelection(notifyPeer: Boolean, onResult: (Boolean, String) -> Unit) =
+        disconnect(notifyPeer, object : ResultCallback {
+            override fun onSuccess(result: Any?) = onResult(true, result as String)
+        })
+
     // ---- player ----
 
     /** Leaves the player: back to the route before it ([route] null), or to [route]. */

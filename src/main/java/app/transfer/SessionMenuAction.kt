@@ -3,6 +3,8 @@ package app.transfer
 import app.compose.util.LibraryUi
 import app.remote.MediaViewModel
 import app.paging.PageState
+import app.paging.currentPage
+import app.remote.NoOpCallback
 import androidx.compose.runtime.MutableState
 
 /**

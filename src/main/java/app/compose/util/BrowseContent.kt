@@ -37,6 +37,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.ui2.AvailabilityChecker
 import app.media.ui2.PlayerActions
+import app.media.ui2.ScanButtonContent
 import app.media.ui2.TvRemoteActionLambda
 import app.remote.MediaViewModel
 import w.callComposable
@@ -93,7 +95,8 @@ object BrowseContent {
     /**
      * The scanner route: its back button (to "home", CastScreenLambda 10) and the scan-storage card
      * (SyncStatusContent 4): "Scanning phone storage..." while a scan runs, else "Phone library ready",
-     * what the media permission allows, and the SCAN MEDIA button (PlayerActions 3: a scan with the
+     * what the media permission allows, and the SCAN MEDIA button (PlayerActions 3, drawn by
+     * ScanButtonContent 0: a scan with the
      * permission, the app's settings without it). The permission is read again each time the route opens
      * (AvailabilityChecker).
      */
@@ -139,17 +142,8 @@ object BrowseContent {
                         enabled = !scanning.value,
                         shape = RoundedCornerShape(10.dp),
                     ) {
-                        Icon(ads.ui.AdsComposeUtils.syncIcon(), null, Modifier.size(16.dp))
-                        Spacer(Modifier.width(6.dp))
-                        Text(
-                            when {
-                                scanning.value -> "SCANNING..."
-                                permission.value != true -> "ALLOW MEDIA ACCESS"
-                                else -> "SCAN MEDIA"
-                            },
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight.Bold,
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        ScanButtonContent(scanning, permission as MutableState<Boolean>, 0).invoke(this)
                     }
                 }
             }

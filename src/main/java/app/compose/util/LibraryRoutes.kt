@@ -75,6 +75,7 @@ import app.media.ui2.SearchPagingBar
 import app.media.ui2.formatSubtitle
 import app.remote.MediaViewModel
 import app.remote.SessionEventHandler
+import app.transfer.SessionMenuAction
 import app.search.SearchResultPage
 import app.ui.SectionHeader
 import com.example.domain.model.MediaItem
@@ -144,7 +145,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     val folder = remember { mutableStateOf<String?>(null) }
     val grid = remember { mutableStateOf(true) }
     val selecting = remember { mutableStateOf(false) }
-    val sortMenu = remember { mutableStateOf(false) }
+    val sortMenu = remember { mutableStateOf<Any>(false) }
     val menuItem = remember { mutableStateOf<MediaItem?>(null) }
     val playlistItems = remember { mutableStateOf<Any?>(emptyList<MediaItem>()) }
     val playlistDialog = remember { mutableStateOf<Any?>(false) }
@@ -194,11 +195,11 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             }
             Box {
                 IconButton(onClick = { sortMenu.value = true }) { Icon(Icons.Filled.Sort, sort, tint = contentColor) }
-                DropdownMenu(expanded = sortMenu.value, onDismissRequest = { LibraryUi.setExpanded(sortMenu, false) }) {
-                    DropdownMenuItem(text = { NewestFirstLabel() }, onClick = { viewModel.selectTab2("Newest"); LibraryUi.setExpanded(sortMenu, false) })
-                    DropdownMenuItem(text = { AlphabeticalLabel() }, onClick = { viewModel.selectTab2("A-Z"); LibraryUi.setExpanded(sortMenu, false) })
-                    DropdownMenuItem(text = { DurationOrderLabel() }, onClick = { viewModel.selectTab2("Duration"); LibraryUi.setExpanded(sortMenu, false) })
-                    DropdownMenuItem(text = { FileSizeLabel() }, onClick = { viewModel.selectTab2("Size"); LibraryUi.setExpanded(sortMenu, false) })
+                DropdownMenu(expanded = sortMenu.value == true, onDismissRequest = { LibraryUi.setExpanded(sortMenu, false) }) {
+                    DropdownMenuItem(text = { NewestFirstLabel() }, onClick = SessionMenuAction(viewModel, sortMenu, 3))
+                    DropdownMenuItem(text = { AlphabeticalLabel() }, onClick = SessionMenuAction(viewModel, sortMenu, 4))
+                    DropdownMenuItem(text = { DurationOrderLabel() }, onClick = SessionMenuAction(viewModel, sortMenu, 5))
+                    DropdownMenuItem(text = { FileSizeLabel() }, onClick = SessionMenuAction(viewModel, sortMenu, 6))
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -112,6 +113,11 @@ class LibraryScreensTest {
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
         compose.onAllNodesWithText("All").onFirst().performClick()
+        fun top(title: String) = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.top
+        assertTrue(top("Night Train") < top("Morning Song"))
+        compose.onNodeWithContentDescription("Newest").performClick()
+        compose.onNodeWithText("Alphabetical A-Z").performClick()
+        compose.waitUntil(10_000) { top("Morning Song") < top("Night Train") }
         compose.onNodeWithTag("library_search").performTextInput("sun")
         waitForText("Showing 1 of 1")
         compose.onNodeWithText("Sunset").assertExists()
