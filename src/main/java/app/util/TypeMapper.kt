@@ -9,4 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object TypeMapper {
     /** A download of any type other than image or audio (the generic file). */
     @JvmStatic fun fileIcon(): ImageVector = Icons.AutoMirrored.Filled.InsertDriveFile
+
+    /** A byte count as the download cards show it ("12.3 MB"). */
+    @JvmStatic fun formatBytes(bytes: Long): String = app.media.ui.formatFileSize(bytes)
 }

@@ -13,7 +13,7 @@ import a0.*
 
 class DownloadItemListContent(
     val items: List<ResumableDownload>,
-    val onItemClick: (Int) -> Unit,
+    val onItemClick: (String) -> Unit,
     val downloadRepository: MediaActionHandler,
     val selectionActive: O.a0_2,
     val activeIds: O.a0_2,
