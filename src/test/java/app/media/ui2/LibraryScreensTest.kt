@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.pm.FeatureInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,8 +22,13 @@ import androidx.test.espresso.IdlingRegistry
 import androidx.test.espresso.IdlingResource
 import app.documents.DocumentSupport
 import app.media.scan.HostMediaProvider
+import app.search.SearchResultPage
 import com.example.MainActivity
 import java.io.File
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,16 +119,42 @@ class LibraryScreensTest {
         compose.onAllNodesWithText("Music").onFirst().performClick()
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
-        compose.onAllNodesWithText("All").onFirst().performClick()
-        fun top(title: String) = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.top
-        assertTrue(top("Night Train") < top("Morning Song"))
+        // Music hidden in the settings: the library goes back to All.
+        scenario.onActivity { it.viewModel.setVisibility("music", false) }
+        waitForText("Beach Walk")
+        scenario.onActivity { assertEquals("All", it.viewModel.selectedOption.value) }
+        fun left(title: String) = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.left
+        assertTrue(left("Night Train") < left("Beach Walk"))
         compose.onNodeWithContentDescription("Newest").performClick()
         compose.onNodeWithText("Alphabetical A-Z").performClick()
-        compose.waitUntil(10_000) { top("Morning Song") < top("Night Train") }
+        compose.waitUntil(10_000) { left("Beach Walk") < left("Night Train") }
         compose.onNodeWithTag("library_search").performTextInput("sun")
         waitForText("Showing 1 of 1")
         compose.onNodeWithText("Sunset").assertExists()
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
+        scenario.onActivity { it.viewModel.setVisibility("music", true) }
+    }
+
+    /** ContentLoader: a search still running when a newer one starts never shows its page. */
+    @Test
+    fun aNewerSearchDropsTheStalerResult() = runBlocking {
+        val counter = mutableIntStateOf(0)
+        val shown = mutableStateOf(SearchResultPage(page = 0, pageSize = 10))
+        val searching = CompletableDeferred<Unit>()
+        val stale = CompletableDeferred<Unit>()
+        val older = launch(Dispatchers.Default) {
+            ContentLoader(0, "beach", counter, shown, { _, _, _, _ ->
+                searching.complete(Unit)
+                stale.await()
+                SearchResultPage(totalCount = 1, page = 0, pageSize = 10)
+            }, emptyList())
+        }
+        searching.await()
+        ContentLoader(0, "sun", counter, shown, { _, _, _, _ -> SearchResultPage(totalCount = 2, page = 0, pageSize = 10) }, emptyList())
+        stale.complete(Unit)
+        older.join()
+        assertEquals(2, shown.value.totalCount)
+        assertFalse(shown.value.isLoading)
     }
 
     @Test
