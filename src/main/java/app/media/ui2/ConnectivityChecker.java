@@ -19,9 +19,9 @@ public final class ConnectivityChecker extends SuspendLambda implements Function
     public final androidx.compose.runtime.MutableState $connected;
 
     public ConnectivityChecker(Context context, androidx.compose.runtime.MutableState connected, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$connected = connected;
-        super(2, continuation);
     }
 
     @Override

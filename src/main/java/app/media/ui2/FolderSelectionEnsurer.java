@@ -18,10 +18,10 @@ public final class FolderSelectionEnsurer extends SuspendLambda implements Funct
     public final androidx.compose.runtime.MutableState $selectedFolder;
 
     public FolderSelectionEnsurer(java.util.List folderNames, MediaViewModel mediaViewModel, androidx.compose.runtime.MutableState selectedFolder, Continuation continuation) {
+        super(2, continuation);
         this.$folderNames = folderNames;
         this.$mainViewModel = mediaViewModel;
         this.$selectedFolder = selectedFolder;
-        super(2, continuation);
     }
 
     @Override

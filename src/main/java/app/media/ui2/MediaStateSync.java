@@ -16,9 +16,9 @@ public final class MediaStateSync extends SuspendLambda implements Function2<Obj
     public final androidx.compose.runtime.MutableState $activeMedia;
 
     public MediaStateSync(androidx.compose.runtime.MutableState selectedMedia, androidx.compose.runtime.MutableState activeMedia, Continuation continuation) {
+        super(2, continuation);
         this.$initialMedia = selectedMedia;
         this.$activeMedia = activeMedia;
-        super(2, continuation);
     }
 
     @Override
