@@ -245,3 +245,40 @@ suspend fun saveCurrentFrame(context: Context, item: MediaItem, positionMs: Long
     }
     U0.l_2.V(context, if (saved != null) "Screenshot saved: ${saved.name}" else "Could not capture this frame")
 }
+
+// ---- the gesture and subtitle handlers' names (PlayerActionHandler2) ----
+
+/** The subtitle choice's first step: the drag indicator clears, as [resetHideTimer]. */
+fun closeSubtitleDialog(gesture: MutableState<*>, adjustAfter: MutableLongState) = resetHideTimer(gesture, adjustAfter)
+
+/** A seek by tap: the drag indicator clears, as [resetHideTimer]. */
+fun showSeekFeedback(gesture: MutableState<*>, adjustAfter: MutableLongState) = resetHideTimer(gesture, adjustAfter)
+
+/** Shows the controls (as [dismissOverlay]). */
+fun showControls(locked: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState, context: Context) =
+    dismissOverlay(locked, controlsVisible, interaction, context)
+
+/** Shows [text] over the video (as [showOverlay]). */
+fun showMessage(
+    message: MutableState<*>, messageVersion: IntState, locked: MutableState<*>, controlsVisible: MutableState<*>,
+    interaction: IntState, context: Context, text: String,
+) = showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, text)
+
+/** Whether the screen lock is on. */
+fun isLocked(locked: MutableState<*>): Boolean = locked.value == true
+
+/**
+ * Back to no zoom: the running zoom animations stop, the scale goes to 1 and the offset to 0, and
+ * the zoom counter moves on.
+ */
+fun resetZoom(
+    scaleAnimation: app.player.ZoomAnimation, offsetAnimation: app.player.ZoomAnimation, scale: MutableFloatState,
+    zoomState: MutableState<*>, offsetX: MutableFloatState, transformState: MutableState<*>, panState: MutableState<*>,
+    limitState: MutableState<*>, counter: MutableIntState,
+) {
+    scaleAnimation.stop()
+    offsetAnimation.stop()
+    scale.floatValue = 1f
+    offsetX.floatValue = 0f
+    counter.intValue = counter.intValue + 1
+}

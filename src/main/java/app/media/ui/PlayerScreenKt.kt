@@ -73,6 +73,15 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.media.ui2.CloseAction
+import app.media.ui2.BrightnessVolumeGestureHandler
+import app.media.ui2.PlayerActionHandler2
+import app.media.ui2.SliderSyncCoroutine
+import app.media.ui2.ZoomGestureHandler
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
 import app.media.ui2.PlaybackProgressUpdater
 import app.media.ui2.PlayerControlsContent4
 import app.media.ui2.PlayerPreferencesSync
@@ -167,6 +176,21 @@ object PlayerScreenKt {
         castName.value = deviceName
         val castFallback = remember { mutableStateOf("TV") }
         val isInPip = remember { mutableStateOf(false) }
+        // The gestures' states: the drag's axis (0 none yet, 1 seek, 2 brightness or volume), its
+        // offset so far and the position it seeks to; the pinch's zoom and pan.
+        val gestureMode = remember { mutableIntStateOf(0) }
+        val dragOffset = remember { mutableStateOf(Offset.Zero) }
+        val dragSeek = remember { mutableLongStateOf(0L) }
+        val zoom = remember(item.id) { mutableFloatStateOf(1f) }
+        val pan = remember(item.id) { mutableStateOf(Offset.Zero) }
+        val positionNow = remember { mutableLongStateOf(0L) }
+        positionNow.longValue = position
+        val durationNow = remember { mutableLongStateOf(0L) }
+        durationNow.longValue = duration
+        val onSeek = remember { mutableStateOf<(Long) -> Unit>({}) }
+        onSeek.value = { target ->
+            onSeekDragged(duration, viewModel, gesture, adjustAfter, deadline, pending, previewText, progress, previewVisible, previewVersion, target)
+        }
 
         LaunchedEffect(settingsStore) {
             settingsStore.settingsFlow.collect { preferences.value = it as AdvancedPlayerPreferences }
@@ -205,11 +229,66 @@ object PlayerScreenKt {
             Modifier
                 .fillMaxSize()
                 .background(Color.Black)
+                .transformable(
+                    rememberTransformableState { zoomChange, panChange, rotation ->
+                        ZoomGestureHandler(
+                            locked.value, adjustAfter, zoom, message.typed(), messageVersion, locked.typed(), controlsVisible.typed(),
+                            interaction, context, pan,
+                        )(zoomChange, panChange, rotation)
+                    },
+                    canPan = { zoom.floatValue > 1.01f },
+                    enabled = !viewModel.isTv,
+                )
                 .pointerInput(item.id) {
-                    detectTapGestures(onTap = {
-                        if (controlsVisible.value) controlsVisible.value = false
-                        else dismissOverlay(locked, controlsVisible, interaction, context)
-                    })
+                    // Long-press plays at 2x until the press ends (SliderSyncCoroutine puts the
+                    // stored speed back); a double tap seeks 10 s back on the left half, on on the right.
+                    val onPress = SliderSyncCoroutine(viewModel, dragging, preferences)
+                    detectTapGestures(
+                        onDoubleTap = PlayerActionHandler2(
+                            this, locked.typed(), controlsVisible.typed(), interaction, context, pending.typed(), positionNow.typed(),
+                            onSeek.typed(), gesture.typed(), adjustAfter, message.typed(), messageVersion, durationNow.typed(),
+                        ),
+                        onLongPress = {
+                            // PlayerActionHandler3's kind 0.
+                            if (!locked.value) {
+                                controller.setSpeed(2.0f)
+                                showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, "2x speed")
+                            }
+                        },
+                        onPress = { onPress(this, it) },
+                        onTap = {
+                            if (controlsVisible.value) controlsVisible.value = false
+                            else dismissOverlay(locked, controlsVisible, interaction, context)
+                        },
+                    )
+                }
+                .pointerInput(item.id) {
+                    // As AudioSetupCoroutine joins them (none on the TV): the drag starts from the
+                    // pending seek or the position (ShareScreenLambda's kind 4), BrightnessVolumeGestureHandler
+                    // follows it, and its end seeks (ActionLambda2's kind 3) or clears the indicator.
+                    if (viewModel.isTv) return@pointerInput
+                    val reset = {
+                        if (gestureMode.intValue == 2) gesture.value = null
+                        gestureMode.intValue = 0
+                        dragOffset.value = Offset.Zero
+                    }
+                    detectDragGestures(
+                        onDragStart = {
+                            gestureMode.intValue = 0
+                            dragOffset.value = Offset.Zero
+                            dragSeek.longValue = pending.value ?: positionNow.longValue
+                        },
+                        onDragEnd = {
+                            if (gestureMode.intValue == 1 && durationNow.longValue > 0L) onSeek.value(dragSeek.longValue)
+                            reset()
+                        },
+                        onDragCancel = reset,
+                        onDrag = BrightnessVolumeGestureHandler(
+                            this, locked, dragOffset, gestureMode, gesture.typed(), adjustAfter, durationNow, dragSeek, pending.typed(),
+                            deadline, progress, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, viewModel,
+                            context.getSystemService(AudioManager::class.java),
+                        ),
+                    )
                 },
         ) {
             val compact = maxWidth < 600.dp
@@ -219,7 +298,12 @@ object PlayerScreenKt {
                 AndroidView(
                     factory = { PlayerViewFactory(player, resizeMode, preferences, 0)(it) as PlayerView },
                     update = { PlayerViewFactory(player, resizeMode, preferences, 1)(it) },
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().graphicsLayer {
+                        scaleX = zoom.floatValue
+                        scaleY = zoom.floatValue
+                        translationX = pan.value.x
+                        translationY = pan.value.y
+                    },
                 )
             }
             if (item.type == MediaType.AUDIO) {
