@@ -42,6 +42,10 @@ import java.time.Duration
 import android.os.Looper
 import android.media.AudioManager
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.Lifecycle
@@ -167,8 +171,8 @@ class PlayerScreenTest {
         savePicture("player-1-song")
 
         // While it plays the controls hide after their delay; a tap on the screen brings them back.
-        settle(5_000)
-        assertTrue(compose.onAllNodesWithText("30:00").fetchSemanticsNodes().isEmpty())
+        // (A moment of buffering starts the delay again, so this waits until they have gone.)
+        waitFor { compose.onAllNodesWithText("30:00").fetchSemanticsNodes().isEmpty() }
         compose.onRoot().performTouchInput { click(center) }
         settle(500)
         compose.onNodeWithText("30:00").assertExists()
@@ -245,9 +249,18 @@ class PlayerScreenTest {
 
         transport(PLAY_PAUSE).performClick()
         waitFor { !scenario.withVm { browseState.playing.value } }
-        // +10 s shows its feedback (where it lands depends on how far the player's report lags).
+        // -10 s and +10 s count from the position the screen shows, the player's last report
+        // (which may lag behind the paused player): -10 s from it, then +10 s from where the
+        // paused player stands after that seek.
+        compose.mainClock.advanceTimeBy(50)
+        val shown = scenario.withVm { browseState.position.value }
+        transport(REWIND).performClick()
+        compose.mainClock.advanceTimeBy(50)
+        val back = scenario.withVm { browseState.player!!.currentPosition }
+        assertEquals(maxOf(shown - 10_000L, 0L), back)
         transport(FORWARD).performClick()
         compose.mainClock.advanceTimeBy(50)
+        assertEquals(back + 10_000L, scenario.withVm { browseState.player!!.currentPosition })
         compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
 
         // While paused the controls stay up. The speed button opens the sheet's speed tab; a choice
@@ -276,8 +289,70 @@ class PlayerScreenTest {
         waitFor { !scenario.withVm { browseState.playing.value } }
     }
 
+    @Test
+    fun dragsSeekAndSetBrightnessAndVolumeAPinchZoomsADoubleTapSeeksALongPressPlaysAtTwoTimes() {
+        open(song("g", 1_800))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        transport(PLAY_PAUSE).performClick()
+        waitFor { !scenario.withVm { browseState.playing.value } }
+        compose.mainClock.advanceTimeBy(50)
+        val player = scenario.withVm { browseState.player!! }
+
+        // A drag to the right seeks on 70 ms a pixel from the shown position, less the touch slop
+        // and the steps that pick the axis (over 18 px): 200 px give 10 to 14 s.
+        val shown = scenario.withVm { browseState.position.value }
+        compose.onRoot().performTouchInput { swipe(Offset(centerX - 100f, centerY), Offset(centerX + 100f, centerY)) }
+        compose.mainClock.advanceTimeBy(50)
+        assertTrue("landed at ${player.currentPosition} from $shown", player.currentPosition - shown in 10_000L..14_000L)
+
+        // A double tap seeks 10 s on on the right half and back on the left.
+        val dragged = player.currentPosition
+        compose.onRoot().performTouchInput { doubleClick(Offset(width * 0.75f, centerY)) }
+        compose.mainClock.advanceTimeBy(50)
+        assertEquals(dragged + 10_000L, player.currentPosition)
+        compose.onRoot().performTouchInput { doubleClick(Offset(width * 0.25f, centerY)) }
+        compose.mainClock.advanceTimeBy(50)
+        assertEquals(dragged, player.currentPosition)
+        // (A seek holds brightness and volume still for 400 ms.)
+        settle(500)
+
+        // Up on the left half raises the window's brightness from the system's (taken as 0.55);
+        // down on the right half lowers the player's and the device's music volume.
+        compose.onRoot().performTouchInput { swipe(Offset(width * 0.25f, centerY + 100f), Offset(width * 0.25f, centerY - 100f)) }
+        compose.mainClock.advanceTimeBy(50)
+        var brightness = 0f
+        scenario.onActivity { brightness = it.window.attributes.screenBrightness }
+        assertTrue("brightness $brightness", brightness > 0.6f)
+        var audio: AudioManager? = null
+        scenario.onActivity { audio = it.getSystemService(AudioManager::class.java) }
+        val max = audio!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        audio!!.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0)
+        compose.onRoot().performTouchInput { swipe(Offset(width * 0.75f, centerY - 100f), Offset(width * 0.75f, centerY + 100f)) }
+        compose.mainClock.advanceTimeBy(50)
+        assertTrue(player.volume < 0.9f)
+        assertTrue(audio!!.getStreamVolume(AudioManager.STREAM_MUSIC) < max)
+        assertEquals(dragged, player.currentPosition)
+
+        // Two fingers apart zoom the video (up to 3x) and say so.
+        compose.onRoot().performTouchInput {
+            pinch(Offset(centerX - 40f, centerY), Offset(centerX - 160f, centerY), Offset(centerX + 40f, centerY), Offset(centerX + 160f, centerY))
+        }
+        compose.mainClock.advanceTimeBy(50)
+        compose.onNodeWithText("Zoom 300%").assertExists()
+        assertEquals(dragged, player.currentPosition)
+
+        // A long press plays at 2x while held; its release puts the stored speed back.
+        compose.onRoot().performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        waitFor { player.playbackParameters.speed == 2f }
+        compose.onNodeWithText("2x speed").assertExists()
+        compose.onRoot().performTouchInput { up() }
+        waitFor { player.playbackParameters.speed == 1f }
+    }
+
     private companion object {
-                const val PLAY_PAUSE = 2
+        const val REWIND = 1
+        const val PLAY_PAUSE = 2
         const val FORWARD = 3
     }
 }

@@ -229,16 +229,6 @@ object PlayerScreenKt {
             Modifier
                 .fillMaxSize()
                 .background(Color.Black)
-                .transformable(
-                    rememberTransformableState { zoomChange, panChange, rotation ->
-                        ZoomGestureHandler(
-                            locked.value, adjustAfter, zoom, message.typed(), messageVersion, locked.typed(), controlsVisible.typed(),
-                            interaction, context, pan,
-                        )(zoomChange, panChange, rotation)
-                    },
-                    canPan = { zoom.floatValue > 1.01f },
-                    enabled = !viewModel.isTv,
-                )
                 .pointerInput(item.id) {
                     // Long-press plays at 2x until the press ends (SliderSyncCoroutine puts the
                     // stored speed back); a double tap seeks 10 s back on the left half, on on the right.
@@ -289,7 +279,19 @@ object PlayerScreenKt {
                             context.getSystemService(AudioManager::class.java),
                         ),
                     )
-                },
+                }
+                // A pinch (two fingers; one finger pans only while zoomed) gets the touches
+                // before the drag, so a pinch is no drag.
+                .transformable(
+                    rememberTransformableState { zoomChange, panChange, rotation ->
+                        ZoomGestureHandler(
+                            locked.value, adjustAfter, zoom, message.typed(), messageVersion, locked.typed(), controlsVisible.typed(),
+                            interaction, context, pan,
+                        )(zoomChange, panChange, rotation)
+                    },
+                    canPan = { zoom.floatValue > 1.01f },
+                    enabled = !viewModel.isTv,
+                ),
         ) {
             val compact = maxWidth < 600.dp
             val player = controller.player
