@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
@@ -43,6 +44,12 @@ import app.media.ui2.mediaItemImageKey
 import app.compose.util.CoroutineUtils
 import app.editor.history.EditorHistory
 import app.editor.model.BrushMode
+import app.editor.model.BrushPoint
+import app.editor.model.Stroke
+import app.media.ui2.StateResetLambda
+import app.transfer.ShareActionLambda
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.editor.model.EditorLayer
 import app.editor.model.Text as TextLayer
 import app.media.ui2.drawEditorLayers
@@ -164,7 +171,16 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                     contentScale = ContentScale.Fit,
                     modifier = Modifier.fillMaxSize(),
                 )
-                if (editing) EditorLayersPreview(editor.document.value.layers)
+                if (editing) {
+                    val drawing = editor.drawingTool()
+                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)))
+                    // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
+                    if (drawing != null) {
+                        Box(
+                            Modifier.fillMaxSize().pointerInput(item.id, drawing) { drawStrokes(editor, drawing) },
+                        )
+                    }
+                }
             }
         }
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
@@ -232,6 +248,20 @@ internal class PhotoEditorStates {
     val unusedFloat = mutableFloatStateOf(0f)
     val unusedInt = mutableIntStateOf(0)
     val unusedColor = mutableIntStateOf(0)
+    val strokePoints = mutableStateOf<List<BrushPoint>>(emptyList())
+    val strokeCount = mutableIntStateOf(0)
+
+    /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
+    fun drawingTool(): BrushMode? =
+        if (mode.value == EditMode.CREATE && (tool.value == "markup" || tool.value == "mosaic")) BrushMode.valueOf(brush.value) else null
+
+    /** The stroke being drawn, shown as it will be committed (the eraser shows none). */
+    fun pendingStroke(drawing: BrushMode?): EditorLayer? {
+        val points = strokePoints.value
+        if (drawing == null || drawing == BrushMode.ERASER || points.size < 2) return null
+        val color = if (drawing == BrushMode.HIGHLIGHT) 0xFFFFEB3B.toInt() else markupColor.intValue
+        return Stroke("pending", points, color, markupSize.floatValue, drawing, false)
+    }
 
     /** Sets the crop rectangle from the chosen ratio, centred on the image turned by [turns] ([imageAspect]: width / height). */
     fun fitCrop(imageAspect: Float) {
@@ -290,6 +320,32 @@ private fun EditorLayersPreview(layers: List<EditorLayer>) {
             )
         }
     }
+}
+
+/**
+ * Markup strokes, as the first commit's EditorStateCollector installs them (it stays left out with
+ * the mixed ContentLambda group whose kind 13 it uses for each drag step): a drag starts the
+ * stroke's points at its first position, each step adds the position as a fraction of the area,
+ * the end commits the stroke (ShareActionLambda's EditorScreen4: a stroke layer, or the eraser's
+ * cut) and a cancel drops the points.
+ */
+private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, tool: BrushMode) {
+    fun point(position: Offset) =
+        BrushPoint((position.x / size.width).coerceIn(0f, 1f), (position.y / size.height).coerceIn(0f, 1f))
+    val end = ShareActionLambda(
+        tool, editor.history, editor.strokePoints, editor.markupSize, editor.markupColor, editor.document, editor.strokeCount,
+    )
+    val cancel = StateResetLambda(editor.strokePoints.typed(), 27)
+    detectDragGestures(
+        onDragStart = { editor.strokePoints.value = listOf(point(it)) },
+        onDragEnd = end,
+        onDragCancel = cancel,
+        onDrag = { change, _ ->
+            change.consume()
+            editor.strokePoints.value = editor.strokePoints.value + point(change.position)
+            editor.strokeCount.intValue += 1
+        },
+    )
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -71,13 +71,13 @@ class BitmapExportCoroutine(
 ) {
     fun run(): Result<Uri> = runCatching {
         val source = decode() ?: error("Unable to read this image")
-        val turned = turn(source)
-        val cropped = crop(turned)
-        val out = Bitmap.createBitmap(cropped.width, cropped.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(out)
-        canvas.drawBitmap(cropped, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG).apply { colorFilter = adjustments() })
-        drawEditorLayers(canvas, layers, out.width.toFloat(), out.height.toFloat())
-        write(out)
+        // The layers sit on the image as the preview shows them (fractions of the whole image), so
+        // they are drawn before the image is turned and cropped.
+        val drawn = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(drawn)
+        canvas.drawBitmap(source, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG).apply { colorFilter = adjustments() })
+        drawEditorLayers(canvas, layers, drawn.width.toFloat(), drawn.height.toFloat())
+        write(crop(turn(drawn)))
     }
 
     private fun decode(): Bitmap? {
