@@ -11,12 +11,14 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
 import app.braromex.model.BraroMexRuntimeTransfer
 import app.share.store.BraroMexHistoryRecord
 import app.share.transfer.toHistoryRecord
 import kotlin.reflect.KClass
+import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 
@@ -57,4 +59,39 @@ object o_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <R> invokeComposable(composer: Composer, block: @Composable () -> R): R =
         (block as (Composer, Int) -> R)(composer, 1)
+
+    // ---- documents ----
+
+    /**
+     * Opens an entry of the TV's documents screen (SelectionUpdater): a document kept on the TV
+     * becomes the opened [document] at once; one on the phone is fetched first
+     * (DocumentOpenCoroutine over [client] from the phone at [host] with the pairing [token]), its
+     * id in [loading] and its progress in [progress] while it comes, a failure's text in [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v(
+        document: MutableState<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope,
+        client: app.dlna.RemoteIndexClient,
+        context: android.content.Context,
+        error: MutableState<Any?>,
+        progress: androidx.compose.runtime.MutableFloatState,
+        loading: MutableState<Any?>,
+        host: MutableState<Any?>,
+        token: MutableState<Any?>,
+        entry: app.media.ui2.TvDocumentEntry,
+    ) {
+        val local = entry.local
+        if (local != null) {
+            document.value = local
+            return
+        }
+        val remote = entry.remote ?: return
+        val open = app.media.ui2.DocumentOpenCoroutine(
+            remote, client, context, error as MutableState<String?>, progress, loading as MutableState<String?>,
+            host as MutableState<String>, token as MutableState<String>, document as MutableState<app.documents.DocumentItem?>,
+        )
+        scope.launch { open(this) }
+    }
 }

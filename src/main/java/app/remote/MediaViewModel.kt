@@ -1596,12 +1596,8 @@ class MediaViewModel(
     /** navigateTo under the name the documents opener uses. */
     fun navigate(route: String) = navigateTo(route)
 
-    /** The TV's browse section ("Home", "Documents"...). */
-    val tvSection = MutableStateFlow("Home")
-
-    fun selectTvSection(section: String) {
-        tvSection.value = section
-    }
+    /** The TV's browse section ("Home", "Documents"...): setTvStorageCategory. */
+    fun selectTvSection(section: String) = setTvStorageCategory(section)
 
     /** Plays items as a queue from startItem (the first item when null). */
     fun playItems(startItem: MediaItem?, items: List<MediaItem>) {

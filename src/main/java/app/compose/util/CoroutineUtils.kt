@@ -101,4 +101,14 @@ object CoroutineUtils {
 
     /** What saveAdjustmentsForKey kept for [key], or null. */
     @JvmStatic fun adjustmentsForKey(key: String): Pair<FloatArray, String>? = savedAdjustments[key]
+
+    // ---- documents ----
+
+    /** The TV's document detail panel (TvDetailsComposable) in the form its restart lambda calls it. */
+    @JvmStatic
+    fun DocumentDetails(entry: app.media.ui2.TvDocumentEntry, isTv: Boolean, onClick: app.media.ui2.SelectionUpdater, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.media.ui2.TvDetailsComposable(entry, isTv, onClick).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -3,7 +3,7 @@ package app.media.ui2
 import app.documents.DocumentItem
 import app.dlna.RemoteDocument
 
-internal data class TvDocumentEntry(val local: DocumentItem? = null, val remote: RemoteDocument? = null) {
+data class TvDocumentEntry(val local: DocumentItem? = null, val remote: RemoteDocument? = null) {
     /**
      * Local wins when both are set, and the !! throws when neither is.
      */

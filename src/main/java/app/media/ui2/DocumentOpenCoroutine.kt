@@ -39,7 +39,7 @@ class DocumentOpenCoroutine(
             documentState.value = DocumentItem(
                 id = item.id,
                 uri = outputUri,
-                name = item.name,
+                displayName = item.name,
                 type = runCatching { DocumentType.valueOf(item.type) }.getOrElse { DocumentType.PDF },
                 category = runCatching { DocumentCategory.valueOf(item.category) }.getOrElse { DocumentCategory.PDF },
                 metadata = DocumentMetadata(
@@ -47,6 +47,7 @@ class DocumentOpenCoroutine(
                     lastModifiedMillis = item.modified,
                     mimeType = item.mime.ifBlank { "application/pdf" },
                     extension = item.extension.ifBlank { item.name.substringAfterLast('.', "").ifBlank { null } },
+                    canWrite = false,
                     isHidden = false,
                 ),
                 source = DocumentSource.APP_STORAGE,

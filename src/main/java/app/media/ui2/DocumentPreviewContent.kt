@@ -5,6 +5,7 @@ import app.ui.CardDecor
 import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import a0.*
+import app.media.ui2.TvDocumentEntry as DocumentEntry
 
 /**
  * screen selects the content: 0 is a category icon, 1 is the save notice text, and any other value

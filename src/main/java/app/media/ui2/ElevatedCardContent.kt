@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +20,8 @@ import app.format.TypeMapper
 import com.google.android.gms.internal.ads.ts
 import h0.*
 import L.*
+import app.media.ui2.TvDocumentEntry as HistoryEntry
+import app.media.ui2.DocumentPreviewContent as EntryIconContent
 
 /**
  * Card body for one HistoryEntry: a 44dp icon tile, a weighted text column, and a trailing icon

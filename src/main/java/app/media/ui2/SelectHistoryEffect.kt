@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
+import app.media.ui2.TvDocumentEntry as HistoryEntry
 
 suspend fun SelectHistoryEffect(items: List<HistoryEntry>, query: String, selectedItemState: MutableState<HistoryEntry?>) {
     // Prefer the entry matching the query, then the current selection if still listed, then the first entry

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import app.media.ui2.TvDocumentEntry as SelectionEntry
 
 class SelectionUpdater(
     private val entry: SelectionEntry,

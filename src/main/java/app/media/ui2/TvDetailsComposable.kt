@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.foundation.BorderStroke
@@ -25,6 +26,7 @@ import app.compose.util.CoroutineUtils
 import app.format.Formatter
 import app.media.ui2.DocumentPreviewContent
 import app.ui.OpenButtonLabel
+import app.media.ui2.TvDocumentEntry as DocumentEntry
 
 /**
  * Detail panel for one document. It shows the preview, title, size and source, a TV badge and an

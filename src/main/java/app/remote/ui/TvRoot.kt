@@ -20,6 +20,7 @@ import app.media.library.VideoClassifier
 import app.media.ui2.RemoteKeyHandler
 import app.media.ui2.TvBrowserActions
 import app.media.ui2.TvBrowserContent
+import app.media.ui2.TvDocumentsScreen
 import app.pairing.formatCode
 import app.remote.DelayedRefreshTask
 import app.remote.MediaViewModel
@@ -38,8 +39,14 @@ import com.example.domain.model.PairedDevice
 fun TvRootContent(viewModel: MediaViewModel, shell: @Composable () -> Unit) {
     LaunchedEffect(viewModel) { DelayedRefreshTask(viewModel) }
     val route by viewModel.currentRoute.collectAsState()
+    val section by viewModel.mediaState.collectAsState()
     Box(Modifier.fillMaxSize()) {
-        if (route == "home") TvHome(viewModel) else shell()
+        when {
+            route != "home" -> shell()
+            // The browse section "Documents" is the TV's documents screen; back returns to Home.
+            section == "Documents" -> TvDocumentsScreen(viewModel) { viewModel.setTvStorageCategory("Home") }
+            else -> TvHome(viewModel)
+        }
         IncomingPairDialog(viewModel)
     }
     RemoteKeys(viewModel)

@@ -1,0 +1,223 @@
+// The TV's Documents section: the PDFs kept on the TV and the paired phone's documents, a detail
+// panel for the chosen one, and the TV's viewer for the one opened (fetched from the phone first).
+package app.media.ui2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dlna.RemoteDocument
+import app.documents.DocumentItem
+import app.documents.DocumentSupport
+import app.documents.DocumentTransferState
+import app.documents.DocumentType
+import app.documents.GlobalUiState
+import app.documents.TransferState
+import app.pdfkit.ui.PdfToolScreenKt
+import app.remote.MediaViewModel
+import app.ui2.PendingOpenUriCoroutine
+import app.ui2.RefreshLibraryAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.pager.AdScreen
+import ui.pager.ZoomCallbackAdapter
+
+// The names the TV's document pieces read an entry by (TvDocumentEntry: a document kept on the TV,
+// [TvDocumentEntry.local], or one of the phone's, [TvDocumentEntry.remote]).
+val TvDocumentEntry.id: String get() = local?.id ?: remote!!.id
+fun TvDocumentEntry.title(): String = title
+fun TvDocumentEntry.displayName(): String = local?.displayName ?: remote!!.name
+fun TvDocumentEntry.getDescription(): String = description
+val TvDocumentEntry.document: DocumentItem? get() = local
+val TvDocumentEntry.localDocument: DocumentItem? get() = local
+val TvDocumentEntry.remoteDocument: RemoteDocument? get() = remote
+val TvDocumentEntry.phoneFile: RemoteDocument? get() = remote
+val TvDocumentEntry.content: RemoteDocument? get() = remote
+
+/** Entries per page of the TV's document list. */
+private const val TV_DOCUMENTS_PAGE_SIZE = 8
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<T>.any(): MutableState<Any?> = this as MutableState<Any?>
+
+/** A state that holds [value] as of this composition, for the pieces that take MutableStates. */
+@Composable
+private fun <T> held(value: T): MutableState<T> = remember { mutableStateOf(value) }.also { it.value = value }
+
+@Suppress("UNCHECKED_CAST")
+private fun block(job: Any): suspend CoroutineScope.() -> Unit = job as suspend CoroutineScope.() -> Unit
+
+/**
+ * The TV's Documents section: the PDFs on the TV and the paired phone's documents
+ * (PlaylistRefresher over the phone's /documents), searched and paged (setDocumentPage, also by
+ * the phone's page keys); the chosen one's details (TvDetailsComposable); an entry opened
+ * (SelectionUpdater) is fetched from the phone when it is the phone's (DocumentOpenCoroutine, its
+ * progress shown as DocumentDialogs' transfer row) and shown in the TV's viewer. A document the
+ * phone sends (DocumentTransferState) or another app hands over opens in the viewer too.
+ */
+@Composable
+fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val repository = remember(context) { DocumentSupport.getDatabase(context) }
+    val scan = remember { mutableStateOf(repository.state.value) }
+    LaunchedEffect(repository) { withContext(Dispatchers.Main) { repository.state.collect { scan.value = it } } }
+    LaunchedEffect(repository) { RefreshLibraryAction(repository).run(this) }
+
+    val connected by viewModel.isConnected.collectAsState()
+    val host = held(viewModel.currentMediaTitle.collectAsState().value)
+    val token = held(viewModel.accessToken.collectAsState().value)
+    val enabled = held(connected)
+    val listing = remember { mutableStateOf(false) }
+    val phoneDocuments = remember { mutableStateOf<List<Any>>(emptyList()) }
+    LaunchedEffect(connected, host.value, token.value) {
+        PlaylistRefresher(viewModel.mediaSource, enabled, host, token, listing, phoneDocuments).refresh()
+    }
+
+    val opened = remember { mutableStateOf<DocumentItem?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val progress = remember { mutableFloatStateOf(0f) }
+    val loading = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateOf<TvDocumentEntry?>(null) }
+    val requested = remember { mutableStateOf(DocumentTransferState.documentFlow.value) }
+    LaunchedEffect(Unit) { DocumentTransferState.documentFlow.collect { requested.value = it } }
+    LaunchedEffect(requested.value) { block(SelectedItemSync(requested, opened, null))(this) }
+    LaunchedEffect(scan.value.documents, opened.value) {
+        withContext(Dispatchers.Main) { PendingOpenUriCoroutine(context, scan.value.documents, repository, opened, scan).invoke() }
+    }
+    val open: (TvDocumentEntry) -> SelectionUpdater = { entry ->
+        SelectionUpdater(entry, selected.any(), opened.any(), scope, viewModel.mediaSource, context, error.any(), progress, loading.any(), host.any(), token.any(), 0)
+    }
+
+    val viewing = opened.value
+    if (viewing != null) {
+        BackHandler { opened.value = null }
+        AdScreen(viewing, repository, { opened.value = null }, { viewModel.onDocumentLoaded(context) }, { viewModel.onDocumentFailed(context) }, true).invoke()
+        return
+    }
+    BackHandler(onBack = onBack)
+
+    val query = remember { mutableStateOf("") }
+    val entries = remember(scan.value.documents, phoneDocuments.value, query.value) {
+        val onTv = scan.value.documents.filter { it.type == DocumentType.PDF && !it.metadata.isHidden }.map { TvDocumentEntry(local = it) }
+        val onPhone = phoneDocuments.value.filterIsInstance<RemoteDocument>().map { TvDocumentEntry(remote = it) }
+        (onTv + onPhone).filter { query.value.isBlank() || it.title.contains(query.value.trim(), ignoreCase = true) }
+    }
+    val pageCount = maxOf(1, (entries.size + TV_DOCUMENTS_PAGE_SIZE - 1) / TV_DOCUMENTS_PAGE_SIZE)
+    val page = remember { mutableStateOf(0) }
+    val setPage = remember(viewModel) { ZoomCallbackAdapter("Documents", ViewModelFunctionRef(viewModel, 8), page) }
+    val shown = entries.drop(page.value.coerceIn(0, pageCount - 1) * TV_DOCUMENTS_PAGE_SIZE).take(TV_DOCUMENTS_PAGE_SIZE)
+    val feedback by viewModel.playerFeedback.collectAsState()
+    LaunchedEffect(feedback) {
+        when (feedback?.message) {
+            "page_next" -> if (page.value < pageCount - 1) setPage(page.value + 1)
+            "page_previous" -> if (page.value > 0) setPage(page.value - 1)
+        }
+    }
+    val active by GlobalUiState.documentState.collectAsState()
+    LaunchedEffect(shown, active.id) { SelectHistoryEffect(shown, active.id, selected) }
+    val transfer by DocumentTransferState.transferFlow.collectAsState()
+
+    val text = Color.White
+    Row(
+        Modifier.fillMaxSize().background(Color(0xFF0B1220)).padding(24.dp).testTag("tv_documents"),
+        horizontalArrangement = Arrangement.spacedBy(24.dp),
+    ) {
+        Column(Modifier.weight(0.6f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(PdfToolScreenKt.getArrowBackIcon(), "Back", tint = text) }
+                Text("Documents", color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                Text("${entries.size}", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
+            }
+            OutlinedTextField(
+                value = query.value,
+                onValueChange = { query.value = it; setPage(0) },
+                placeholder = { Text("Search documents") },
+                leadingIcon = { DocumentDialogs(held<Any?>(query.value.isNotBlank()), 1).invoke() },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (transfer.active && transfer.error == null) DocumentDialogs(held<Any?>(transfer), 2).invoke()
+            val fetching = loading.value
+            if (fetching != null) {
+                val name = entries.firstOrNull { it.remote?.id == fetching }?.displayName().orEmpty()
+                DocumentDialogs(held<Any?>(TransferState(true, name, progress.floatValue, null)), 2).invoke()
+            }
+            (error.value ?: transfer.error)?.let { Text(it, color = Color(0xFFFCA5A5), fontSize = 12.sp) }
+            if (entries.isEmpty()) {
+                Text(
+                    when {
+                        listing.value -> "Looking for the phone's documents…"
+                        connected || query.value.isNotBlank() -> "No documents here yet"
+                        else -> "Pair a phone to see its documents"
+                    },
+                    color = text.copy(alpha = 0.6f),
+                    fontSize = 14.sp,
+                )
+            }
+            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(shown) { entry ->
+                    ElevatedCard(
+                        onClick = open(entry),
+                        modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) selected.value = entry },
+                    ) {
+                        val onTv = active.active && active.id == entry.id
+                        ElevatedCardContent(false, entry.local?.metadata?.canWrite == true, false, onTv, entry).invoke(this, currentComposer, 0)
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TextButton(onClick = { setPage(page.value - 1) }, enabled = page.value > 0) { Text("Previous") }
+                Text("${page.value.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
+                TextButton(onClick = { setPage(page.value + 1) }, enabled = page.value < pageCount - 1) { Text("Next") }
+            }
+        }
+        Surface(Modifier.weight(0.4f).fillMaxHeight(), shape = RoundedCornerShape(12.dp), color = Color(0xFF111827)) {
+            val entry = selected.value
+            if (entry != null) {
+                TvDetailsComposable(entry, active.active && active.id == entry.id, open(entry)).invoke()
+            } else {
+                Text("Choose a document", color = text.copy(alpha = 0.6f), modifier = Modifier.padding(18.dp))
+            }
+        }
+    }
+}
+
+/** The detail panel's preview of [entry]: DocumentPreviewContent's PDF tile. */
+@Composable
+fun DocumentPreviewContent(entry: TvDocumentEntry) = DocumentPreviewContent(entry, 2).invoke(currentComposer, 0)
