@@ -24,12 +24,13 @@ val Color.Companion.f: Long get() = White.value.toLong()
 val Color.Companion.i: Long get() = Transparent.value.toLong()
 val Color.Companion.j: Long get() = Unspecified.value.toLong()
 
-// Java sees this file as the class h0.v_2: box(value), c(color, alpha) and f as static members.
-@Deprecated("For Java callers", level = DeprecationLevel.HIDDEN)
+// Java sees this file as the class h0.v_2: box(value), c(color, alpha) and f as static members
+// (box and c are not HIDDEN: a hidden function is synthetic, which javac does not see).
+@Deprecated("For Java callers", level = DeprecationLevel.ERROR)
 @JvmName("box")
 fun boxForJava(value: Long): Color? = Color(value.toULong())
 
-@Deprecated("For Java callers", level = DeprecationLevel.HIDDEN)
+@Deprecated("For Java callers", level = DeprecationLevel.ERROR)
 @JvmName("c")
 fun copyForJava(color: Long, alpha: Float): Long = Color.c(color, alpha)
 

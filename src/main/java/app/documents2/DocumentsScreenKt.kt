@@ -68,4 +68,9 @@ object DocumentsScreenKt {
 
     /** "Secure" (direct transfer). */
     @JvmStatic fun getShieldIcon(): ImageVector = Icons.Filled.Shield
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** A packed TextUnit of [value] sp. */
+    @JvmStatic fun sp(value: Int): Long = app.compose.util.BrowseContent.sp(value)
 }

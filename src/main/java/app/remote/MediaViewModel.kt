@@ -1779,6 +1779,16 @@ class MediaViewModel(
         resetState(message)
     }
 
+    init {
+        // The shell's FeaturedState (the home's TV section and the TV strip) is the connected TV's
+        // state with its name; idle while no session is up.
+        viewModelScope.launch {
+            combine(authFlow, isConnected, connectedDeviceIdState) { state, connected, name ->
+                if (connected) state.copy(deviceName = name, connected = true) else TvPlaybackState(brightness = 1f)
+            }.collect { featured.value = it }
+        }
+    }
+
     // ---- library ----
 
     /** Every playlist, newest first (the home's playlist chips, the playlist picker). */

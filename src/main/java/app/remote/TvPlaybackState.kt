@@ -34,7 +34,10 @@ data class TvPlaybackState(
     val documentAutoScrollDelayMs: Long = 5_000L,
     val documentFullScreen: Boolean = false,
     val photoSlideshowDelayMs: Long = 4_000L,
-    val error: String? = null
+    val error: String? = null,
+    /** The connected TV's name and whether its session is up, as the phone's TV section shows them. */
+    val deviceName: String = "",
+    val connected: Boolean = false,
 ) {
     /** The active item's id, as the phone shell's TV strip reads it (its other name, FeaturedState). */
     val mediaId: String get() = activeItemId

@@ -16,4 +16,13 @@ data class SearchResultPage(
      * Page 7 becomes 2 when 25 items at size 10 give 3 pages. Page -1 becomes 0.
      */
     val clampedPage: Int get() = page.coerceIn(0, pageCount - 1)
+
+    /** totalCount, as the TV section's pager reads it. */
+    val total: Int get() = totalCount
+
+    /** The page shown (clampedPage), as the TV section's pager reads it. */
+    fun pageIndex(): Int = clampedPage
+
+    /** pageCount, as the TV section's pager calls it. */
+    fun pageCount(): Int = pageCount
 }

@@ -58,4 +58,10 @@ data class FeatureVisibilitySettings(
         put("ambient_mode", ambientMode)
         put("entertainment_modes", entertainmentModes)
     }
+
+    /** isFeatureEnabled, as the TV section's feature panel reads it. */
+    fun isVisible(key: String): Boolean = isFeatureEnabled(key)
+
+    /** favorites, as the TV section's Synced Collections row reads it. */
+    val showFavorites: Boolean get() = favorites
 }

@@ -39,7 +39,7 @@ import layout.SpacingDp
 import node.NodeFactory
 import node.NodeSetter
 import node.UiNodeOps
-import app.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import uicore.Alignment
 import uicore.Modifier
 import uicore.ModifierCompanion

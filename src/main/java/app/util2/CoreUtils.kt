@@ -214,4 +214,10 @@ object CoreUtils {
   /** readStateValue under its R8 name (SyncStatusContent's remembered actions). */
   @JvmStatic
   fun g(key: Int, composer: p_2, isNode: Boolean): Any? = readStateValue(key, composer, isNode)
+
+  // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+  /** [color] (packed) with its alpha set to [alpha]. */
+  @JvmStatic
+  fun withAlpha(color: Long, alpha: Float): Long = app.compose.ColorKt.withAlpha(color, alpha)
 }

@@ -101,4 +101,14 @@ object CoroutineUtils {
 
     /** What saveAdjustmentsForKey kept for [key], or null. */
     @JvmStatic fun adjustmentsForKey(key: String): Pair<FloatArray, String>? = savedAdjustments[key]
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** The TV section's control panel (TvBrowseSectionContent kind 4). */
+    @JvmStatic fun tvControlPanel(state: app.remote.TvPlaybackState, color: Long, send: (String, String) -> Any?, onDrag: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { app.telrovik.ui.TvControlPanel(state, color, send, onDrag) }
+
+    /** A tile of the TV section's Synced Collections row: an icon, a figure and its label. */
+    @JvmStatic fun statTile(changed: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, label: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        composer.callComposable { app.telrovik.ui.StatTile(color, modifier, label, value, icon) }
 }

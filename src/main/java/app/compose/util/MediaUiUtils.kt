@@ -7,6 +7,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.util
 
+import w.callComposable
 import androidx.compose.runtime.Composable
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -165,4 +166,10 @@ object MediaUiUtils {
         controlsVisible: androidx.compose.runtime.MutableState<*>, interaction: androidx.compose.runtime.IntState,
         context: android.content.Context, text: String,
     ) = app.media.ui.showOverlay(message, messageVersion, controlsVisible, interaction, context, text)
+
+    // ---- TV connect, QR pairing, the remote and the TV's own screens ----
+
+    /** The TV section's pair row (TvBrowseSectionContent kind 1). */
+    @JvmStatic fun pairActionRow(color: Long, onPair: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { app.telrovik.ui.PairActionRow(color, onPair) }
 }

@@ -97,7 +97,7 @@ class HomeListContent(
 
             if (adsEnabledState.value && uiState.value.title.isNotBlank()) {
                 item {
-                    TvBrowseSectionContent(title, userId, uiState, viewModel)
+                    TvBrowseSectionContent(title, userId, uiState, viewModel, 2).invoke(this, currentComposer, 0)
                 }
             }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.telrovik.ui
 
 import android.content.Context
@@ -28,7 +29,7 @@ import app.compose.ui.ModifierCompanion
 import app.compose.ui.ModifierFactory
 import font.FontWeight
 import app.compose.vector.ImageVector
-import app.dispatch.DispatchLambda
+import app.pairing.PairRowAction as DispatchLambda
 import app.documents2.ActionChip
 import app.compose.util.CoroutineUtils
 import app.documents2.DocumentsScreenKt
@@ -50,6 +51,7 @@ import app.transfer.SessionMenuAction
 import app.ui.ActionButton
 import app.ui.ButtonIcon
 import app.ui.ContentColor
+import app.ui.color
 import app.ui.LocalContentColor
 import app.ui.TextKt
 import app.ui2.TransferScreenContentLambda
@@ -177,7 +179,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
-                    val theme: State = this.state as MutableState
+                    val theme: State<*> = this.state as MutableState<*>
                     // The chip shows deviceName and the connected flag from the current
                     // TvPlaybackState. Taps go to the view model through controlAction.
                     val deviceName = (theme.getValue() as TvPlaybackState).deviceName
@@ -223,7 +225,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         ts.r(columnHash, composer, columnHash, columnKeySetter)
                     }
                     ComposerUtils.updateNode(composer, baseModifier, ComposeNodeDefaults.setModifier)
-                    val headerColor = (composer.consume(LocalContentColor.key) as ContentColor).value
+                    val headerColor = (composer.consume(LocalContentColor.key) as ContentColor).color
                     TextKt.Text(
                         "FEATURE VISIBILITY", null, headerColor, DocumentsScreenKt.sp(11), null, FontWeight.bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026
@@ -274,7 +276,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         // A visible feature uses the ambient content color. A hidden one is dimmed
                         // to 35% of columnColor.
                         val itemColor = if (visible.isVisible(key)) {
-                            (composer.consume(LocalContentColor.key) as ContentColor).value
+                            (composer.consume(LocalContentColor.key) as ContentColor).color
                         } else {
                             CoreUtils.withAlpha(columnColor, 0.35f)
                         }
@@ -342,7 +344,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
-                    val playbackState = (this.context as MutableState).getValue() as TvPlaybackState
+                    val playbackState = (this.context as MutableState<*>).getValue() as TvPlaybackState
                     // Bound reference to sendTvControl on the payload view model, which the
                     // control panel calls with its own arguments.
                     val controlCommand = PresenterCommand(2, 0, MediaViewModel::class.java, this.payload as MediaViewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
@@ -395,7 +397,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // The shown count is the size of payload, while the total comes from the
                     // current SearchResultPage.
                     val shownCount = (this.payload as List<*>).size
-                    val resultState = this.state as MutableState
+                    val resultState = this.state as MutableState<*>
                     val text = CountFormatter.format(shownCount, (resultState.getValue() as SearchResultPage).total, "Showing ", " of ")
                     TextKt.Text(
                         text, null, CoreUtils.withAlpha(this.color, 0.62f), DocumentsScreenKt.sp(12), null,
@@ -491,18 +493,18 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // This group wraps the optional favorites tile, so showing or hiding it leaves
                     // the later tiles' groups in place.
                     composer.startReplaceableGroup(821200173)
-                    val featureSettings = (this.payload as MutableState).getValue() as FeatureVisibilitySettings
+                    val featureSettings = (this.payload as MutableState<*>).getValue() as FeatureVisibilitySettings
                     val tileColor = this.color
                     // Every tile has weight 1, so the row splits evenly: three equal tiles, or two
                     // halves when favorites are hidden.
                     if (featureSettings.showFavorites) {
-                        val favoritesList = (this.state as MutableState).getValue() as List<*>
+                        val favoritesList = (this.state as MutableState<*>).getValue() as List<*>
                         val favoriteCount = favoritesList.size.toString()
                         val favoriteIcon = IconsResources.favorite()
                         CoroutineUtils.statTile(6, tileColor, composer, scope2.weight(ModifierCompanion.INSTANCE, 1.0f, true), "Favorites", favoriteCount, favoriteIcon)
                     }
                     composer.end(false)
-                    val playlistsState = (this.context as MutableState).getValue() as List<*>
+                    val playlistsState = (this.context as MutableState<*>).getValue() as List<*>
                     val playlistCount = playlistsState.size.toString()
                     val rowIcon = Icons.playlist()
                     CoroutineUtils.statTile(6, tileColor, composer, scope2.weight(ModifierCompanion.INSTANCE, 1.0f, true), "Playlists", playlistCount, rowIcon)
