@@ -16,6 +16,8 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -239,6 +241,25 @@ class ConnectScreensTest {
         until { compose.onAllNodesWithText("Reset phone connection?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Reset") and hasAnyAncestor(isDialog())).performClick()
         until { tv.currentMediaTitle.value.isBlank() && !phone.isConnected.value }
+    }
+
+    @Test
+    fun homeShowsThePlayingTvAndItsChipOpensTheRemote() {
+        pair()
+        var played: Boolean? = null
+        phone.playOnTv(song) { ok, _ -> played = ok }
+        until { played == true && phone.featured.value.title == song.title }
+        // The home's TV section (TvBrowseSectionContent kind 2): the TV's name, connected.
+        val tvName = phone.deviceName.value
+        assertTrue(tvName.isNotBlank())
+        compose.onNodeWithTag("home_list").performScrollToNode(hasTestTag("home_tv_chip"))
+        compose.onNodeWithTag("home_tv_chip").assert(hasText(tvName) and hasText("Connected"))
+        compose.onNodeWithTag("home_tv_chip").performClick()
+        until { phone.currentRoute.value == "remote" }
+
+        // Once the session ends the home's TV state is idle again (the section is not placed).
+        phone.disconnect()
+        until { !phone.isConnected.value && phone.featured.value.title.isBlank() }
     }
 
     /** The phone pairs with the TV's code and the TV accepts. */
