@@ -37,6 +37,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.media.ui2.ImageAspectRatioLoader
 import app.media.ui2.EditMode
+import app.media.ui2.CropScreenContent
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.dp
 import app.media.ui2.EditorOverlay
 import app.media.ui2.MediaDetailOverlay
 import app.media.ui2.cropRatios
@@ -138,7 +143,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     BackHandler(editing) { viewModel.setEditMode(false) }
     LaunchedEffect(editing) { if (editing && editor.mode.value == EditMode.VIEW) editor.mode.value = EditMode.CREATE }
     val cropAspect = aspect
-    LaunchedEffect(editor.cropRatioIndex.intValue, editor.turns.floatValue, cropAspect) {
+    LaunchedEffect(editor.cropRatioIndex.intValue, editor.turns.floatValue, editor.cropZoom.floatValue, cropAspect) {
         if (cropAspect != null) editor.fitCrop(cropAspect)
     }
 
@@ -196,6 +201,24 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
+        if (editing && editor.mode.value == EditMode.CROP) {
+            TextButton(
+                onClick = {
+                    editor.cropScreenRatio.intValue = editor.cropRatioIndex.intValue
+                    editor.cropScreenOpen.value = true
+                },
+                modifier = Modifier.align(Alignment.TopEnd).statusBarsPadding().padding(top = 64.dp, end = 8.dp),
+            ) { Text("Adjust crop", color = Color.White) }
+        }
+        if (editing && editor.cropScreenOpen.value == true) {
+            val e = editor
+            BackHandler { e.cropScreenOpen.value = false }
+            CropScreenContent(
+                e.cropRatioIndex, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropScreenOpen, e.straighten,
+                e.flipHorizontal.typed(), e.turns, e.flipVertical.typed(), e.showGrid.typed(), e.showFrame.typed(),
+                e.cropScreenRatio, e.mode.typed(), e.revision, cropRatios, e.cropZoom, e.cropPan, e.cropPanY, e.straighten, item,
+            )
+        }
     }
 }
 
@@ -241,6 +264,9 @@ internal class PhotoEditorStates {
     val cropBottom = mutableFloatStateOf(1f)
     val cropZoom = mutableFloatStateOf(1f)
     val cropPan = mutableFloatStateOf(0f)
+    val cropPanY = mutableFloatStateOf(0f)
+    val cropScreenOpen = mutableStateOf<Any?>(false)
+    val cropScreenRatio = mutableIntStateOf(0)
     val layersOpen = mutableStateOf(false)
     val brushes = BrushMode.entries.map { it.name }
     val brush = mutableStateOf(BrushMode.DRAW.name)
@@ -272,6 +298,10 @@ internal class PhotoEditorStates {
         if (ratio != null && turned > 0f) {
             if (ratio < turned) width = ratio / turned else height = turned / ratio
         }
+        // The crop screen's zoom keeps the middle of that rectangle.
+        val zoom = cropZoom.floatValue.coerceAtLeast(1f)
+        width /= zoom
+        height /= zoom
         cropLeft.floatValue = (1f - width) / 2f
         cropRight.floatValue = (1f + width) / 2f
         cropTop.floatValue = (1f - height) / 2f
@@ -349,7 +379,7 @@ private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, too
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> List<*>.typedList(): List<T> = this as List<T>
+private fun <T> List<*>.typedList(): T = this as T
 
 /** The same state under the type a piece declares for it (the pieces' state types are erased). */
 @Suppress("UNCHECKED_CAST")

@@ -45,7 +45,7 @@ import com.example.domain.model.MediaItem
  * them. ratioSelection must stay a valid index into ratios.
  */
 @Composable
-private fun CropScreenContent(selectedIndex: MutableIntState, panState: SnapshotStateList<Any?>, zoomState: SnapshotStateList<Any?>, onApply: MutableState<Any?>, onRotate: MutableFloatState, onCancel: MutableState<Any?>, onFlip: MutableFloatState, onDone: MutableState<Any?>, onReset: MutableState<Any?>, onDismiss: MutableState<Any?>, ratioSelection: MutableIntState, onShare: MutableState<Any?>, ratioIndex: MutableIntState, ratios: List<Pair<String, Float?>>, cropLeft: MutableFloatState, cropTop: MutableFloatState, cropRight: MutableFloatState, cropBottom: MutableFloatState, mediaItem: MediaItem) {
+internal fun CropScreenContent(selectedIndex: MutableIntState, panState: SnapshotStateList<Any?>, zoomState: SnapshotStateList<Any?>, onApply: MutableState<Any?>, onRotate: MutableFloatState, onCancel: MutableState<Any?>, onFlip: MutableFloatState, onDone: MutableState<Any?>, onReset: MutableState<Any?>, onDismiss: MutableState<Any?>, ratioSelection: MutableIntState, onShare: MutableState<Any?>, ratioIndex: MutableIntState, ratios: List<Pair<String, Float?>>, cropLeft: MutableFloatState, cropTop: MutableFloatState, cropRight: MutableFloatState, cropBottom: MutableFloatState, mediaItem: MediaItem) {
     Surface(modifier = Modifier.fillMaxSize(), color = Color.Black, contentColor = Color.White) {
         Column(
             modifier = Modifier.fillMaxSize().systemBarsPadding().padding(12.dp),

@@ -119,7 +119,7 @@ internal data class CropStep(
     val flipVertical: Boolean, val grid: Boolean, val frame: Boolean,
 )
 
-private fun cropStep(
+internal fun cropStep(
     ratioIndex: MutableIntState, straighten: MutableFloatState, flipHorizontal: MutableState<Boolean>, turns: MutableFloatState,
     flipVertical: MutableState<Boolean>, grid: MutableState<Boolean>, frame: MutableState<Boolean>,
 ) = CropStep(ratioIndex.intValue, straighten.floatValue, flipHorizontal.value, turns.floatValue, flipVertical.value, grid.value, frame.value)
