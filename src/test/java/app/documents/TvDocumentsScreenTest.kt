@@ -1,0 +1,142 @@
+package app.documents
+
+import android.Manifest
+import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.FeatureInfo
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.net.NetworkSettings
+import app.pairing.formatCode
+import app.remote.MediaViewModel
+import app.remote.startServer
+import app.remote.stopServer
+import app.runUntil
+import com.example.TvMainActivity
+import com.example.data.local.VyoraDatabase
+import com.google.android.gms.internal.measurement.D1_2
+import data.MediaRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.net.Socket
+
+/**
+ * The TV's Documents section as its user meets it: TvMainActivity on TV hardware with its server on
+ * 127.0.0.1, paired with a phone whose server runs on 127.0.0.2 (its view model without a screen).
+ * The phone's 3-page PDF is in its documents library; on the TV the user picks Documents, finds the
+ * phone's PDF and opens it: the TV fetches it from the phone and shows it in its viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp", shadows = [HostPdfRenderer::class, HostPdfPage::class])
+class TvDocumentsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val phoneActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var phone: MediaViewModel
+    private lateinit var tv: MediaViewModel
+    private lateinit var tvScreen: ActivityScenario<TvMainActivity>
+    private val files = ArrayList<File>()
+
+    @Before
+    fun phoneAndTv() {
+        NetworkSettings.localAddress = "127.0.0.2"
+        NetworkSettings.sweepHosts = listOf("127.0.0.1")
+        NetworkSettings.nsdEnabled = false
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").toPath())
+        app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+        val database = VyoraDatabase.getInstance(app)
+        val repository = MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
+        phone = ViewModelProvider(phoneActivity.viewModelStore, D1_2(app, 10, repository), phoneActivity.defaultViewModelCreationExtras)[MediaViewModel::class.java]
+
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.software.leanback" })
+        shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        NetworkSettings.bindAddress = "127.0.0.1"
+        tvScreen = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
+        tvScreen.onActivity { tv = it.viewModel }
+        until { listening("127.0.0.1") }
+        NetworkSettings.bindAddress = "127.0.0.2"
+        phone.startServer()
+        until { listening("127.0.0.2") }
+    }
+
+    @After
+    fun finish() {
+        runCatching { phone.stopServer() }
+        runCatching { tv.stopServer() }
+        NetworkSettings.bindAddress = null
+        NetworkSettings.localAddress = null
+        NetworkSettings.sweepHosts = null
+        NetworkSettings.nsdEnabled = true
+        tvScreen.close()
+        phoneActivity.finish()
+        phoneActivity.viewModelStore.clear()
+        files.forEach { it.delete() }
+        GlobalUiState.documentState.value = ActiveDocumentState()
+    }
+
+    @Test
+    fun theTvListsThePhonesDocumentsAndOpensOne() {
+        var paired: Boolean? = null
+        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, _ -> paired = ok }
+        until { tv.incomingPairRequest.value != null }
+        tv.acceptIncomingPairRequest()
+        until { paired == true }
+        val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3).also(files::add)
+        val id = runBlocking { DocumentSupport.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
+
+        compose.onNode(hasText("Documents") and hasClickAction()).performClick()
+        val phoneEntry = hasText("Quarterly report.pdf \u2022 Phone") and hasClickAction()
+        until { compose.onAllNodes(phoneEntry).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Press OK to open \u2022 Back to return").assertExists()
+        tvScreen.onActivity { activity ->
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            File("target/screens/tv-3-documents.png").apply { parentFile!!.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        // Opened, the phone's PDF is fetched into the TV's cache and shown in the TV's viewer.
+        compose.onNode(phoneEntry).performClick()
+        until { GlobalUiState.documentState.value.let { it.active && it.pageCount == 3 } }
+        assertEquals(id, GlobalUiState.documentState.value.id)
+        val fetched = File(app.cacheDir, "tv_document_viewer").listFiles()!!.single { it.name.endsWith("_Quarterly report.pdf") }.also(files::add)
+        assertTrue(file.readBytes().contentEquals(fetched.readBytes()))
+    }
+
+    /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */
+    private fun until(done: () -> Boolean) = runUntil {
+        compose.mainClock.advanceTimeByFrame()
+        done()
+    }
+
+    private fun listening(host: String) = runCatching { Socket(host, 9020).close() }.isSuccess
+}
