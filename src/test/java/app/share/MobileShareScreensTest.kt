@@ -10,20 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertTextEquals
-import androidx.compose.runtime.mutableStateOf
 import android.os.Looper
 import app.braromex.discovery.LocalAddressFinder
-import app.braromex.model.BraroMexLocalSession
-import app.braromex.model.ConnectionRole
-import app.braromex.pairing.ConnectionFactory
 import app.transfer.BraroMexUiState
-import app.transfer.PairCodeSubmitCoroutine
 import app.transfer.SessionStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -47,7 +37,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.share.store.HistoryStore
 import com.example.mobile_share.service.MobileShareTransferService
-import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
@@ -69,16 +59,17 @@ class MobileShareScreensTest {
         return ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     private val storage: File = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also {
         ShadowEnvironment.setExternalStorageDirectory(it.toPath())
     }
 
     @After
     fun stopEverything() {
-        (otherPhone + listOfNotNull(phoneService)).forEach { it.destroy() }
-        scope.cancel()
+        otherPhoneProcess?.let { process ->
+            process.outputStream.close()
+            if (!process.waitFor(60, java.util.concurrent.TimeUnit.SECONDS)) process.destroyForcibly()
+        }
+        listOfNotNull(phoneService).forEach { it.destroy() }
         LocalAddressFinder.discoveryHosts = null
         // A new process: the share state the last test left in the store's singleton goes.
         SessionStore.instance = null
@@ -109,7 +100,6 @@ class MobileShareScreensTest {
 
     /** This phone's share service, run from the intents the screens start it with (Robolectric starts none itself). */
     private var phoneService: ServiceController<MobileShareTransferService>? = null
-    private val otherPhone = mutableListOf<ServiceController<MobileShareTransferService>>()
 
     private fun runStartedServices() {
         while (true) {
@@ -120,8 +110,29 @@ class MobileShareScreensTest {
         }
     }
 
+    /**
+     * The other phone: another app, so another process (OtherPhone), with its own share stores. Its
+     * printed lines ("phone2 ...") are kept in [otherPhoneSays].
+     */
+    private var otherPhoneProcess: Process? = null
+    private val otherPhoneSays = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private fun startOtherPhone() {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val process = ProcessBuilder(
+            java, "-Xmx2g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", System.getProperty("java.class.path"),
+            "org.junit.runner.JUnitCore", OtherPhone::class.java.name,
+        ).redirectErrorStream(true).start()
+        otherPhoneProcess = process
+        Thread { process.inputStream.bufferedReader().forEachLine { otherPhoneSays += it } }.apply { isDaemon = true }.start()
+    }
+
+    private fun otherPhoneSaid(prefix: String): String? =
+        otherPhoneSays.firstOrNull { "phone2 $prefix" in it }?.substringAfter("phone2 $prefix")?.trim()
+
     @Test
     fun pairByCodeAndSendTwoFiles() {
+        startOtherPhone()
         LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
         shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
@@ -130,6 +141,12 @@ class MobileShareScreensTest {
         val note = File(storage, "Documents/note-$stamp.pdf").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(70_000)) }
         val scenario = startPhone()
         compose.waitForIdle()
+        // The other phone starts as slowly as the host is loaded; the code it types is renewed every 90 s.
+        val started = System.currentTimeMillis()
+        while (otherPhoneSaid("waiting") == null) {
+            check(otherPhoneProcess!!.isAlive && System.currentTimeMillis() - started < 600_000) { "The other phone did not start: $otherPhoneSays" }
+            Thread.sleep(100)
+        }
         scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
         compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
         compose.onNodeWithText("Send Files").performClick()
@@ -139,13 +156,11 @@ class MobileShareScreensTest {
         compose.onNodeWithTag("pair_code").assertTextEquals(code.chunked(3).joinToString(" "))
         savePicture(scenario, "share-2-send-files")
 
-        // The other phone types the code (its receiver on another port: both are on this machine).
-        val guest = ConnectionFactory.create(ConnectionRole.GUEST, code).copy(endpointPort = 48634)
-        var guestPaired: BraroMexLocalSession? = null
-        val status = mutableStateOf("")
-        scope.launch { PairCodeSubmitCoroutine(guest, code, { session, _ -> guestPaired = session as BraroMexLocalSession }, mutableStateOf(true), status)(this) }
-        awaitUntil("the guest paired (${status.value})") { guestPaired != null }
-        awaitUntil("the host connected") { runCatching { compose.onNodeWithText("Connected to ${guest.deviceName}").assertExists() }.isSuccess }
+        // The other phone types the code; then its receiver listens (on another port: both are on this machine).
+        otherPhoneProcess!!.outputStream.apply { write("$code\n".toByteArray()); flush() }
+        awaitUntil("the other phone paired: $otherPhoneSays") { otherPhoneSaid("paired") != null }
+        val otherName = otherPhoneSaid("paired")!!
+        awaitUntil("the host connected") { runCatching { compose.onNodeWithText("Connected to $otherName").assertExists() }.isSuccess }
         savePicture(scenario, "share-3-connected")
         // Disconnect asks first; Continue Sharing keeps the connection.
         compose.onNodeWithText("Disconnect").performScrollTo().performClick()
@@ -153,17 +168,18 @@ class MobileShareScreensTest {
         savePicture(scenario, "share-7-disconnect")
         compose.onNode(hasText("Continue Sharing") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         compose.onNodeWithText("Disconnect phone?").assertDoesNotExist()
-        val receiver = Intent(app, MobileShareTransferService::class.java)
-            .setAction("com.example.mobile_share.START_RECEIVER").putExtra("session", guestPaired!!.toJson().toString())
-        otherPhone += Robolectric.buildService(MobileShareTransferService::class.java, receiver).create().startCommand(0, 1)
 
         // Select Files: both files, then Send; Transfer Activity lists both.
         compose.onNodeWithText("Send Files").performClick()
         awaitUntil("the files listed") { runCatching { compose.onNodeWithTag("share_file_${note.name}").assertExists() }.isSuccess }
         compose.onNodeWithTag("share_file_${photo.name}").assertExists()
-        compose.onNodeWithText("Select all").performClick()
+        // The list is read again once the documents library has indexed the note, under another id
+        // ("doc:" for "file:"): a Select all before that no longer counts the note, so tap again.
+        awaitUntil("both files selected") {
+            compose.onNodeWithText("Select all").performClick()
+            runCatching { compose.onNodeWithText("2 selected").assertExists() }.isSuccess
+        }
         savePicture(scenario, "share-4-select-files")
-        compose.onNodeWithText("2 selected").assertExists()
         compose.onNodeWithText("Send").performScrollTo().performClick()
         compose.onNodeWithText("Transfer Activity").assertExists()
         compose.onNodeWithText("View all files").performClick()
@@ -171,21 +187,25 @@ class MobileShareScreensTest {
         compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
         savePicture(scenario, "share-5-activity")
         runStartedServices()
-        awaitUntil("the batch sent") {
+        awaitUntil("the batch sent and received: $otherPhoneSays") {
             runStartedServices()
             // The screens take a finished transfer out of activity; the history keeps it.
-            HistoryStore.instance?.recordsFlow?.value.orEmpty().any { record -> record.files.any { it.name == note.name } }
+            HistoryStore.instance?.recordsFlow?.value.orEmpty().any { record -> record.files.any { it.name == note.name } } &&
+                otherPhoneSays.count { "phone2 file" in it } == 2
         }
-        listOf(photo, note).forEach { assertArrayEquals(it.name, it.readBytes(), File(MobileShareTransferService.receiveRoot, it.name).readBytes()) }
-
-        // History lists the batch (both phones share one history store in this process, so it is not
-        // told here which phone's record was written last).
+        // Byte for byte: the other phone's files have the sources' SHA-256.
+        listOf(photo, note).forEach { source ->
+            val digest = java.security.MessageDigest.getInstance("SHA-256").digest(source.readBytes()).joinToString("") { "%02x".format(it) }
+            assertEquals(source.name, digest, otherPhoneSaid("file ${source.name}"))
+        }
+        // The batch is Sent on this phone and Received on the other, as each phone's share service stored it.
+        assertEquals("INCOMING", otherPhoneSaid("record"))
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onAllNodesWithText("Transfer History").onFirst().performClick()
-        compose.onAllNodesWithText("Sent", substring = true).onFirst().assertExists()
+        compose.onNodeWithText("Sent to $otherName").assertExists()
+        compose.onNodeWithText("Received from", substring = true).assertDoesNotExist()
         compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
         savePicture(scenario, "share-6-history")
-
     }
 
     @Test
