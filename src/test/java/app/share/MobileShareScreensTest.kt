@@ -149,6 +149,7 @@ class MobileShareScreensTest {
         }
         scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
         compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
+        compose.onNodeWithText("Direct transfer").assertExists()
         compose.onNodeWithText("Send Files").performClick()
         compose.onNodeWithText("Pair Code").performClick()
         compose.waitForIdle()

@@ -11,6 +11,9 @@ import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.ui.unit.sp
 import w.callComposable
 import w.uncheckedCast
@@ -101,4 +104,29 @@ object CoroutineUtils {
 
     /** What saveAdjustmentsForKey kept for [key], or null. */
     @JvmStatic fun adjustmentsForKey(key: String): Pair<FloatArray, String>? = savedAdjustments[key]
+
+    // ---- mobile share: TransferCardBinder's other kinds ----
+
+    /**
+     * A stat tile (TransferCardBinder's second kind; the same shape as the TV browse row's statTile
+     * and the connect card's StatTile): the icon, the value large and its title under it, tinted by
+     * [color]. [changed] is the caller's change flags and is not read.
+     */
+    @androidx.compose.runtime.Composable
+    fun TransferRow(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) {
+        val tint = w.rawColor(color)
+        androidx.compose.foundation.layout.Column(
+            modifier.background(tint.copy(alpha = 0.08f), androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).padding(12.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+        ) {
+            androidx.compose.material3.Icon(icon, null, androidx.compose.ui.Modifier.size(20.dp), tint = tint)
+            androidx.compose.material3.Text(value, color = tint, fontSize = 16.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1)
+            androidx.compose.material3.Text(title, color = tint.copy(alpha = 0.6f), fontSize = 11.sp, maxLines = 1)
+        }
+    }
+
+    /** TransferCardBinder's third kind, the same tile: TransferRow. */
+    @androidx.compose.runtime.Composable
+    fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        TransferRow(changed, color, modifier, title, value, icon)
 }
