@@ -147,7 +147,8 @@ class MobileShareScreensTest {
             check(otherPhoneProcess!!.isAlive && System.currentTimeMillis() - started < 600_000) { "The other phone did not start: $otherPhoneSays" }
             Thread.sleep(100)
         }
-        scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
+        // The home list's mobile-share entry leads to the route.
+        compose.onNodeWithText("Phone Share").performClick()
         compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
         compose.onNodeWithText("Direct transfer").assertExists()
         compose.onNodeWithText("Send Files").performClick()
@@ -212,9 +213,9 @@ class MobileShareScreensTest {
     @Test
     fun aWrongCodeSaysSo() {
         LocalAddressFinder.discoveryHosts = listOf("127.0.0.1")
-        val scenario = startPhone()
+        startPhone()
         compose.waitForIdle()
-        scenario.onActivity { it.viewModel.navigateTo("mobile_share") }
+        compose.onNodeWithText("Phone Share").performClick()
         compose.onAllNodesWithText("Receive Files").onFirst().performClick()
         compose.onNodeWithText("Pair Code").performClick()
         compose.onNodeWithTag("pair_code_input").performTextInput("000111")
