@@ -1596,12 +1596,8 @@ class MediaViewModel(
     /** navigateTo under the name the documents opener uses. */
     fun navigate(route: String) = navigateTo(route)
 
-    /** The TV's browse section ("Home", "Documents"...). */
-    val tvSection = MutableStateFlow("Home")
-
-    fun selectTvSection(section: String) {
-        tvSection.value = section
-    }
+    /** The TV's browse section ("Home", "Documents"...): setTvStorageCategory. */
+    fun selectTvSection(section: String) = setTvStorageCategory(section)
 
     /** Plays items as a queue from startItem (the first item when null). */
     fun playItems(startItem: MediaItem?, items: List<MediaItem>) {
@@ -1777,6 +1773,16 @@ class MediaViewModel(
         }
         browseState.destroy()
         resetState(message)
+    }
+
+    init {
+        // The shell's FeaturedState (the home's TV section and the TV strip) is the connected TV's
+        // state with its name; idle while no session is up.
+        viewModelScope.launch {
+            combine(authFlow, isConnected, connectedDeviceIdState) { state, connected, name ->
+                if (connected) state.copy(deviceName = name, connected = true) else TvPlaybackState(brightness = 1f)
+            }.collect { featured.value = it }
+        }
     }
 
     // ---- library ----
