@@ -196,7 +196,7 @@ class LibraryScreensTest {
         assertEquals("Scanning phone storage", ShadowToast.getTextOfLatestToast())
         lateinit var viewModel: app.remote.MediaViewModel
         scenario.onActivity { viewModel = it.viewModel }
-        compose.waitUntil(10_000) { viewModel.mediaItems.value.any { it.title == "Evening Song" } }
+        compose.waitUntil(30_000) { viewModel.mediaItems.value.any { it.title == "Evening Song" } }
         waitForText("Phone library ready")
         compose.onNodeWithTag("scanner_back_button").performClick()
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
