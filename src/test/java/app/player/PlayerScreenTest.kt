@@ -189,8 +189,7 @@ class PlayerScreenTest {
     fun theOverflowLoopsFromBToAShowsFileInfoAndBoostsTheVolume() {
         open(song("c", 1_800))
         waitFor { scenario.withVm { browseState.playing.value } }
-        transport(PLAY_PAUSE).performClick()
-        waitFor { !scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
 
         // A here, B ten seconds on.
         compose.onNodeWithText("More").performClick()
@@ -239,6 +238,18 @@ class PlayerScreenTest {
             .sortedBy { it.fetchSemanticsNode().boundsInRoot.left }
     }
 
+    /**
+     * Pauses with the play/pause button. It toggles, and pressed while the player buffers it
+     * plays, so it is pressed while the player plays until the player means to stay paused.
+     */
+    private fun pauseWithTheButton() {
+        val player = scenario.withVm { browseState.player!! }
+        waitFor {
+            if (player.isPlaying) transport(PLAY_PAUSE).performClick()
+            !player.playWhenReady && !scenario.withVm { browseState.playing.value }
+        }
+    }
+
     /** The transport button at [index] (found anew: the clickable nodes change as sheets come and go). */
     private fun transport(index: Int) = transportButtons()[index]
 
@@ -247,8 +258,7 @@ class PlayerScreenTest {
         open(song("b", 1_800))
         waitFor { scenario.withVm { browseState.playing.value } }
 
-        transport(PLAY_PAUSE).performClick()
-        waitFor { !scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
         // -10 s and +10 s count from the position the screen shows, the player's last report
         // (which may lag behind the paused player): -10 s from it, then +10 s from where the
         // paused player stands after that seek.
@@ -293,8 +303,7 @@ class PlayerScreenTest {
     fun dragsSeekAndSetBrightnessAndVolumeAPinchZoomsADoubleTapSeeksALongPressPlaysAtTwoTimes() {
         open(song("g", 1_800))
         waitFor { scenario.withVm { browseState.playing.value } }
-        transport(PLAY_PAUSE).performClick()
-        waitFor { !scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
         compose.mainClock.advanceTimeBy(50)
         val player = scenario.withVm { browseState.player!! }
 
@@ -348,6 +357,48 @@ class PlayerScreenTest {
         compose.onNodeWithText("2x speed").assertExists()
         compose.onRoot().performTouchInput { up() }
         waitFor { player.playbackParameters.speed == 1f }
+    }
+
+    /** Presses [code] as a remote or keyboard does: the activity hands it to the focused screen. */
+    private fun press(code: Int) {
+        scenario.onActivity {
+            it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code))
+            it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code))
+        }
+        compose.mainClock.advanceTimeBy(50)
+    }
+
+    @Test
+    fun keysPauseSeekPlayAndCloseThePlayer() {
+        open(song("k", 1_800))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        val player = scenario.withVm { browseState.player!! }
+
+        // Pause pauses what plays (the screen's playing state, which a moment of buffering
+        // clears, says whether it plays); once paused, Pause leaves it paused.
+        waitFor {
+            if (player.isPlaying) press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
+            !player.playWhenReady
+        }
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(player.playWhenReady)
+
+        // Left seeks 10 s back from the shown position, right 10 s on from where that landed.
+        val shown = scenario.withVm { browseState.position.value }
+        press(android.view.KeyEvent.KEYCODE_DPAD_LEFT)
+        val back = player.currentPosition
+        assertEquals(maxOf(shown - 10_000L, 0L), back)
+        press(android.view.KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertEquals(back + 10_000L, player.currentPosition)
+        compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
+
+        // Play plays what is paused.
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PLAY)
+        waitFor { player.playWhenReady }
+        // Back closes the player.
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        waitFor { scenario.withVm { currentRoute.value } != "player" }
     }
 
     private companion object {

@@ -73,6 +73,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.media.ui2.CloseAction
+import app.media.ui2.KeyEventHandler
+import androidx.compose.foundation.focusable
+import androidx.compose.runtime.IntState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.BrightnessVolumeGestureHandler
 import app.media.ui2.PlayerActionHandler2
 import app.media.ui2.SliderSyncCoroutine
@@ -222,6 +227,9 @@ object PlayerScreenKt {
                 controlsVisible.value = false
             }
         }
+        // Keys (the TV's remote, a keyboard) reach KeyEventHandler on the player, which holds the focus.
+        val keyFocus = remember { FocusRequester() }
+        LaunchedEffect(item.id) { keyFocus.requestFocus() }
         val close = CloseAction(context, false, viewModel)
         BackHandler { if (sheetMode.value != null) sheetMode.value = null else close() }
 
@@ -229,6 +237,15 @@ object PlayerScreenKt {
             Modifier
                 .fillMaxSize()
                 .background(Color.Black)
+                .onKeyEvent(
+                    KeyEventHandler(
+                        viewModel, playing, position, duration, locked.typed(), controlsVisible.typed(), interaction, context,
+                        sheetMode.typed(), false, pending.typed(), gesture.typed(), adjustAfter, deadline, previewText.typed(), progress,
+                        previewVisible.typed(), previewVersion, message.typed(), messageVersion,
+                    ),
+                )
+                .focusRequester(keyFocus)
+                .focusable()
                 .pointerInput(item.id) {
                     // Long-press plays at 2x until the press ends (SliderSyncCoroutine puts the
                     // stored speed back); a double tap seeks 10 s back on the left half, on on the right.
@@ -459,6 +476,46 @@ object PlayerScreenKt {
     private fun PhotoViewer(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
         PhotoViewerScreen(viewModel, item, accentColor)
     }
+
+    // ---- the key handler's names (KeyEventHandler) ----
+
+    /** Shows the controls, as [app.media.ui.showControls]. */
+    @JvmStatic
+    fun showControls(locked: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState, context: Context) =
+        app.media.ui.showControls(locked, controlsVisible, interaction, context)
+
+    /** The Back key: closes the open sheet, or else the player, as the route's back does. */
+    @JvmStatic
+    fun onSelectKey(
+        sheetMode: MutableState<*>, locked: MutableState<*>, controlsVisible: MutableState<*>, context: Context,
+        landscape: Boolean, viewModel: MediaViewModel, interaction: IntState,
+    ) {
+        if (sheetMode.value != null) {
+            sheetMode.put(null)
+            dismissOverlay(locked, controlsVisible, interaction, context)
+        } else {
+            CloseAction(context, landscape, viewModel)()
+        }
+    }
+
+    /** A key's seek, as [onSeekDragged]. */
+    @JvmStatic
+    fun seekTo(
+        durationMs: Long, viewModel: MediaViewModel, gesture: MutableState<*>, adjustAfter: MutableLongState,
+        deadline: MutableLongState, pending: MutableState<*>, previewText: MutableState<*>, progress: androidx.compose.runtime.MutableFloatState,
+        previewVisible: MutableState<*>, previewVersion: IntState, target: Long,
+    ) = onSeekDragged(durationMs, viewModel, gesture, adjustAfter, deadline, pending, previewText, progress, previewVisible, previewVersion, target)
+
+    /** After a key's seek, as [resetHideTimer]. */
+    @JvmStatic
+    fun resetSeekBar(gesture: MutableState<*>, adjustAfter: MutableLongState) = resetHideTimer(gesture, adjustAfter)
+
+    /** A key's seek text over the video, as [showOverlay]. */
+    @JvmStatic
+    fun showSeekLabel(
+        message: MutableState<*>, messageVersion: IntState, locked: MutableState<*>, controlsVisible: MutableState<*>,
+        interaction: IntState, context: Context, text: String,
+    ) = showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, text)
 
     private val SHEET_COLOR = Color(0xFF15161B)
     private const val MESSAGE_MS = 1_800L
