@@ -272,6 +272,11 @@ class PlayerScreenTest {
         compose.mainClock.advanceTimeBy(50)
         assertEquals(back + 10_000L, scenario.withVm { browseState.player!!.currentPosition })
         compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
+        // Skip intro goes 85 s on.
+        compose.onNodeWithText("SKIP INTRO").performClick()
+        compose.mainClock.advanceTimeBy(50)
+        assertEquals(back + 95_000L, scenario.withVm { browseState.player!!.currentPosition })
+        compose.onAllNodesWithText("Intro skipped", substring = true).onFirst().assertExists()
 
         // While paused the controls stay up. The speed button opens the sheet's speed tab; a choice
         // plays at once and is stored.
