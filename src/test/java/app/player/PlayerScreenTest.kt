@@ -248,6 +248,17 @@ class PlayerScreenTest {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
             !player.playWhenReady && !scenario.withVm { browseState.playing.value }
         }
+        // The screen takes in the player's last report.
+        settle(200)
+    }
+
+    /** Plays with the play/pause button (pressed while the player means to stay paused). */
+    private fun playWithTheButton() {
+        val player = scenario.withVm { browseState.player!! }
+        waitFor {
+            if (!player.playWhenReady) transport(PLAY_PAUSE).performClick()
+            scenario.withVm { browseState.playing.value }
+        }
     }
 
     /** The transport button at [index] (found anew: the clickable nodes change as sheets come and go). */
@@ -262,7 +273,6 @@ class PlayerScreenTest {
         // -10 s and +10 s count from the position the screen shows, the player's last report
         // (which may lag behind the paused player): -10 s from it, then +10 s from where the
         // paused player stands after that seek.
-        compose.mainClock.advanceTimeBy(50)
         val shown = scenario.withVm { browseState.position.value }
         transport(REWIND).performClick()
         compose.mainClock.advanceTimeBy(50)
@@ -298,8 +308,7 @@ class PlayerScreenTest {
         settle(1_000)
         // The stored timer shows on the sleep button.
         waitFor { compose.onAllNodesWithText("15m").fetchSemanticsNodes().isNotEmpty() }
-        transport(PLAY_PAUSE).performClick()
-        waitFor { scenario.withVm { browseState.playing.value } }
+        playWithTheButton()
         compose.mainClock.advanceTimeBy(15 * 60_000L, ignoreFrameDuration = true)
         waitFor { !scenario.withVm { browseState.playing.value } }
     }
@@ -309,7 +318,6 @@ class PlayerScreenTest {
         open(song("g", 1_800))
         waitFor { scenario.withVm { browseState.playing.value } }
         pauseWithTheButton()
-        compose.mainClock.advanceTimeBy(50)
         val player = scenario.withVm { browseState.player!! }
 
         // A drag to the right seeks on 70 ms a pixel from the shown position, less the touch slop
@@ -388,6 +396,7 @@ class PlayerScreenTest {
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
         assertFalse(player.playWhenReady)
+        settle(200)
 
         // Left seeks 10 s back from the shown position, right 10 s on from where that landed.
         val shown = scenario.withVm { browseState.position.value }
