@@ -1596,12 +1596,8 @@ class MediaViewModel(
     /** navigateTo under the name the documents opener uses. */
     fun navigate(route: String) = navigateTo(route)
 
-    /** The TV's browse section ("Home", "Documents"...). */
-    val tvSection = MutableStateFlow("Home")
-
-    fun selectTvSection(section: String) {
-        tvSection.value = section
-    }
+    /** The TV's browse section ("Home", "Documents"...): setTvStorageCategory. */
+    fun selectTvSection(section: String) = setTvStorageCategory(section)
 
     /** Plays items as a queue from startItem (the first item when null). */
     fun playItems(startItem: MediaItem?, items: List<MediaItem>) {
@@ -1779,6 +1775,16 @@ class MediaViewModel(
         resetState(message)
     }
 
+    init {
+        // The shell's FeaturedState (the home's TV section and the TV strip) is the connected TV's
+        // state with its name; idle while no session is up.
+        viewModelScope.launch {
+            combine(authFlow, isConnected, connectedDeviceIdState) { state, connected, name ->
+                if (connected) state.copy(deviceName = name, connected = true) else TvPlaybackState(brightness = 1f)
+            }.collect { featured.value = it }
+        }
+    }
+
     // ---- library ----
 
     /** Every playlist, newest first (the home's playlist chips, the playlist picker). */
@@ -1858,6 +1864,12 @@ class MediaViewModel(
             withContext(Dispatchers.Main) { setBusy(false) }
         }
     }
+
+    /** disconnect under the name the connection menu's actions (SessionMenuAction 2 and 10) call. */
+    fun clearSelection(notifyPeer: Boolean, onResult: (Boolean, String) -> Unit) =
+        disconnect(notifyPeer, object : ResultCallback {
+            override fun onSuccess(result: Any?) = onResult(true, result as String)
+        })
 
     // ---- player ----
 

@@ -5,20 +5,30 @@ import android.app.Application
 import android.content.pm.FeatureInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import app.documents.DocumentSupport
 import app.media.scan.HostMediaProvider
+import app.search.SearchResultPage
 import com.example.MainActivity
 import java.io.File
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -77,6 +88,7 @@ class LibraryScreensTest {
     @After
     fun close() {
         started?.close()
+        IdlingRegistry.getInstance().unregister(dialogFrames)
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
     }
 
@@ -107,11 +119,42 @@ class LibraryScreensTest {
         compose.onAllNodesWithText("Music").onFirst().performClick()
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
-        compose.onAllNodesWithText("All").onFirst().performClick()
+        // Music hidden in the settings: the library goes back to All.
+        scenario.onActivity { it.viewModel.setVisibility("music", false) }
+        waitForText("Beach Walk")
+        scenario.onActivity { assertEquals("All", it.viewModel.selectedOption.value) }
+        fun left(title: String) = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.left
+        assertTrue(left("Night Train") < left("Beach Walk"))
+        compose.onNodeWithContentDescription("Newest").performClick()
+        compose.onNodeWithText("Alphabetical A-Z").performClick()
+        compose.waitUntil(10_000) { left("Beach Walk") < left("Night Train") }
         compose.onNodeWithTag("library_search").performTextInput("sun")
         waitForText("Showing 1 of 1")
         compose.onNodeWithText("Sunset").assertExists()
         compose.onAllNodesWithText("Beach Walk").assertCountEquals(0)
+        scenario.onActivity { it.viewModel.setVisibility("music", true) }
+    }
+
+    /** ContentLoader: a search still running when a newer one starts never shows its page. */
+    @Test
+    fun aNewerSearchDropsTheStalerResult() = runBlocking {
+        val counter = mutableIntStateOf(0)
+        val shown = mutableStateOf(SearchResultPage(page = 0, pageSize = 10))
+        val searching = CompletableDeferred<Unit>()
+        val stale = CompletableDeferred<Unit>()
+        val older = launch(Dispatchers.Default) {
+            ContentLoader(0, "beach", counter, shown, { _, _, _, _ ->
+                searching.complete(Unit)
+                stale.await()
+                SearchResultPage(totalCount = 1, page = 0, pageSize = 10)
+            }, emptyList())
+        }
+        searching.await()
+        ContentLoader(0, "sun", counter, shown, { _, _, _, _ -> SearchResultPage(totalCount = 2, page = 0, pageSize = 10) }, emptyList())
+        stale.complete(Unit)
+        older.join()
+        assertEquals(2, shown.value.totalCount)
+        assertFalse(shown.value.isLoading)
     }
 
     @Test
@@ -157,5 +200,45 @@ class LibraryScreensTest {
         waitForText("Phone library ready")
         compose.onNodeWithTag("scanner_back_button").performClick()
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
+    }
+
+    /**
+     * Robolectric draws no window (none has a surface). A dialog's window measures its content at
+     * two widths in each layout, and a text field in it leaves a last layout pass to the window's
+     * next draw; so while the test waits, the shown dialogs are drawn, as a device's next frame
+     * would draw them.
+     */
+    private val dialogFrames = object : IdlingResource {
+        override fun getName() = "dialog frames"
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+        override fun isIdleNow(): Boolean {
+            for (dialog in ShadowDialog.getShownDialogs()) {
+                val decor = dialog.window?.decorView?.takeIf { it.width > 0 && it.height > 0 } ?: continue
+                decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            }
+            return true
+        }
+    }
+
+    @Test
+    fun twoSelectedItemsAddedToANewPlaylistMakeThePlaylistTheHomeChipsOpen() {
+        val scenario = start()
+        IdlingRegistry.getInstance().register(dialogFrames)
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onNodeWithText("Add to Playlist").performClick()
+        compose.onNodeWithText("New playlist").performTextInput("Trip")
+        compose.onNodeWithText("Create playlist").performClick()
+        compose.onNodeWithTag("nav_item_home").performClick()
+        waitForText("Trip")
+        compose.onNodeWithText("Trip").performClick()
+        waitForText("Beach Walk")
+        savePicture(scenario, "playlist-1")
+        scenario.onActivity { assertEquals("playlists", it.viewModel.currentRoute.value) }
+        compose.onAllNodesWithText("Night Train").onFirst().assertExists()
+        compose.onAllNodesWithText("Morning Song").assertCountEquals(0)
     }
 }
