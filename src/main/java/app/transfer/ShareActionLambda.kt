@@ -59,7 +59,7 @@ class ShareActionLambda private constructor(
 
     /** ImageConverterScreenContent1 */
     constructor(
-        selectedUris: List<Uri>,
+        selectedUris: List<*>,
         context: Context,
         direction: MutableState<Boolean>,
         outputQuality: MutableIntState,

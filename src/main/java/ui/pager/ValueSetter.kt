@@ -3,7 +3,7 @@ package ui.pager
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 
-private class ValueSetter(
+class ValueSetter(
     private val actionId: Int,
     private val zoomState: MutableFloatState
 ) : (Any?) -> Unit {

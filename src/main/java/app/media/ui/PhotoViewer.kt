@@ -38,6 +38,9 @@ import androidx.compose.ui.platform.LocalContext
 import app.media.ui2.ImageAspectRatioLoader
 import app.media.ui2.EditMode
 import app.media.ui2.CropScreenContent
+import app.media.ui2.SlideshowPanel2
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -109,8 +112,32 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     isEditMode.value = editing
     val isPlaying = remember { mutableStateOf(false) }
     isPlaying.value = slideshow
-    val currentIndex = remember { mutableStateOf(0) }
-    currentIndex.value = page
+    // The bottom panel's own playing state: what it starts or stops goes to the view model (the
+    // top bar's state above is also the save's error holder, which it clears to null).
+    val sliderPlaying = remember { mutableStateOf(false) }
+    val currentIndex = remember { mutableStateOf<Any?>(0) }
+    // The bottom panel's slider (SlideshowPanel2): its timer row, the seconds per photo and the
+    // gallery's choice; what it changes goes to the view model, and back.
+    val sliderActive = remember { mutableStateOf(false) }
+    val sliderVisible = remember { mutableStateOf(false) }
+    val sliderSeconds = remember { mutableIntStateOf((slideshowDelay / 1000L).toInt().coerceIn(2, 30)) }
+    val sliderTimer = remember { mutableFloatStateOf(sliderSeconds.intValue.toFloat()) }
+    val hideGallery = remember { mutableStateOf<Any?>(false) }
+    val infoVisible = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(slideshow) { sliderPlaying.value = slideshow }
+    LaunchedEffect(page) { currentIndex.value = page }
+    LaunchedEffect(Unit) {
+        snapshotFlow { sliderPlaying.value }.collect { if (it != viewModel.slideshowPlaying.value) viewModel.setSlideshowPlaying(it) }
+    }
+    LaunchedEffect(Unit) {
+        snapshotFlow { sliderSeconds.intValue }.collect { viewModel.autoHideDelayFlow.value = it * 1000L }
+    }
+    LaunchedEffect(Unit) {
+        snapshotFlow { currentIndex.value as Int }.collect { index ->
+            val queue = viewModel.playQueue.value
+            if (index != viewModel.viewerPage.value && index in queue.indices) viewModel.openPhotoViewer(queue, queue[index])
+        }
+    }
     val isConnected = remember { mutableStateOf(false) }
     isConnected.value = link == MediaTypeKind.READY
     val statusState = remember { mutableStateOf(RemoteUiState()) }
@@ -191,12 +218,26 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
             val e = editor
             MediaDetailOverlay(
-                overlayTouches, viewModel, isEditMode, isPlaying, item, items, deviceName, currentIndex, isConnected,
+                overlayTouches, viewModel, isEditMode, isPlaying, item, items, deviceName, currentIndex.typed(), isConnected,
                 !viewModel.isTv, isConnected.value, isProcessing, scope, context, e.document.value.layers,
                 e.cropLeft, e.cropTop, e.flipHorizontal, e.flipVertical, e.cropRatioIndex, e.cropRight, e.cropBottom,
                 e.straighten, e.brightness, e.contrast, e.saturation, e.warmth, e.revision, e.showGrid, e.turns,
                 e.filterStrength, e.cropZoom, e.cropPan, e.showFrame, e.markupSize, e.filter.typed(), statusState,
             )(this)
+        }
+        AnimatedVisibility(barsVisible && !editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
+            SlideshowPanel2(
+                items, sliderActive, sliderTimer, sliderSeconds, sliderPlaying, sliderVisible, hideGallery, currentIndex, context, item,
+                infoVisible, viewModel,
+            )(this)
+        }
+        if (infoVisible.value == true && !editing) {
+            AlertDialog(
+                onDismissRequest = { infoVisible.value = false },
+                confirmButton = { TextButton(onClick = { infoVisible.value = false }) { Text("Close") } },
+                title = { Text(item.title) },
+                text = { Text("${item.mimeType} | ${formatFileSize(item.size)}\n${item.path}") },
+            )
         }
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)

@@ -161,7 +161,10 @@ internal fun LazyListScope.editOptionItems(
 
 /** The image decoded in the background; [placeholder] shows until it is ready or when it cannot be read. */
 @Composable
-internal fun MediaPoster(item: MediaItem, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable BoxScope.() -> Unit) {
+internal fun MediaPoster(
+    item: MediaItem, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable BoxScope.() -> Unit,
+    description: String? = item.title,
+) {
     val context = LocalContext.current
     val bitmap by produceState<android.graphics.Bitmap?>(null, item.id) {
         value = withContext(Dispatchers.IO) {
@@ -173,7 +176,7 @@ internal fun MediaPoster(item: MediaItem, modifier: Modifier, contentScale: Cont
         }
     }
     val shown = bitmap
-    if (shown != null) Image(shown.asImageBitmap(), item.title, modifier, contentScale = contentScale)
+    if (shown != null) Image(shown.asImageBitmap(), description, modifier, contentScale = contentScale)
     else Box(modifier, content = placeholder)
 }
 

@@ -18,7 +18,8 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -44,27 +45,26 @@ import com.example.domain.model.MediaItem
  */
 class SlideshowPanel2(
     private val items: List<MediaItem>,
-    private val sliderActive: MutableState<Any?>,
+    private val sliderActive: MutableState<Boolean>,
     private val timerState: MutableFloatState,
-    private val scope: IntState,
-    private val playingState: MutableState<Any?>,
-    private val sliderVisible: MutableState<Any?>,
+    private val scope: MutableIntState,
+    private val playingState: MutableState<Boolean>,
+    private val sliderVisible: MutableState<Boolean>,
     private val hideGallery: MutableState<Any?>,
     private val selectedIndex: MutableState<Any?>,
     private val context: Context,
     private val mediaItem: MediaItem,
     private val infoState: MutableState<Any?>,
     private val mediaRepo: MediaViewModel,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
     /**
      * The composer and trailing Int arguments are not read here. sliderActive, hideGallery and
      * playingState must each hold a Boolean, or the cast where they are read throws.
      */
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedScope: AnimatedVisibilityScope,
-        composer: Composer,
-        unused: Int
     ): Unit {
             // The gradient runs from transparent at the top to solid black at the bottom, so the
             // photo fades behind the controls instead of ending at a hard edge.
@@ -103,7 +103,7 @@ class SlideshowPanel2(
                             // The dismiss callback is remembered per sliderActive, so
                             // recomposition reuses one instance.
                             IconButton(
-                                onClick = remember(sliderActive) { StateResetLambda(sliderActive, index = 25) },
+                                onClick = remember(sliderActive) { StateResetLambda(sliderActive as MutableState<Any?>, 25) },
                                 modifier = Modifier.size(42.dp)
                                     .background(Color.White.copy(alpha = 0.12f), CircleShape),
                                 content = EditorCallbacks.dismissIconContent,
@@ -140,7 +140,7 @@ class SlideshowPanel2(
                         // positions spaced (30 - 2) / 28 = 1 second apart: 2, 3, ... 30.
                         Slider(
                             value = timerState.floatValue,
-                            onValueChange = remember(timerState) { ValueSetter(timerState, index = 9) },
+                            onValueChange = remember(timerState) { ValueSetter(9, timerState) },
                             valueRange = 2f..30f,
                             steps = 27,
                             colors = SliderDefaults.colors(
@@ -213,7 +213,7 @@ class SlideshowPanel2(
                             onClick = ShareImageLambda(
                                 context,
                                 mediaItem,
-                                index = 0
+                                0
                             )
                         )
                         // Icon and label both follow playingState, so this one button either
@@ -235,7 +235,7 @@ class SlideshowPanel2(
                         LabeledOption(
                             icon = AppIcons.infoIcon(),
                             label = "Info",
-                            onClick = remember { StateResetLambda(infoState, index = 26) }
+                            onClick = remember { StateResetLambda(infoState, 26) }
                         )
                         // Delete goes through mediaRepo for the current mediaItem.
                         LabeledOption(
@@ -244,7 +244,7 @@ class SlideshowPanel2(
                             onClick = MediaItemAction(
                                 mediaRepo,
                                 mediaItem,
-                                index = 6
+                                6
                             )
                         )
                     }
