@@ -39,6 +39,15 @@ import app.media.ui2.ImageAspectRatioLoader
 import app.media.ui2.EditMode
 import app.media.ui2.CropScreenContent
 import app.media.ui2.SlideshowPanel2
+import app.media.ui2.LayerCommitAction
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateRotation
+import androidx.compose.foundation.gestures.calculateZoom
+import androidx.compose.ui.input.pointer.positionChanged
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.TextButton
@@ -205,7 +214,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 )
                 if (editing) {
                     val drawing = editor.drawingTool()
-                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)))
+                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)), editor)
                     // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
                     if (drawing != null) {
                         Box(
@@ -317,6 +326,7 @@ internal class PhotoEditorStates {
     val unusedColor = mutableIntStateOf(0)
     val strokePoints = mutableStateOf<List<BrushPoint>>(emptyList())
     val strokeCount = mutableIntStateOf(0)
+    val previewSize = mutableStateOf(IntSize.Zero)
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
@@ -367,8 +377,8 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
 
 /** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */
 @Composable
-private fun EditorLayersPreview(layers: List<EditorLayer>) {
-    BoxWithConstraints(Modifier.fillMaxSize()) {
+private fun EditorLayersPreview(layers: List<EditorLayer>, editor: PhotoEditorStates) {
+    BoxWithConstraints(Modifier.fillMaxSize().onSizeChanged { editor.previewSize.value = it }) {
         Canvas(Modifier.fillMaxSize()) {
             drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer }, size.width, size.height) }
         }
@@ -387,6 +397,7 @@ private fun EditorLayersPreview(layers: List<EditorLayer>) {
                     .align(Alignment.TopStart)
                     .offset(maxWidth * layer.x, maxHeight * layer.y)
                     .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = layer.rotation }
+                    .pointerInput(layer.id) { transformTextLayer(editor, layer.id) }
                     .then(layer.backgroundArgb?.let { Modifier.background(Color(it)) } ?: Modifier),
             )
         }
@@ -417,6 +428,32 @@ private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, too
             editor.strokeCount.intValue += 1
         },
     )
+}
+
+/**
+ * Moving, scaling and rotating a text layer with one or two fingers: the touch selects it and
+ * records one undo step (LayerCommitAction), then each move changes it in place.
+ */
+private suspend fun PointerInputScope.transformTextLayer(editor: PhotoEditorStates, id: String) {
+    awaitEachGesture {
+        awaitFirstDown()
+        val area = editor.previewSize.value.takeIf { it.width > 0 } ?: size
+        val start = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: return@awaitEachGesture
+        LayerCommitAction(editor.history, start, editor.document)
+        do {
+            val event = awaitPointerEvent()
+            val layer = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: break
+            val pan = event.calculatePan()
+            val moved = layer.copy(
+                x = (layer.x + pan.x / area.width).coerceIn(0f, 1f),
+                y = (layer.y + pan.y / area.height).coerceIn(0f, 1f),
+                sizeFraction = layer.sizeFraction * event.calculateZoom(),
+                rotation = layer.rotation + event.calculateRotation(),
+            )
+            editor.document.value = editor.history.replaceLayer(moved)
+            event.changes.forEach { if (it.positionChanged()) it.consume() }
+        } while (event.changes.any { it.pressed })
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
