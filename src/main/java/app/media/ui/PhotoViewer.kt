@@ -38,6 +38,18 @@ import androidx.compose.ui.platform.LocalContext
 import app.media.ui2.ImageAspectRatioLoader
 import app.media.ui2.EditMode
 import app.media.ui2.CropScreenContent
+import app.media.ui2.SlideshowPanel2
+import app.media.ui2.LayerCommitAction
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateRotation
+import androidx.compose.foundation.gestures.calculateZoom
+import androidx.compose.ui.input.pointer.positionChanged
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -109,8 +121,32 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     isEditMode.value = editing
     val isPlaying = remember { mutableStateOf(false) }
     isPlaying.value = slideshow
-    val currentIndex = remember { mutableStateOf(0) }
-    currentIndex.value = page
+    // The bottom panel's own playing state: what it starts or stops goes to the view model (the
+    // top bar's state above is also the save's error holder, which it clears to null).
+    val sliderPlaying = remember { mutableStateOf(false) }
+    val currentIndex = remember { mutableStateOf<Any?>(0) }
+    // The bottom panel's slider (SlideshowPanel2): its timer row, the seconds per photo and the
+    // gallery's choice; what it changes goes to the view model, and back.
+    val sliderActive = remember { mutableStateOf(false) }
+    val sliderVisible = remember { mutableStateOf(false) }
+    val sliderSeconds = remember { mutableIntStateOf((slideshowDelay / 1000L).toInt().coerceIn(2, 30)) }
+    val sliderTimer = remember { mutableFloatStateOf(sliderSeconds.intValue.toFloat()) }
+    val hideGallery = remember { mutableStateOf<Any?>(false) }
+    val infoVisible = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(slideshow) { sliderPlaying.value = slideshow }
+    LaunchedEffect(page) { currentIndex.value = page }
+    LaunchedEffect(Unit) {
+        snapshotFlow { sliderPlaying.value }.collect { if (it != viewModel.slideshowPlaying.value) viewModel.setSlideshowPlaying(it) }
+    }
+    LaunchedEffect(Unit) {
+        snapshotFlow { sliderSeconds.intValue }.collect { viewModel.autoHideDelayFlow.value = it * 1000L }
+    }
+    LaunchedEffect(Unit) {
+        snapshotFlow { currentIndex.value as Int }.collect { index ->
+            val queue = viewModel.playQueue.value
+            if (index != viewModel.viewerPage.value && index in queue.indices) viewModel.openPhotoViewer(queue, queue[index])
+        }
+    }
     val isConnected = remember { mutableStateOf(false) }
     isConnected.value = link == MediaTypeKind.READY
     val statusState = remember { mutableStateOf(RemoteUiState()) }
@@ -178,7 +214,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 )
                 if (editing) {
                     val drawing = editor.drawingTool()
-                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)))
+                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)), editor)
                     // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
                     if (drawing != null) {
                         Box(
@@ -191,12 +227,26 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
             val e = editor
             MediaDetailOverlay(
-                overlayTouches, viewModel, isEditMode, isPlaying, item, items, deviceName, currentIndex, isConnected,
+                overlayTouches, viewModel, isEditMode, isPlaying, item, items, deviceName, currentIndex.typed(), isConnected,
                 !viewModel.isTv, isConnected.value, isProcessing, scope, context, e.document.value.layers,
                 e.cropLeft, e.cropTop, e.flipHorizontal, e.flipVertical, e.cropRatioIndex, e.cropRight, e.cropBottom,
                 e.straighten, e.brightness, e.contrast, e.saturation, e.warmth, e.revision, e.showGrid, e.turns,
                 e.filterStrength, e.cropZoom, e.cropPan, e.showFrame, e.markupSize, e.filter.typed(), statusState,
             )(this)
+        }
+        AnimatedVisibility(barsVisible && !editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
+            SlideshowPanel2(
+                items, sliderActive, sliderTimer, sliderSeconds, sliderPlaying, sliderVisible, hideGallery, currentIndex, context, item,
+                infoVisible, viewModel,
+            )(this)
+        }
+        if (infoVisible.value == true && !editing) {
+            AlertDialog(
+                onDismissRequest = { infoVisible.value = false },
+                confirmButton = { TextButton(onClick = { infoVisible.value = false }) { Text("Close") } },
+                title = { Text(item.title) },
+                text = { Text("${item.mimeType} | ${formatFileSize(item.size)}\n${item.path}") },
+            )
         }
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
@@ -276,6 +326,7 @@ internal class PhotoEditorStates {
     val unusedColor = mutableIntStateOf(0)
     val strokePoints = mutableStateOf<List<BrushPoint>>(emptyList())
     val strokeCount = mutableIntStateOf(0)
+    val previewSize = mutableStateOf(IntSize.Zero)
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
@@ -326,8 +377,8 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
 
 /** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */
 @Composable
-private fun EditorLayersPreview(layers: List<EditorLayer>) {
-    BoxWithConstraints(Modifier.fillMaxSize()) {
+private fun EditorLayersPreview(layers: List<EditorLayer>, editor: PhotoEditorStates) {
+    BoxWithConstraints(Modifier.fillMaxSize().onSizeChanged { editor.previewSize.value = it }) {
         Canvas(Modifier.fillMaxSize()) {
             drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer }, size.width, size.height) }
         }
@@ -346,6 +397,7 @@ private fun EditorLayersPreview(layers: List<EditorLayer>) {
                     .align(Alignment.TopStart)
                     .offset(maxWidth * layer.x, maxHeight * layer.y)
                     .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = layer.rotation }
+                    .pointerInput(layer.id) { transformTextLayer(editor, layer.id) }
                     .then(layer.backgroundArgb?.let { Modifier.background(Color(it)) } ?: Modifier),
             )
         }
@@ -376,6 +428,32 @@ private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, too
             editor.strokeCount.intValue += 1
         },
     )
+}
+
+/**
+ * Moving, scaling and rotating a text layer with one or two fingers: the touch selects it and
+ * records one undo step (LayerCommitAction), then each move changes it in place.
+ */
+private suspend fun PointerInputScope.transformTextLayer(editor: PhotoEditorStates, id: String) {
+    awaitEachGesture {
+        awaitFirstDown()
+        val area = editor.previewSize.value.takeIf { it.width > 0 } ?: size
+        val start = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: return@awaitEachGesture
+        LayerCommitAction(editor.history, start, editor.document)
+        do {
+            val event = awaitPointerEvent()
+            val layer = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: break
+            val pan = event.calculatePan()
+            val moved = layer.copy(
+                x = (layer.x + pan.x / area.width).coerceIn(0f, 1f),
+                y = (layer.y + pan.y / area.height).coerceIn(0f, 1f),
+                sizeFraction = layer.sizeFraction * event.calculateZoom(),
+                rotation = layer.rotation + event.calculateRotation(),
+            )
+            editor.document.value = editor.history.replaceLayer(moved)
+            event.changes.forEach { if (it.positionChanged()) it.consume() }
+        } while (event.changes.any { it.pressed })
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
