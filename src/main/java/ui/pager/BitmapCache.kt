@@ -16,7 +16,9 @@ internal object BitmapCache {
         // Measured in bytes to match the byte-based capacity.
         override fun sizeOf(key: String, value: Bitmap): Int = value.allocationByteCount
     }
-    fun <T> runLocked(block: () -> T): T = lock.withLock(block)
+    /** The cache itself, as the Java page loaders name it. */
+    @JvmField val shared: BitmapCache = this
+    @JvmStatic fun <T> runLocked(block: () -> T): T = lock.withLock(block)
     /**
      * Recycled bitmaps count as misses. Get and put lock the object monitor, not the runLocked
      * lock.

@@ -74,6 +74,6 @@ public final class ImageRequestCoroutine extends SuspendLambda implements Functi
          bitmap = CoroutineUtils.toFailure(e);
       }
 
-      return new Result(bitmap);
+      return CoroutineUtils.boxResult(bitmap);
    }
 }

@@ -83,6 +83,6 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
       }
 
       // This never suspends. Success and failure both come back wrapped in a Result.
-      return new Result(bitmap);
+      return CoroutineUtils.boxResult(bitmap);
    }
 }

@@ -18,7 +18,7 @@ import kotlin.concurrent.withLock
  */
 class PdfDocumentRenderer @Throws(IOException::class) constructor(
     context: Context,
-    val uri: Uri,
+    @JvmField val uri: Uri,
     val orientation: Int
 ) : Closeable {
     @Volatile
@@ -29,6 +29,8 @@ class PdfDocumentRenderer @Throws(IOException::class) constructor(
      * A fair lock: waiting render and close calls are served in arrival order.
      */
     val lock = ReentrantLock(true)
+    /** The render mode pages are drawn with, part of a page's cache key. */
+    @JvmField val renderFlags: Int = orientation
 
     init {
         // openFileDescriptor may return null. That makes the constructor throw

@@ -48,7 +48,7 @@ import java.net.Socket
 
 /**
  * The TV's Documents section as its user meets it: TvMainActivity on TV hardware with its server on
- * 127.0.0.1, paired with a phone whose server runs on 127.0.0.2 (its view model without a screen).
+ * 127.0.0.41, paired with a phone whose server runs on 127.0.0.42 (its view model without a screen).
  * The phone's 3-page PDF is in its documents library; on the TV the user picks Documents, finds the
  * phone's PDF and opens it: the TV fetches it from the phone and shows it in its viewer.
  */
@@ -67,8 +67,8 @@ class TvDocumentsScreenTest {
 
     @Before
     fun phoneAndTv() {
-        NetworkSettings.localAddress = "127.0.0.2"
-        NetworkSettings.sweepHosts = listOf("127.0.0.1")
+        NetworkSettings.localAddress = "127.0.0.42"
+        NetworkSettings.sweepHosts = listOf("127.0.0.41")
         NetworkSettings.nsdEnabled = false
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").toPath())
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
@@ -80,13 +80,15 @@ class TvDocumentsScreenTest {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.software.leanback" })
         shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
-        NetworkSettings.bindAddress = "127.0.0.1"
+        NetworkSettings.bindAddress = "127.0.0.41"
         tvScreen = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
         tvScreen.onActivity { tv = it.viewModel }
-        until { listening("127.0.0.1") }
-        NetworkSettings.bindAddress = "127.0.0.2"
+        until { listening("127.0.0.41") }
+        // The TV's server answers once before the phone's short discovery probes reach it.
+        until { runCatching { (java.net.URL("http://127.0.0.41:9020/device").openConnection() as java.net.HttpURLConnection).responseCode }.isSuccess }
+        NetworkSettings.bindAddress = "127.0.0.42"
         phone.startServer()
-        until { listening("127.0.0.2") }
+        until { listening("127.0.0.42") }
     }
 
     @After
@@ -106,11 +108,12 @@ class TvDocumentsScreenTest {
 
     @Test
     fun theTvListsThePhonesDocumentsAndOpensOne() {
-        var paired: Boolean? = null
-        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, _ -> paired = ok }
-        until { tv.incomingPairRequest.value != null }
+        var paired: Pair<Boolean, String>? = null
+        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, message -> paired = ok to message }
+        until { tv.incomingPairRequest.value != null || paired != null }
         tv.acceptIncomingPairRequest()
-        until { paired == true }
+        until { paired != null }
+        assertEquals(paired!!.second, true, paired!!.first)
         val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3).also(files::add)
         val id = runBlocking { DocumentSupport.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
 

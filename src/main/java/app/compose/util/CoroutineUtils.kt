@@ -104,6 +104,9 @@ object CoroutineUtils {
 
     // ---- documents ----
 
+    /** kotlin.Result's boxing (Result(value)) for the Java coroutine frames that return a Result. */
+    @JvmStatic fun boxResult(value: Any?): Any = Result.success(value)
+
     /** The TV's document detail panel (TvDetailsComposable) in the form its restart lambda calls it. */
     @JvmStatic
     fun DocumentDetails(entry: app.media.ui2.TvDocumentEntry, isTv: Boolean, onClick: app.media.ui2.SelectionUpdater, composer: androidx.compose.runtime.Composer, changed: Int) {

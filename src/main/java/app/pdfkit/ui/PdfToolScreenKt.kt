@@ -22,7 +22,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ui.pager.ImageRequestCoroutine
+import ui.pager.LoadBitmapCoroutine
 import ui.pager.PdfDocumentRenderer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object PdfToolScreenKt {
     /** "Back", "Back to Home". */
@@ -283,21 +287,25 @@ object PdfToolScreenKt {
     }
 
     /**
-     * Renders page [page] of the PDF at [uri] no larger than [maxImageSize] px on its long side: with
-     * the open renderer of the viewer when there is one, else with one opened for this page only.
+     * Renders page [page] of the PDF at [uri] no larger than [maxImageSize] px on its long side, off
+     * the main thread and through the shared cache: with the open renderer of the viewer when there
+     * is one (renderPage's frame ImageRequestCoroutine, keyed uri|page|render mode), else with one
+     * opened for this page only (LoadBitmapCoroutine, keyed uri|page|size).
      */
     @JvmStatic
     suspend fun loadImageFromUri(context: Context, uri: Uri, page: Int, maxImageSize: Int, pdfDocument: PdfDocumentRenderer?): Result<Any?> {
-        val rendered = if (pdfDocument != null) {
-            pdfDocument.renderPage(page)
-        } else {
-            runCatching { PdfDocumentRenderer(context, uri, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY) }
-                .fold({ renderer -> renderer.use { it.renderPage(page) } }, { Result.failure(it) })
+        if (pdfDocument == null) {
+            return withContext(Dispatchers.IO, job<Result<Bitmap>>(LoadBitmapCoroutine(uri, page, maxImageSize, context, null)))
         }
+        val rendered = withContext(Dispatchers.IO, job<Result<Bitmap>>(ImageRequestCoroutine(pdfDocument, page, null)))
         return rendered.map { bitmap -> scaleDown(bitmap, maxImageSize) }
     }
 
-    private fun scaleDown(bitmap: Bitmap, maxImageSize: Int): Bitmap {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> job(block: Any): suspend CoroutineScope.() -> T = block as suspend CoroutineScope.() -> T
+
+    @JvmStatic
+    internal fun scaleDown(bitmap: Bitmap, maxImageSize: Int): Bitmap {
         val longSide = maxOf(bitmap.width, bitmap.height)
         if (maxImageSize <= 0 || longSide <= maxImageSize) return bitmap
         val scale = maxImageSize.toFloat() / longSide
