@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.documents.PdfBookmark
+import app.pdfkit.ui.PdfToolScreenKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -56,9 +57,9 @@ fun PdfToolBar(
         IconButton(onClick = onPageBack, enabled = canGoBack) { Icon(Icons.AutoMirrored.Filled.NavigateBefore, "Previous page") }
         Text(if (pageCount == 0) "0 / 0" else "${currentPage + 1} / $pageCount", fontSize = 12.sp)
         IconButton(onClick = onPageForward, enabled = canGoForward) { Icon(Icons.AutoMirrored.Filled.NavigateNext, "Next page") }
-        IconButton(onClick = onZoomOut, enabled = zoomLevel > 1f) { Icon(Icons.Filled.ZoomOut, "Zoom out") }
+        IconButton(onClick = onZoomOut, enabled = zoomLevel > PdfToolScreenKt.MIN_ZOOM) { Icon(Icons.Filled.ZoomOut, "Zoom out") }
         Text("${(zoomLevel * 100).toInt()}%", fontSize = 11.sp)
-        IconButton(onClick = onZoomIn, enabled = zoomLevel < 4f) { Icon(Icons.Filled.ZoomIn, "Zoom in") }
+        IconButton(onClick = onZoomIn, enabled = zoomLevel < PdfToolScreenKt.MAX_ZOOM) { Icon(Icons.Filled.ZoomIn, "Zoom in") }
         IconButton(onClick = onRotate) { Icon(Icons.Filled.ScreenRotation, "Rotate $rotation°") }
         IconButton(onClick = onFullscreen) { Icon(Icons.Filled.Fullscreen, "Full Screen") }
     }

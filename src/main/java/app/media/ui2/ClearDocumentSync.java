@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.documents.DocumentItem;
 import app.documents.DocumentTransferState;
-import app.state.MutableIntStateBox;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,8 +36,8 @@ public final class ClearDocumentSync extends SuspendLambda implements Function2<
             // Stored before clearDocument, so the to-delete state already holds the item even if
             // clearing throws.
             this.$docItemToDelete$delegate.setValue(item);
-            MutableIntStateBox state = DocumentTransferState.state;
-            DocumentTransferState.clearDocument(item.id);
+            MutableStateFlow state = DocumentTransferState.state;
+            DocumentTransferState.clearDocument(item.getId());
         }
         return Unit.INSTANCE;
     }
