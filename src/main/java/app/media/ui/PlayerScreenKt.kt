@@ -378,6 +378,13 @@ object PlayerScreenKt {
     private const val MESSAGE_MS = 1_800L
     private const val PREVIEW_MS = 700L
     private const val AUTO_HIDE_MS = 4_000L
+
+    // ---- documents ----
+
+    /** A MutableFloatState's value set (the viewer's zoom and rotation actions). */
+    @JvmStatic fun assignFloat(state: androidx.compose.runtime.MutableFloatState, value: Float) {
+        state.floatValue = value
+    }
 }
 
 /** Modifier.clip(shape). */
@@ -388,3 +395,6 @@ fun Modifier.withShadow(shape: Shape): Modifier = clipTo(shape)
 
 /** "Playlist is empty" (add to playlist). */
 fun getPlaylistAddIcon(): ImageVector = Icons.AutoMirrored.Filled.PlaylistAdd
+
+/** PlayerScreenKt.assignFloat as the Kotlin pieces import it. */
+fun assignFloat(state: androidx.compose.runtime.MutableFloatState, value: Float) = PlayerScreenKt.assignFloat(state, value)
