@@ -102,6 +102,16 @@ object CoroutineUtils {
     /** What saveAdjustmentsForKey kept for [key], or null. */
     @JvmStatic fun adjustmentsForKey(key: String): Pair<FloatArray, String>? = savedAdjustments[key]
 
+    // ---- documents ----
+
+    /** The TV's document detail panel (TvDetailsComposable) in the form its restart lambda calls it. */
+    @JvmStatic
+    fun DocumentDetails(entry: app.media.ui2.TvDocumentEntry, isTv: Boolean, onClick: app.media.ui2.SelectionUpdater, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.media.ui2.TvDetailsComposable(entry, isTv, onClick).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     // ---- TV connect, QR pairing, the remote and the TV's own screens ----
 
     /** The TV section's control panel (TvBrowseSectionContent kind 4). */
@@ -111,4 +121,16 @@ object CoroutineUtils {
     /** A tile of the TV section's Synced Collections row: an icon, a figure and its label. */
     @JvmStatic fun statTile(changed: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, label: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
         composer.callComposable { app.telrovik.ui.StatTile(color, modifier, label, value, icon) }
+
+    // ---- mobile share: TransferCardBinder's other kinds ----
+
+    /** A stat tile (TransferCardBinder's second kind): the TV section's StatTile. [changed] is the caller's change flags and is not read. */
+    @androidx.compose.runtime.Composable
+    fun TransferRow(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        app.telrovik.ui.StatTile(color, modifier, title, value, icon)
+
+    /** TransferCardBinder's third kind, the same tile: TransferRow. */
+    @androidx.compose.runtime.Composable
+    fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        TransferRow(changed, color, modifier, title, value, icon)
 }
