@@ -186,6 +186,10 @@ class ConnectScreensTest {
         remote.performScrollToNode(hasContentDescription("Volume down"))
         compose.onNodeWithContentDescription("Volume down").performClick()
         until { (state()?.volume ?: 1f) < 0.95f }
+        // OK may have started the TV's player from its focused item: it is held at its start again.
+        tv.browseState.pause()
+        tv.browseState.seekTo(0)
+        until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
         remote.performScrollToNode(hasContentDescription("Forward 10 seconds"))
         compose.onNodeWithContentDescription("Forward 10 seconds").performClick()
         until { state()?.positionMs in 10_000L until 20_000L }
