@@ -55,6 +55,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.unit.dp
 import app.media.ui2.EditorOverlay
+import app.media.ui2.EditorResetItem
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.currentComposer
 import app.media.ui2.MediaDetailOverlay
 import app.media.ui2.cropRatios
 import app.media.ui2.mediaItemImageKey
@@ -251,6 +254,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
+        if (editing) EditorResetRow(editor, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp))
         if (editing && editor.mode.value == EditMode.CROP) {
             TextButton(
                 onClick = {
@@ -327,6 +331,13 @@ internal class PhotoEditorStates {
     val strokePoints = mutableStateOf<List<BrushPoint>>(emptyList())
     val strokeCount = mutableIntStateOf(0)
     val previewSize = mutableStateOf(IntSize.Zero)
+    // Holders that "Reset" (ResetPlayerState) also writes: the crop screen's pan as one packed
+    // offset, the export's fit, quality and format, and an error shown with the reset.
+    val cropOffset = mutableStateOf<Any?>(0L)
+    val exportFit = mutableStateOf<Any?>("fit")
+    val exportQuality = mutableIntStateOf(95)
+    val exportFormat = mutableStateOf<Any?>("original")
+    val resetError = mutableStateOf<Any?>(null)
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
@@ -373,6 +384,24 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
         e.unusedFloat, e.unusedColor, e.unused[1], e.unused[2], e.unused[3], e.unused[4], e.unusedInt, e.unused[5],
         e.unused[6], scope, context, viewModel, saving,
     )(visibility)
+}
+
+/**
+ * Reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
+ * the adjustments, the filter and the export choices; the layers stay, with an undo step recorded.
+ */
+@Composable
+private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
+    val e = editor
+    LazyRow(modifier) {
+        item {
+            EditorResetItem(
+                e.history, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropZoom, e.cropOffset, e.straighten,
+                e.flipHorizontal.typed(), e.flipVertical.typed(), e.exportFit, e.cropRatioIndex, e.exportQuality, e.filter.typed(),
+                e.brightness, e.contrast, e.saturation, e.warmth, e.exportFormat, e.filterStrength, e.document.typed(), e.resetError,
+            ).invoke(this, currentComposer, 0)
+        }
+    }
 }
 
 /** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */

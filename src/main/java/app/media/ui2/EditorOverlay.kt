@@ -152,7 +152,7 @@ class EditorOverlay(
                         // the 15sp text inside the field.
                         BasicTextField(
                             value = textValue.value,
-                            onValueChange = { textValue.value = it },
+                            onValueChange = { StateUpdater(textValue.held(), 3)(it) },
                             modifier = Modifier
                                 .weight(1f)
                                 .height(54.dp)

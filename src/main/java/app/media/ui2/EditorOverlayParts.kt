@@ -137,6 +137,34 @@ private fun restoreCrop(
     frame.value = step.frame
 }
 
+/**
+ * A crop step as recordSnapshot takes it: the holders it was read from and their values then.
+ * Undo and redo write the values back ([restore]) after recording the values now ([now]).
+ */
+class HeldCropStep private constructor(private val holders: List<Any>, private val values: List<Any?>) {
+    fun now(): HeldCropStep = of(holders)
+
+    @Suppress("UNCHECKED_CAST")
+    fun restore() = holders.zip(values).forEach { (holder, value) ->
+        when (holder) {
+            is MutableFloatState -> holder.floatValue = value as Float
+            is MutableIntState -> holder.intValue = value as Int
+            is MutableState<*> -> (holder as MutableState<Any?>).value = value
+        }
+    }
+
+    companion object {
+        fun of(holders: List<Any>) = HeldCropStep(holders, holders.map {
+            when (it) {
+                is MutableFloatState -> it.floatValue
+                is MutableIntState -> it.intValue
+                is MutableState<*> -> it.value
+                else -> null
+            }
+        })
+    }
+}
+
 /** The ratio chips: a choice records the crop step before it for undo and clears redo. */
 internal fun LazyListScope.cropRatioOptions(
     ratios: List<Int>, ratioIndex: MutableIntState, undo: SnapshotStateList<Any>, redo: SnapshotStateList<Any>,
@@ -167,7 +195,13 @@ internal fun undoCrop(
     flipHorizontal: MutableState<Boolean>, turns: MutableFloatState, flipVertical: MutableState<Boolean>,
     grid: MutableState<Boolean>, frame: MutableState<Boolean>,
 ) {
-    val step = undo.removeLastOrNull() as? CropStep ?: return
+    val step = undo.removeLastOrNull() ?: return
+    if (step is HeldCropStep) {
+        redo.add(step.now())
+        step.restore()
+        return
+    }
+    if (step !is CropStep) return
     redo.add(cropStep(ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame))
     restoreCrop(step, ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame)
 }
@@ -178,7 +212,13 @@ internal fun redoCrop(
     flipHorizontal: MutableState<Boolean>, turns: MutableFloatState, flipVertical: MutableState<Boolean>,
     grid: MutableState<Boolean>, frame: MutableState<Boolean>,
 ) {
-    val step = redo.removeLastOrNull() as? CropStep ?: return
+    val step = redo.removeLastOrNull() ?: return
+    if (step is HeldCropStep) {
+        undo.add(step.now())
+        step.restore()
+        return
+    }
+    if (step !is CropStep) return
     undo.add(cropStep(ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame))
     restoreCrop(step, ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame)
 }

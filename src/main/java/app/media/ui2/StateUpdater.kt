@@ -8,9 +8,9 @@ import app.editor.model.TextAlignment
 import app.editor.model.Text as TextLayer
 
 // Each kind either stores the incoming value in the state or returns an updated text layer.
-private class StateUpdater(
-    private val kind: Int,
+internal class StateUpdater(
     private val state: MutableState<Any?>,
+    private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
