@@ -56,6 +56,8 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.unit.dp
 import app.media.ui2.EditorOverlay
 import app.media.ui2.EditorResetItem
+import app.filtericons.FilterIcons
+import java.util.Locale
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.currentComposer
 import app.media.ui2.MediaDetailOverlay
@@ -234,7 +236,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 !viewModel.isTv, isConnected.value, isProcessing, scope, context, e.document.value.layers,
                 e.cropLeft, e.cropTop, e.flipHorizontal, e.flipVertical, e.cropRatioIndex, e.cropRight, e.cropBottom,
                 e.straighten, e.brightness, e.contrast, e.saturation, e.warmth, e.revision, e.showGrid, e.turns,
-                e.filterStrength, e.cropZoom, e.cropPan, e.showFrame, e.markupSize, e.filter.typed(), statusState,
+                e.filterStrength, e.cropZoom, e.cropPan, e.exportFormat.typed(), e.markupSize, e.filter.typed(), statusState,
             )(this)
         }
         AnimatedVisibility(barsVisible && !editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
@@ -387,13 +389,19 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
 }
 
 /**
- * Reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
+ * The export format and reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
  * the adjustments, the filter and the export choices; the layers stay, with an undo step recorded.
  */
 @Composable
 private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
     val e = editor
     LazyRow(modifier) {
+        // The export format (ContentSlot's slot 8 in the mode sheet): its name, a tap takes the
+        // next one (StateResetLambda 28: original, jpg, png, webp).
+        item {
+            val format = e.exportFormat
+            LabeledOption(FilterIcons.textIcon(), (format.value as String).uppercase(Locale.ROOT), StateResetLambda(format, 28))
+        }
         item {
             EditorResetItem(
                 e.history, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropZoom, e.cropOffset, e.straighten,

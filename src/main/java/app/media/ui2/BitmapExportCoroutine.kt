@@ -39,9 +39,9 @@ import kotlin.math.sin
  * the IO dispatcher by SaveEditedCopyJob; the original file is only read). The photo viewer's
  * editor hands its states in this order: the layers, the crop rectangle (fractions of the turned
  * image), the flips, the quarter turns (degrees), the straighten angle, the adjustments and the filter
- * (its key and strength). The copy keeps the original's format. The ratio, revision, grid, frame,
- * zoom, pan and markup size states come along and are not read here: the crop rectangle already
- * says what is kept.
+ * (its key and strength) and the export format ("original" keeps the original's; "jpg", "png" or
+ * "webp"). The ratio, revision, grid, zoom, pan and markup size states come along and are not read
+ * here: the crop rectangle already says what is kept.
  */
 class BitmapExportCoroutine(
     private val context: Context,
@@ -65,7 +65,7 @@ class BitmapExportCoroutine(
     private val filterStrength: MutableFloatState,
     private val cropZoom: MutableFloatState,
     private val cropPan: MutableFloatState,
-    private val showFrame: MutableState<Boolean>,
+    private val format: MutableState<*>,
     private val markupSize: MutableFloatState,
     private val filter: MutableState<*>,
 ) {
@@ -149,7 +149,13 @@ class BitmapExportCoroutine(
 
     /** A new MediaStore image under Pictures/Snapframe, pending until it is written. */
     private fun write(bitmap: Bitmap): Uri {
-        val (format, extension, mime) = when (item.mimeType.lowercase()) {
+        val chosen = when (format.value) {
+            "jpg" -> "image/jpeg"
+            "png" -> "image/png"
+            "webp" -> "image/webp"
+            else -> item.mimeType.lowercase()
+        }
+        val (compressFormat, extension, mime) = when (chosen) {
             "image/png" -> Triple(Bitmap.CompressFormat.PNG, "png", "image/png")
             "image/webp" -> Triple(Bitmap.CompressFormat.WEBP, "webp", "image/webp")
             else -> Triple(Bitmap.CompressFormat.JPEG, "jpg", "image/jpeg")
@@ -166,7 +172,7 @@ class BitmapExportCoroutine(
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: error("Unable to save edited copy")
         val written = runCatching {
-            resolver.openOutputStream(uri)?.use { bitmap.compress(format, 95, it) } == true
+            resolver.openOutputStream(uri)?.use { bitmap.compress(compressFormat, 95, it) } == true
         }.getOrDefault(false)
         if (!written) {
             resolver.delete(uri, null, null)
