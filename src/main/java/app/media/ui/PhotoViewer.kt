@@ -55,6 +55,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.unit.dp
 import app.media.ui2.EditorOverlay
+import app.media.ui2.EditorResetItem
+import app.filtericons.FilterIcons
+import java.util.Locale
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.currentComposer
 import app.media.ui2.MediaDetailOverlay
 import app.media.ui2.cropRatios
 import app.media.ui2.mediaItemImageKey
@@ -231,7 +236,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 !viewModel.isTv, isConnected.value, isProcessing, scope, context, e.document.value.layers,
                 e.cropLeft, e.cropTop, e.flipHorizontal, e.flipVertical, e.cropRatioIndex, e.cropRight, e.cropBottom,
                 e.straighten, e.brightness, e.contrast, e.saturation, e.warmth, e.revision, e.showGrid, e.turns,
-                e.filterStrength, e.cropZoom, e.cropPan, e.showFrame, e.markupSize, e.filter.typed(), statusState,
+                e.filterStrength, e.cropZoom, e.cropPan, e.exportFormat.typed(), e.markupSize, e.filter.typed(), statusState,
             )(this)
         }
         AnimatedVisibility(barsVisible && !editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
@@ -251,6 +256,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
+        if (editing) EditorResetRow(editor, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp))
         if (editing && editor.mode.value == EditMode.CROP) {
             TextButton(
                 onClick = {
@@ -327,6 +333,13 @@ internal class PhotoEditorStates {
     val strokePoints = mutableStateOf<List<BrushPoint>>(emptyList())
     val strokeCount = mutableIntStateOf(0)
     val previewSize = mutableStateOf(IntSize.Zero)
+    // Holders that "Reset" (ResetPlayerState) also writes: the crop screen's pan as one packed
+    // offset, the export's fit, quality and format, and an error shown with the reset.
+    val cropOffset = mutableStateOf<Any?>(0L)
+    val exportFit = mutableStateOf<Any?>("fit")
+    val exportQuality = mutableIntStateOf(95)
+    val exportFormat = mutableStateOf<Any?>("original")
+    val resetError = mutableStateOf<Any?>(null)
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
@@ -373,6 +386,30 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
         e.unusedFloat, e.unusedColor, e.unused[1], e.unused[2], e.unused[3], e.unused[4], e.unusedInt, e.unused[5],
         e.unused[6], scope, context, viewModel, saving,
     )(visibility)
+}
+
+/**
+ * The export format and reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
+ * the adjustments, the filter and the export choices; the layers stay, with an undo step recorded.
+ */
+@Composable
+private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
+    val e = editor
+    LazyRow(modifier) {
+        // The export format (ContentSlot's slot 8 in the mode sheet): its name, a tap takes the
+        // next one (StateResetLambda 28: original, jpg, png, webp).
+        item {
+            val format = e.exportFormat
+            LabeledOption(FilterIcons.textIcon(), (format.value as String).uppercase(Locale.ROOT), StateResetLambda(format, 28))
+        }
+        item {
+            EditorResetItem(
+                e.history, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropZoom, e.cropOffset, e.straighten,
+                e.flipHorizontal.typed(), e.flipVertical.typed(), e.exportFit, e.cropRatioIndex, e.exportQuality, e.filter.typed(),
+                e.brightness, e.contrast, e.saturation, e.warmth, e.exportFormat, e.filterStrength, e.document.typed(), e.resetError,
+            ).invoke(this, currentComposer, 0)
+        }
+    }
 }
 
 /** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */
