@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.compose.util.CoroutineUtils
 import app.compose.util.DefaultContent
-import app.compose.util.HomeLibraryIcon
+import app.home.HomeLibraryIcon
 import app.ui3.AppScreens
 
 /**

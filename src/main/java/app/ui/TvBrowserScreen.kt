@@ -45,7 +45,7 @@ import com.example.domain.model.MediaItem
 private const val TV_PAGE_SIZE = 12
 
 /** The TV browse screen's sections, in order. */
-private val TV_SECTIONS = listOf("Home", "Movies", "TV Shows", "Music", "Photos", "Documents")
+private val TV_SECTIONS = listOf("Home", "Movies", "TV Shows", "Music", "Photos", "Documents", "Downloads")
 
 /**
  * The TV's own screen (TvBrowserContent reads its states): on the left the TV itself (name, model,

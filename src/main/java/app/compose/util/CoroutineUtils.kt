@@ -16,6 +16,14 @@ import w.callComposable
 import w.uncheckedCast
 
 object CoroutineUtils {
+    /**
+     * DownloadDialogContent's last key. The first commit holds no content for it and nothing builds
+     * that key; it draws nothing (as app.home.HomeLibraryIcon).
+     */
+    @androidx.compose.runtime.Composable
+    fun Content() {
+    }
+
     /** ResultKt.throwOnFailure(result): rethrows the exception of a failed result. */
     @JvmStatic fun throwOnFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception

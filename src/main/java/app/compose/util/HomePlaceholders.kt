@@ -45,3 +45,11 @@ fun ShimmerPlaceholder(accentColor: Long, itemCount: Int, isCarousel: Boolean) {
         }
     }
 }
+
+/**
+ * DownloadDialogContent's key 3. The first commit holds no content for it and nothing builds that
+ * key; it draws nothing (as app.home.HomeLibraryIcon).
+ */
+@Composable
+fun DefaultContent() {
+}

@@ -21,6 +21,7 @@ import app.media.ui2.RemoteKeyHandler
 import app.media.ui2.TvBrowserActions
 import app.media.ui2.TvBrowserContent
 import app.media.ui2.TvDocumentsScreen
+import app.media.ui2.TvDownloadsScreen
 import app.pairing.formatCode
 import app.remote.DelayedRefreshTask
 import app.remote.MediaViewModel
@@ -45,6 +46,8 @@ fun TvRootContent(viewModel: MediaViewModel, shell: @Composable () -> Unit) {
             route != "home" -> shell()
             // The browse section "Documents" is the TV's documents screen; back returns to Home.
             section == "Documents" -> TvDocumentsScreen(viewModel) { viewModel.setTvStorageCategory("Home") }
+            // "Downloads" lists what the TV fetched from the phone (TvDownloadsScreen).
+            section == "Downloads" -> TvDownloadsScreen(viewModel) { viewModel.setTvStorageCategory("Home") }
             else -> TvHome(viewModel)
         }
         IncomingPairDialog(viewModel)

@@ -1,0 +1,142 @@
+package app.download
+
+import android.Manifest
+import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.FeatureInfo
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.remote.MediaViewModel
+import app.remote.stopServer
+import app.runUntil
+import com.example.TvMainActivity
+import com.example.domain.model.MediaType
+import com.google.android.gms.internal.measurement.E1_2
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The TV's Downloads section as its user meets it: TvMainActivity on TV hardware with one download
+ * record of a phone's /stream (served on 127.0.0.1) not yet started. The user resumes it, sees its
+ * progress and time left, pauses it, resumes it to the end, and deletes it after being asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp")
+class TvDownloadsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+    private val source = Random(11).nextBytes(300_000)
+    private val destination = File(app.filesDir, "Download/Vyora/clip.mp4")
+    private lateinit var tv: MediaViewModel
+    private lateinit var tvScreen: ActivityScenario<TvMainActivity>
+
+    @Before
+    fun tv() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        destination.parentFile!!.mkdirs()
+        E1_2(app).L(
+            ResumableDownload(
+                id = "download_m_9", mediaItemId = "m_9", title = "Holiday clip", artist = "Phone", mimeType = "video/mp4",
+                type = MediaType.VIDEO, size = source.size.toLong(), sourceUrl = server.url("/stream?id=m_9").toString(),
+                destinationPath = destination.absolutePath, downloadedBytes = 0L, totalBytes = 0L, speedBytesPerSecond = 0L,
+                etaSeconds = 0L, startedAt = 0L, status = DownloadStatus.PAUSED, error = null, updatedAt = System.currentTimeMillis(),
+            ),
+        )
+        app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.software.leanback" })
+        shadowOf(app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        tvScreen = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
+        tvScreen.onActivity { tv = it.viewModel }
+    }
+
+    @After
+    fun finish() {
+        runCatching { tv.stopServer() }
+        tvScreen.close()
+        server.shutdown()
+        destination.delete()
+    }
+
+    private fun button(label: String) = hasText(label) and hasClickAction()
+    private fun shown(matcher: androidx.compose.ui.test.SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    private fun record() = tv.downloadsFlow.value.single()
+
+    @Test
+    fun aDownloadResumesShowsItsTimeLeftPausesCompletesAndIsDeleted() {
+        // The phone sends the first part slowly; the resumed request gets the rest from the offset.
+        server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 200, TimeUnit.MILLISECONDS))
+        until { shown(button("Downloads")) }
+        compose.onNode(button("Downloads")).performClick()
+        until { shown(hasText("Holiday clip")) && shown(button("Resume")) }
+
+        compose.onNode(button("Resume")).performClick()
+        until { shown(button("Pause")) && shown(hasText("sec left", substring = true)) }
+        compose.onNode(hasText("Downloading")).assertExists()
+        tvScreen.onActivity { activity ->
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            File("target/screens/tv-downloads.png").apply { parentFile!!.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        compose.onNode(button("Pause")).performClick()
+        until { record().status == DownloadStatus.PAUSED && shown(button("Resume")) && shown(hasText("Paused")) }
+        val paused = record().downloadedBytes
+        assertFalse(paused >= source.size)
+        assertEquals(null, server.takeRequest().getHeader("Range"))
+
+        server.enqueue(
+            MockResponse().setResponseCode(206).setBody(Buffer().write(source, paused.toInt(), source.size - paused.toInt()))
+                .setHeader("Content-Range", "bytes $paused-${source.size - 1}/${source.size}"),
+        )
+        compose.onNode(button("Resume")).performClick()
+        until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
+        assertEquals("bytes=$paused-", server.takeRequest().getHeader("Range"))
+        assertArrayEquals(source, destination.readBytes())
+
+        // Delete asks first; confirmed, the file and the record go.
+        compose.onNode(button("Delete")).performClick()
+        until { shown(hasText("Delete this TV download?")) }
+        compose.onNode(button("Delete") and hasAnyAncestor(isDialog())).performClick()
+        until { tv.downloadsFlow.value.isEmpty() && !shown(hasText("Holiday clip")) }
+        assertFalse(destination.exists())
+        assertEquals(emptyList<ResumableDownload>(), E1_2(app).w())
+    }
+
+    private fun until(done: () -> Boolean) = runUntil {
+        compose.mainClock.advanceTimeByFrame()
+        done()
+    }
+}
