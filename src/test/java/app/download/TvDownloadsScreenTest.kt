@@ -65,14 +65,6 @@ class TvDownloadsScreenTest {
     fun tv() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         destination.parentFile!!.mkdirs()
-        E1_2(app).L(
-            ResumableDownload(
-                id = "download_m_9", mediaItemId = "m_9", title = "Holiday clip", artist = "Phone", mimeType = "video/mp4",
-                type = MediaType.VIDEO, size = source.size.toLong(), sourceUrl = server.url("/stream?id=m_9").toString(),
-                destinationPath = destination.absolutePath, downloadedBytes = 0L, totalBytes = 0L, speedBytesPerSecond = 0L,
-                etaSeconds = 0L, startedAt = 0L, status = DownloadStatus.PAUSED, error = null, updatedAt = System.currentTimeMillis(),
-            ),
-        )
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
@@ -90,6 +82,13 @@ class TvDownloadsScreenTest {
         destination.delete()
     }
 
+    private fun record(id: String, title: String, file: File, status: DownloadStatus, bytes: Long) = ResumableDownload(
+        id = "download_$id", mediaItemId = id, title = title, artist = "Phone", mimeType = "video/mp4",
+        type = MediaType.VIDEO, size = source.size.toLong(), sourceUrl = server.url("/stream?id=$id").toString(),
+        destinationPath = file.absolutePath, downloadedBytes = bytes, totalBytes = bytes, speedBytesPerSecond = 0L,
+        etaSeconds = 0L, startedAt = 0L, status = status, error = null, updatedAt = System.currentTimeMillis(),
+    )
+
     private fun button(label: String) = hasText(label) and hasClickAction()
     private fun shown(matcher: androidx.compose.ui.test.SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     private fun record() = tv.downloadsFlow.value.single()
@@ -97,6 +96,7 @@ class TvDownloadsScreenTest {
     @Test
     fun aDownloadResumesShowsItsTimeLeftPausesCompletesAndIsDeleted() {
         // The phone sends the first part slowly; the resumed request gets the rest from the offset.
+        E1_2(app).L(record("m_9", "Holiday clip", destination, DownloadStatus.PAUSED, 0L))
         server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 200, TimeUnit.MILLISECONDS))
         until { shown(button("Downloads")) }
         compose.onNode(button("Downloads")).performClick()
@@ -133,6 +133,29 @@ class TvDownloadsScreenTest {
         until { tv.downloadsFlow.value.isEmpty() && !shown(hasText("Holiday clip")) }
         assertFalse(destination.exists())
         assertEquals(emptyList<ResumableDownload>(), E1_2(app).w())
+    }
+
+    @Test
+    fun selectedDownloadsAreDeletedTogetherAfterOneQuestion() {
+        val files = listOf("a.mp4", "b.mp4", "c.mp4").map { File(destination.parentFile, it).apply { writeBytes(source) } }
+        E1_2(app).L(record("m_1", "Clip A", files[0], DownloadStatus.COMPLETED, source.size.toLong()))
+        E1_2(app).L(record("m_2", "Clip B", files[1], DownloadStatus.COMPLETED, source.size.toLong()))
+        E1_2(app).L(record("m_3", "Clip C", files[2], DownloadStatus.COMPLETED, source.size.toLong()))
+        until { shown(button("Downloads")) }
+        compose.onNode(button("Downloads")).performClick()
+        until { shown(hasText("Clip C")) }
+
+        compose.onNode(button("Select")).performClick()
+        until { shown(hasText("0 selected")) }
+        compose.onNode(hasText("Clip A")).performClick()
+        compose.onNode(hasText("Clip C")).performClick()
+        until { shown(hasText("2 selected")) }
+        compose.onNode(button("Delete selected")).performClick()
+        until { shown(hasText("Delete 2 TV downloads?")) }
+        compose.onNode(button("Delete") and hasAnyAncestor(isDialog())).performClick()
+        until { tv.downloadsFlow.value.map { it.title } == listOf("Clip B") && shown(button("Select")) }
+        assertEquals(listOf(false, true, false), files.map { it.exists() })
+        files.forEach { it.delete() }
     }
 
     private fun until(done: () -> Boolean) = runUntil {

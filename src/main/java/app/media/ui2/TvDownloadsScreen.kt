@@ -43,7 +43,9 @@ import kotlinx.coroutines.launch
  * RecomposeLazyLambda kind 2 lays it out): progress and time left, Pause (MediaActionHandler 1 by
  * the record's id), Resume (MediaActionHandler 2, from where it stopped), Play when done, and Delete,
  * which asks first ("Delete this TV download?", DownloadDialogContent 5/6) and removes the file and
- * the record (deleteDownloadsBatch, "Download deleted").
+ * the record (deleteDownloadsBatch, "Download deleted"). Select turns the cards into a selection
+ * (DispatchLambda 0), whose downloads are deleted together ("Delete 3 TV downloads?"); Cancel and a
+ * confirmed delete clear it.
  */
 @Composable
 fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
@@ -69,7 +71,17 @@ fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(PdfToolScreenKt.getArrowBackIcon(), "Back", tint = text) }
             Text("Downloads", color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-            Text("${downloads.size}", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
+            @Suppress("UNCHECKED_CAST")
+            val selected = activeIds.value as Set<String>
+            if (selectionActive.value == true) {
+                // Selecting: the cards toggle in and out of the selection; Delete asks for all of them.
+                Text("${selected.size} selected", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
+                TextButton(enabled = selected.isNotEmpty(), onClick = { pendingDelete.value = downloads.filter { it.localId in selected } }) { Text("Delete selected") }
+                TextButton(onClick = { activeIds.value = emptySet<String>(); selectionActive.value = false }) { Text("Cancel") }
+            } else {
+                Text("${downloads.size}", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
+                if (downloads.isNotEmpty()) TextButton(onClick = { selectionActive.value = true }) { Text("Select") }
+            }
         }
         val items: List<ResumableDownload> = downloads
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -80,19 +92,30 @@ fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
         }
     }
 
-    val asked = pendingDelete.value as? ResumableDownload
-    if (asked != null) {
+    // One card's Delete puts its download here, Delete selected the selection's list.
+    val asked = when (val pending = pendingDelete.value) {
+        is ResumableDownload -> listOf(pending)
+        is List<*> -> pending.filterIsInstance<ResumableDownload>()
+        else -> emptyList()
+    }
+    if (asked.isNotEmpty()) {
         AlertDialog(
             onDismissRequest = { pendingDelete.value = null },
-            title = { DownloadDialogContent(1, 5).invoke() },
-            text = { DownloadDialogContent(1, 6).invoke() },
+            title = { DownloadDialogContent(asked.size, 5).invoke() },
+            text = { DownloadDialogContent(asked.size, 6).invoke() },
             confirmButton = {
                 TextButton(onClick = {
                     pendingDelete.value = null
                     val done: (Boolean, String) -> Unit = { _, message -> context.showLibraryToast(message) }
                     viewModel.viewModelScope.launch {
-                        viewModel.deleteDownloadsBatch(listOf(asked)) { deleted, failed -> SwitchingLambda(done, 25).invoke(deleted, failed) }
+                        viewModel.deleteDownloadsBatch(asked) { deleted, failed ->
+                            // One download says whether it went; several say how many.
+                            if (asked.size == 1) SwitchingLambda(done, 25).invoke(deleted, failed)
+                            else context.showLibraryToast("$deleted deleted" + if (failed > 0) ", $failed failed" else "")
+                        }
                     }
+                    activeIds.value = emptySet<String>()
+                    selectionActive.value = false
                 }) { Text("Delete") }
             },
             dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancel") } },
