@@ -4,6 +4,10 @@
 package U0
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object s_2 {
@@ -17,5 +21,23 @@ object s_2 {
     @JvmStatic
     fun A(state: MutableState<Any?>, value: Boolean) {
         state.value = value
+    }
+
+    /**
+     * App code R8 moved here: C = a labelled row of PlaylistItemContent kind 1 (a label, its item
+     * count and icon, clicked through [onClick]).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun C(label: String, count: Int, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick).padding(11.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(9.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null)
+            androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f), maxLines = 1)
+            androidx.compose.material3.Text("$count")
+        }
     }
 }

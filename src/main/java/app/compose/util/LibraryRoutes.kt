@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -71,6 +72,7 @@ import app.media.ui2.NewestFirstLabel
 import app.media.ui2.PlayOnTvLabelContent
 import app.media.ui2.PlaylistAddIcon
 import app.media.ui2.PlaylistDialogActions
+import app.media.ui2.PlaylistItemContent
 import app.media.ui2.SearchPagingBar
 import app.media.ui2.formatSubtitle
 import app.remote.MediaViewModel
@@ -414,16 +416,13 @@ internal fun PlaylistPickerDialog(
         title = { AddToPlaylistLabelAlt() },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (playlist in playlists) {
-                    Text(
-                        playlist.name,
-                        color = contentColor,
-                        fontSize = 14.sp,
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            PlaylistDialogActions(viewModel, items, context, visible, 0).invoke(playlist)
-                            onDone()
-                        }.padding(vertical = 8.dp),
-                    )
+                // The playlists' rows (PlaylistItemContent kind 0): a click adds the items to that one.
+                val rows = PlaylistItemContent(playlists) { playlist: Playlist ->
+                    PlaylistDialogActions(viewModel, items, context, visible, 0).invoke(playlist)
+                    onDone()
+                }
+                LazyColumn(Modifier.heightIn(max = 240.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(playlists.size) { index -> rows.invoke(this, index) }
                 }
                 Spacer(Modifier.height(4.dp))
                 OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text("New playlist") }, singleLine = true)

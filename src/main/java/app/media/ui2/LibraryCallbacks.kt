@@ -52,3 +52,8 @@ typealias ContextCommand = MenuActionHandler
 /** ToastMessageHandler under the name the download and play actions (MediaActionHandler) use. */
 internal fun ActionCallback(context: Context, kind: Int) = ToastMessageHandler(context, kind)
 
+
+/** A labelled row's click (PlaylistItemContent kind 1): hands the row's [label] to [handler]. */
+class LabelAction(private val kind: Int, private val label: String, private val handler: actions.LabelActionHandler) : () -> Unit {
+    override fun invoke() = handler(label)
+}

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.example.domain.model.Playlist
 import playlisticons.getPlaylistIcon
 import L.colors.*
+import app.compose.r8.*
 
 /**
  * The callback type follows kind: (Playlist) -> Unit for 0, LabelActionHandler for 1, and a

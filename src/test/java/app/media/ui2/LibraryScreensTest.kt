@@ -240,5 +240,18 @@ class LibraryScreensTest {
         scenario.onActivity { assertEquals("playlists", it.viewModel.currentRoute.value) }
         compose.onAllNodesWithText("Night Train").onFirst().assertExists()
         compose.onAllNodesWithText("Morning Song").assertCountEquals(0)
+
+        // The picker's row of an existing playlist (PlaylistItemContent) adds the selection to it.
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Morning Song")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[2].performClick()
+        compose.onNodeWithText("Add to Playlist").performClick()
+        compose.onNodeWithText("Trip").performClick()
+        compose.onNodeWithTag("nav_item_home").performClick()
+        waitForText("Trip")
+        compose.onNodeWithText("Trip").performClick()
+        waitForText("Morning Song")
+        compose.onAllNodesWithText("Beach Walk").onFirst().assertExists()
     }
 }
