@@ -97,7 +97,7 @@ class TvDownloadsScreenTest {
     fun aDownloadResumesShowsItsTimeLeftPausesCompletesAndIsDeleted() {
         // The phone sends the first part slowly; the resumed request gets the rest from the offset.
         E1_2(app).L(record("m_9", "Holiday clip", destination, DownloadStatus.PAUSED, 0L))
-        server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 200, TimeUnit.MILLISECONDS))
+        server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 300, TimeUnit.MILLISECONDS))
         until { shown(button("Downloads")) }
         compose.onNode(button("Downloads")).performClick()
         until { shown(hasText("Holiday clip")) && shown(button("Resume")) }
