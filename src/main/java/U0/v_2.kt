@@ -1,6 +1,7 @@
 // R8 holder: androidx.compose.foundation.ScrollKt (A1 = Modifier.verticalScroll, r1 =
 // rememberScrollState) and lazy.layout.LazyLayoutKt (a = LazyLayout), merged with app code and kotlin-reflect's type mapping (m1 = mapType with the
-// JVM type mapping configuration, as methodSignatureMapping's mapToJvmType calls it).
+// JVM type mapping configuration, as methodSignatureMapping's mapToJvmType calls it) and lazy.grid's
+// LazyGridDslKt (b = LazyVerticalGrid, reverseLayout left out by R8).
 package U0
 
 import androidx.compose.foundation.ScrollState
@@ -9,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactory
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
@@ -16,6 +18,17 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import w.isDefault
+import w.uncheckedCast
 
 object v_2 {
     @JvmStatic
@@ -59,4 +72,43 @@ object v_2 {
             measurePolicy as androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult,
         )
     }
+
+    /** LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, content). */
+    @JvmStatic
+    fun b(
+        columns: GridCells,
+        modifier: Modifier?,
+        state: LazyGridState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) = invokeComposable(composer) {
+        LazyVerticalGrid(
+            columns,
+            if (mask.isDefault(1) || modifier == null) Modifier else modifier,
+            if (mask.isDefault(2) || state == null) rememberLazyGridState() else state,
+            if (mask.isDefault(3) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+            false,
+            if (mask.isDefault(5) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
+            if (mask.isDefault(6) || horizontalArrangement == null) Arrangement.Start else horizontalArrangement,
+            if (mask.isDefault(7) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+            if (mask.isDefault(8)) true else userScrollEnabled,
+            content.uncheckedCast<LazyGridScope.() -> Unit>(),
+        )
+    }
+
+    // App code R8 moved here (U0/PermissionCards.kt): j = the home's mobile-share entry, X = a list's add tile.
+    @JvmStatic
+    fun j(accentColor: Long, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { MobileShareEntry(accentColor, onClick.uncheckedCast(), modifier ?: Modifier) }
+
+    @JvmStatic
+    fun X(accentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) { AddTile(accentColor, onClick.uncheckedCast()) }
 }

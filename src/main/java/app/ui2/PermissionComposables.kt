@@ -15,6 +15,7 @@ import app.media.ui2.g3_2
 import a0.*
 import h0.*
 import L.*
+import w.a
 
 /** Composable bodies for the permission, media and grid cards, chosen by [caseIndex]. */
 class PermissionComposables(

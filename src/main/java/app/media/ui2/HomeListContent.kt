@@ -73,7 +73,7 @@ class HomeListContent(
             // conditional item above them shifts their identity, while keyed items keep theirs.
             item { MediaItemListEntry(mediaItem, title, playlists, albums, favorites, artists, userId, showAds, adsEnabledState, actions, viewModel, viewModel).invoke(this, currentComposer, 0) }
             item(key = "home_mobile_share_entry") {
-                PermissionComposables(userId, viewModel)
+                PermissionComposables(userId, viewModel, 3).invoke(this, currentComposer, 0)
             }
 
             // Requires both the ads check and an active document. The TV browse row further down
