@@ -120,8 +120,10 @@ internal fun loadShareableFiles(context: Context, media: List<MediaItem>, docume
     }
     if (storageAccess) {
         val known = byLocation.keys.mapNotNull { if (it.startsWith("/")) it else Uri.parse(it).path }.toHashSet()
+        // A document MediaStore names by a content uri is known by its name and size.
+        val knownDocuments = documents.mapTo(HashSet()) { it.displayName to it.metadata.sizeBytes }
         storageFiles(Environment.getExternalStorageDirectory()).forEach { file ->
-            if (file.path in known) return@forEach
+            if (file.path in known || (file.name to file.length()) in knownDocuments) return@forEach
             val tab = tabOf(file.name) ?: return@forEach
             val filter = if (tab == ItemKind.DOCS) docsFilterOf(file.name) else FilterCategory.ALL
             byLocation.putIfAbsent(file.path, selectableFile("file:${file.path}", file.name, file.length(), file.path, tab, filter, file.lastModified(), null))

@@ -26,6 +26,11 @@ import app.transfer.PairedPhoneCoroutine
 import app.transfer.PingSenderCoroutine
 import app.transfer.TransferStatus
 import app.transfer.handleScannedQr
+import app.transfer.loadShareableFiles
+import app.documents.DocumentMapper
+import app.documents.DocumentSource
+import app.documents.DocumentType
+import org.robolectric.shadows.ShadowEnvironment
 import app.ui.StringChecks
 import app.transfer.pairingQrPayload
 import com.example.mobile_share.service.MobileShareTransferService
@@ -211,6 +216,24 @@ class MobileShareTest {
         val old = JSONObject(fresh.toString()).put("createdAt", System.currentTimeMillis() - 11 * 60_000L)
         assertEquals("This is not a phone-share QR.", scan(old.toString()))
         assertEquals("This is not a phone-share QR.", scan(JSONObject(fresh.toString()).put("protocol", "other").toString()))
+    }
+
+    @Test
+    fun aFileThePickerFindsBothWaysIsListedOnce() {
+        // Shared storage holds the note; the documents library holds it too, as each of its scanners
+        // names it: the storage scan by its file, MediaStore (Android 10 and lower) by a content uri.
+        val storage = ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").also { ShadowEnvironment.setExternalStorageDirectory(it.toPath()) }
+        val note = File(storage, "Documents/note-${Random.nextInt(1_000_000)}.pdf").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(5_000)) }
+        val mapper = DocumentMapper(app)
+        fun document(uri: Uri, source: DocumentSource) =
+            mapper.toDocument(uri, note.name, "application/pdf", note.length(), note.lastModified(), source, DocumentType.PDF, false)
+        listOf(
+            document(Uri.fromFile(note), DocumentSource.SHARED_STORAGE),
+            document(Uri.parse("content://media/external/file/7"), DocumentSource.MEDIA_STORE),
+        ).forEach { known ->
+            val listed = loadShareableFiles(app, emptyList(), listOf(known), true).filter { it.name == note.name }
+            assertEquals(known.uri.toString(), listOf("doc:" + known.id), listed.map { it.id })
+        }
     }
 
     @Test
