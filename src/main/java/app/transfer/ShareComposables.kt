@@ -156,27 +156,6 @@ fun ShareCard(onClick: (() -> Unit)? = null, modifier: Modifier = Modifier, cont
     }
 }
 
-/** "Transfer History" with the number of completed transfers (the home step's history row). */
-@Composable
-fun HistoryEntryRow(count: Int, color: Color) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(icons.IconsResources.transfer(), null, Modifier.size(22.dp), MaterialTheme.colorScheme.primary)
-        Column(Modifier.weight(1f)) {
-            Text("Transfer History", fontSize = 13.sp, fontWeight = FontWeight.Black, color = color)
-            Text(
-                if (count == 0) "Completed transfers will appear here" else "$count completed transfers",
-                fontSize = 10.sp,
-                color = color.copy(alpha = 0.56f),
-            )
-        }
-        Icon(app.vyora.imageedit.ImageEditUtils.arrowForwardIcon(), null, Modifier.size(18.dp), color.copy(alpha = 0.44f))
-    }
-}
-
 /** A feature of the home step's Key Features grid: icon, title and a short line. */
 @Composable
 fun FeatureCard(title: String, subtitle: String, icon: ImageVector, color: Color, modifier: Modifier = Modifier) {
