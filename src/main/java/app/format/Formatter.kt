@@ -11,3 +11,6 @@ object Formatter {
 object TypeMapper {
     @JvmStatic fun format(bytes: Long): String = Formatter.formatSize(bytes)
 }
+
+/** Formatter under the name the transfer groups' summary row calls. */
+typealias SizeFormat = Formatter

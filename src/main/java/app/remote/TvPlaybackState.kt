@@ -44,4 +44,7 @@ data class TvPlaybackState(
 
     /** Whether the TV is playing, as the phone shell's TV strip reads it. */
     val isActive: Boolean get() = isPlaying
+
+    /** How far the TV's item has played, 0..1 (0 while its duration is unknown). */
+    val progress: Float get() = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
 }

@@ -198,4 +198,22 @@ object ShareScreenLambda {
     val disconnectPhone: @Composable RowScope.() -> Unit = {
         Text("Disconnect Phone", color = Color.White, fontWeight = N0.k_2.C)
     }
+
+    // The same lambdas under the names TextStyles (Java) reads.
+    @JvmField val PreparingSessionItem = preparingSession
+    @JvmField val ContinueSharingButton = continueSharing
+    @JvmField val SelectAllButton = selectAll
+    @JvmField val ClearButton = clear
+    @JvmField val RemoveFromActivityButton = removeFromActivity
+    @JvmField val CancelButton = cancel
+    @JvmField val TransferHistoryButton = transferHistory
+    @JvmField val ResumeButton = resume
+    @JvmField val ReceiveFilesButton = receiveFiles
+    @JvmField val SendToPhoneCard = sendToPhoneCard
+    @JvmField val DisconnectButton = disconnect
+    @JvmField val AllowCameraButton = allowCamera
+    @JvmField val NewCodeButton = newCode
+    @JvmField val ActivityButton = activity
+    @JvmField val DisconnectSessionButton = disconnectCompact
+    @JvmField val DisconnectPhoneButton = disconnectPhone
 }

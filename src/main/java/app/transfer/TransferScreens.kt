@@ -151,3 +151,19 @@ internal val continueSharingLambda: @Composable () -> Unit = {
 internal val searchFilesLambda: @Composable () -> Unit = {
     Text("Search files")
 }
+
+/** The file's lambdas as TextStyles (Java) reads them, static fields of a class TransferScreens. */
+object TransferScreens {
+    @JvmField val searchIconLambda = app.transfer.searchIconLambda
+    @JvmField val filterLambda = app.transfer.filterLambda
+    @JvmField val deleteAllLambda = app.transfer.deleteAllLambda
+    @JvmField val deleteHistoryLambda = app.transfer.deleteHistoryLambda
+    @JvmField val copyPairCodeLambda = app.transfer.copyPairCodeLambda
+    @JvmField val pairCodeLambda = app.transfer.pairCodeLambda
+    @JvmField val enterPairCodeLambda = app.transfer.enterPairCodeLambda
+    @JvmField val pairIconLambda = app.transfer.pairIconLambda
+    @JvmField val disconnectLambda = app.transfer.disconnectLambda
+    @JvmField val headerLambda = app.transfer.headerLambda
+    @JvmField val continueSharingLambda = app.transfer.continueSharingLambda
+    @JvmField val searchFilesLambda = app.transfer.searchFilesLambda
+}

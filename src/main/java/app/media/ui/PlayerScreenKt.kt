@@ -5,6 +5,7 @@
 // helpers of the facade are the app's own code.
 package app.media.ui
 
+import w.callComposable
 import androidx.compose.material.icons.Icons
 import android.content.Context
 import android.media.AudioManager
@@ -137,6 +138,11 @@ object PlayerScreenKt {
         if (item.type == MediaType.IMAGE) PhotoViewer(viewModel, item, accentColor)
         else MediaPlayer(viewModel, item, accentColor)
     }
+
+    /** MediaPlayer as its restart lambda (TransferScreenLambda's eighth body) calls it, its composer passed by hand. */
+    @JvmStatic
+    fun invoke(viewModel: MediaViewModel, item: MediaItem, accentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { MediaPlayer(viewModel, item, accentColor) }
 
     /** The video and audio player: the media3 view under the overlay controls. */
     @Suppress("UNCHECKED_CAST")
