@@ -25,9 +25,11 @@ public abstract class ThemeColors {
         // gradientBrush is built from three color stops and extra arguments 0.0F, 0.0F and 14.
         // progressBrush is built from two stops through unboundedRange.
         gradientBrush = DlnaRemoteHelper.Companion.createRangeWithDefaults(listOf, 0.0F, Float.POSITIVE_INFINITY);
-        dividerColor = h0.P_2.d(4278918454L);
+        // dividerColor is the light secondary text its readers draw (the share landing line, the receive
+        // steps); the dark navy is mutedColor, which nothing reads.
+        mutedColor = h0.P_2.d(4278918454L);
         accentColor = h0.P_2.d(4279732223L);
-        mutedColor = h0.P_2.d(4289312976L);
+        dividerColor = h0.P_2.d(4289312976L);
         List listOf2 = j6.q_2.v0(new androidx.compose.ui.graphics.Color[]{h0.v_2.box(h0.P_2.d(4279725055L)), h0.v_2.box(h0.P_2.d(4280404214L))});
         
         progressBrush = DlnaRemoteHelper.Companion.unboundedRange(listOf2);

@@ -151,6 +151,7 @@ class MobileShareScreensTest {
         compose.onNodeWithText("Phone Share").performClick()
         compose.onNodeWithText("Transfer files anywhere, anytime").assertExists()
         compose.onNodeWithText("Direct transfer").assertExists()
+        savePicture(scenario, "share-1-home")
         compose.onNodeWithText("Send Files").performClick()
         compose.onNodeWithText("Pair Code").performClick()
         compose.waitForIdle()
