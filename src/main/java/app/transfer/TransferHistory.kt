@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,36 +42,10 @@ fun RecordActionIcon() = deleteHistoryLambda()
 /** Only PDFs open from the history, in the app's documents viewer. */
 fun String.isPdfName(): Boolean = substringAfterLast('.', "").equals("pdf", ignoreCase = true)
 
-/**
- * One file of a history record (FileItemContent's history row): name, size and status, and Open
- * when it can be opened here.
- */
+/** One file of a history record: the first commit's row (app.files.ui.FileItemContent, its history kind). */
 @Composable
-fun FileItemContent(enabled: Boolean, file: HistoryFile, color: Color, context: Context) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(
-            if (file.status == TransferStatus.COMPLETED) app.ui.icons.checkCircleIcon() else app.ui.icons.scheduleIcon(),
-            null,
-            Modifier.size(16.dp),
-            tint = if (file.status == TransferStatus.COMPLETED) Color(0xFF16A34A) else color.copy(alpha = 0.5f),
-        )
-        Column(Modifier.weight(1f)) {
-            Text(file.name, color = color, fontSize = 11.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(
-                android.text.format.Formatter.formatFileSize(context, file.sizeBytes) + " - " + file.status.label,
-                color = color.copy(alpha = 0.52f),
-                fontSize = 9.sp,
-            )
-        }
-        if (enabled) {
-            Text("Open", color = MaterialTheme.colorScheme.primary, fontSize = 10.sp, fontWeight = FontWeight.Bold)
-        }
-    }
-}
+fun FileItemContent(enabled: Boolean, file: HistoryFile, color: Color, context: Context) =
+    app.files.ui.FileItemContent(enabled, file, color.value.toLong(), context).invoke(currentComposer, 1)
 
 /** "View all files" or "Hide all files" under a record of more than three files. */
 @Composable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.files.ui
 
 import O.*
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.internal.ads.ts
 
 import app.transfer.BraroMexTransferFile
+import app.compose.util.BrowseContent
 
 import java.util.Locale
 
