@@ -19,3 +19,9 @@ data class BraroMexSelectableFile(
     val dateMillis: Long,
     val previewModel: Comparable<*>?,
 )
+
+/** A picker file as its thumbnail's loading and error slots (AsyncImageContent) read it: its icon in its tab's colour. */
+typealias AdState = BraroMexSelectableFile
+
+/** The tab's colour, packed. */
+val BraroMexSelectableFile.tint: Long get() = accent.value.toLong()
