@@ -2,11 +2,7 @@
 // and content descriptions beside each use, plus the app's all-files access check (f0).
 package l4
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Environment
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.Bedtime
@@ -49,9 +45,5 @@ object a_2 {
 
     /** Whether the app holds all-files access (READ_EXTERNAL_STORAGE before Android 11), as DocumentRepository checks it. */
     @JvmStatic
-    fun f0(context: Context): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        Environment.isExternalStorageManager()
-    } else {
-        context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-    }
+    fun f0(context: Context): Boolean = app.documents2.hasStoragePermission(context)
 }

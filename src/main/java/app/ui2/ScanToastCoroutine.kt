@@ -3,6 +3,7 @@ package app.ui2
 
 import android.content.Context
 import android.widget.Toast
+import O2.m
 
 /** Enables document scanning when all-files access is granted and reports the result with a toast. */
 class ScanToastCoroutine(

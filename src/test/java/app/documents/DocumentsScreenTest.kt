@@ -25,6 +25,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.After
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import android.app.Activity
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,6 +74,8 @@ class DocumentsScreenTest {
     fun phoneWithTwoPdfs() {
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
+        // FileProvider keeps the roots it read (the shared volume of an earlier test) for the process.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -77,8 +85,16 @@ class DocumentsScreenTest {
         beta = HostPdfRenderer.writePdf(File(storage, "Download/Beta.pdf"), 1)
     }
 
+    private var started: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun closeTheApp() {
+        started?.close()
+    }
+
     private fun openDocs(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        started = scenario
         compose.onNodeWithTag("nav_item_documents").performClick()
         waitFor { compose.onAllNodesWithTextCount("Alpha.pdf") > 0 }
         return scenario
@@ -171,6 +187,7 @@ class DocumentsScreenTest {
         val uri = FileProvider.getUriForFile(app, "com.example.fileprovider", shared)
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").setClass(app, MainActivity::class.java)
         val scenario = ActivityScenario.launch<MainActivity>(intent)
+        started = scenario
 
         waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
         compose.onNodeWithText("Page 1 of 3", useUnmergedTree = true).assertExists()
@@ -198,5 +215,202 @@ class DocumentsScreenTest {
         compose.onNodeWithText("Unable to open this document").assertExists()
         // The route's onFailed reached the view model, which says so.
         assertEquals("Unable to open this document", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun top(name: String): Float =
+        compose.onNodeWithText(name, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
+
+    private fun openAlphaAtPage(page: Int) {
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        if (page == 1) return
+        compose.onNodeWithContentDescription("Search PDF").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("$page")
+        compose.onNodeWithText("Go").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page $page of 3") > 0 }
+    }
+
+    @Test
+    fun theSheetRenamesShowsDetailsSharesAndCopies() {
+        val scenario = openDocs()
+        moreActionsOf("Beta.pdf")
+        compose.onNodeWithText("Rename").performClick()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction() and hasText("Beta")).performTextReplacement("Gamma")
+        compose.onAllNodes(hasText("Rename") and hasClickAction()).onLast().performClick()
+        val gamma = File(beta.parentFile, "Gamma.pdf")
+        waitFor { gamma.exists() && compose.onAllNodesWithTextCount("Gamma.pdf") > 0 }
+        assertTrue(gamma.exists())
+        assertFalse(beta.exists())
+
+        moreActionsOf("Alpha.pdf")
+        compose.onNodeWithText("File Details").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(alpha.path).assertExists()
+        compose.onNode(hasText("(${alpha.length()} bytes)", substring = true)).assertExists()
+        compose.onNodeWithText("Done").performClick()
+
+        moreActionsOf("Alpha.pdf")
+        compose.onNodeWithText("Share").performScrollTo().performClick()
+        compose.waitForIdle()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "application/pdf", send.action to send.type)
+
+        // Open on TV hands the document to the view model, which has no TV to send it to here.
+        moreActionsOf("Alpha.pdf")
+        compose.onNodeWithText("Open on TV").performScrollTo().performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Unable to open Alpha.pdf on TV" }
+        assertEquals("Unable to open Alpha.pdf on TV", ShadowToast.getTextOfLatestToast())
+
+        // Copy asks where to save (the system's create-document screen) and writes the bytes there.
+        moreActionsOf("Alpha.pdf")
+        compose.onNodeWithText("Copy").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText("Copy") and hasClickAction()).onLast().performClick()
+        compose.waitForIdle()
+        val copy = File(storage, "Documents/Alpha copy.pdf")
+        scenario.onActivity { activity ->
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.action)
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(copy)))
+        }
+        waitFor { copy.length() == alpha.length() }
+        assertTrue(copy.readBytes().contentEquals(alpha.readBytes()))
+        assertTrue(alpha.exists())
+    }
+
+    @Test
+    fun theLibrarySortsByNameAndShowsAGrid() {
+        openDocs()
+        compose.onNodeWithText("Filter", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Name Z-A").performClick()
+        waitFor { top("Beta.pdf") < top("Alpha.pdf") }
+        assertTrue(top("Beta.pdf") < top("Alpha.pdf"))
+        compose.onNodeWithText("Filter", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Name A-Z").performClick()
+        waitFor { top("Alpha.pdf") < top("Beta.pdf") }
+        assertTrue(top("Alpha.pdf") < top("Beta.pdf"))
+
+        compose.onNodeWithText("Filter", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Grid").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithTag("documents_grid").assertExists()
+        compose.onNodeWithTag("documents_list").assertDoesNotExist()
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun theDocumentLastReadComesBackAtItsPage() {
+        openDocs()
+        openAlphaAtPage(2)
+        Espresso.pressBack()
+        waitFor { compose.onAllNodesWithTextCount("Continue Documents") > 0 }
+        compose.onNode(hasText("Page 2 of 3", substring = true) and hasClickAction()).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Continue Documents") == 0 }
+        compose.onNodeWithContentDescription("Search PDF").assertExists()
+        compose.onNodeWithText("Page 2 of 3", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun allFilesAccessGrantedInTheSettingsScansTheDevice() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        started = scenario
+        compose.onNodeWithTag("nav_item_documents").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Allow access & scan PDFs") > 0 }
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertDoesNotExist()
+        compose.onNodeWithText("Allow access & scan PDFs", useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+
+        // The user allows it on the settings page and comes back.
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        scenario.onActivity { activity ->
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", asked.intent.action)
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        }
+        waitFor { compose.onAllNodesWithTextCount("Alpha.pdf") > 0 }
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertExists()
+        assertEquals("Document scanning enabled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun selectedDocumentsAreDeletedTogether() {
+        openDocs()
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performTouchInput { longClick() }
+        waitFor { compose.onAllNodesWithTextCount("1 selected") > 0 }
+        compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("2 selected") > 0 }
+        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
+        compose.onNodeWithText("Delete 2 documents?").assertExists()
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
+        waitFor { !alpha.exists() && !beta.exists() }
+        assertFalse(alpha.exists() || beta.exists())
+    }
+
+    @Test
+    fun theViewerBookmarksZoomsFitsAndGoesFullScreen() {
+        openDocs()
+        openAlphaAtPage(2)
+        compose.onNodeWithContentDescription("Add bookmark").performClick()
+        waitFor { compose.onAllNodes(hasContentDescription("Remove bookmark")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Search PDF").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("1")
+        compose.onNodeWithText("Go").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Bookmarks").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Page 2").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 2 of 3") > 0 }
+        compose.onNodeWithText("Page 2 of 3", useUnmergedTree = true).assertExists()
+
+        compose.onNodeWithText("Zoom", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("200%") > 0 }
+        compose.onNodeWithText("Fit", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("200%") == 0 }
+        compose.onNodeWithText("200%", useUnmergedTree = true).assertDoesNotExist()
+
+        compose.onNodeWithText("Full Screen", useUnmergedTree = true).performScrollTo().performClick()
+        waitFor { compose.onAllNodesWithTextCount("Full Screen") == 0 }
+        compose.onNodeWithContentDescription("Search PDF").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Exit").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Full Screen") > 0 }
+        compose.onNodeWithContentDescription("Search PDF").assertExists()
+    }
+
+    @Test
+    fun theViewerShowsDetailsPresentsAndScrollsByItself() {
+        openDocs()
+        openAlphaAtPage(1)
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Details").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(alpha.path).assertExists()
+        compose.onNodeWithText("Done").performClick()
+
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Presentation Mode").performClick()
+        waitFor { compose.onAllNodes(hasContentDescription("Next page")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Next page").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 2 of 3") > 0 }
+        compose.onNodeWithText("Page 2 of 3", useUnmergedTree = true).assertExists()
+        compose.onNodeWithContentDescription("Exit").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Auto") > 0 }
+
+        // Auto-scroll turns to the next page after its interval (5 s a page).
+        compose.onNodeWithText("Auto", useUnmergedTree = true).performScrollTo().performClick()
+        compose.onNodeWithText("Stop Auto", useUnmergedTree = true).assertExists()
+        for (i in 1..20) {
+            compose.mainClock.advanceTimeBy(500)
+            waitFor { true }
+            if (compose.onAllNodesWithTextCount("Page 3 of 3") > 0) break
+        }
+        compose.onNodeWithText("Page 3 of 3", useUnmergedTree = true).assertExists()
     }
 }

@@ -185,6 +185,15 @@ private fun PdfViewer(
         onDispose { renderer.value?.close() }
     }
     LaunchedEffect(pageCount.intValue) { block(SyncCountJob(true, pageCount, pageTotal, zoom, offsetX, offsetY, null))(this) }
+    // The list has no pages until the document is open, so it starts at the top: the page read last
+    // is shown once the pages are there.
+    LaunchedEffect(pageCount.intValue) {
+        if (pageCount.intValue > 0 && startPage > 0) {
+            val target = startPage.coerceAtMost(pageCount.intValue - 1)
+            setPageIndex(target, currentPage)
+            listState.scrollToItem(target)
+        }
+    }
     // The list's first page is the current one, except while something else moves it (the TV's
     // keys, auto-scroll, presentation) or when the list cannot go further down: there the page a
     // jump went to stays current.
