@@ -29,6 +29,11 @@ import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.geometry.Offset
 import android.app.Activity
 import android.net.Uri
 import org.junit.Assert.assertEquals
@@ -394,6 +399,10 @@ class DocumentsScreenTest {
         compose.onNodeWithText(alpha.path).assertExists()
         compose.onNodeWithText("Done").performClick()
 
+        compose.onNodeWithText("Share", useUnmergedTree = true).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+
         compose.onNodeWithContentDescription("More").performClick()
         compose.onNodeWithText("Presentation Mode").performClick()
         waitFor { compose.onAllNodes(hasContentDescription("Next page")).fetchSemanticsNodes().isNotEmpty() }
@@ -412,5 +421,25 @@ class DocumentsScreenTest {
             if (compose.onAllNodesWithTextCount("Page 3 of 3") > 0) break
         }
         compose.onNodeWithText("Page 3 of 3", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun thePagesZoomByDoubleTapAndPinchNoFurtherThanFourTimes() {
+        openDocs()
+        openAlphaAtPage(1)
+        val pages = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+        pages.performTouchInput { doubleClick() }
+        waitFor { compose.onAllNodesWithTextCount("200%") > 0 }
+        compose.onNodeWithText("200%", useUnmergedTree = true).assertExists()
+        pages.performTouchInput { doubleClick() }
+        waitFor { compose.onAllNodesWithTextCount("200%") == 0 }
+        compose.onNodeWithText("200%", useUnmergedTree = true).assertDoesNotExist()
+
+        // Fingers spread to many times their distance: the page stops at 4x.
+        pages.performTouchInput {
+            pinch(center - Offset(8f, 0f), centerLeft + Offset(2f, 0f), center + Offset(8f, 0f), centerRight - Offset(2f, 0f))
+        }
+        waitFor { compose.onAllNodesWithTextCount("400%") > 0 }
+        compose.onNodeWithText("400%", useUnmergedTree = true).assertExists()
     }
 }
