@@ -95,6 +95,7 @@ class DocumentsScreenTest {
     @After
     fun closeTheApp() {
         started?.close()
+        DocumentTransferState.documentFlow.value = null
     }
 
     private fun openDocs(): ActivityScenario<MainActivity> {
@@ -127,6 +128,7 @@ class DocumentsScreenTest {
     }
 
     private fun moreActionsOf(name: String) {
+        compose.onNodeWithTag("documents_list").performScrollToNode(hasText(name))
         compose.onNode(hasContentDescription("More actions") and hasParent(hasText(name))).performClick()
         compose.waitForIdle()
     }
@@ -222,6 +224,9 @@ class DocumentsScreenTest {
         assertEquals("Unable to open this document", ShadowToast.getTextOfLatestToast())
     }
 
+    private fun saveTo(file: File) =
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.fromFile(file)) { java.io.FileOutputStream(file) }
+
     private fun top(name: String): Float =
         compose.onNodeWithText(name, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
 
@@ -236,7 +241,7 @@ class DocumentsScreenTest {
     }
 
     @Test
-    fun theSheetRenamesShowsDetailsSharesAndCopies() {
+    fun theSheetRenamesShowsDetailsSharesCopiesMovesAndOpens() {
         val scenario = openDocs()
         moreActionsOf("Beta.pdf")
         compose.onNodeWithText("Rename").performClick()
@@ -277,14 +282,40 @@ class DocumentsScreenTest {
         compose.onAllNodes(hasText("Copy") and hasClickAction()).onLast().performClick()
         compose.waitForIdle()
         val copy = File(storage, "Documents/Alpha copy.pdf")
+        // The host cannot close a descriptor-backed stream (Robolectric's FileDescriptor interceptor
+        // needs java.io opened): the saved document's stream is a plain file stream here.
+        saveTo(copy)
         scenario.onActivity { activity ->
             val asked = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.action)
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(copy)))
         }
-        waitFor { copy.length() == alpha.length() }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Document copied" }
+        assertEquals("Document copied", ShadowToast.getTextOfLatestToast())
         assertTrue(copy.readBytes().contentEquals(alpha.readBytes()))
         assertTrue(alpha.exists())
+
+        // Move does the same and then removes the original.
+        moreActionsOf("Gamma.pdf")
+        compose.onNodeWithText("Move").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText("Move") and hasClickAction()).onLast().performClick()
+        compose.waitForIdle()
+        val moved = File(storage, "Documents/Gamma.pdf")
+        saveTo(moved)
+        scenario.onActivity { activity ->
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(moved)))
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Document moved" }
+        assertEquals("Document moved", ShadowToast.getTextOfLatestToast())
+        assertTrue(moved.exists())
+        assertFalse(gamma.exists())
+
+        moreActionsOf("Alpha.pdf")
+        compose.onNodeWithText("Open").performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        compose.onNodeWithText("Page 1 of 3", useUnmergedTree = true).assertExists()
     }
 
     @Test
@@ -314,7 +345,7 @@ class DocumentsScreenTest {
         Espresso.pressBack()
         waitFor { compose.onAllNodesWithTextCount("Continue Documents") > 0 }
         compose.onNode(hasText("Page 2 of 3", substring = true) and hasClickAction()).performClick()
-        waitFor { compose.onAllNodesWithTextCount("Continue Documents") == 0 }
+        waitFor { compose.onAllNodesWithTextCount("Continue Documents") == 0 && compose.onAllNodesWithTextCount("Page 2 of 3") > 0 }
         compose.onNodeWithContentDescription("Search PDF").assertExists()
         compose.onNodeWithText("Page 2 of 3", useUnmergedTree = true).assertExists()
     }
