@@ -59,6 +59,11 @@ import app.media.ui2.EditorResetItem
 import app.filtericons.FilterIcons
 import java.util.Locale
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import app.editor.model.Sticker
+import app.editor.history.HistoryEntryKind
+import app.media.ui2.LayerUpdateAction2
 import androidx.compose.runtime.currentComposer
 import app.media.ui2.MediaDetailOverlay
 import app.media.ui2.cropRatios
@@ -257,6 +262,14 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
         if (editing) EditorResetRow(editor, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp))
+        // The sticker row, shown with the sticker tool (as MediaPreviewContent builds it): a tap adds the sticker as a layer.
+        if (editing && editor.mode.value == EditMode.CREATE && editor.tool.value == "sticker") {
+            LazyRow(
+                Modifier.align(Alignment.TopCenter).statusBarsPadding().padding(top = 112.dp),
+                contentPadding = PaddingValues(horizontal = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+            ) { O7.c_2(editor.history, 17, editor.document).invoke(this) }
+        }
         if (editing && editor.mode.value == EditMode.CROP) {
             TextButton(
                 onClick = {
@@ -412,15 +425,30 @@ private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
     }
 }
 
-/** The document's layers over the image: strokes and stickers drawn as the copy draws them, text layers as text. */
+/**
+ * The document's layers over the image: strokes drawn as the copy draws them, text layers and
+ * stickers as text that a touch moves, scales and rotates.
+ */
 @Composable
 private fun EditorLayersPreview(layers: List<EditorLayer>, editor: PhotoEditorStates) {
     BoxWithConstraints(Modifier.fillMaxSize().onSizeChanged { editor.previewSize.value = it }) {
         Canvas(Modifier.fillMaxSize()) {
-            drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer }, size.width, size.height) }
+            drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer && it !is Sticker }, size.width, size.height) }
         }
         val side = if (maxWidth < maxHeight) maxWidth else maxHeight
         val density = LocalDensity.current
+        for (sticker in layers) {
+            if (sticker !is Sticker) continue
+            Text(
+                sticker.value,
+                fontSize = with(density) { (side * sticker.sizeFraction).toSp() },
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .offset(maxWidth * sticker.x, maxHeight * sticker.y)
+                    .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = sticker.rotation }
+                    .pointerInput(sticker.id) { transformTextLayer(editor, sticker.id) },
+            )
+        }
         for (layer in layers) {
             if (layer !is TextLayer) continue
             Text(
@@ -468,25 +496,41 @@ private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, too
 }
 
 /**
- * Moving, scaling and rotating a text layer with one or two fingers: the touch selects it and
- * records one undo step (LayerCommitAction), then each move changes it in place.
+ * Moving, scaling and rotating a text layer or a sticker with one or two fingers: the touch selects
+ * it and records one undo step (LayerCommitAction), then each move changes it in place (a sticker
+ * as StickerPanelLambda's kind 3 says: its centre within 0.03..0.97, its size within 0.035..0.5).
  */
 private suspend fun PointerInputScope.transformTextLayer(editor: PhotoEditorStates, id: String) {
     awaitEachGesture {
         awaitFirstDown()
         val area = editor.previewSize.value.takeIf { it.width > 0 } ?: size
-        val start = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: return@awaitEachGesture
-        LayerCommitAction(editor.history, start, editor.document)
+        val start = editor.history.current.layers.firstOrNull { it.id == id } ?: return@awaitEachGesture
+        if (start !is TextLayer && start !is Sticker) return@awaitEachGesture
+        if (start is Sticker) {
+            // Selects the sticker (LayerUpdateAction2), then records the step as LayerCommitAction does for text.
+            LayerUpdateAction2(editor.history, start, editor.document, false).invoke()
+            editor.document.value = editor.history.commit(HistoryEntryKind.DOCUMENT_CHANGE)
+        } else {
+            LayerCommitAction(editor.history, start as TextLayer, editor.document)
+        }
         do {
             val event = awaitPointerEvent()
-            val layer = editor.history.current.layers.firstOrNull { it.id == id } as? TextLayer ?: break
+            val current = editor.history.current.layers.firstOrNull { it.id == id }
             val pan = event.calculatePan()
-            val moved = layer.copy(
-                x = (layer.x + pan.x / area.width).coerceIn(0f, 1f),
-                y = (layer.y + pan.y / area.height).coerceIn(0f, 1f),
-                sizeFraction = layer.sizeFraction * event.calculateZoom(),
-                rotation = layer.rotation + event.calculateRotation(),
-            )
+            val moved = if (current is Sticker) current.copy(
+                x = (current.x + pan.x / area.width).coerceIn(0.03f, 0.97f),
+                y = (current.y + pan.y / area.height).coerceIn(0.03f, 0.97f),
+                sizeFraction = (current.sizeFraction * event.calculateZoom()).coerceIn(0.035f, 0.5f),
+                rotation = current.rotation + event.calculateRotation(),
+            ) else {
+                val layer = current as? TextLayer ?: break
+                layer.copy(
+                    x = (layer.x + pan.x / area.width).coerceIn(0f, 1f),
+                    y = (layer.y + pan.y / area.height).coerceIn(0f, 1f),
+                    sizeFraction = layer.sizeFraction * event.calculateZoom(),
+                    rotation = layer.rotation + event.calculateRotation(),
+                )
+            }
             editor.document.value = editor.history.replaceLayer(moved)
             event.changes.forEach { if (it.positionChanged()) it.consume() }
         } while (event.changes.any { it.pressed })

@@ -252,9 +252,9 @@ internal fun LazyListScope.toolItems(tools: List<String>, selected: MutableState
     }
 }
 
-/** The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup, mosaic). */
+/** The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup, mosaic, stickers). */
 internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: MutableState<String>, layersOpen: MutableState<Boolean>, revision: MutableIntState) {
-    val tools = listOf("crop" to "Crop & rotate", "filter" to "Filter", "adjust" to "Adjust", "text" to "Text", "markup" to "Markup", "mosaic" to "Mosaic")
+    val tools = listOf("crop" to "Crop & rotate", "filter" to "Filter", "adjust" to "Adjust", "text" to "Text", "markup" to "Markup", "mosaic" to "Mosaic", "sticker" to "Stickers")
     items(tools, key = { it.first }) { (name, label) ->
         val target = when (name) {
             "crop" -> EditMode.CROP

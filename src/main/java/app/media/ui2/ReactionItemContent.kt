@@ -10,33 +10,32 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.editor.history.EditorHistory
+import app.share.actions.DispatchLambda
 
 /**
- * One reaction in the reaction row: the emoji at the item's index; tapping it closes the picker
- * (the flag in [open] goes false) and hands the emoji to [onPick]. Written from its callers.
+ * One sticker of the editor's sticker row (DispatchLambda kind 17): the emoji at the item's index;
+ * tapping it adds it as a sticker layer (DispatchLambda kind 23: a new layer, one undo step) and
+ * publishes the document to [document]. Written from its callers.
  */
 class ReactionItemContent(
-    private val reactions: List<String>,
-    private val onPick: (String) -> Unit,
-    private val open: MutableState<Any?>,
+    private val stickers: List<String>,
+    private val history: EditorHistory,
+    private val document: MutableState<Any?>,
     @Suppress("unused") private val kind: Int,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val emoji = reactions[index]
+        val emoji = stickers[index]
         Text(
             text = emoji,
             fontSize = 24.sp,
             modifier = Modifier
-                .clickable {
-                    open.value = false
-                    onPick(emoji)
-                }
+                .clickable { DispatchLambda(history, emoji, document, 23).invoke() }
                 .padding(6.dp),
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(scope, index, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, index, composer, changed)
     }
 }
