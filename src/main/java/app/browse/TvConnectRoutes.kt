@@ -40,6 +40,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalConfiguration
+import app.media.library.VideoClassifier
+import app.media.ui2.ConnectCardContent
+import app.media.ui2.ConnectDialogContent
+import app.media.ui2.DeviceListItem
+import com.example.domain.model.MediaType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -68,36 +76,48 @@ import com.example.domain.model.DlnaMediaServer
  */
 object TvConnectRoutes {
     /**
-     * The connection to a TV: its state (with Retry and Reset while the link is lost, Open remote and
-     * Disconnect while it holds), the TV's QR read through the camera (asked for first), the nearby
-     * TVs with refresh, connect and disconnect, and pairing with the TV's short code. Discovery runs
-     * when the screen opens without a connection.
+     * The connection to a TV, from the first commit's cards: the state card (ConnectCardContent: the
+     * TV's name, session and address, the library's counts, "Scan TV QR" and the short-code form while
+     * not connected, Retry and Reset while the link is lost, the TV's Home key while it holds), the
+     * camera view once the camera may be used, the nearby TVs (DeviceListItem: refresh, the TV's QR,
+     * connect and disconnect) and the Reset dialog (ConnectDialogContent kind 2 confirms). Discovery
+     * runs when the screen opens without a connection.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
     fun TvConnectScreen(viewModel: MediaViewModel, accentColor: Long) {
         val context = LocalContext.current
         val color = Color(accentColor.toULong())
-        val connected by viewModel.isConnected.collectAsState()
-        val servers by viewModel.discoveredDevices.collectAsState()
-        val searching by viewModel.isDiscoveringFlow.collectAsState()
-        val pairedServer by viewModel.selectedServer.collectAsState()
-        val host by viewModel.currentMediaTitle.collectAsState()
-        val name by viewModel.deviceName.collectAsState()
-        val token by viewModel.accessToken.collectAsState()
-        val status by viewModel.connectionStatus.collectAsState()
+        val screenWidth = LocalConfiguration.current.screenWidthDp
+        val connectedState = viewModel.isConnected.collectAsState()
+        val connected = connectedState.value
+        val servers = viewModel.discoveredDevices.collectAsState()
+        val searching = viewModel.isDiscoveringFlow.collectAsState()
+        val pairedServer = viewModel.selectedServer.collectAsState()
+        val host = viewModel.currentMediaTitle.collectAsState()
+        val deviceName = viewModel.deviceName.collectAsState()
+        val name by deviceName
+        val token = viewModel.accessToken.collectAsState()
+        val status = viewModel.connectionStatus.collectAsState()
+        val visibility = viewModel.barState.collectAsState()
+        val items by viewModel.items.collectAsState()
         val linkState by viewModel.readyState.collectAsState()
         val reconnecting = connected && linkState == MediaTypeKind.RECONNECTING
-        val code = remember { mutableStateOf("") }
-        val busy = remember { mutableStateOf(false) }
+        val videos = items.filter { it.type == MediaType.VIDEO }
+        val songs = remember(items) { derivedStateOf { items.filter { it.type == MediaType.AUDIO } } }
+        val photos = remember(items) { derivedStateOf { items.filter { it.type == MediaType.IMAGE } } }
+        val movieCount = videos.count { VideoClassifier.isMovie(it) }
+        val code = remember { mutableStateOf<Any?>("") }
+        val busy = remember { mutableStateOf<Any?>(false) }
         // On while the camera shows the TV's QR; DialogMessageHandler closes it once paired.
         val scanning = remember { mutableStateOf<Any?>(false) }
         val showReset = remember { mutableStateOf<Any?>(false) }
+        val localHost = remember { mutableStateOf(true) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             TvActionCallback(context, scanning, 5).invoke(granted)
         }
         val scan = remember(launcher) { CameraPermissionRequest(context, launcher, scanning as MutableState<Boolean>, 0) }
-        val onPaired = DialogMessageHandler(context, busy, code, scanning as MutableState<Boolean>, 1)
+        val onPaired = DialogMessageHandler(context, busy as MutableState<Boolean>, code as MutableState<String>, scanning as MutableState<Boolean>, 1)
         LaunchedEffect(Unit) {
             if (!viewModel.isConnected.value) viewModel.refreshNearbyVyoraTvs()
         }
@@ -107,113 +127,30 @@ object TvConnectRoutes {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             item(key = "tv_connect_state") {
-                Card(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(8.dp),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerLow),
-                    border = BorderStroke(1.dp, color.copy(alpha = 0.1f)),
-                ) {
-                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(9.dp)) {
-                        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(9.dp)) {
-                            val tint = if (connected && !reconnecting) Color(0xFF10B981) else color
-                            Box(Modifier.size(36.dp).background(tint.copy(alpha = 0.13f), RoundedCornerShape(7.dp)), contentAlignment = Alignment.Center) {
-                                Icon(Icons.Filled.Tv, null, Modifier.size(20.dp), tint = tint)
-                            }
-                            Column(Modifier.weight(1f)) {
-                                Text(if (connected) name.ifBlank { "TV" } else "Connect a TV", color = color, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                                Text(
-                                    if (connected) "${status.ifBlank { "Connected" }} - ${host.ifBlank { "IP pending" }} - Session ${token.formatCode().ifBlank { "----" }}"
-                                    else status.ifBlank { "Open Vyora on your TV and scan its QR code" },
-                                    color = color.copy(alpha = 0.5f), fontSize = 10.sp, maxLines = 2, overflow = TextOverflow.Ellipsis,
-                                )
-                            }
-                        }
-                        if (reconnecting) {
-                            Text("Reconnecting on local Wi-Fi", color = color, fontSize = 11.sp, fontWeight = FontWeight.Medium)
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                OutlinedButton(onClick = { viewModel.retryLastConnection() }, modifier = Modifier.weight(1f)) { Text("Retry") }
-                                OutlinedButton(onClick = StateResetLambda(showReset, 7), modifier = Modifier.weight(1f)) { Text("Reset", color = Color(0xFFEF4444)) }
-                            }
-                        } else if (connected) {
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Button(onClick = TvControlAction(viewModel, 8), modifier = Modifier.weight(1f)) { Text("Open remote") }
-                                OutlinedButton(
-                                    onClick = { val server = pairedServer; if (server != null) TvConnectLambda(context, viewModel)(server, true) else viewModel.disconnect() },
-                                    modifier = Modifier.weight(1f),
-                                ) { Text("Disconnect", color = Color(0xFFEF4444)) }
-                            }
-                        }
-                    }
-                }
+                ConnectCardContent(
+                    screenWidth, !connected, color, reconnecting, connectedState, name.ifBlank { "TV" }, token, status, host, viewModel,
+                    context, movieCount, videos.size - movieCount, visibility, songs, photos, scan, code, busy, scanning, showReset,
+                ).invoke(this)
             }
-            if (!connected) {
+            if (!connected && scanning.value as Boolean) {
                 item(key = "tv_connect_scan") {
-                    if (scanning.value as Boolean) {
-                        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            ScreenContentLambda5.`lambda-2`()
-                            QrScannerScreen(Modifier.fillMaxWidth().height(280.dp)) { link ->
-                                if (!busy.value) {
-                                    busy.value = true
-                                    viewModel.pairFromQr(link, onPaired)
-                                }
-                            }
-                            if (busy.value) CircularProgressIndicator(Modifier.size(24.dp))
-                        }
-                    } else {
-                        Button(onClick = scan, modifier = Modifier.fillMaxWidth().height(46.dp), shape = RoundedCornerShape(8.dp)) {
-                            Icon(Icons.Filled.QrCodeScanner, null, Modifier.size(18.dp))
-                            Text("  Scan TV QR")
-                        }
-                    }
-                }
-            }
-            item(key = "tv_connect_nearby_header") {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text("Nearby VyoraConnect TVs", color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold)
-                        Text(if (searching) "Searching nearby..." else "Same Wi-Fi or local network", color = color.copy(alpha = 0.5f), fontSize = 9.sp)
-                    }
-                    IconButton(onClick = { viewModel.refreshNearbyVyoraTvs() }, enabled = !searching, modifier = Modifier.size(36.dp)) {
-                        if (searching) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-                        else Icon(Icons.Filled.Refresh, "Refresh", tint = color)
-                    }
-                }
-            }
-            if (servers.isEmpty()) {
-                item(key = "tv_connect_nearby_empty") {
-                    Text("Open VyoraConnect on your Android TV, keep both devices on the same network, then refresh.", color = color.copy(alpha = 0.5f), fontSize = 11.sp)
-                }
-            }
-            items(servers, key = { "tv_connect_server_" + it.id }) { server ->
-                val selected = connected && (pairedServer?.id == server.id || host == server.host)
-                NearbyTv(server, selected, color) { TvConnectLambda(context, viewModel)(server, selected) }
-            }
-            if (!connected) {
-                item(key = "tv_connect_code") {
-                    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                        Text("Pair with code", color = color, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                        Text(
-                            "Use this only if the camera cannot scan the TV QR. The short code is shown on the Android TV pairing screen.",
-                            color = color.copy(alpha = 0.62f), fontSize = 11.sp, lineHeight = 15.sp,
-                        )
-                        OutlinedTextField(
-                            value = code.value,
-                            onValueChange = { code.value = it },
-                            placeholder = { Text("A1B-2C3") },
-                            singleLine = true,
-                            modifier = Modifier.fillMaxWidth().testTag("tv_connect_code_input"),
-                        )
-                        Button(
-                            onClick = {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        ScreenContentLambda5.`lambda-2`()
+                        QrScannerScreen(Modifier.fillMaxWidth().height(280.dp)) { link ->
+                            if (!(busy.value as Boolean)) {
                                 busy.value = true
-                                viewModel.pairWithCode(code.value, onPaired)
-                            },
-                            enabled = !busy.value && code.value.isNotBlank(),
-                            modifier = Modifier.fillMaxWidth().height(46.dp),
-                            shape = RoundedCornerShape(12.dp),
-                        ) { Text("Connect") }
+                                viewModel.pairFromQr(link, onPaired)
+                            }
+                        }
+                        if (busy.value as Boolean) CircularProgressIndicator(Modifier.size(24.dp))
                     }
                 }
+            }
+            item(key = "tv_connect_nearby") {
+                DeviceListItem(
+                    color, screenWidth, searching, !connected, scan, viewModel, servers, !connected, pairedServer,
+                    localHost, host, deviceName, context,
+                ).invoke(this)
             }
         }
         if (showReset.value as Boolean) {
@@ -222,33 +159,9 @@ object TvConnectRoutes {
                 icon = { ScreenContentLambda5.`lambda-27`() },
                 title = { ScreenContentLambda5.`lambda-28`() },
                 text = { ScreenContentLambda5.`lambda-26`() },
-                confirmButton = {
-                    TextButton(onClick = {
-                        showReset.value = false
-                        viewModel.disconnect()
-                    }) { Text("Reset") }
-                },
+                confirmButton = { ConnectDialogContent(viewModel, showReset as MutableState<Boolean>, context, 2).invoke(currentComposer, 0) },
                 dismissButton = { TextButton(onClick = StateResetLambda(showReset, 9)) { Text("Cancel") } },
             )
-        }
-    }
-
-    /** One nearby TV: its name and address, and Connect (Disconnect for the paired one). */
-    @Composable
-    private fun NearbyTv(server: DlnaMediaServer, selected: Boolean, color: Color, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier.fillMaxWidth()
-                .background(if (selected) Color(0xFF10B981).copy(alpha = 0.09f) else color.copy(alpha = 0.035f), RoundedCornerShape(7.dp))
-                .padding(horizontal = 9.dp, vertical = 7.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(server.name, color = color, fontSize = 11.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text((if (selected) "Connected - " else "Available - ") + server.host, color = color.copy(alpha = 0.5f), fontSize = 9.sp)
-            }
-            TextButton(onClick = onClick, contentPadding = PaddingValues(horizontal = 7.dp)) {
-                Text(if (selected) "Disconnect" else "Connect", fontSize = 11.sp)
-            }
         }
     }
 }

@@ -20,6 +20,12 @@ data class FeatureVisibilitySettings(
     /** ambientMode, as the home list reads it. */
     val ambient: Boolean get() = ambientMode
 
+    /** The flags as the connect card's count tiles read them (ConnectCardContent). */
+    val showMovies: Boolean get() = movies
+    val showVideos: Boolean get() = videos
+    val showSongs: Boolean get() = music
+    val showPhotos: Boolean get() = photos
+
     /** entertainmentModes, as the settings pieces read it. */
     val modes: Boolean get() = entertainmentModes
 

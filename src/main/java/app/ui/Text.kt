@@ -50,3 +50,15 @@ fun Text(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
 ) = Text(text, modifier, color, rawTextUnit(fontSize), fontWeight, textAlign, lineHeight, overflow, maxLines)
+
+/** The decompiled form (L.w3.b's parameter list) with the app's font weight, handed on by its number. */
+fun Text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+    fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
+    textDecoration: androidx.compose.ui.text.style.TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int,
+) = L.w3.b(
+    text, modifier, color, fontSize, fontStyle, fontWeight?.let { androidx.compose.ui.text.font.FontWeight(it.weight) }, fontFamily,
+    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, mask,
+)

@@ -10,4 +10,9 @@ object TextButtonDefaults {
     @JvmStatic
     fun colors(containerColor: Long, contentColor: Long, composer: Composer, mask: Int): ButtonColors =
         D_2.a(containerColor, contentColor, composer, mask)
+
+    /** The same with the first colour as a ColorScheme member gives it. */
+    @JvmStatic
+    fun colors(containerColor: androidx.compose.ui.graphics.Color, contentColor: Long, composer: Composer, mask: Int): ButtonColors =
+        D_2.a(containerColor.value.toLong(), contentColor, composer, mask)
 }

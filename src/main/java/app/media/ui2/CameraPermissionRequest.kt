@@ -16,6 +16,9 @@ class CameraPermissionRequest(
     private val cameraPermissionState: MutableState<Boolean>,
     private val kind: Int
 ) : () -> Unit {
+    /** The connect card's "Scan TV QR" calls it so. */
+    fun launch() = invoke()
+
     override fun invoke() {
         when (kind) {
             0 -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {

@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,18 +52,18 @@ class ConnectCardContent(
     private val showScanner: Boolean,
     private val accentColor: Color,
     private val hasError: Boolean,
-    private val isConnectedState: MutableState<Boolean>,
+    private val isConnectedState: State<Boolean>,
     private val deviceName: String,
-    private val sessionIdState: MutableState<String>,
-    private val hostState: MutableState<String>,
-    private val ipState: MutableState<String>,
+    private val sessionIdState: State<String>,
+    private val hostState: State<String>,
+    private val ipState: State<String>,
     private val viewModel: MediaViewModel,
     private val context: Context,
     private val movieCount: Int,
     private val videoCount: Int,
-    private val visibleTypesState: MutableState<FeatureVisibilitySettings>,
-    private val songsState: MutableState<List<*>>,
-    private val photosState: MutableState<List<*>>,
+    private val visibleTypesState: State<FeatureVisibilitySettings>,
+    private val songsState: State<List<*>>,
+    private val photosState: State<List<*>>,
     private val navigator: CameraPermissionRequest,
     private val pairInputState: MutableState<Any?>,
     private val pairingActiveState: MutableState<Any?>,

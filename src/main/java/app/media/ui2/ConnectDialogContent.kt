@@ -5,11 +5,11 @@ import app.compose.Composer
 import app.compose.MutableState
 import app.remote.MediaViewModel
 import app.ui.ActionButton
-import app.ui.LocalContentColor
+import app.ui.LocalColorScheme as LocalContentColor
 import app.ui.TextButtonDefaults
 import app.ui.icons.ResetIcon
 import app.ui.util.ColorPalette
-import app.ui.util.ToastUtils
+import app.compose.util.MediaUiUtils as ToastUtils
 import app.compose.*
 
 class ConnectDialogContent(

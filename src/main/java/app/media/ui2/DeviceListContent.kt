@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import app.compose.util.CountBadge
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -21,7 +23,6 @@ import app.media.ui.withShadow
 import app.remote.MediaViewModel
 import app.ui.ActionButton
 import app.ui.ActionCard
-import app.ui.LocalContentColor
 import app.ui.actionCardColors
 import com.example.domain.model.DlnaMediaServer
 
@@ -31,19 +32,20 @@ import com.example.domain.model.DlnaMediaServer
 internal class DeviceListContent(
     private val contentColor: Color,
     private val screenWidthDp: Int,
-    private val isSearching: MutableState<Boolean>,
+    private val isSearching: State<Boolean>,
     private val showLogo: Boolean,
     private val logo: CameraPermissionRequest,
     private val navigator: MediaViewModel,
-    private val servers: MutableState<List<DlnaMediaServer>>,
+    private val servers: State<List<DlnaMediaServer>>,
     private val ignoreSelection: Boolean,
-    private val selectedServer: MutableState<DlnaMediaServer?>,
-    private val isLocalHost: MutableState<Boolean>,
-    private val selectedHost: MutableState<String>,
-    private val hostFormat: MutableState<String>,
+    private val selectedServer: State<DlnaMediaServer?>,
+    private val isLocalHost: State<Boolean>,
+    private val selectedHost: State<String>,
+    private val hostFormat: State<String>,
     private val context: android.content.Context
-) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> kotlin.Unit {
-    override fun invoke(p1: androidx.compose.foundation.layout.ColumnScope, p2: androidx.compose.runtime.Composer, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: androidx.compose.foundation.layout.ColumnScope) {
         // Wider screens (600 dp and up) get 14 dp of inner padding; narrower ones get 10 dp.
         val p = if (screenWidthDp >= 600) 14.dp else 10.dp
 
@@ -86,7 +88,7 @@ internal class DeviceListContent(
                         onClick = TvRemoteActionLambda(navigator, 19),
                         modifier = Modifier.size(36.dp),
                         enabled = !isSearching.value,
-                        content = HomeSectionsLambda(isSearching, 22)
+                        content = { TvConnectCardContentRefreshIcon(isSearching.value) }
                     )
 
                     // The logo button is added only when showLogo is set; otherwise the refresh
@@ -167,7 +169,7 @@ internal class DeviceListContent(
                         ActionButton(
                             onClick = ServerConnectLambda(2, navigator, server, context, isSelected),
                             contentPadding = PaddingValues(horizontal = 7.dp),
-                            content = ActionButtonLambda(isSelected, 3)
+                            content = { TvConnectCardContentNearbyServerContent(isSelected) }
                         )
                     }
                 }
@@ -183,25 +185,26 @@ internal class DeviceListContent(
 internal class DeviceListItem(
     private val contentColor: Color,
     private val screenWidthDp: Int,
-    private val isSearching: MutableState<Boolean>,
+    private val isSearching: State<Boolean>,
     private val showLogo: Boolean,
     private val logo: CameraPermissionRequest,
     private val navigator: MediaViewModel,
-    private val servers: MutableState<List<DlnaMediaServer>>,
+    private val servers: State<List<DlnaMediaServer>>,
     private val ignoreSelection: Boolean,
-    private val selectedServer: MutableState<DlnaMediaServer?>,
-    private val isLocalHost: MutableState<Boolean>,
-    private val selectedHost: MutableState<String>,
-    private val hostFormat: MutableState<String>,
+    private val selectedServer: State<DlnaMediaServer?>,
+    private val isLocalHost: State<Boolean>,
+    private val selectedHost: State<String>,
+    private val hostFormat: State<String>,
     private val context: Context
-) : (LazyItemScope, Composer, Int) -> kotlin.Unit {
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope) {
         ActionCard(
             modifier = Modifier.fillMaxWidth(),
             shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
-            colors = actionCardColors(LocalContentColor.current.containerColor),
+            colors = actionCardColors(MaterialTheme.colorScheme.surfaceContainerLow),
             border = CountBadge.borderOf(contentColor.copy(alpha = 0.08f), 1.dp),
-            content = DeviceListContent(
+            content = { DeviceListContent(
                 contentColor,
                 screenWidthDp,
                 isSearching,
@@ -215,7 +218,7 @@ internal class DeviceListItem(
                 selectedHost,
                 hostFormat,
                 context
-            )
+            ).invoke(this) }
         )
     }
 }

@@ -156,7 +156,7 @@ class PairingCardContent private constructor(
                     }
                     ComposerUtils.setNodeValue(composer, textModifier, setModifier)
 
-                    val titleWeight = FontWeight.SEMI_BOLD
+                    val titleWeight = FontWeight.SemiBold
                     val titleSize = sp(13)
                     Text("Pair with code", null, tintColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199686, 0, 131026)
@@ -350,7 +350,7 @@ class PairingCardContent private constructor(
 
                     val title = if (isActive) "Cleaning cache" else "Clean Cache"
                     val white = ColorKt.WHITE
-                    val titleWeight = FontWeight.BOLD
+                    val titleWeight = FontWeight.Bold
                     Text(title, null, white, sp(12), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         200064, 0, 131026)
                     // In this variant tintColor holds the size value, which formatSize turns into

@@ -17,6 +17,7 @@ class TelroVikCallback(
      * Each branch reads and writes itemsState differently, so callers must pass a state whose
      * value type matches the chosen caseId.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: String) {
         when (caseId) {
             0 -> {
@@ -32,11 +33,11 @@ class TelroVikCallback(
                 // itemsState is set to true before the pairing request starts. Cases 1 and 2
                 // differ only in the handler's final argument.
                 itemsState.value = true
-                viewModel.pairWithCode(arg, DialogMessageHandler(context, itemsState, connectingState, pairingState, 0))
+                viewModel.pairWithCode(arg, DialogMessageHandler(context, itemsState as MutableState<Boolean>, connectingState as MutableState<String>, pairingState as MutableState<Boolean>, 0))
             }
             else -> {
                 itemsState.value = true
-                viewModel.pairWithCode(arg, DialogMessageHandler(context, itemsState, connectingState, pairingState, 1))
+                viewModel.pairWithCode(arg, DialogMessageHandler(context, itemsState as MutableState<Boolean>, connectingState as MutableState<String>, pairingState as MutableState<Boolean>, 1))
             }
         }
     }

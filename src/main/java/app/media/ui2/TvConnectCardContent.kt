@@ -48,14 +48,14 @@ class TvConnectCardContent(
     private val scanAction: TvControlAction,
     private val deviceName: String,
     private val connectedTitle: String,
-    private val refreshAction: ActionReference,
+    private val refreshAction: () -> Unit,
     private val emptyStateAction: CameraPermissionRequest,
     private val selectedServer: DlnaMediaServer?,
     private val selectedHost: String,
-    private val serverConnector: MediaActionCallback,
-) : @Composable (ColumnScope) -> Unit {
+    private val serverConnector: (Any?, Any?) -> Unit,
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         val cardModifier = Modifier.padding(12.dp)
         val spacing = 10f
         // Colour used for the icon tint and the READY badge in the connected state.

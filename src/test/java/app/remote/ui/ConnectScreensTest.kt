@@ -10,7 +10,11 @@ import android.content.pm.FeatureInfo
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
@@ -144,10 +148,8 @@ class ConnectScreensTest {
     fun tvConnectFindsTheTvAndPairsByItsCodeOnceTheTvAccepts() {
         phone.navigateTo("tv_connect")
         until { phone.discoveredDevices.value.any { it.host == "127.0.0.1" } }
-        compose.onNodeWithText("Available - 127.0.0.1").assertExists()
-
-        compose.onNodeWithTag("tv_connect_code_input").performTextReplacement("ZZZ999")
-        compose.onAllNodesWithText("Connect").onLast().performClick()
+        nearby("Available - 127.0.0.1")
+        typeCode("ZZZ999")
         until { ShadowToast.getTextOfLatestToast()?.startsWith("No TV found") == true }
         assertEquals("No TV found with code ZZZ999. Tap Nearby or keep TV open on Pair screen.", ShadowToast.getTextOfLatestToast())
 
@@ -155,13 +157,27 @@ class ConnectScreensTest {
         val code = tv.stablePairingToken()!!.formatCode()
         compose.onNodeWithTag("tv_pairing_code").assertExists()
         compose.onNode(hasText(code) and !hasSetTextAction()).assertExists()
-        compose.onNodeWithTag("tv_connect_code_input").performTextReplacement(code)
-        compose.onAllNodesWithText("Connect").onLast().performClick()
+        typeCode(code)
+        until { tv.incomingPairRequest.value != null && compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Accept").performSemanticsAction(SemanticsActions.OnClick)
+        until { phone.isConnected.value && tv.currentMediaTitle.value == "127.0.0.2" }
+        nearby("Connected - 127.0.0.1")
+        assertEquals(ConnectionStatus.AUTHORIZED, runBlocking { phone.mediaSource.probeSession(phone.accessToken.value, "127.0.0.1", 9020) }.status)
+    }
+
+    @Test
+    fun theNearbyListPairsWithTheTvAndLetsItGo() {
+        phone.navigateTo("tv_connect")
+        nearby("Available - 127.0.0.1")
+        compose.onNode(hasText("Connect") and hasAnyAncestor(hasTestTag("tv_connect_list"))).performClick()
         until { tv.incomingPairRequest.value != null }
         compose.onNodeWithText("Accept").performClick()
-        until { phone.isConnected.value && tv.currentMediaTitle.value == "127.0.0.2" }
-        compose.onNodeWithText("Open remote").assertExists()
-        assertEquals(ConnectionStatus.AUTHORIZED, runBlocking { phone.mediaSource.probeSession(phone.accessToken.value, "127.0.0.1", 9020) }.status)
+        until { phone.isConnected.value }
+        nearby("Connected - 127.0.0.1")
+
+        compose.onNode(hasText("Disconnect") and hasAnyAncestor(hasTestTag("tv_connect_list"))).performClick()
+        until { !phone.isConnected.value }
+        nearby("Available - 127.0.0.1")
     }
 
     @Test
@@ -264,6 +280,22 @@ class ConnectScreensTest {
         // Once the session ends the home's TV state is idle again (the section is not placed).
         phone.disconnect()
         until { !phone.isConnected.value && phone.featured.value.title.isBlank() }
+    }
+
+    /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
+    private fun nearby(text: String) = until {
+        !phone.isDiscoveringFlow.value && runCatching { compose.onNodeWithTag("tv_connect_list").performScrollToNode(hasText(text)) }.isSuccess
+    }
+
+    /**
+     * Types [code] into tv_connect's pairing-code field and taps Pair TV. The clock runs by frame from
+     * here: the field's cursor blinks for as long as it has focus.
+     */
+    private fun typeCode(code: String) {
+        compose.mainClock.autoAdvance = false
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("tv_connect_list"))).performTextReplacement(code)
+        until { compose.onNode(hasText("Pair TV") and hasClickAction()).fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).not() }
+        compose.onNode(hasText("Pair TV") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** The phone pairs with the TV's code and the TV accepts. */
