@@ -255,6 +255,27 @@ class ConnectScreensTest {
     }
 
     @Test
+    fun disconnectCurrentLetsThePairedPhoneGoAndRejectRefusesTheOneAsking() {
+        pair()
+        val firstToken = phone.accessToken.value
+        var second: PairRequestResult? = null
+        val asking = Thread { second = runBlocking { RemoteIndexClient().pairWithTv("Kitchen phone", "kitchen-token", "127.0.0.1", 9020, "127.0.0.3") } }.apply { start() }
+        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" }
+        // The paired phone is let go; the request waits on, now as an ordinary one.
+        compose.onNodeWithText("Disconnect current").performClick()
+        until { tv.currentMediaTitle.value.isBlank() && !phone.isConnected.value }
+        assertEquals(ConnectionStatus.REJECTED, runBlocking { phone.mediaSource.probeSession(firstToken, "127.0.0.1", 9020) }.status)
+        until { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(asking.isAlive)
+
+        compose.onNodeWithText("Reject").performClick()
+        until { !asking.isAlive }
+        assertEquals(false, second!!.success)
+        assertEquals(null, tv.incomingPairRequest.value)
+        assertTrue(tv.currentMediaTitle.value.isBlank())
+    }
+
+    @Test
     fun theTvResetsThePhoneConnectionOnceConfirmed() {
         pair()
         compose.onNodeWithText("Reset phone connection").performScrollTo().performClick()
