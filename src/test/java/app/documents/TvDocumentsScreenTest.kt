@@ -127,12 +127,24 @@ class TvDocumentsScreenTest {
             File("target/screens/tv-3-documents.png").apply { parentFile!!.mkdirs() }.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
-        // Opened, the phone's PDF is fetched into the TV's cache and shown in the TV's viewer.
+        // Opened, the phone's PDF is fetched into the TV's storage once the TV's user agrees, and shown
+        // in the TV's viewer.
         compose.onNode(phoneEntry).performClick()
+        until { compose.onAllNodes(hasText("Download PDF to this TV?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Start download") and hasClickAction()).performClick()
         until { GlobalUiState.documentState.value.let { it.active && it.pageCount == 3 } }
         assertEquals(id, GlobalUiState.documentState.value.id)
         val fetched = File(app.cacheDir, "tv_document_viewer").listFiles()!!.single { it.name.endsWith("_Quarterly report.pdf") }.also(files::add)
         assertTrue(file.readBytes().contentEquals(fetched.readBytes()))
+
+        // Back on the list, the saved PDFs are removed from the TV's storage once confirmed.
+        tvScreen.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { compose.onAllNodes(hasText("Clear saved PDFs") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Clear saved PDFs") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Saved PDFs will be removed from TV storage. This cannot be undone.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Delete permanently") and hasClickAction()).performClick()
+        until { !fetched.exists() && compose.onAllNodes(hasText("Clear saved PDFs")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(file.exists())
     }
 
     /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */

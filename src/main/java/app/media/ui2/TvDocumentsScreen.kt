@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -53,7 +54,9 @@ import app.ui2.PendingOpenUriCoroutine
 import app.ui2.RefreshLibraryAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import ui.pager.AdScreen
 import ui.pager.ZoomCallbackAdapter
 
@@ -152,6 +155,16 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     val active by GlobalUiState.documentState.collectAsState()
     LaunchedEffect(shown, active.id) { SelectHistoryEffect(shown, active.id, selected) }
     val transfer by DocumentTransferState.transferFlow.collectAsState()
+    // A phone's document is fetched once the TV's user agrees (TvDialogLambdas 0); the fetched PDFs
+    // stay in the TV's storage (downloadDocument's tv_document_viewer) until they age out or are
+    // cleared here (TvDialogLambdas 9).
+    val askDownload = remember { mutableStateOf<TvDocumentEntry?>(null) }
+    val askClear = remember { mutableStateOf(false) }
+    val savedDir = remember(context) { File(context.cacheDir, "tv_document_viewer") }
+    val saved = remember { mutableStateOf(0) }
+    LaunchedEffect(loading.value, askClear.value) {
+        saved.value = withContext(Dispatchers.IO) { savedDir.listFiles()?.count { it.isFile && !it.name.endsWith(".part") } ?: 0 }
+    }
 
     val text = Color.White
     Row(
@@ -193,7 +206,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
             LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(shown) { entry ->
                     ElevatedCard(
-                        onClick = open(entry),
+                        onClick = if (entry.remote != null) ({ askDownload.value = entry }) else open(entry),
                         modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) selected.value = entry },
                     ) {
                         val onTv = active.active && active.id == entry.id
@@ -205,6 +218,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 TextButton(onClick = { setPage(page.value - 1) }, enabled = page.value > 0) { Text("Previous") }
                 Text("${page.value.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
                 TextButton(onClick = { setPage(page.value + 1) }, enabled = page.value < pageCount - 1) { Text("Next") }
+                if (saved.value > 0) TextButton(onClick = { askClear.value = true }) { Text("Clear saved PDFs") }
             }
         }
         Surface(Modifier.weight(0.4f).fillMaxHeight(), shape = RoundedCornerShape(12.dp), color = Color(0xFF111827)) {
@@ -215,6 +229,37 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 Text("Choose a document", color = text.copy(alpha = 0.6f), modifier = Modifier.padding(18.dp))
             }
         }
+    }
+    askDownload.value?.let { entry ->
+        AlertDialog(
+            onDismissRequest = { askDownload.value = null },
+            icon = { TvDialogLambdas(13)() },
+            title = { TvDialogLambdas(0)() },
+            text = { Text(entry.displayName()) },
+            confirmButton = {
+                TextButton(onClick = {
+                    askDownload.value = null
+                    open(entry)()
+                }) { Text("Start download", fontWeight = FontWeight.Bold) }
+            },
+            dismissButton = { TextButton(onClick = { askDownload.value = null }) { Text("Cancel") } },
+        )
+    }
+    if (askClear.value) {
+        AlertDialog(
+            onDismissRequest = { askClear.value = false },
+            icon = { TvDialogLambdas(8)() },
+            text = { TvDialogLambdas(9)() },
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch(Dispatchers.IO) {
+                        savedDir.listFiles()?.forEach { it.delete() }
+                        withContext(Dispatchers.Main) { askClear.value = false }
+                    }
+                }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
+            },
+            dismissButton = { TextButton(onClick = { askClear.value = false }) { Text("Cancel") } },
+        )
     }
 }
 
