@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.ui.withShadow
 import app.remote.MediaViewModel
-import app.ui.ActionButton
 import app.ui.ActionCard
 import app.ui.actionCardColors
 import com.example.domain.model.DlnaMediaServer
@@ -84,8 +83,8 @@ internal class DeviceListContent(
                 ) {
                     // Disabled while isSearching is true, so a refresh cannot be started again
                     // during a running search.
-                    ActionButton(
-                        onClick = TvRemoteActionLambda(navigator, 19),
+                    androidx.compose.material3.IconButton(
+                        onClick = navigator::refreshNearbyVyoraTvs,
                         modifier = Modifier.size(36.dp),
                         enabled = !isSearching.value,
                         content = { TvConnectCardContentRefreshIcon(isSearching.value) }
@@ -94,7 +93,7 @@ internal class DeviceListContent(
                     // The logo button is added only when showLogo is set; otherwise the refresh
                     // button stands alone.
                     if (showLogo) {
-                        ActionButton(
+                        androidx.compose.material3.TextButton(
                             onClick = logo,
                             contentPadding = PaddingValues(horizontal = 6.dp),
                             content = DeviceListSingletons.logoButtonContent
@@ -166,7 +165,7 @@ internal class DeviceListContent(
                         }
                         // isSelected goes to both the click handler and the button content, so the
                         // action and label change together with the selection.
-                        ActionButton(
+                        androidx.compose.material3.TextButton(
                             onClick = ServerConnectLambda(2, navigator, server, context, isSelected),
                             contentPadding = PaddingValues(horizontal = 7.dp),
                             content = { TvConnectCardContentNearbyServerContent(isSelected) }
