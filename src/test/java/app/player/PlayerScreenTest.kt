@@ -50,6 +50,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertNull
+import app.remote.MediaTypeKind
 
 /**
  * The player route as a user reaches it: the app started from its launcher intent on a phone
@@ -84,7 +85,11 @@ class PlayerScreenTest {
         scenario.close()
         // The released player goes 250 ms later; the stored speed goes back to normal for the next class.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        runBlocking { PlayerSettingsStore(app).setPlaybackSpeed(1f) }
+        runBlocking {
+            PlayerSettingsStore(app).setPlaybackSpeed(1f)
+            PlayerSettingsStore(app).setRepeatMode(RepeatMode.OFF)
+            PlayerSettingsStore(app).setShuffleEnabled(false)
+        }
     }
 
     /**
@@ -413,6 +418,142 @@ class PlayerScreenTest {
         // Back closes the player.
         press(android.view.KeyEvent.KEYCODE_BACK)
         waitFor { scenario.withVm { currentRoute.value } != "player" }
+    }
+
+    @Test
+    fun theButtonRowOpensSubtitlesAndAudioRepeatsShufflesFavouritesGoesPictureInPictureAndRotates() {
+        open(song("r", 1_800))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+        val player = scenario.withVm { browseState.player!! }
+
+        // Subtitle and Audio open their tabs of the settings sheet.
+        compose.onNodeWithText("Subtitle").performClick()
+        settle(1_000)
+        compose.onNodeWithText("Text size").assertExists()
+        choose(compose.onNodeWithContentDescription("Close"))
+        compose.onNodeWithText("Audio").performClick()
+        settle(1_000)
+        compose.onNodeWithText("Audio delay").assertExists()
+        choose(compose.onNodeWithContentDescription("Close"))
+        settle(1_000)
+
+        // Repeat goes from off to loop (the player repeats all); shuffle turns on in the player.
+        compose.onNodeWithText("Repeat Off").performClick()
+        waitFor { player.repeatMode == androidx.media3.common.Player.REPEAT_MODE_ALL }
+        waitFor { compose.onAllNodesWithText("Loop").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Shuffle").performClick()
+        waitFor { player.shuffleModeEnabled }
+        waitFor { compose.onAllNodesWithText("Shuffle on").fetchSemanticsNodes().isNotEmpty() }
+
+        // Favourite marks the playing item.
+        compose.onNodeWithText("Favorite").performClick()
+        waitFor { scenario.withVm { browseState.currentMedia.value!!.isFavorite } }
+        waitFor { compose.onAllNodesWithText("Saved").fetchSemanticsNodes().isNotEmpty() }
+
+        // Rotate turns the window to the other orientation; PiP enters picture-in-picture.
+        var landscape = false
+        scenario.onActivity { landscape = it.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE }
+        compose.onNodeWithText("Rotate").performClick()
+        settle(200)
+        var requested = 0
+        scenario.onActivity { requested = it.requestedOrientation }
+        assertEquals(if (landscape) android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, requested)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        compose.onNodeWithText("PiP").performClick()
+        settle(200)
+        var inPip = false
+        scenario.onActivity { inPip = it.isInPictureInPictureMode }
+        assertTrue(inPip)
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun theOverflowSharesTheSongSavesTheShownFrameAndOpensTheEqualizer() {
+        val item = song("s", 1_800)
+        open(item)
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+
+        // Share hands the title and the path to the chooser.
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Share"))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("Tone s\n${item.path}", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        // Screenshot saves the frame at the shown position as a PNG and says so.
+        settle(500)
+        val at = scenario.withVm { browseState.position.value }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(item.path, at * 1_000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888))
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Screenshot"))
+        val shot = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Screenshots/Tone_s_$at.png")
+        waitFor { shot.length() > 0L }
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Screenshot saved: ${shot.name}" }
+
+        // Equalizer opens the system's effect panel for the player's audio session.
+        val panel = android.content.Intent(android.media.audiofx.AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            panel,
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "fx.panel"; name = "fx.panel.Equalizer" } },
+        )
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Equalizer"))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(panel.action, opened.action)
+        assertEquals(scenario.withVm { browseState.player!!.audioSessionId }, opened.getIntExtra(android.media.audiofx.AudioEffect.EXTRA_AUDIO_SESSION, -1))
+    }
+
+    @Test
+    fun aSongLeftPartWayResumesWhereItWasLeft() {
+        val item = song("p", 1_800)
+        // As the player leaves it: the item in the library with its watch progress at 12:00.
+        val repository = scenario.withVm { repository }
+        runBlocking {
+            repository.upsertItems(listOf(item))
+            repository.saveWatchProgress(item.id, 720_000L, item.duration)
+        }
+        open(item)
+        // It gets there by a seek, not by playing through the first twelve minutes.
+        val seen = mutableListOf<Long>()
+        waitFor { scenario.withVm { browseState.player!!.currentPosition }.also { seen += it } >= 720_000L }
+        assertTrue("played through $seen", seen.none { it in 60_000L until 700_000L })
+    }
+
+    /**
+     * Play on TV, shown while a TV is paired: the TV (a server on this machine's port 9020, so
+     * this test runs in its own network namespace) is asked to play the item from this phone.
+     */
+    @Test
+    fun playOnTvAsksThePairedTvToPlayTheItem() {
+        val paths = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val tv = okhttp3.mockwebserver.MockWebServer()
+        tv.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): okhttp3.mockwebserver.MockResponse {
+                paths += request.path.orEmpty()
+                return okhttp3.mockwebserver.MockResponse().setBody("{}")
+            }
+        }
+        tv.start(java.net.InetAddress.getByName("127.0.0.1"), 9020)
+        try {
+            scenario.onActivity {
+                it.viewModel.currentMediaTitle.value = "127.0.0.1"
+                it.viewModel.accessToken.value = "token-1"
+                it.viewModel.readyState.value = MediaTypeKind.READY
+            }
+            open(song("t", 1_800))
+            waitFor { scenario.withVm { browseState.playing.value } }
+            compose.onNodeWithText("Play on TV").performClick()
+            waitFor { paths.any { it.startsWith("/play?id=song-t") } }
+            waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Playing 'Tone t' on TV" }
+        } finally {
+            tv.shutdown()
+        }
     }
 
     private companion object {

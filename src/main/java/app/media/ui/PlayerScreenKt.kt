@@ -103,6 +103,7 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -204,6 +205,16 @@ object PlayerScreenKt {
         val prefs = preferences.value
         LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(item.id, prefs.subtitle.enabled, block = SubtitleAudioSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
+        // Resume: an item left part-way (its watch progress, as the continue rows show it) starts
+        // where it was left, unless the player has already moved on (the route drawn again).
+        LaunchedEffect(item.id) {
+            val entry = viewModel.repository.watchHistory().first().firstOrNull { it.mediaItemId == item.id }
+            if (entry != null && entry.lastPlayedPosition > 0L && (entry.duration <= 0L || entry.lastPlayedPosition < entry.duration) &&
+                controller.position.value < RESUME_FROM_START_MS
+            ) {
+                controller.seekTo(entry.lastPlayedPosition)
+            }
+        }
         LaunchedEffect(position, block = SeekRangeCheck(position, viewModel, abStart, abEnd, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(item.id, prefs.sleepTimerMinutes) {
             SleepTimerJob(preferences as MutableState<Any?>, viewModel, settingsStore, message as MutableState<Any?>, messageVersion, locked as MutableState<Any?>, controlsVisible as MutableState<Any?>, interaction, context)
@@ -521,6 +532,7 @@ object PlayerScreenKt {
     private const val MESSAGE_MS = 1_800L
     private const val PREVIEW_MS = 700L
     private const val AUTO_HIDE_MS = 4_000L
+    private const val RESUME_FROM_START_MS = 2_000L
 
     // ---- documents ----
 

@@ -101,7 +101,7 @@ class MediaItemAction2 private constructor(
                 val viewModel = owner as MediaViewModel
                 // The selection result goes to MediaActionCallback with code 7, together with the
                 // same context and view model.
-                viewModel.selectMediaItem(target as MediaItem, onResult = MediaActionCallback(7, context, viewModel))
+                viewModel.playOnTv(target as MediaItem, onResult = MediaActionCallback(7, context, viewModel))
             }
             else -> {
                 // This is cleared at once, before the launched save starts.

@@ -129,3 +129,7 @@ class PlayerOptionsAction(
         showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, "Aspect: ${next.label}")
     }
 }
+
+/** The button row's "Play on <TV>" (MediaItemAction2 kind 2): the item plays on the paired TV; its answer is told as a text. */
+fun MediaViewModel.playOnTv(item: com.example.domain.model.MediaItem, onResult: (String) -> Unit) =
+    playOnTv(item) { _, message -> onResult(message) }
