@@ -104,6 +104,8 @@ import com.example.domain.model.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -212,7 +214,8 @@ object PlayerScreenKt {
             if (entry != null && entry.lastPlayedPosition > 0L && (entry.duration <= 0L || entry.lastPlayedPosition < entry.duration) &&
                 controller.position.value < RESUME_FROM_START_MS
             ) {
-                controller.seekTo(entry.lastPlayedPosition)
+                // (The database answers on its own thread; the player is reached on the main one.)
+                withContext(Dispatchers.Main) { controller.seekTo(entry.lastPlayedPosition) }
             }
         }
         LaunchedEffect(position, block = SeekRangeCheck(position, viewModel, abStart, abEnd, null) as suspend CoroutineScope.() -> Unit)

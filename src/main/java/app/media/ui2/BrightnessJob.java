@@ -53,20 +53,20 @@ public final class BrightnessJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        Activity activity = CountBadge.findActivity(this.$context);
+        Activity activity = app.util.MediaScanner.findActivity(this.$context);
         // Without an Activity behind the context there is no window to change, so neither the
         // brightness nor the overlay is applied.
         if (activity != null) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
             TvPlaybackState tvPlaybackState = (TvPlaybackState) this.$brightnessFlow.getValue();
             // Clamped to the 0..1 range, so 1.3 becomes 1.0 and any negative value becomes 0.
-            attributes.screenBrightness = MathUtils.clamp(tvPlaybackState.brightness, 0.0f, 1.0f);
+            attributes.screenBrightness = MathUtils.clamp(tvPlaybackState.getBrightness(), 0.0f, 1.0f);
             // Edits to the attributes object only take effect once setAttributes hands it back to
             // the window.
             activity.getWindow().setAttributes(attributes);
             // The label uses the unclamped value truncated toward zero: 0.456 shows "Brightness
             // 45%", and 1.3 shows "Brightness 130%".
-            CountBadge.showOverlay(this.$visibleFlow, this.$overlayState, this.$sliderFlow, this.$messageState, this.$context, StringFormatter.concat("Brightness ", (int) (((TvPlaybackState) this.$brightnessFlow.getValue()).brightness * 100), "%"));
+            app.media.ui.PlayerControlsKt.showOverlay(this.$visibleFlow, this.$overlayState, this.$sliderFlow, this.$messageState, this.$context, StringFormatter.concat("Brightness ", (int) (((TvPlaybackState) this.$brightnessFlow.getValue()).getBrightness() * 100), "%"));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class BrightnessSync extends SuspendLambda implements Function2<Obj
         if (!((Boolean) $isSeeking.getValue()).booleanValue() && currentTimeMillis - $lastInteractionSource.getLongValue() > 2000L) {
             // Clamped to 0..1, so out-of-range remote values are pinned to the nearest bound.
             $brightness$delegate.setFloatValue(
-                    MathUtils.coerceIn(((TvPlaybackState) $brightnessState$delegate.getValue()).brightness, 0.0F, 1.0F));
+                    MathUtils.coerceIn(((TvPlaybackState) $brightnessState$delegate.getValue()).getBrightness(), 0.0F, 1.0F));
         }
         return Unit.INSTANCE;
     }

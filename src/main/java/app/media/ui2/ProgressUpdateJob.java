@@ -45,7 +45,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
         if (!((Boolean) this.$muteFlow.getValue()).booleanValue()) {
             // Milliseconds become float seconds, so 90500 gives 90.5. Negative positions are
             // floored to 0 below.
-            float value = ((TvPlaybackState) this.$volumeFlow.getValue()).positionMs / 1000.0f;
+            float value = ((TvPlaybackState) this.$volumeFlow.getValue()).getPositionMs() / 1000.0f;
             if (value < 0.0f) {
                 value = 0.0f;
             }

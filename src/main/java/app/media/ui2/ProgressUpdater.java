@@ -35,7 +35,7 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
         if (!((Boolean) this.userSeeking.getValue()).booleanValue()) {
             // Milliseconds become float seconds, e.g. 90500 ms gives 90.5. A negative position is
             // stored as 0.
-            float seconds = ((TvPlaybackState) this.playbackState.getValue()).positionMs / 1000.0f;
+            float seconds = ((TvPlaybackState) this.playbackState.getValue()).getPositionMs() / 1000.0f;
             this.progressState.setFloatValue(seconds < 0.0f ? 0.0f : seconds);
         }
         return kotlin.Unit.INSTANCE;

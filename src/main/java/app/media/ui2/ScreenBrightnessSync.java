@@ -33,7 +33,7 @@ public final class ScreenBrightnessSync extends SuspendLambda implements Functio
     @Override public Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
-        Activity activity = BrowseContent.findActivity(this.$appContext);
+        Activity activity = app.util.MediaScanner.findActivity(this.$appContext);
         // When findActivity returns null, no window is changed.
         if (activity == null) {
             return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ScreenBrightnessSync extends SuspendLambda implements Functio
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
         // Clamping keeps the value in 0..1. A negative screenBrightness would instead mean "no
         // override" to the platform.
-        attrs.screenBrightness = MathUtils.coerceIn(((TvPlaybackState) this.$brightnessState$delegate.getValue()).brightness, 0.0F, 1.0F);
+        attrs.screenBrightness = MathUtils.coerceIn(((TvPlaybackState) this.$brightnessState$delegate.getValue()).getBrightness(), 0.0F, 1.0F);
         activity.getWindow().setAttributes(attrs);
         return Unit.INSTANCE;
     }

@@ -18,11 +18,11 @@ public final class SeekStepSync extends SuspendLambda implements Function2<Objec
     public final androidx.compose.runtime.MutableFloatState $hoverSource;
 
     public SeekStepSync(boolean enabled, androidx.compose.runtime.MutableState positionMs, androidx.compose.runtime.MutableIntState intervalSize, androidx.compose.runtime.MutableFloatState hoverSource, Continuation continuation) {
+        super(2, continuation);
         this.$enabled = enabled;
         this.$positionMs = positionMs;
         this.$intervalSize = intervalSize;
         this.$hoverSource = hoverSource;
-        super(2, continuation);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SlideshowVolumeSync extends SuspendLambda implements Function
         if (this.$isImage && !((Boolean) this.$isSeeking.getValue()).booleanValue()) {
             // Divides by 1000, then clamps to 2..30. For example, 5000 gives 5.0, any value below
             // 2000 gives 2.0, and 45000 gives 30.0.
-            this.$volume.setFloatValue(MathUtils.coerceIn(((TvPlaybackState) this.$settingsState$delegate.getValue()).slideshowDelaySeconds / 1000.0F, 2.0F,
+            this.$volume.setFloatValue(MathUtils.coerceIn(((TvPlaybackState) this.$settingsState$delegate.getValue()).getPhotoSlideshowDelayMs() / 1000.0F, 2.0F,
                     30.0F));
         }
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class VolumeSync extends SuspendLambda implements Function2<Object,
         if (!((Boolean) $isSeeking.getValue()).booleanValue()) {
             // Clamped to 0..1. For example, a remote 1.2 becomes 1.0 and -0.1 becomes 0.0.
             $volume$delegate.setFloatValue(
-                    MathUtils.coerceIn(((TvPlaybackState) $volumeState$delegate.getValue()).volume, 0.0F, 1.0F));
+                    MathUtils.coerceIn(((TvPlaybackState) $volumeState$delegate.getValue()).getVolume(), 0.0F, 1.0F));
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class VolumeUpdater extends kotlin.coroutines.jvm.internal.SuspendL
         if (!((Boolean) this.userAdjusting.getValue()).booleanValue()) {
             // The lower bound 0.0f and upper bound 1.0f are passed along with the volume before it
             // is stored.
-            this.volumeState.setFloatValue(r0.d_2.n(((TvPlaybackState) this.playbackState.getValue()).volume, 0.0f, 1.0f));
+            this.volumeState.setFloatValue(r0.d_2.n(((TvPlaybackState) this.playbackState.getValue()).getVolume(), 0.0f, 1.0f));
         }
         return kotlin.Unit.INSTANCE;
     }
