@@ -526,11 +526,12 @@ class PlayerScreenTest {
     }
 
     /**
-     * Play on TV, shown while a TV is paired: the TV (a server on this machine's port 9020, so
-     * this test runs in its own network namespace) is asked to play the item from this phone.
+     * Play on TV (the player's button row, the photo viewer's cast button), shown while a TV is
+     * paired: the TV (a server on this machine's port 9020, so this test runs in its own network
+     * namespace) is asked to play the item from this phone.
      */
     @Test
-    fun playOnTvAsksThePairedTvToPlayTheItem() {
+    fun playOnTvAndThePhotoViewersCastAskThePairedTvToPlayTheItem() {
         val paths = java.util.concurrent.CopyOnWriteArrayList<String>()
         val tv = okhttp3.mockwebserver.MockWebServer()
         tv.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
@@ -551,6 +552,21 @@ class PlayerScreenTest {
             compose.onNodeWithText("Play on TV").performClick()
             waitFor { paths.any { it.startsWith("/play?id=song-t") } }
             waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Playing 'Tone t' on TV" }
+
+            // The photo viewer's top bar: cast sends the shown image with its gallery; the heart
+            // marks it as a favourite.
+            val file = File(app.filesDir, "v.png")
+            file.outputStream().use { Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val image = MediaItem("img-v", "Photo v", null, 0L, file.length(), file.path, "image/png", type = MediaType.IMAGE)
+            scenario.onActivity { it.viewModel.openPhotoViewer(listOf(image), image) }
+            waitFor { scenario.withVm { browseState.currentMedia.value?.id } == "img-v" }
+            settle(500)
+            compose.onNodeWithContentDescription("Play on TV").performClick()
+            waitFor { paths.any { it.startsWith("/play?id=img-v") } }
+            compose.onNodeWithContentDescription("Add to favourites").performClick()
+            waitFor { scenario.withVm { browseState.currentMedia.value!!.isFavorite } }
+            settle(200)
+            compose.onNodeWithContentDescription("Remove from favourites").assertExists()
         } finally {
             tv.shutdown()
         }
