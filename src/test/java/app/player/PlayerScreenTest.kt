@@ -572,9 +572,30 @@ class PlayerScreenTest {
         }
     }
 
+    @Test
+    fun nextAndPreviousStepThroughTheQueue() {
+        val first = song("n1", 1_800)
+        val second = song("n2", 1_800)
+        compose.mainClock.autoAdvance = false
+        scenario.onActivity { it.viewModel.playMediaInQueue(first, listOf(first, second)) }
+        waitFor { scenario.withVm { currentRoute.value } == "player" }
+        waitFor { scenario.withVm { browseState.playing.value } }
+        // (Paused, the controls stay up.)
+        pauseWithTheButton()
+        transport(NEXT).performClick()
+        waitFor { scenario.withVm { browseState.currentMedia.value?.id } == second.id }
+        waitFor { compose.onAllNodesWithText("Tone n2").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+        transport(PREVIOUS).performClick()
+        waitFor { scenario.withVm { browseState.currentMedia.value?.id } == first.id }
+    }
+
     private companion object {
+        const val PREVIOUS = 0
         const val REWIND = 1
         const val PLAY_PAUSE = 2
         const val FORWARD = 3
+        const val NEXT = 4
     }
 }
