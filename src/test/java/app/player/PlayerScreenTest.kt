@@ -579,6 +579,7 @@ class PlayerScreenTest {
         compose.mainClock.autoAdvance = false
         scenario.onActivity { it.viewModel.playMediaInQueue(first, listOf(first, second)) }
         waitFor { scenario.withVm { currentRoute.value } == "player" }
+        compose.mainClock.advanceTimeBy(500)
         waitFor { scenario.withVm { browseState.playing.value } }
         // (Paused, the controls stay up.)
         pauseWithTheButton()

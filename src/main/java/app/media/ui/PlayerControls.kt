@@ -243,7 +243,7 @@ suspend fun saveCurrentFrame(context: Context, item: MediaItem, positionMs: Long
             }
         }.getOrNull()
     }
-    U0.l_2.V(context, if (saved != null) "Screenshot saved: ${saved.name}" else "Could not capture this frame")
+    withContext(Dispatchers.Main) { U0.l_2.V(context, if (saved != null) "Screenshot saved: ${saved.name}" else "Could not capture this frame") }
 }
 
 // ---- the gesture and subtitle handlers' names (PlayerActionHandler2) ----
