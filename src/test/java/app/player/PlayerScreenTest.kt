@@ -278,11 +278,14 @@ class PlayerScreenTest {
         // -10 s and +10 s count from the position the screen shows, the player's last report
         // (which may lag behind the paused player): -10 s from it, then +10 s from where the
         // paused player stands after that seek.
+        // The shown position may still take in that report while the click is handled, so the
+        // seek lands between 10 s before the position read here and 10 s before the paused player.
         val shown = scenario.withVm { browseState.position.value }
+        val paused = scenario.withVm { browseState.player!!.currentPosition }
         transport(REWIND).performClick()
         compose.mainClock.advanceTimeBy(50)
         val back = scenario.withVm { browseState.player!!.currentPosition }
-        assertEquals(maxOf(shown - 10_000L, 0L), back)
+        assertTrue("$back", back in maxOf(shown - 10_000L, 0L)..maxOf(paused - 10_000L, 0L))
         transport(FORWARD).performClick()
         compose.mainClock.advanceTimeBy(50)
         assertEquals(back + 10_000L, scenario.withVm { browseState.player!!.currentPosition })
