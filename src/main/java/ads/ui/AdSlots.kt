@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ads.AdComposeLambda
 import app.ads.AdConfig
 import app.ads.AdKind
 import app.ads.AdUiState
@@ -181,9 +182,8 @@ fun BottomBannerAd(
 ) {
     val restart = composer.startRestartGroup(-1870217613)
     restart.callComposable { BannerAdBody(platform, screen, modifier, height, adState) }
-    // Recomposed when the banner's state changes (AdComposeLambda kinds 0-1 are this call; that
-    // group waits on its watch-history kind's composable).
-    restart.endRestartGroup()?.updateScope { again, _ -> BottomBannerAd(platform, screen, modifier, height, adState, again, changed or 1) }
+    // Recomposed when the banner's state changes (AdComposeLambda kinds 0-1 are this call).
+    restart.endRestartGroup()?.updateScope(AdComposeLambda(platform, screen, modifier, height, adState, changed, 0))
 }
 
 /**
@@ -203,7 +203,7 @@ fun NativeBottomAd(
     val restart = composer.startRestartGroup(1600113911)
     restart.callComposable { NativeAdBody(platform, screen, modifier, height, adState) }
     // Recomposed when the ad arrives or goes (AdComposeLambda kinds 2-3 are this call).
-    restart.endRestartGroup()?.updateScope { again, _ -> NativeBottomAd(platform, screen, modifier, height, adState, again, changed or 1) }
+    restart.endRestartGroup()?.updateScope(AdComposeLambda(platform, screen, modifier, height, adState, changed, 2))
 }
 
 @Composable

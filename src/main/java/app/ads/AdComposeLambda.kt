@@ -52,7 +52,7 @@ class AdComposeLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             1 -> BottomBannerAd(platform as DeviceType, screen as DeviceScreen, modifier as Modifier, contentColor, adState as AdUiState, composer, updateChangedFlags(changed or 1))
             2 -> NativeBottomAd(platform as DeviceType, screen as DeviceScreen, modifier as Modifier, contentColor, adState as AdUiState, composer, updateChangedFlags(changed or 1))
             3 -> NativeBottomAd(platform as DeviceType, screen as DeviceScreen, modifier as Modifier, contentColor, adState as AdUiState, composer, updateChangedFlags(changed or 1))
-            else -> showWatchHistoryItem(platform as WatchHistory, screen as String, contentColor, modifier as () -> Unit, adState as () -> Unit, composer, updateChangedFlags(changed or 1))
+            else -> showWatchHistoryItem(platform as WatchHistory, screen as String?, contentColor, modifier as () -> Unit, adState as () -> Unit, composer, updateChangedFlags(changed or 1))
         }
     }
 
