@@ -124,7 +124,11 @@ class MobileShareTest {
             transferId
         }
         awaitUntil("both transfers completed") {
-            transferIds.all { id -> TransferRepository.transfers.firstOrNull { it.id == id }?.status == TransferStatus.COMPLETED }
+            // The transfer's status and its files' statuses are reported one after the other.
+            transferIds.all { id ->
+                TransferRepository.transfers.firstOrNull { it.id == id }
+                    ?.let { t -> t.status == TransferStatus.COMPLETED && t.files.all { it.status == TransferStatus.COMPLETED } } == true
+            }
         }
 
         val received = MobileShareTransferService.receiveRoot!!
