@@ -3,6 +3,8 @@ package app.media.ui
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import app.media.ui2.HeldCropStep
 
 // The editor's state writers as its pieces call them (ResetPlayerState and the crop actions).
@@ -32,4 +34,27 @@ fun setSelectedColor(state: MutableState<*>, value: Long) {
 
 fun setIntState(value: Int, state: MutableIntState) {
     state.intValue = value
+}
+
+/** Whether the flag that [state] holds is on (a gesture is ignored while it is). */
+fun isActiveState(state: MutableState<*>): Boolean = state.value as Boolean
+
+/** The measured size that [state] holds, packed as IntSize packs it (width in the upper 32 bits). */
+fun readPackedSize(state: MutableState<*>): Long =
+    (state.value as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+
+/** The packed offset that [setSelectedColor] wrote into [state]. */
+fun getSelectedColor(state: MutableState<*>): Long = state.value as Long
+
+/**
+ * The pan [offset] (packed) kept within what a [scale] times zoom of an area of [size] (packed
+ * IntSize) can show: at most half the grown width and height either way.
+ */
+fun scaleOffset(offset: Long, scale: Float, size: Long): Long {
+    val maxX = (size shr 32).toInt() * (scale - 1f) / 2f
+    val maxY = (size and 0xFFFFFFFFL).toInt() * (scale - 1f) / 2f
+    val pan = Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
+    val x = pan.x.coerceIn(-maxX, maxX)
+    val y = pan.y.coerceIn(-maxY, maxY)
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -10,21 +10,22 @@ import icons.IconsResources
 import kotlin.jvm.internal.Lambda
 import app.editor.model.Sticker as StickerLayer
 import app.editor.model.Text as TextLayer
-import player.LabeledTextRow
-import player.getSelectedColor
-import player.isActiveState
-import player.readPackedSize
-import player.scaleOffset
-import player.setScale
-import player.setSelectedColor
-import player.setSliderValue
+import widgets.SpeedSlider.LabeledTextRow
+import app.media.ui.getSelectedColor
+import app.media.ui.isActiveState
+import app.media.ui.readPackedSize
+import app.media.ui.scaleOffset
+import app.media.ui.setScale
+import app.media.ui.setSelectedColor
+import app.media.ui.setSliderValue
 import viewmodel.MediaUiState
 import app.remote.MediaViewModel
-import viewmodel.ViewModelAction
+import app.remote.ViewModelAction
 import a0.*
 import g0.*
 import h0.*
 import w.*
+import U0.*
 
 /**
  * One class serves several call sites. caseIndex picks the branch, and the untyped fields and
