@@ -26,3 +26,23 @@ suspend fun checkPeerSuspend(peer: LocalSession, onResult: (LocalSession, String
         onResult(resolvedPeer, if (name.isBlank()) { pairing.deviceName.ifBlank { "Paired phone" } } else { name })
     }
 }
+
+/**
+ * The peer check as the coroutine block ShareScreenLambda kind 3 launches (its R8 suspend lambda):
+ * checkPeerSuspend with the scan's states; onResult gets the resolved session and its name.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CheckPeerSuspend(
+    peer: LocalSession,
+    onResult: Function2<*, *, *>,
+    busy: MutableState<*>,
+    checking: MutableState<*>,
+    errorMessage: MutableState<*>,
+    pairing: PairPayload,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    checkPeerSuspend(
+        peer, { session, name -> (onResult as (Any?, Any?) -> Any?)(session, name) }, busy as MutableState<Boolean>,
+        checking as MutableState<Boolean>, errorMessage as MutableState<String?>, pairing,
+    )
+}

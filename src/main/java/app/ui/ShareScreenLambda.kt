@@ -274,7 +274,7 @@ constructor(
             phoneState as MutableState<Any?>
         val context =
             holder as Context
-        val m = DocumentPermissionObserver(context, c, a01, a0, s)
+        val m = DocumentPermissionObserver(context, c, a01 as MutableState<Boolean>, a0 as MutableState<app.documents.DocumentScanState>, s)
         val u1 = state as LifecycleOwner
         // The observer is added here, and the same owner and observer are handed to the returned
         // DisposableEffectResult.

@@ -16,13 +16,14 @@ class ResetSettingsAction private constructor(
     /**
      * This builds kind 1; the constructor taking positionHolder first builds kind 0.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
-        isExpanded: MutableState<Boolean>,
+        isExpanded: MutableState<*>,
         seekController: MutableIntState,
         positionHolder: MutableFloatState,
-        showLoading: MutableState<Boolean>,
-        enabled: MutableState<Boolean>
-    ) : this(1, isExpanded, seekController, positionHolder, showLoading, enabled)
+        showLoading: MutableState<*>,
+        enabled: MutableState<*>
+    ) : this(1, isExpanded as MutableState<Boolean>, seekController, positionHolder, showLoading as MutableState<Boolean>, enabled as MutableState<Boolean>)
 
     constructor(
         positionHolder: MutableFloatState,

@@ -2,7 +2,7 @@
 // androidx.compose.ui.graphics.drawscope.DrawScope under the name ui.graphics.drawscope.DrawScope:
 // size() is its size packed, toPx a raw Dp in pixels; drawRoundRect and drawPath are its defaulted draw
 // calls as the decompiled code calls them on DrawScope (colours, offsets, sizes and corner radii as raw
-// Longs; R8 dropped alpha, colour filter and blend mode, which the callers' masks always leave out).
+// Longs, or a colour as Color.value; R8 dropped alpha, colour filter and blend mode, which the callers' masks always leave out).
 package ui.graphics.drawscope
 
 import androidx.compose.ui.geometry.CornerRadius
@@ -44,3 +44,18 @@ fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawPath(scope: D
         color = Color(color.toULong()),
         style = if (mask and 8 != 0 || style == null) Fill else style,
     )
+
+/** drawRoundRect with the colour as Color's own raw value (Color.value, a ULong). */
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawRoundRect(
+    scope: DrawScope,
+    color: ULong,
+    topLeft: Long,
+    size: Long,
+    cornerRadius: Long,
+    style: DrawStyle?,
+    mask: Int,
+) = drawRoundRect(scope, color.toLong(), topLeft, size, cornerRadius, style, mask)
+
+/** drawPath with the colour as Color's own raw value (Color.value, a ULong). */
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawPath(scope: DrawScope, path: Path, color: ULong, style: DrawStyle?, mask: Int) =
+    drawPath(scope, path, color.toLong(), style, mask)
