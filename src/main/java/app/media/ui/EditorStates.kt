@@ -36,8 +36,17 @@ fun setIntState(value: Int, state: MutableIntState) {
     state.intValue = value
 }
 
+/** The page index form (ActionLambda2 kind 6), as app.ui.util.StateUpdates.update. */
+fun setIntState(state: MutableState<Int>, value: Int) = app.ui.util.StateUpdates.update(state, value)
+
+/** The Int that [state] holds. */
+fun unwrapInt(state: MutableState<Int>): Int = state.value
+
 /** Whether the flag that [state] holds is on (a gesture is ignored while it is). */
 fun isActiveState(state: MutableState<*>): Boolean = state.value as Boolean
+
+/** [isActiveState] under the name GestureLambda and ActionLambda2 call. */
+fun readEnabledState(state: MutableState<*>): Boolean = isActiveState(state)
 
 /** The measured size that [state] holds, packed as IntSize packs it (width in the upper 32 bits). */
 fun readPackedSize(state: MutableState<*>): Long =
