@@ -36,6 +36,11 @@ object l_2 {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    // SetupDismissAction's mode 0 calls this after clearing its state. No piece in the tree uses
+    // that mode, and the code R8 moved here under S is not in the tree: it is not made up here.
+    @JvmStatic
+    fun S(context: Context): Unit = throw UnsupportedOperationException("U0.l_2.S is not in the first commit's tree")
+
     // True on a TV: a television UI mode or the leanback feature.
     @JvmStatic
     fun O(context: Context): Boolean =

@@ -55,6 +55,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.unit.dp
 import app.media.ui2.EditorOverlay
+import app.media.ui2.storyToolsSheet
+import app.transfer.TvActionCallback
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material3.ModalBottomSheet
 import app.media.ui2.EditorResetItem
 import app.filtericons.FilterIcons
 import java.util.Locale
@@ -192,6 +199,30 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     LaunchedEffect(editor.cropRatioIndex.intValue, editor.turns.floatValue, editor.cropZoom.floatValue, cropAspect) {
         if (cropAspect != null) editor.fitCrop(cropAspect)
     }
+    // The story sheet's chips: Add text and Emoji sticker open that tool, Draw and Blur brush the
+    // markup and mosaic tools with their brush; the sheet closes on the tool.
+    LaunchedEffect(editor.storyText.value, editor.storySticker.value, editor.storyBrush.value) {
+        val e = editor
+        val brush = e.storyBrush.value as BrushMode?
+        val tool = when {
+            e.storyText.value == true -> "text"
+            e.storySticker.value == true -> "sticker"
+            brush == BrushMode.BLUR -> "mosaic"
+            brush != null -> "markup"
+            else -> return@LaunchedEffect
+        }
+        if (brush != null) e.brush.value = brush.name
+        e.mode.value = EditMode.CREATE
+        e.tool.value = tool
+        e.storyText.value = false
+        e.storySticker.value = false
+        e.storyBrush.value = null
+        e.storyOpen.value = false
+    }
+    // The music chip's picker: the track's name shows on the chip (TvActionCallback's last branch).
+    val musicPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        TvActionCallback(context, editor.storyMusic, 8).invoke(uri)
+    }
 
     Box(
         Modifier
@@ -288,6 +319,12 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 e.cropScreenRatio, e.mode.typed(), e.revision, cropRatios, e.cropZoom, e.cropPan, e.cropPanY, e.straighten, item,
             )
         }
+        if (editing && editor.storyOpen.value == true) {
+            val e = editor
+            ModalBottomSheet(onDismissRequest = { e.storyOpen.value = false }, containerColor = Color(0xFF101014)) {
+                storyToolsSheet(e.storyText, e.storySticker, e.storyBrush, e.storyOpen, musicPicker, e.storyMusic, e.storyDuration, e.storyEffect, context)(this)
+            }
+        }
     }
 }
 
@@ -353,6 +390,16 @@ internal class PhotoEditorStates {
     val exportQuality = mutableIntStateOf(95)
     val exportFormat = mutableStateOf<Any?>("original")
     val resetError = mutableStateOf<Any?>(null)
+    // The story tools sheet (storyToolsSheet): whether it shows, the flags its Add text and Emoji
+    // sticker chips raise, the brush its Draw and Blur brush chips choose, the picked music's name,
+    // the story's duration (3 to 15 s) and its effect.
+    val storyOpen = mutableStateOf<Any?>(false)
+    val storyText = mutableStateOf<Any?>(false)
+    val storySticker = mutableStateOf<Any?>(false)
+    val storyBrush = mutableStateOf<Any?>(null)
+    val storyMusic = mutableStateOf<Any?>(null)
+    val storyDuration = mutableFloatStateOf(7f)
+    val storyEffect = mutableStateOf<Any?>("None")
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
@@ -402,7 +449,7 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
 }
 
 /**
- * The export format and reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
+ * The export format, the story tools sheet's opener and reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
  * the adjustments, the filter and the export choices; the layers stay, with an undo step recorded.
  */
 @Composable
@@ -415,6 +462,8 @@ private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
             val format = e.exportFormat
             LabeledOption(FilterIcons.textIcon(), (format.value as String).uppercase(Locale.ROOT), StateResetLambda(format, 28))
         }
+        // Opens the story tools sheet (its Apply closes it).
+        item { LabeledOption(Icons.Filled.AutoAwesome, "Story tools") { e.storyOpen.value = true } }
         item {
             EditorResetItem(
                 e.history, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropZoom, e.cropOffset, e.straighten,

@@ -41,12 +41,12 @@ import widgets.ToolButton
 
 /** Builds one of the tool entries shown in the editor's lazy tool rows. */
 internal fun storyToolItem(
-    storyState: MutableFloatState,
+    storyState: MutableIntState,
     leftState: SnapshotStateList<*>,
     rightState: SnapshotStateList<*>,
-    firstIndex: MutableIntState,
+    firstIndex: MutableFloatState,
     onFit: MutableState<*>,
-    secondIndex: MutableIntState,
+    secondIndex: MutableFloatState,
     onWidth: MutableState<*>,
     onHeight: MutableState<*>,
     onActual: MutableState<*>,
@@ -125,12 +125,12 @@ internal fun storyToolItem(
 // The action is only recreated when the duration or one of the two lists changes.
 @Composable
 private fun rememberStoryAction(
-    storyState: MutableFloatState,
+    storyState: MutableIntState,
     leftState: SnapshotStateList<*>,
     rightState: SnapshotStateList<*>,
-    firstIndex: MutableIntState,
+    firstIndex: MutableFloatState,
     onFit: MutableState<*>,
-    secondIndex: MutableIntState,
+    secondIndex: MutableFloatState,
     onWidth: MutableState<*>,
     onHeight: MutableState<*>,
     onActual: MutableState<*>,
