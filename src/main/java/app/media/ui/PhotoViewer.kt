@@ -62,6 +62,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import app.media.ui2.EditorResetItem
 import app.filtericons.FilterIcons
 import java.util.Locale
@@ -321,7 +322,11 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         }
         if (editing && editor.storyOpen.value == true) {
             val e = editor
-            ModalBottomSheet(onDismissRequest = { e.storyOpen.value = false }, containerColor = Color(0xFF101014)) {
+            ModalBottomSheet(
+                onDismissRequest = { e.storyOpen.value = false },
+                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                containerColor = Color(0xFF101014),
+            ) {
                 storyToolsSheet(e.storyText, e.storySticker, e.storyBrush, e.storyOpen, musicPicker, e.storyMusic, e.storyDuration, e.storyEffect, context)(this)
             }
         }
