@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.media.ui2.HeldCropStep
 import app.media.ui2.ImageTransformSnapshot
-import androidx.compose.ui.geometry.Offset
 
 // The editor's state writers as its pieces call them (ResetPlayerState and the crop actions).
 
@@ -37,7 +36,7 @@ fun snapshotState(
     zoom: MutableFloatState, pan: MutableState<Long>, rotation: MutableFloatState, flipHorizontal: MutableState<Boolean>,
     flipVertical: MutableState<Boolean>, fitMode: MutableState<String>, preset: MutableIntState,
 ) = ImageTransformSnapshot(
-    zoom.floatValue, Offset(pan.value), rotation.floatValue, flipHorizontal.value, flipVertical.value, fitMode.value, preset.intValue,
+    zoom.floatValue, androidx.compose.ui.geometry.Offset(pan.value), rotation.floatValue, flipHorizontal.value, flipVertical.value, fitMode.value, preset.intValue,
 )
 
 /** Writes [snapshot] back into the holders it was read from. */
