@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ts
  * ERASER. Picking the active tool again clears it to null; picking another replaces it. ts.s is
  * called with revision on both paths.
  */
-class ToolSelectAction(
+class ToolSelectAction2(
     val toolState: O.a0_2,
     val revision: O.e0_2,
     val action: Int
