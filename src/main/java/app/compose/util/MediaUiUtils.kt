@@ -167,6 +167,17 @@ object MediaUiUtils {
         context: android.content.Context, text: String,
     ) = app.media.ui.showOverlay(message, messageVersion, controlsVisible, interaction, context, text)
 
+    /** A photo's poster in the decompiled parameter list (DialogButtonLambdas kind 15); contentScale left out (bit 2) crops. */
+    @JvmStatic
+    fun MediaPoster(
+        item: com.example.domain.model.MediaItem, modifier: androidx.compose.ui.Modifier,
+        contentScale: androidx.compose.ui.layout.ContentScale?,
+        placeholder: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composer.callComposable {
+        app.media.ui2.MediaPoster(item, modifier, if (mask and 4 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Crop else contentScale, placeholder)
+    }
+
     // ---- TV connect, QR pairing, the remote and the TV's own screens ----
 
     /** The TV section's pair row (TvBrowseSectionContent kind 1). */

@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import O.*
-import U0.MediaUiUtils
+import app.compose.util.MediaUiUtils
 import com.example.domain.model.MediaItem
 import kotlin.jvm.internal.Lambda
 import a0.*

@@ -91,114 +91,114 @@ public abstract class PrefKeys {
       // DialogButtonLambdas, ButtonContent and ScreenContentLambda5 further down. If one of those
       // classes reads a PrefKeys field during its own static setup, it sees null, because this
       // block has not finished.
-      EditorIconContent fillBox = EditorIconContent.fillBox;
+      EditorIconContent fillBox = new EditorIconContent(8);
       // Each wrapper takes a literal int first, the content object second and false third. Every
       // wrapper in this file passes false. The ints are written out rather than computed, so
       // moving or copying a line must carry its int with it unchanged.
       fillBoxLambda = new ComposableLambda(698134400, fillBox, false);
-      EditorIconContent closeIcon = EditorIconContent.closeIcon;
+      EditorIconContent closeIcon = new EditorIconContent(18);
       closeIconLambda = new ComposableLambda(1883702605, closeIcon, false);
-      EditorIconContent removeImageIcon = EditorIconContent.removeImageIcon;
+      EditorIconContent removeImageIcon = new EditorIconContent(29);
       removeImageIconLambda = new ComposableLambda(-1483849895, removeImageIcon, false);
       // From here the sources are mixed. ControlsLambda, DialogButtonLambdas, ButtonContent and
       // ScreenContentLambda5 entries are interleaved with EditorIconContent ones. The field type
       // is ComposableLambda whatever the source, so the source class is only visible on the
       // assignment line.
-      ControlsLambda previousImageButton = ControlsLambda.previousImageButton;
+      ControlsLambda previousImageButton = ControlsLambda.PreviousImageButton;
       previousImageButtonLambda = new ComposableLambda(1190679113, previousImageButton, false);
-      ControlsLambda nextImageButton = ControlsLambda.nextImageButton;
+      ControlsLambda nextImageButton = ControlsLambda.NextImageButton;
       nextImageButtonLambda = new ComposableLambda(-1808467520, nextImageButton, false);
-      ControlsLambda addCircleIcon = ControlsLambda.addCircleIcon;
+      ControlsLambda addCircleIcon = ControlsLambda.AddCircleIcon;
       addCircleIconLambda = new ComposableLambda(1576528305, addCircleIcon, false);
       // This comes from DialogButtonLambdas, not ControlsLambda like its neighbours. Keep the
       // source class when reordering.
       DialogButtonLambdas progressFillItem = DialogButtonLambdas.progressFillItem;
       progressFillItemLambda = new ComposableLambda(-1717379762, progressFillItem, false);
-      ControlsLambda alignmentIcon = ControlsLambda.alignmentIcon;
+      ControlsLambda alignmentIcon = ControlsLambda.AlignmentIcon;
       alignmentIconLambda = new ComposableLambda(72942961, alignmentIcon, false);
       // This is the only ScreenContentLambda5 entry in these holders. The field keeps the 29
       // suffix of its source entry.
-      ScreenContentLambda5 screenContent29 = ScreenContentLambda5.screenContent29;
+      ScreenContentLambda5 screenContent29 = ScreenContentLambda5.Companion.lambda29();
       screenContentLambda29 = new ComposableLambda(1435273480, screenContent29, false);
-      EditorIconContent rotateLeftIcon = EditorIconContent.rotateLeftIcon;
+      EditorIconContent rotateLeftIcon = new EditorIconContent(0);
       rotateLeftIconLambda = new ComposableLambda(178758827, rotateLeftIcon, false);
-      EditorIconContent mirrorIcon = EditorIconContent.mirrorIcon;
+      EditorIconContent mirrorIcon = new EditorIconContent(1);
       mirrorIconLambda = new ComposableLambda(917402786, mirrorIcon, false);
-      EditorIconContent resetCropIcon = EditorIconContent.resetCropIcon;
+      EditorIconContent resetCropIcon = new EditorIconContent(2);
       resetCropIconLambda = new ComposableLambda(1276817123, resetCropIcon, false);
-      EditorIconContent spacer48 = EditorIconContent.spacer48;
+      EditorIconContent spacer48 = new EditorIconContent(3);
       spacer48Lambda = new ComposableLambda(1559594122, spacer48, false);
-      EditorIconContent closeTimerIcon = EditorIconContent.closeTimerIcon;
+      EditorIconContent closeTimerIcon = new EditorIconContent(4);
       closeTimerIconLambda = new ComposableLambda(-237264398, closeTimerIcon, false);
-      EditorIconContent startSliderIcon = EditorIconContent.startSliderIcon;
+      EditorIconContent startSliderIcon = new EditorIconContent(5);
       startSliderIconLambda = new ComposableLambda(-495713367, startSliderIcon, false);
-      EditorIconContent spacer52 = EditorIconContent.spacer52;
+      EditorIconContent spacer52 = new EditorIconContent(6);
       spacer52Lambda = new ComposableLambda(-1396176391, spacer52, false);
       // ButtonContent entries are wrapped the same way as the others. closeTextButtonLambda here
       // and closeButtonLambda further down are separate wrappers over different sources.
-      ButtonContent closeTextButton = ButtonContent.closeTextButton;
+      ButtonContent closeTextButton = ButtonContent.CLOSE_TEXT_BUTTON.INSTANCE;
       closeTextButtonLambda = new ComposableLambda(21826569, closeTextButton, false);
-      EditorIconContent closeCropIcon = EditorIconContent.closeCropIcon;
+      EditorIconContent closeCropIcon = new EditorIconContent(7);
       closeCropIconLambda = new ComposableLambda(-1365806592, closeCropIcon, false);
-      ButtonContent applyFilledButton = ButtonContent.applyFilledButton;
+      ButtonContent applyFilledButton = ButtonContent.APPLY_FILLED_BUTTON.INSTANCE;
       applyFilledButtonLambda = new ComposableLambda(-479533747, applyFilledButton, false);
-      EditorIconContent previewUnavailableText = EditorIconContent.previewUnavailableText;
+      EditorIconContent previewUnavailableText = new EditorIconContent(9);
       previewUnavailableTextLambda = new ComposableLambda(1764571363, previewUnavailableText, false);
-      EditorIconContent sliderStartIcon = EditorIconContent.sliderStartIcon;
+      EditorIconContent sliderStartIcon = new EditorIconContent(10);
       sliderStartIconLambda = new ComposableLambda(-742906820, sliderStartIcon, false);
-      EditorIconContent resetCropText = EditorIconContent.resetCropText;
+      EditorIconContent resetCropText = new EditorIconContent(11);
       resetCropTextLambda = new ComposableLambda(1059974435, resetCropText, false);
-      EditorIconContent cropIcon16 = EditorIconContent.cropIcon16;
+      EditorIconContent cropIcon16 = new EditorIconContent(12);
       cropIcon16Lambda = new ComposableLambda(-260643456, cropIcon16, false);
-      EditorIconContent zoomInText = EditorIconContent.zoomInText;
+      EditorIconContent zoomInText = new EditorIconContent(13);
       zoomInTextLambda = new ComposableLambda(2008267596, zoomInText, false);
-      EditorIconContent zoomIcon = EditorIconContent.zoomIcon;
+      EditorIconContent zoomIcon = new EditorIconContent(14);
       zoomIconLambda = new ComposableLambda(-90173335, zoomIcon, false);
-      EditorIconContent zoomOutText = EditorIconContent.zoomOutText;
+      EditorIconContent zoomOutText = new EditorIconContent(15);
       zoomOutTextLambda = new ComposableLambda(266043755, zoomOutText, false);
-      EditorIconContent rotateIcon = EditorIconContent.rotateIcon;
+      EditorIconContent rotateIcon = new EditorIconContent(16);
       rotateIconLambda = new ComposableLambda(-1832397176, rotateIcon, false);
-      EditorIconContent rotateLeftText = EditorIconContent.rotateLeftText;
+      EditorIconContent rotateLeftText = new EditorIconContent(17);
       rotateLeftTextLambda = new ComposableLambda(307278799, rotateLeftText, false);
-      EditorIconContent cropIcon = EditorIconContent.cropIcon;
+      EditorIconContent cropIcon = new EditorIconContent(19);
       cropIconLambda = new ComposableLambda(-1126610798, cropIcon, false);
-      EditorIconContent iconR = EditorIconContent.iconR;
+      EditorIconContent iconR = new EditorIconContent(20);
       iconRLambda = new ComposableLambda(994660230, iconR, false);
-      EditorIconContent flipIcon = EditorIconContent.flipIcon;
+      EditorIconContent flipIcon = new EditorIconContent(21);
       flipIconLambda = new ComposableLambda(1711259529, flipIcon, false);
-      EditorIconContent flipHText = EditorIconContent.flipHText;
+      EditorIconContent flipHText = new EditorIconContent(22);
       flipHTextLambda = new ComposableLambda(1097137223, flipHText, false);
       // mirrorIconLambda, mirrorIconAltLambda and mirrorIconSmallLambda wrap three distinct
       // EditorIconContent entries, each with its own int. Do not merge them.
-      EditorIconContent mirrorIconAlt = EditorIconContent.mirrorIconAlt;
+      EditorIconContent mirrorIconAlt = new EditorIconContent(23);
       mirrorIconAltLambda = new ComposableLambda(1813736522, mirrorIconAlt, false);
-      EditorIconContent flipVText = EditorIconContent.flipVText;
+      EditorIconContent flipVText = new EditorIconContent(24);
       flipVTextLambda = new ComposableLambda(1199614216, flipVText, false);
-      EditorIconContent mirrorIconSmall = EditorIconContent.mirrorIconSmall;
+      EditorIconContent mirrorIconSmall = new EditorIconContent(25);
       mirrorIconSmallLambda = new ComposableLambda(1916213515, mirrorIconSmall, false);
-      EditorIconContent addTextText = EditorIconContent.addTextText;
+      EditorIconContent addTextText = new EditorIconContent(26);
       addTextTextLambda = new ComposableLambda(-618062126, addTextText, false);
-      EditorIconContent stickerIcon = EditorIconContent.stickerIcon;
+      EditorIconContent stickerIcon = new EditorIconContent(27);
       stickerIconLambda = new ComposableLambda(-165973227, stickerIcon, false);
-      EditorIconContent emojiStickerText = EditorIconContent.emojiStickerText;
+      EditorIconContent emojiStickerText = new EditorIconContent(28);
       emojiStickerTextLambda = new ComposableLambda(1813347337, emojiStickerText, false);
-      ControlsLambda emojiEmotionsIcon = ControlsLambda.emojiEmotionsIcon;
+      ControlsLambda emojiEmotionsIcon = ControlsLambda.EmojiEmotionsIcon;
       emojiEmotionsIconLambda = new ComposableLambda(-1815884916, emojiEmotionsIcon, false);
-      ControlsLambda drawLabel = ControlsLambda.drawLabel;
+      ControlsLambda drawLabel = ControlsLambda.DrawLabel;
       drawLabelLambda = new ComposableLambda(-1339272374, drawLabel, false);
-      ControlsLambda placeholderIcon = ControlsLambda.placeholderIcon;
+      ControlsLambda placeholderIcon = ControlsLambda.PlaceholderIcon;
       placeholderIconLambda = new ComposableLambda(-673537331, placeholderIcon, false);
-      ControlsLambda blurBrushLabel = ControlsLambda.blurBrushLabel;
+      ControlsLambda blurBrushLabel = ControlsLambda.BlurBrushLabel;
       blurBrushLabelLambda = new ComposableLambda(-196924789, blurBrushLabel, false);
-      ControlsLambda menuIcon = ControlsLambda.menuIcon;
+      ControlsLambda menuIcon = ControlsLambda.MenuIcon;
       menuIconLambda = new ComposableLambda(468810254, menuIcon, false);
-      ControlsLambda moreIcon = ControlsLambda.moreIcon;
+      ControlsLambda moreIcon = ControlsLambda.MoreIcon;
       moreIconLambda = new ComposableLambda(1611157839, moreIcon, false);
       // These two come from ButtonContent, while the reset, done, add and cancel wrappers below
       // come from DialogButtonLambdas.
-      ButtonContent applySetupButton = ButtonContent.applySetupButton;
+      ButtonContent applySetupButton = ButtonContent.APPLY.INSTANCE;
       applySetupButtonLambda = new ComposableLambda(2016181817, applySetupButton, false);
-      ButtonContent exportMp4Button = ButtonContent.exportMp4Button;
+      ButtonContent exportMp4Button = ButtonContent.EXPORT_MP4_BUTTON.INSTANCE;
       exportMp4ButtonLambda = new ComposableLambda(-146581641, exportMp4Button, false);
       DialogButtonLambdas resetTextButton = DialogButtonLambdas.resetTextButton;
       resetTextButtonLambda = new ComposableLambda(-2104534451, resetTextButton, false);
@@ -206,37 +206,37 @@ public abstract class PrefKeys {
       doneButtonLambda = new ComposableLambda(545361438, doneButton, false);
       DialogButtonLambdas doneTextButton = DialogButtonLambdas.doneTextButton;
       doneTextButtonLambda = new ComposableLambda(906521678, doneTextButton, false);
-      ControlsLambda colorBrushBox = ControlsLambda.colorBrushBox;
+      ControlsLambda colorBrushBox = ControlsLambda.ColorBrushBox;
       colorBrushBoxLambda = new ComposableLambda(-1770287319, colorBrushBox, false);
       DialogButtonLambdas addButton = DialogButtonLambdas.addButton;
       addButtonLambda = new ComposableLambda(-969382287, addButton, false);
       DialogButtonLambdas cancelButton = DialogButtonLambdas.cancelButton;
       cancelButtonLambda = new ComposableLambda(-202207422, cancelButton, false);
-      ControlsLambda addTextLabel = ControlsLambda.addTextLabel;
+      ControlsLambda addTextLabel = ControlsLambda.AddTextLabel;
       addTextLabelLambda = new ComposableLambda(162509533, addTextLabel, false);
-      ControlsLambda writeCaptionLabel = ControlsLambda.writeCaptionLabel;
+      ControlsLambda writeCaptionLabel = ControlsLambda.WriteCaptionLabel;
       writeCaptionLabelLambda = new ComposableLambda(408146723, writeCaptionLabel, false);
-      ControlsLambda closePlayerButton = ControlsLambda.closePlayerButton;
+      ControlsLambda closePlayerButton = ControlsLambda.ClosePlayerButton;
       closePlayerButtonLambda = new ComposableLambda(530262740, closePlayerButton, false);
-      ControlsLambda previousButton = ControlsLambda.previousButton;
+      ControlsLambda previousButton = ControlsLambda.PreviousButton;
       previousButtonLambda = new ComposableLambda(1507512210, previousButton, false);
-      ControlsLambda back10Button = ControlsLambda.back10Button;
+      ControlsLambda back10Button = ControlsLambda.Back10Button;
       back10ButtonLambda = new ComposableLambda(1568323017, back10Button, false);
-      ControlsLambda forward10Button = ControlsLambda.forward10Button;
+      ControlsLambda forward10Button = ControlsLambda.Forward10Button;
       forward10ButtonLambda = new ComposableLambda(1105797579, forward10Button, false);
-      ControlsLambda nextButton = ControlsLambda.nextButton;
+      ControlsLambda nextButton = ControlsLambda.NextButton;
       nextButtonLambda = new ComposableLambda(874534860, nextButton, false);
-      ControlsLambda backButton = ControlsLambda.backButton;
+      ControlsLambda backButton = ControlsLambda.BackButton;
       backButtonLambda = new ComposableLambda(-1991679046, backButton, false);
-      ControlsLambda fitButton = ControlsLambda.fitButton;
+      ControlsLambda fitButton = ControlsLambda.FitButton;
       fitButtonLambda = new ComposableLambda(-597473710, fitButton, false);
-      ControlsLambda previousSlotButton = ControlsLambda.previousSlotButton;
+      ControlsLambda previousSlotButton = ControlsLambda.PreviousSlotButton;
       previousSlotButtonLambda = new ComposableLambda(-1370911618, previousSlotButton, false);
-      ControlsLambda nextSlotButton = ControlsLambda.nextSlotButton;
+      ControlsLambda nextSlotButton = ControlsLambda.NextSlotButton;
       nextSlotButtonLambda = new ComposableLambda(-921490039, nextSlotButton, false);
-      ControlsLambda buttonR = ControlsLambda.buttonR;
+      ControlsLambda buttonR = ControlsLambda.FitSlotButton;
       buttonRLambda = new ComposableLambda(2023883186, buttonR, false);
-      ControlsLambda closeButton = ControlsLambda.closeButton;
+      ControlsLambda closeButton = ControlsLambda.CloseButton;
       closeButtonLambda = new ComposableLambda(-493296091, closeButton, false);
       DialogButtonLambdas applySubtitleButton = DialogButtonLambdas.applySubtitleButton;
       applySubtitleButtonLambda = new ComposableLambda(403196302, applySubtitleButton, false);

@@ -215,6 +215,6 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
 
     val `lambda-28`: ScreenContentLambda5 = ScreenContentLambda5(28)
 
-    val `lambda-29`: ScreenContentLambda5 = ScreenContentLambda5(29)
+    @get:JvmName("lambda29") val `lambda-29`: ScreenContentLambda5 = ScreenContentLambda5(29)
   }
 }
