@@ -60,7 +60,11 @@ object n0_2 {
         }
     }
 
-    /** SuggestionChip(onClick, label, modifier, enabled, icon, shape, colors, elevation, border). */
+    /**
+     * SuggestionChip(onClick, label, modifier, enabled, icon, shape, colors, elevation, border). R8 dropped
+     * the $default mask: the call sites leave enabled out and pass false as its placeholder, so the chip
+     * takes the default, enabled.
+     */
     @JvmStatic
     fun a(
         onClick: Function0<*>?,
@@ -80,12 +84,12 @@ object n0_2 {
                 onClick = { onClick?.invoke() },
                 label = label.uncheckedCast<@Composable () -> Unit>(),
                 modifier = modifier ?: Modifier,
-                enabled = enabled,
+                enabled = true,
                 icon = icon.uncheckedCast<(@Composable () -> Unit)?>(),
                 shape = shape ?: SuggestionChipDefaults.shape,
                 colors = colors ?: SuggestionChipDefaults.suggestionChipColors(),
                 elevation = elevation ?: SuggestionChipDefaults.suggestionChipElevation(),
-                border = border ?: SuggestionChipDefaults.suggestionChipBorder(enabled),
+                border = border ?: SuggestionChipDefaults.suggestionChipBorder(true),
             )
         }
     }

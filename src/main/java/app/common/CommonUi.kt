@@ -5,6 +5,8 @@ package app.common
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GridOn
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object CommonUi {
@@ -13,4 +15,10 @@ object CommonUi {
 
     @JvmStatic
     fun pixelIcon(): ImageVector = Icons.Filled.GridOn
+
+    /** The select toggle's state read as its Boolean (true: selecting; ContentSlot slot 0). */
+    @JvmStatic fun isSelecting(state: MutableState<Any?>): Boolean = state.value as Boolean
+
+    /** The colour of the timer's progress ring (ContentSlot slot 21), as a packed Color. */
+    @JvmStatic fun timerProgress(): Long = Color.White.value.toLong()
 }

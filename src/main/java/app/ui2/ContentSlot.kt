@@ -151,7 +151,7 @@ class ContentSlot(
             // later holds a different state.
             var action = comp.rememberedValue()
             if (action === ComposerEmpty.empty) {
-                action = StateResetLambda(state, 9)
+                action = ToolSelectAction(state, 9)
                 comp.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
@@ -208,7 +208,7 @@ class ContentSlot(
             comp.startReplaceableGroup(-1499606667)
             var action = comp.rememberedValue()
             if (action === ComposerEmpty.empty) {
-                action = StateResetLambda(state, 10)
+                action = ToolSelectAction(state, 10)
                 comp.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
@@ -429,7 +429,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1735765058)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = ToolSelectAction(state, 16)
+                        action = StateResetLambda(state, 16)
                         comp.updateRememberedValue(action)
                     }
                     // The remembered ToolSelectAction is reused as the button group's click
@@ -439,10 +439,10 @@ class ContentSlot(
                     comp.end(false)
                     ButtonGroup.render(
                         onClick,
-                        PrefKeys.first,
+                        PrefKeys.addTextTextLambda,
                         null,
                         false,
-                        PrefKeys.second,
+                        PrefKeys.stickerIconLambda,
                         null,
                         null,
                         null,
@@ -464,17 +464,17 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1735764841)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = ToolSelectAction(state, 17)
+                        action = StateResetLambda(state, 17)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
                     comp.end(false)
                     ButtonGroup.render(
                         onClick,
-                        PrefKeys.third,
+                        PrefKeys.emojiStickerTextLambda,
                         null,
                         false,
-                        PrefKeys.fourth,
+                        PrefKeys.emojiEmotionsIconLambda,
                         null,
                         null,
                         null,
@@ -644,7 +644,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499604413)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = ToolSelectAction(state, 28)
+                        action = StateResetLambda(state, 28)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -665,7 +665,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499603511)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = ToolSelectAction(state, 29)
+                        action = StateResetLambda(state, 29)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -689,7 +689,7 @@ class ContentSlot(
                         // Slots 10 to 18 each build their StateResetLambda with a different index
                         // (0 to 8). The two toggles use 9 and 10, so each button keeps its own
                         // action.
-                        action = StateResetLambda(state, 0)
+                        action = ToolSelectAction(state, 0)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -730,7 +730,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499602783)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 1)
+                        action = ToolSelectAction(state, 1)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -765,7 +765,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499602612)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 2)
+                        action = ToolSelectAction(state, 2)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -801,7 +801,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499602445)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 3)
+                        action = ToolSelectAction(state, 3)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -840,7 +840,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499602274)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 4)
+                        action = ToolSelectAction(state, 4)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -881,7 +881,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499602104)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 5)
+                        action = ToolSelectAction(state, 5)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -902,7 +902,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499598708)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 6)
+                        action = ToolSelectAction(state, 6)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -981,7 +981,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499598548)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 7)
+                        action = ToolSelectAction(state, 7)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
@@ -1002,7 +1002,7 @@ class ContentSlot(
                     comp.startReplaceableGroup(-1499598303)
                     var action = comp.rememberedValue()
                     if (action === empty) {
-                        action = StateResetLambda(state, 8)
+                        action = ToolSelectAction(state, 8)
                         comp.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<Unit>
