@@ -1,13 +1,13 @@
 // Maps androidx.compose.runtime top-level functions (as O.d_2 calls them) under the invented holder name
 // runtime.ComposeEffects: updateNode = Updater.set, rememberUpdatedState, launchedEffect =
 // LaunchedEffect(key1, block), disposableEffect = DisposableEffect(key1, effect), effectContext = the
-// context rememberCoroutineScope builds its scope on by default (EmptyCoroutineContext).
+// composition's coroutine scope that rememberCoroutineScope builds by default
+// (createCompositionCoroutineScope(EmptyCoroutineContext, composer), O.d_2.B).
 package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import O.d_2
 
 object ComposeEffects {
@@ -25,6 +25,5 @@ object ComposeEffects {
     fun disposableEffect(key1: Any?, effect: Function1<*, *>, composer: Composer) = d_2.e(key1, effect, composer)
 
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun effectContext(composer: Composer): CoroutineContext = EmptyCoroutineContext
+    fun effectContext(composer: Composer): CoroutineScope = d_2.B(composer)
 }
