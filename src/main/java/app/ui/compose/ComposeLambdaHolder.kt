@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import actions.LaunchActions
@@ -7,7 +8,8 @@ import android.text.Spannable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationModifier
+import app.foundation.IndicationModifier
+import app.foundation.rememberUpdatedInstance
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.InteractionSource
@@ -52,7 +54,7 @@ import content.ContentBuilder
 import content.ContentState
 import defaulticons.DefaultIcon
 import files.FileGroup
-import fonts.ImmutableTypeface
+import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypeface
 import icons.IconCache
 import images.AsyncImageScope
 import images.AsyncImages
@@ -98,6 +100,7 @@ import vectors.VectorBuilder
 import warningicons.WarningIcon
 import widgets.SettingRows
 import runtime.*
+import paragraph.*
 
 /**
  * Three-argument lambda that holds several composable bodies and modifier factories;
