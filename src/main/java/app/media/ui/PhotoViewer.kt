@@ -49,6 +49,7 @@ import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.padding
@@ -63,6 +64,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
+import app.media.ui2.StickerPanelLambda
+import app.ui2.ContentSlot
 import app.media.ui2.EditorResetItem
 import app.filtericons.FilterIcons
 import java.util.Locale
@@ -120,6 +123,7 @@ import kotlinx.coroutines.withContext
  * of the viewer's queue and the slideshow. It owns the editor's states, which the Save button
  * hands to the export.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accentColor: Long) {
     val context = LocalContext.current
@@ -295,12 +299,23 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         }
         if (editing) EditorResetRow(editor, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp))
         // The sticker row, shown with the sticker tool (as MediaPreviewContent builds it): a tap adds the sticker as a layer.
+        // The row starts with the "Emoji sticker" chip (ContentSlot slot 5), which opens the sheet of all 48 stickers.
         if (editing && editor.mode.value == EditMode.CREATE && editor.tool.value == "sticker") {
             LazyRow(
                 Modifier.align(Alignment.TopCenter).statusBarsPadding().padding(top = 112.dp),
                 contentPadding = PaddingValues(horizontal = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
-            ) { O7.c_2(editor.history, 17, editor.document).invoke(this) }
+            ) {
+                item { ContentSlot(editor.stickerSheetOpen, 5).invoke(this, currentComposer, 0) }
+                O7.c_2(editor.history, 17, editor.document).invoke(this)
+            }
+        }
+        // The sticker sheet (StickerPanelLambda kind 1): a tap on one of its stickers adds it as a layer and closes the sheet.
+        if (editing && editor.stickerSheetOpen.value == true) {
+            ModalBottomSheet(onDismissRequest = { editor.stickerSheetOpen.value = false }) {
+                StickerPanelLambda(editor.history, editor.document.typed(), editor.stickerSheetOpen, editor.edited, editor.revision)
+                    .invoke(this, currentComposer, 0)
+            }
         }
         if (editing && editor.mode.value == EditMode.CROP) {
             TextButton(
@@ -378,6 +393,9 @@ internal class PhotoEditorStates {
     val cropPanY = mutableFloatStateOf(0f)
     val cropScreenOpen = mutableStateOf<Any?>(false)
     val cropScreenRatio = mutableIntStateOf(0)
+    // The sticker sheet's visibility, and the flag its stickers set once one is added.
+    val stickerSheetOpen = mutableStateOf<Any?>(false)
+    val edited = mutableStateOf<Any?>(false)
     val layersOpen = mutableStateOf(false)
     val brushes = BrushMode.entries.map { it.name }
     val brush = mutableStateOf(BrushMode.DRAW.name)
