@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.AssistChip
-import androidx.compose.material3.AssistChipDefaults
+import app.ui.ShareScreenLambda
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,8 +13,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
-import app.editor.model.BrushMode
-import app.transfer.PermissionLauncherAction
 
 // The story tools sheet's pieces (storyToolsSheet and storyToolItem in StoryToolsContent.kt),
 // under the names that file calls them.
@@ -66,7 +63,7 @@ internal object StoryToolsSingletons {
 }
 
 /**
- * The sheet's row of story tools (the first commit holds it as ShareScreenLambda's tag 5, [kind]):
+ * The sheet's row of story tools, the first commit's ShareScreenLambda tag 5 ([kind]):
  * "Add text" and "Emoji sticker" raise their flags ([addText], [sticker]) for the editor to open
  * that tool; "Draw" and "Blur brush" put their brush in [brush] and close the sheet ([open]); the
  * music chip shows the picked track's name held in [music] ("Add music" before one is picked) and
@@ -75,22 +72,4 @@ internal object StoryToolsSingletons {
 internal fun StoryToolsRowContent(
     addText: MutableState<*>, sticker: MutableState<*>, brush: MutableState<*>, open: MutableState<*>,
     launcher: ActivityResultLauncher<*>, music: MutableState<*>, kind: Int,
-): LazyListScope.() -> Unit = {
-    item { StoryChip({ addText.held<Any?>().value = true }, { EditorIconContent(26)() }, { EditorIconContent(27)() }) }
-    item { StoryChip({ sticker.held<Any?>().value = true }, { EditorIconContent(28)() }, { ControlsLambda(0)() }) }
-    for ((tool, label, icon) in listOf(Triple(BrushMode.DRAW, 1, 2), Triple(BrushMode.BLUR, 3, 4))) {
-        item {
-            StoryChip({ brush.held<Any?>().value = tool; open.held<Any?>().value = false }, { ControlsLambda(label)() }, { ControlsLambda(icon)() })
-        }
-    }
-    item {
-        @Suppress("UNCHECKED_CAST")
-        val pick = PermissionLauncherAction(launcher as ActivityResultLauncher<Any>, 3)
-        StoryChip(pick, { Text(music.value as String? ?: "Add music") }, { ControlsLambda(5)() })
-    }
-}
-
-@Composable
-private fun StoryChip(onClick: () -> Unit, label: @Composable () -> Unit, icon: @Composable () -> Unit) {
-    AssistChip(onClick = onClick, label = label, leadingIcon = icon, colors = AssistChipDefaults.assistChipColors(labelColor = Color.White, leadingIconContentColor = Color.White))
-}
+): LazyListScope.() -> Unit = { ShareScreenLambda(addText, sticker, brush, open, launcher, music, kind).invoke(this) }
