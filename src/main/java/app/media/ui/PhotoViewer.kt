@@ -204,8 +204,9 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     LaunchedEffect(editor.cropRatioIndex.intValue, editor.turns.floatValue, editor.cropZoom.floatValue, cropAspect) {
         if (cropAspect != null) editor.fitCrop(cropAspect)
     }
-    // The story sheet's chips: Add text and Emoji sticker open that tool, Draw and Blur brush the
-    // markup and mosaic tools with their brush; the sheet closes on the tool.
+    // The story sheet's chips: Add text and Emoji sticker open that tool (Emoji sticker, ContentSlot
+    // slot 5, with its sticker sheet), Draw and Blur brush the markup and mosaic tools with their
+    // brush; the sheet closes on the tool.
     LaunchedEffect(editor.storyText.value, editor.storySticker.value, editor.storyBrush.value) {
         val e = editor
         val brush = e.storyBrush.value as BrushMode?
@@ -219,6 +220,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         if (brush != null) e.brush.value = brush.name
         e.mode.value = EditMode.CREATE
         e.tool.value = tool
+        if (e.storySticker.value == true) e.stickerSheetOpen.value = true
         e.storyText.value = false
         e.storySticker.value = false
         e.storyBrush.value = null
