@@ -7,15 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
-import app.braromex.model.ConnectionRole
-import app.braromex.pairing.ConnectionFactory
 import app.dispatch.ActionHost
 import app.pairing.PairCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import app.braromex.model.BraroMexLocalSession as LocalSession
-import app.braromex.model.BraroMexPairPayload as PairPayload
 
 /** The pairing screen's button contents: ask for the camera, and close (back to the home step). */
 object PairButtonLabels {
@@ -87,13 +83,7 @@ fun confirmPairing(
     if (mode.value == "code") submitPairCode(scope, code, busy, status, session, onPaired) else mode.value = "code"
 }
 
-/**
- * A scanned QR (app.ui.ShareScreenLambda tag 3). Scans are ignored while one is being checked. Only a
- * "vyora-mobile-share" payload made in the last ten minutes, with a session id, a token and a
- * six-character code, is checked with its phone (checkPeerSuspend); any other says it is not a
- * phone-share QR.
- */
-@Suppress("UNCHECKED_CAST")
+/** A scanned QR: the first commit's app.ui.ShareScreenLambda tag 3 (the payload's check, then checkPeerSuspend). */
 fun handleScannedQr(
     text: String,
     scope: CoroutineScope,
@@ -103,44 +93,5 @@ fun handleScannedQr(
     status: MutableState<String>,
     onPaired: Function2<*, *, *>,
 ) {
-    val checkingState = checking as MutableState<Any?>
-    if (checkingState.value == true) return
-    val payload: PairPayload? = runCatching {
-        val json = JSONObject(text)
-        if (json.optString("protocol") != "vyora-mobile-share") return@runCatching null
-        val createdAt = json.optLong("createdAt", 0L)
-        if (createdAt <= 0L || System.currentTimeMillis() - createdAt > 600_000L) return@runCatching null
-        PairPayload(
-            json.optString("sessionId"),
-            json.optString("token"),
-            ConnectionFactory.normalizePairCode(json.optString("pairCode")),
-            json.optString("role"),
-            json.optString("deviceName"),
-            json.optString("endpointHost"),
-            json.optInt("endpointPort", 0),
-        )
-    }.getOrNull()
-    val peer = payload?.takeIf { it.sessionId.isNotBlank() && it.token.isNotBlank() && it.pairCode.length == 6 }?.let {
-        LocalSession(
-            it.sessionId,
-            it.token,
-            it.pairCode,
-            ConnectionRole.GUEST,
-            session.deviceName.ifBlank { "Android phone" },
-            remoteHost = it.endpointHost,
-            remotePort = it.endpointPort,
-            remoteDeviceName = it.deviceName.ifBlank { "Paired phone" },
-        )
-    }
-    if (payload != null && peer != null) {
-        checkingState.value = true
-        busy.value = true
-        status.value = "Confirming sender phone..."
-        @Suppress("UNCHECKED_CAST")
-        scope.launch {
-            checkPeerSuspend(peer, { resolved, name -> (onPaired as (Any?, Any?) -> Any?)(resolved, name) }, busy, checking as MutableState<Boolean>, status as MutableState<String?>, payload)
-        }
-    } else {
-        status.value = "This is not a phone-share QR."
-    }
+    app.ui.ShareScreenLambda(scope, checking, session, busy, status, onPaired, 3).invoke(text)
 }
