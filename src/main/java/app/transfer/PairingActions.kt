@@ -8,9 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 import app.dispatch.ActionHost
-import app.pairing.PairCode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.braromex.model.BraroMexLocalSession as LocalSession
 
 /** The pairing screen's button contents: ask for the camera, and close (back to the home step). */
@@ -45,10 +43,7 @@ fun copyPairCode(clipboard: ActionHost, session: LocalSession, context: Context)
     Toast.makeText(context, "Pair code copied", Toast.LENGTH_SHORT).show()
 }
 
-/**
- * The typed code (ActionLambda2 kind 2): a six-character code looks for the phone showing it
- * (PairCodeSubmitCoroutine), anything else asks for the code again.
- */
+/** The typed code: the first commit's ActionLambda2 kind 2 (a six-character code looks for the phone showing it). */
 fun submitPairCode(
     scope: CoroutineScope,
     code: MutableState<String>,
@@ -57,15 +52,7 @@ fun submitPairCode(
     session: LocalSession,
     onPaired: Function2<*, *, *>,
 ) {
-    val normalized = PairCode.normalize(code.value)
-    if (normalized.length == 6) {
-        busy.value = true
-        status.value = "Finding sender phone on this network..."
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = PairCodeSubmitCoroutine(session, normalized, onPaired as (Any?, Any?) -> Any?, busy, status))
-    } else {
-        status.value = "Enter the 6 digit pair code."
-    }
+    app.ui2.ActionLambda2(scope, code, busy, status, session, onPaired, 2).invoke()
 }
 
 /** The confirm button: in code mode submits the code; in scan mode turns to code entry. */
