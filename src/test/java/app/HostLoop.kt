@@ -1,10 +1,12 @@
 package app
 
+import android.graphics.Bitmap
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /** Runs the main looper (and with it the host clock the player's and server's threads wait on) until [done]. */
@@ -16,6 +18,17 @@ fun runUntil(done: () -> Boolean) {
         Thread.sleep(2)
     }
     assertTrue("condition not reached", done())
+}
+
+/**
+ * Robolectric's native graphics runtime looks up its java.io/java.nio classes (JniConstants) at the
+ * first call that needs them, with the JNIEnv that each caller leaves in one unguarded global: two
+ * threads making that first call at once (the app's thumbnails decoding on Dispatchers.IO) can run
+ * the lookups with the other thread's JNIEnv, and the JVM aborts ("F JniConstants: Class not found:
+ * java/nio/...", exit 134). One such call on the main thread before the app starts makes them alone.
+ */
+fun lookUpNativeGraphicsClasses() {
+    Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 }
 
 /** A mono 8 kHz 16-bit PCM WAV of [seconds] seconds of a 440 Hz tone, as [name] in [dir]. */

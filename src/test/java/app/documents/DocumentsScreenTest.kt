@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
@@ -77,6 +78,7 @@ class DocumentsScreenTest {
 
     @Before
     fun phoneWithTwoPdfs() {
+        lookUpNativeGraphicsClasses()
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
         // FileProvider keeps the roots it read (the shared volume of an earlier test) for the process.

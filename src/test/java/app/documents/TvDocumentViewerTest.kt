@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.TvMainActivity
 import kotlinx.coroutines.runBlocking
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,7 @@ class TvDocumentViewerTest {
 
     @Before
     fun tv() {
+        lookUpNativeGraphicsClasses()
         compose.mainClock.autoAdvance = false
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)

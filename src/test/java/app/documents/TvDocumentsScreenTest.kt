@@ -30,6 +30,7 @@ import com.example.data.local.VyoraDatabase
 import com.google.android.gms.internal.measurement.D1_2
 import data.MediaRepositoryImpl
 import kotlinx.coroutines.runBlocking
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +68,7 @@ class TvDocumentsScreenTest {
 
     @Before
     fun phoneAndTv() {
+        lookUpNativeGraphicsClasses()
         NetworkSettings.localAddress = "127.0.0.42"
         NetworkSettings.sweepHosts = listOf("127.0.0.41")
         NetworkSettings.nsdEnabled = false

@@ -30,6 +30,7 @@ import kotlin.random.Random
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -63,6 +64,7 @@ class TvDownloadsScreenTest {
 
     @Before
     fun tv() {
+        lookUpNativeGraphicsClasses()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         destination.parentFile!!.mkdirs()
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()

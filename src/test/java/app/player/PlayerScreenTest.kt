@@ -23,6 +23,7 @@ import com.example.MainActivity
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,7 @@ class PlayerScreenTest {
 
     @Before
     fun startTheApp() {
+        lookUpNativeGraphicsClasses()
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()

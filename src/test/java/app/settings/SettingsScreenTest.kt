@@ -29,6 +29,7 @@ import app.remote.stopServer
 import app.runUntil
 import com.example.MainActivity
 import org.json.JSONObject
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,7 @@ class SettingsScreenTest {
 
     @Before
     fun phone() {
+        lookUpNativeGraphicsClasses()
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()

@@ -14,6 +14,7 @@ import android.os.Looper
 import app.braromex.discovery.LocalAddressFinder
 import app.transfer.BraroMexUiState
 import app.transfer.SessionStore
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,7 @@ class MobileShareScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun startPhone(): ActivityScenario<MainActivity> {
+        lookUpNativeGraphicsClasses()
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()

@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ads.ConsentHelper
 import app.documents.DocumentSupport
+import app.lookUpNativeGraphicsClasses
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +57,7 @@ class AppStartTest {
     // Each test has a new application: the documents library kept for the app's process goes with it.
     @Before
     fun dropTheDocumentsLibrary() {
+        lookUpNativeGraphicsClasses()
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
     }
 

@@ -57,6 +57,7 @@ import data.MediaRepositoryImpl
 import java.net.Socket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +99,7 @@ class ConnectScreensTest {
 
     @Before
     fun phoneAndTv() {
+        lookUpNativeGraphicsClasses()
         NetworkSettings.localAddress = "127.0.0.2"
         NetworkSettings.sweepHosts = listOf("127.0.0.1")
         NetworkSettings.nsdEnabled = false
@@ -170,7 +172,7 @@ class ConnectScreensTest {
         phone.navigateTo("tv_connect")
         nearby("Available - 127.0.0.1")
         compose.onNode(hasText("Connect") and hasAnyAncestor(hasTestTag("tv_connect_list"))).performClick()
-        until { tv.incomingPairRequest.value != null }
+        until { tv.incomingPairRequest.value != null && compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         until { phone.isConnected.value }
         nearby("Connected - 127.0.0.1")
@@ -245,7 +247,8 @@ class ConnectScreensTest {
         val firstToken = phone.accessToken.value
         var second: PairRequestResult? = null
         val asking = Thread { second = runBlocking { RemoteIndexClient().pairWithTv("Kitchen phone", "kitchen-token", "127.0.0.1", 9020, "127.0.0.3") } }.apply { start() }
-        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" }
+        // The TV's dialog is composed a frame after the request is set: the wait is for its button.
+        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" && compose.onAllNodesWithText("Replace").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Replace").performClick()
         until { !asking.isAlive }
         assertTrue(second!!.success)
@@ -260,7 +263,7 @@ class ConnectScreensTest {
         val firstToken = phone.accessToken.value
         var second: PairRequestResult? = null
         val asking = Thread { second = runBlocking { RemoteIndexClient().pairWithTv("Kitchen phone", "kitchen-token", "127.0.0.1", 9020, "127.0.0.3") } }.apply { start() }
-        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" }
+        until { tv.incomingPairRequest.value?.phoneName == "Kitchen phone" && compose.onAllNodesWithText("Disconnect current").fetchSemanticsNodes().isNotEmpty() }
         // The paired phone is let go; the request waits on, now as an ordinary one.
         compose.onNodeWithText("Disconnect current").performClick()
         until { tv.currentMediaTitle.value.isBlank() && !phone.isConnected.value }

@@ -24,6 +24,7 @@ import app.documents.HostPdfRenderer
 import app.runUntil
 import com.example.TvMainActivity
 import java.io.File
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,7 @@ class TvDialogsTest {
 
     @Before
     fun tv() {
+        lookUpNativeGraphicsClasses()
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.software.leanback" })
