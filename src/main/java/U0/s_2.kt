@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.width
+import w.callComposable
 
 object s_2 {
     @JvmStatic
@@ -38,6 +40,21 @@ object s_2 {
             androidx.compose.material3.Icon(icon, null)
             androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f), maxLines = 1)
             androidx.compose.material3.Text("$count")
+        }
+    }
+
+    /** App code R8 moved here: F = a document's tile in the library grid, [width] dp wide (DocumentCardContent's grid form). */
+    @JvmStatic
+    fun F(
+        document: app.documents.DocumentItem,
+        width: Float,
+        selected: Boolean,
+        onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = composer.callComposable {
+        androidx.compose.material3.Card(onClick = onClick, modifier = androidx.compose.ui.Modifier.width(width.dp)) {
+            app.media.ui2.DocumentCardContent(selected, document).invoke(this)
         }
     }
 }

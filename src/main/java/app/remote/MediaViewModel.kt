@@ -1823,9 +1823,6 @@ class MediaViewModel(
         if (page == browsePageState.value) pendingAutoplay.value = false
     }
 
-    /** The ids picked in the library's selection mode. */
-    val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
-
     /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
     var callback: ((Boolean, String) -> Unit)? = null
 

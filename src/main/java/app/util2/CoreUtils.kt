@@ -38,6 +38,10 @@ object CoreUtils {
     return builder
   }
 
+  /** A path started at (x1, y1) with a line to (x2, y2) (newMoveAndLine). */
+  @JvmStatic
+  fun newMoveTo(x1: Float, y1: Float, x2: Float, y2: Float): m0_2 = newMoveAndLine(x1, y1, x2, y2)
+
   @JvmStatic
   fun newMoveAndLine(x1: Float, y1: Float, x2: Float, y2: Float): m0_2 {
     val builder = m0_2(2)
@@ -107,6 +111,10 @@ object CoreUtils {
     path.o(x2)
     path.c()
   }
+
+  /** Closes the subpath and starts the next at (x, y) with a line to (nextX, nextY) (restartPath). */
+  @JvmStatic
+  fun closeLineTo(path: m0_2, x: Float, y: Float, nextX: Float, nextY: Float) = restartPath(path, x, y, nextX, nextY)
 
   @JvmStatic
   fun restartPath(path: m0_2, x: Float, y: Float, nextX: Float, nextY: Float) {

@@ -21,4 +21,9 @@ object IconKtFacade {
         changed: Int,
         mask: Int,
     ) = L.M0_2.a(imageVector, contentDescription, modifier, tint, composer, changed, mask)
+
+    /** The same Icon for callers that read the tint as a Color (a colour scheme's). */
+    @JvmStatic
+    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int, mask: Int) =
+        Icon(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, mask)
 }

@@ -42,7 +42,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -64,6 +66,11 @@ import app.media.ui2.DeleteIconContentAlt
 import app.media.ui2.DeleteOutlineIcon
 import app.media.ui2.DurationOrderLabel
 import app.media.ui2.FileSizeLabel
+import app.media.ui2.GridItemContent
+import app.media.ui2.GridMetrics
+import app.media.ui2.ItemStateAction
+import app.media.ui2.MediaEntry
+import app.library.LibraryController
 import app.media.ui2.LibraryWidgets
 import app.media.ui2.ListIconContentAlt
 import app.media.ui2.MediaFilterUpdater
@@ -141,14 +148,22 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     val categoryState = O.d_2.y(viewModel.selectedOption, composer)
     val sort by viewModel.sortOption.collectAsState()
     val query by viewModel.searchQuery.collectAsState()
-    val selectedIds by viewModel.selectedMediaIds.collectAsState()
     val playlists by viewModel.playlists.collectAsState()
     val mode = remember { mutableStateOf<String?>(null) }
     val folder = remember { mutableStateOf<String?>(null) }
     val grid = remember { mutableStateOf(true) }
-    val selecting = remember { mutableStateOf(false) }
+    // The grid cells' states (GridItemContent): selection mode, the selected ids, the item whose
+    // actions are open, and the documents' selection, opened document and actions.
+    val selecting = remember { mutableStateOf<Any?>(false) }
+    val selected = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    @Suppress("UNCHECKED_CAST")
+    val selectedIds = selected.value as Set<String>
     val sortMenu = remember { mutableStateOf<Any>(false) }
-    val menuItem = remember { mutableStateOf<MediaItem?>(null) }
+    val menuItem = remember { mutableStateOf<Any?>(null) }
+    val documentSelection = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val openedDocument = remember { mutableStateOf<Any?>(null) }
+    val documentActions = remember { mutableStateOf<Any?>(null) }
+    val controller = remember(viewModel) { LibraryController(viewModel) }
     val playlistItems = remember { mutableStateOf<Any?>(emptyList<MediaItem>()) }
     val playlistDialog = remember { mutableStateOf<Any?>(false) }
     val deleteItems = remember { mutableStateOf<List<MediaItem>>(emptyList()) }
@@ -180,11 +195,34 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     }
     val listed = if (query.isBlank()) shown else searchPage.value.items.map { it.item }
 
-    val toggle = { item: MediaItem ->
-        viewModel.selectedMediaIds.value = if (item.id in selectedIds) selectedIds - item.id else selectedIds + item.id
-    }
-    val onItem = { item: MediaItem -> if (selecting.value) toggle(item) else openItem(viewModel, item) }
+    val toggle = { item: MediaItem -> ItemStateAction(item, selected, 2).invoke() }
+    val onItem = { item: MediaItem -> if (selecting.value == true) toggle(item) else openItem(viewModel, item) }
     val selectedItems = items.filter { it.id in selectedIds }
+    val endSelection = {
+        selecting.value = false
+        selected.value = emptySet<String>()
+    }
+
+    // The category and view chips: a chip's click (TabClickAction) picks its index, which picks the
+    // category or view; a category chosen elsewhere (the home, a hidden one reset to All) lights its chip.
+    val chips = categories + listOfNotNull("Favorites".takeIf { visibilityState.value.favorites }, "Folders")
+    val current = chips.indexOf(mode.value ?: category)
+    val tab = remember { mutableIntStateOf(current) }
+    val tabLists = remember { mutableStateListOf<Any?>() to mutableStateListOf<Any?>() }
+    val tabOffsets = remember { mutableFloatStateOf(0f) to mutableFloatStateOf(0f) }
+    LaunchedEffect(current) { tab.intValue = current }
+    LaunchedEffect(tab.intValue) {
+        val name = chips.getOrNull(tab.intValue)
+        if (name != null && tab.intValue != current) {
+            if (name == "Favorites" || name == "Folders") {
+                mode.value = name
+            } else {
+                mode.value = null
+                viewModel.selectOption(name)
+            }
+            folder.value = null
+        }
+    }
 
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -216,19 +254,11 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             "Search",
         )
         LazyRow(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            val chips = categories + listOfNotNull("Favorites".takeIf { visibilityState.value.favorites }, "Folders")
-            items(chips) { name ->
-                val on = if (mode.value != null) mode.value == name else category == name
-                LibraryChip(name, on, accent, contentColor) {
-                    if (name == "Favorites" || name == "Folders") {
-                        mode.value = if (mode.value == name) null else name
-                        folder.value = null
-                    } else {
-                        mode.value = null
-                        viewModel.selectOption(name)
-                    }
-                }
-            }
+            val tabs = GridItemContent(
+                chips.map { it to it }, tab, tabLists.first, tabLists.second, tabOffsets.first, selecting,
+                tabOffsets.second, selected, menuItem, documentSelection,
+            )
+            items(chips.size) { index -> tabs.invoke(this, index, currentComposer, 0) }
         }
         if (mode.value == "Folders" && folders.isNotEmpty()) {
             LazyRow(Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -237,7 +267,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 }
             }
         }
-        if (selecting.value) {
+        if (selecting.value == true) {
             Row(
                 Modifier.fillMaxWidth().padding(bottom = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -251,7 +281,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 ActionChip("Delete", DeleteOutlineIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFFEF4444)) {
                     deleteItems.value = selectedItems
                 }
-                IconButton(onClick = { selecting.value = false; viewModel.selectedMediaIds.value = emptySet() }) {
+                IconButton(onClick = endSelection) {
                     Icon(Icons.Filled.Close, "Cancel", tint = contentColor)
                 }
             }
@@ -272,25 +302,13 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                items(listed, key = { it.id }) { item ->
-                    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        LibraryWidgets.mediaCard(item, "127.0.0.1", 150f, null, null) { onItem(item) }
-                        if (selecting.value) {
-                            val on = item.id in selectedIds
-                            LibraryWidgets.selectionButton(
-                                if (on) "Selected" else "Select",
-                                if (on) n4.d_2.g() else r0.d_2.A(),
-                                { toggle(item) },
-                                Modifier.fillMaxWidth(),
-                                if (on) Color(0xFF047857) else Color(0xFF334155),
-                                Color.White,
-                                if (on) Color(0xFF6EE7B7) else Color.White,
-                            )
-                        } else {
-                            LibraryItemMenu(item, menuItem, viewModel, context, playlistItems, playlistDialog, Modifier.fillMaxWidth())
-                        }
-                    }
-                }
+                // A cell per item (GridItemContent's grid form: the card, then Select or the actions button).
+                val entries = listed.map(::MediaEntry)
+                val cells = GridItemContent(
+                    entries, GridMetrics(150f), controller, listed, selecting, selected, menuItem,
+                    documentSelection, openedDocument, documentActions,
+                )
+                items(entries.size, key = { listed[it].id }) { index -> cells.invoke(this, index, currentComposer, 0) }
             }
         } else {
             LazyColumn(Modifier.fillMaxSize().testTag("library_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -305,11 +323,11 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                             Text(item.title, color = contentColor, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                             Text(formatSubtitle(item), color = contentColor.copy(alpha = 0.58f), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                         }
-                        if (selecting.value) {
+                        if (selecting.value == true) {
                             val on = item.id in selectedIds
                             Icon(if (on) n4.d_2.g() else r0.d_2.A(), if (on) "Selected" else "Select", Modifier.clickable { toggle(item) }, tint = if (on) Color(0xFF34D399) else contentColor.copy(alpha = 0.56f))
                         } else {
-                            LibraryItemMenu(item, menuItem, viewModel, context, playlistItems, playlistDialog, Modifier)
+                            LibraryWidgets.actionsButton({ menuItem.value = item }, Modifier)
                         }
                     }
                 }
@@ -317,11 +335,9 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
         }
     }
 
+    (menuItem.value as? MediaItem)?.let { item -> LibraryItemMenu(item, menuItem, viewModel, context, playlistItems, playlistDialog) }
     if (playlistDialog.value == true) {
-        PlaylistPickerDialog(viewModel, playlists, context, playlistItems, playlistDialog, contentColor) {
-            selecting.value = false
-            viewModel.selectedMediaIds.value = emptySet()
-        }
+        PlaylistPickerDialog(viewModel, playlists, context, playlistItems, playlistDialog, contentColor, endSelection)
     }
     if (deleteItems.value.isNotEmpty()) {
         val doomed = deleteItems.value
@@ -332,8 +348,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             confirmButton = {
                 TextButton(onClick = {
                     deleteItems.value = emptyList()
-                    selecting.value = false
-                    viewModel.selectedMediaIds.value = emptySet()
+                    endSelection()
                     viewModel.deleteFromDevice(doomed) { _, message -> MediaUiUtils.showToast(context, message) }
                 }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
             },
@@ -357,46 +372,34 @@ internal fun LibraryChip(label: String, selected: Boolean, accent: Color, conten
     )
 }
 
-/** The "more" button of a card and its menu: play on TV, add to a playlist, delete from the library. */
+/** An item's actions, opened by its card's "more" button: favourite, play in queue, play on TV, add to a playlist, delete from the library. */
 @Composable
 internal fun LibraryItemMenu(
     item: MediaItem,
-    menuItem: MutableState<MediaItem?>,
+    menuItem: MutableState<Any?>,
     viewModel: MediaViewModel,
     context: Context,
     playlistItems: MutableState<Any?>,
     playlistDialog: MutableState<Any?>,
-    modifier: Modifier,
 ) {
-    Box(modifier) {
-        LibraryWidgets.actionsButton({ menuItem.value = item }, Modifier)
-        DropdownMenu(expanded = menuItem.value?.id == item.id, onDismissRequest = { menuItem.value = null }) {
-            DropdownMenuItem(
-                text = { Text(if (item.isFavorite) "Remove favorite" else "Favorite") },
-                leadingIcon = { Icon(app.media.ui2.FavoriteIcon.get(), null, tint = app.media.ui2.CardTokens.accent) },
-                onClick = { menuItem.value = null; viewModel.toggleFavorite(item) },
-            )
-            DropdownMenuItem(
-                text = { Text("Play in queue") },
-                onClick = { menuItem.value = null; app.media.ui2.MediaItemActionLambda(viewModel, item, context, 2).invoke() },
-            )
-            DropdownMenuItem(
-                text = { Text("Play on TV") },
-                leadingIcon = { PlayOnTvLabelContent() },
-                onClick = { menuItem.value = null; viewModel.playOnTv(item) { _, message -> MediaUiUtils.showToast(context, message) } },
-            )
-            DropdownMenuItem(
-                text = { AddToPlaylistLabelAlt() },
-                leadingIcon = { ListIconContentAlt() },
-                onClick = { menuItem.value = null; playlistItems.value = listOf(item); playlistDialog.value = true },
-            )
-            DropdownMenuItem(
-                text = { DeleteFromLibraryLabel() },
-                leadingIcon = { DeleteIconContentAlt() },
-                onClick = { menuItem.value = null; viewModel.removeFromLibrary(item) { message -> MediaUiUtils.showToast(context, message) } },
-            )
-        }
-    }
+    val close = { menuItem.value = null }
+    @Composable
+    fun action(onClick: () -> Unit, label: @Composable () -> Unit) =
+        TextButton(onClick = { close(); onClick() }, modifier = Modifier.fillMaxWidth()) { label() }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Text(item.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        text = {
+            Column {
+                action({ viewModel.toggleFavorite(item) }) { Text(if (item.isFavorite) "Remove favorite" else "Favorite") }
+                action({ app.media.ui2.MediaItemActionLambda(viewModel, item, context, 2).invoke() }) { Text("Play in queue") }
+                action({ viewModel.playOnTv(item) { _, message -> MediaUiUtils.showToast(context, message) } }) { PlayOnTvLabelContent(); Text("Play on TV") }
+                action({ playlistItems.value = listOf(item); playlistDialog.value = true }) { ListIconContentAlt(); AddToPlaylistLabelAlt() }
+                action({ viewModel.removeFromLibrary(item) { message -> MediaUiUtils.showToast(context, message) } }) { DeleteIconContentAlt(); DeleteFromLibraryLabel() }
+            }
+        },
+        confirmButton = { TextButton(onClick = close) { Text("Close") } },
+    )
 }
 
 /** The playlist picker: add [items] to an existing playlist, or create one with them (PlaylistDialogActions). */

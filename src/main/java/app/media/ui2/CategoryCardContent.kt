@@ -12,13 +12,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import w.callComposable
 
 class CategoryCardContent(
     private val kind: Int,
     private val color: Color,
     private val items: List<Any>
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int): Unit = composer.callComposable {
         // Kind 0 draws the movies card. Any other value draws the music card.
         when (this.kind) {
             0 -> {

@@ -37,23 +37,9 @@ internal class PlaylistRowContent(
     override fun invoke(scope: LazyListScope) {
         @Suppress("UNCHECKED_CAST")
         val playlists = playlistsState.value as List<Playlist>
-        scope.items(playlists, key = { it.id }) { playlist ->
-            Text(
-                playlist.name,
-                color = color,
-                fontSize = if (compact) 12.sp else 14.sp,
-                fontWeight = FontWeight.SemiBold,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier
-                    .background(color.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
-                    .clickable {
-                        viewModel.selectedPlaylist.value = playlist
-                        viewModel.navigateTo("playlists")
-                    }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-            )
-        }
+        // A card per playlist (PlaylistItemContent2's playlist form: PlaylistCardContent, opened by PlaylistUpdateAction).
+        val cards = PlaylistItemContent2(color, playlists, viewModel, compact)
+        scope.items(playlists.size, key = { playlists[it].id }) { index -> cards.invoke(this, index) }
     }
 }
 

@@ -26,7 +26,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 import com.example.domain.model.MediaItem
+import w.callComposable
+import w.rawColor
 
 /** The library grid's pieces: the media card, the select button under it, the "more" button. */
 object LibraryWidgets {
@@ -86,4 +89,21 @@ object LibraryWidgets {
             MoreMenuButtonContent()
         }
     }
+
+    /** mediaCard as the decompiled grid cell calls it (GridItemContent): the Composer, its flags and the `$default` mask. */
+    @JvmStatic
+    fun mediaCard(item: MediaItem, serverUrl: String, width: Float, thumbnail: MediaItem?, modifier: Modifier?, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        composer.callComposable { mediaCard(item, serverUrl, width, thumbnail, modifier) { onClick() } }
+
+    /** selectionButton as the decompiled grid cell calls it: colours packed; [unused] is a colour the button does not draw. */
+    @JvmStatic
+    fun selectionButton(
+        label: String, icon: ImageVector, onClick: () -> Any?, modifier: Modifier, containerColor: Long, contentColor: Long, iconTint: Long,
+        unused: Long, composer: Composer, changed: Int, default: Int,
+    ) = composer.callComposable { selectionButton(label, icon, { onClick() }, modifier, rawColor(containerColor), rawColor(contentColor), rawColor(iconTint)) }
+
+    /** actionsButton as the decompiled grid cell calls it. */
+    @JvmStatic
+    fun actionsButton(onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
+        composer.callComposable { actionsButton({ onClick() }, modifier) }
 }

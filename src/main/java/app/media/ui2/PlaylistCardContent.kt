@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.foundation.BackgroundKt
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materializeModifier
@@ -262,7 +264,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                 // The vector is built on the first call and kept in a shared field. Later cards
                 // and recompositions then reuse the same instance instead of rebuilding the path.
                 if (icon == null) {
-                    val builder = ImageVector.Builder(
+                    val builder = vectors.VectorBuilder(
                         "Filled.FeaturedPlayList",
                         24f,
                         24f,
@@ -287,7 +289,7 @@ class PlaylistCardContent(val contentColor: Long, val playlist: Playlist, val ki
                     pathBuilder.moveTo(12f, 7f)
                     pathBuilder.lineTo(3f, 7f)
                     CoreUtils.lineCurveClose(pathBuilder, 3f, 5f, 9f, 2f)
-                    ImageVector.Builder.addPath(builder, pathBuilder.nodes, 0, fill)
+                    vectors.VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill)
                     icon = builder.build()
                     AdsComposeUtils.featuredPlaylistIcon = icon
                 }

@@ -18,6 +18,7 @@ import app.remote.MediaViewModel
 import app.remote.SessionEventHandler
 import com.example.domain.model.Playlist
 import L.colors.*
+import w.uncheckedCast
 
 /**
  * One renderer for two card types. `kind` is 0 for playlist cards and 1 for session cards, and it
@@ -62,7 +63,7 @@ class PlaylistItemContent2 private constructor(
                 shape = shape,
                 colors = colors,
                 border = border,
-                content = PlaylistCardContent(color, playlist, 0),
+                content = PlaylistCardContent(color.value.toLong(), playlist, 0).uncheckedCast(),
             )
         } else {
             // The session card has a fixed 92dp height, so cards in a row line up.
