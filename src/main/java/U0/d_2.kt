@@ -4,6 +4,11 @@
 // merged with app code (G = a pill button with an icon, U0/PermissionCards.kt).
 package U0
 
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
@@ -26,4 +31,26 @@ object d_2 {
     @JvmStatic
     fun G(text: String, icon: ImageVector, enabled: Boolean, color: Long, background: Long, onClick: Function0<*>, composer: Composer, changed: Int, mask: Int) =
         composer.callComposable { IconPillButton(text, icon, enabled, color, if (mask.isDefault(4)) null else background, onClick.uncheckedCast()) }
+
+    /**
+     * App code R8 moved here: u = a sheet's row (SheetContentInvoker): the [icon], the [title] over its
+     * [description], in [contentColor] (the icon in [iconColor]); clicked through [onClick] while [enabled].
+     */
+    @JvmStatic
+    fun u(
+        title: String, icon: ImageVector, iconColor: Long, contentColor: Long, enabled: Boolean, modifier: Modifier, description: String,
+        onClick: () -> Unit, composer: Composer, changed: Int, changed2: Int,
+    ) = composer.callComposable {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(12.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null, tint = w.rawColor(iconColor))
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(title, color = w.rawColor(contentColor), fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                androidx.compose.material3.Text(description, color = w.rawColor(contentColor).copy(alpha = 0.6f), fontSize = 11.sp)
+            }
+        }
+    }
 }

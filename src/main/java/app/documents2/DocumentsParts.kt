@@ -90,6 +90,10 @@ fun MutableState<Boolean>.readBooleanFlag(): Boolean = value
 @JvmName("readBooleanFlagOf")
 fun readBooleanFlag(state: MutableState<Boolean>): Boolean = state.value
 
+/** readBooleanFlag on an untyped state (ListClearToggleAction's flag). */
+@JvmName("readAnyFlag")
+fun readBooleanFlag(state: MutableState<Any?>): Boolean = state.value as Boolean
+
 /**
  * Whether the app may read every document: all-files access on Android 11 and later, the storage
  * permission before.

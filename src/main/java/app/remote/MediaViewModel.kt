@@ -427,6 +427,9 @@ class MediaViewModel(
         shuffleEnabled.value = enabled
     }
 
+    /** setMuted under the name ImageSelectionCheckJob calls (a photo opened among others mutes the player). */
+    fun setMuted2(mute: Boolean) = setMuted(mute)
+
     fun setMuted(mute: Boolean) {
         muted.value = mute
         browseState.setVolume(if (mute) 0f else 1f)

@@ -12,4 +12,8 @@ object CoordinateMapper {
     @Composable
     fun resolveFontSize(modifier: Modifier, width: Int, fontSize: Int): TextUnit =
         rawTextUnit(J.a_2.e(modifier, width, currentComposer, fontSize))
+
+    /** The same with the 12 sp the buttons' labels use. */
+    @Composable
+    fun resolveFontSize(modifier: Modifier, width: Int): TextUnit = resolveFontSize(modifier, width, 12)
 }

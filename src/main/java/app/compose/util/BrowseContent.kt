@@ -4,6 +4,7 @@
 // the decompiled call passes).
 package app.compose.util
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -148,5 +149,27 @@ object BrowseContent {
                 }
             }
         }
+    }
+
+    // ---- library ----
+
+    /** Sets a flag state (a panel shown or hidden). */
+    @JvmStatic fun setFlagValue(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** A section of a menu (ContentItem): its title with the count of its items, then its [content] while [expanded]. */
+    @JvmStatic
+    fun drawMenuSection(title: String, items: List<Any>, expanded: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+        composer.callComposable {
+            androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
+                androidx.compose.material3.Text("$title (${items.size})", fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontSize = 13.sp)
+                if (expanded) content(currentComposer, 0)
+            }
+        }
+
+    /** Sets a flag held in an untyped state (ResetStateJob: the list is no longer loading). */
+    @JvmStatic fun setStateValue(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
     }
 }

@@ -107,3 +107,6 @@ object LibraryUi {
         }
     }
 }
+
+/** LibraryUi.setExpanded under the top-level name some pieces import. */
+fun setExpanded(state: MutableState<*>, expanded: Boolean) = LibraryUi.setExpanded(state, expanded)

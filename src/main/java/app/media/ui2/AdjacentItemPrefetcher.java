@@ -20,10 +20,10 @@ public final class AdjacentItemPrefetcher extends SuspendLambda implements Funct
     public final Context $imageContext;
 
     public AdjacentItemPrefetcher(List items, androidx.compose.runtime.MutableState currentIndex, Context imageContext, Continuation continuation) {
+        super(2, continuation);
         this.$items = items;
         this.$currentIndex = currentIndex;
         this.$imageContext = imageContext;
-        super(2, continuation);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.media.ui2;
 
 import app.compose.util.CoroutineUtils;
-import app.resource.ClosableResource;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine.
  */
 public final class CloseSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ClosableResource closer;
+   public final FocusRequester closer;
    /**
     * Set by create to the value passed in. invokeSuspend reads it as a CoroutineScope.
     */
    public Object session;
 
-   public CloseSessionJob(ClosableResource closer, Continuation completion) {
-      this.closer = closer;
+   public CloseSessionJob(FocusRequester closer, Continuation completion) {
       super(2, completion);
+      this.closer = closer;
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class CloseSessionJob extends SuspendLambda implements Function2<Ob
       // Any Throwable from close, including Errors, goes to reportError. The job then still
       // returns Unit normally.
       try {
-         this.closer.close();
+         this.closer.requestFocus();
       } catch (Throwable error) {
          CoroutineUtils.reportError(error);
       }

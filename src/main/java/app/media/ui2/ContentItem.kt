@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
+
+import app.compose.util.BrowseContent
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags

@@ -1,5 +1,8 @@
 package app.media.ui2
 
+import app.compose.util.BrowseContent
+import f0.*
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import com.example.domain.model.MediaItem

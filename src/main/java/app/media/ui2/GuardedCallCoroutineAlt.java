@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import resource.ClosableResource;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Same behavior as GuardedCallCoroutine: closes the resource once on each invocation.
@@ -15,9 +15,9 @@ import resource.ClosableResource;
 public final class GuardedCallCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public final ClosableResource action;
+    public final FocusRequester action;
 
-    public GuardedCallCoroutineAlt(final ClosableResource $action, final Continuation completion) {
+    public GuardedCallCoroutineAlt(final FocusRequester $action, final Continuation completion) {
         super(2, completion);
         this.action = $action;
     }
@@ -39,10 +39,10 @@ public final class GuardedCallCoroutineAlt extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
-        final ClosableResource action = this.action;
+        final FocusRequester action = this.action;
         // Anything thrown by close() is caught, and the run returns Unit either way.
         try {
-            action.close();
+            action.requestFocus();
         } catch (final Throwable error) {
             CoroutineUtils.createFailure(error);
         }

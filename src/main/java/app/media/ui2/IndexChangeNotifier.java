@@ -16,14 +16,14 @@ public final class IndexChangeNotifier extends SuspendLambda implements Function
     public final int $currentIndex;
     public final int $prevIndex;
     public final Function1 $onIndexChange;
-    public final ControlsCallbacks $onEmpty;
+    public final ViewModelFunctionRef $onEmpty;
 
-    public IndexChangeNotifier(int currentIndex, int prevIndex, Function1 onIndexChange, ControlsCallbacks onEmpty, Continuation continuation) {
+    public IndexChangeNotifier(int currentIndex, int prevIndex, Function1 onIndexChange, ViewModelFunctionRef onEmpty, Continuation continuation) {
+        super(2, continuation);
         this.$currentIndex = currentIndex;
         this.$prevIndex = prevIndex;
         this.$onIndexChange = onIndexChange;
         this.$onEmpty = onEmpty;
-        super(2, continuation);
     }
 
     @Override

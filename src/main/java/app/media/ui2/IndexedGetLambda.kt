@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import app.collections.FileCandidateList
+
 class IndexedGetLambda(
     private val items: FileCandidateList,
     private val branch: Int

@@ -3,7 +3,7 @@ package app.media.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import app.components.MediaItemView
+import app.media.ui2.MediaItemView
 import com.example.domain.model.MediaItem
 
 /**

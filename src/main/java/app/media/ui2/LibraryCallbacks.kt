@@ -1,5 +1,20 @@
 package app.media.ui2
 
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import w.callComposable
+import w.rawColor
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
@@ -34,9 +49,17 @@ internal val PlaylistAddIcon: ImageVector get() = Icons.AutoMirrored.Filled.Play
 /** The "Delete" chip's icon. */
 internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 
-/** A static value the compiled code reads and drops (R8 left the read). */
+/** A static value the compiled code reads and drops (R8 left the read), and the lists' loading placeholder (PaddedTextLambda). */
 internal object AmbientScreens {
     @JvmField val AmbientLocal: Any? = null
+
+    /** A block that pulses while its content loads: [strokeColor] on [shape] (rounded 12 dp when null). [repeatMode] is the `$default` mask. */
+    @JvmStatic
+    fun blockShimmer(modifier: Modifier, strokeColor: Long, shape: Shape?, composer: Composer, changed: Int, repeatMode: Int) = composer.callComposable {
+        val pulse = rememberInfiniteTransition(label = "shimmer")
+        val alpha = pulse.animateFloat(0.35f, 0.8f, infiniteRepeatable(tween(900), RepeatMode.Reverse), label = "shimmer alpha")
+        Box(modifier.alpha(alpha.value).background(rawColor(strokeColor).copy(alpha = 0.18f), shape ?: RoundedCornerShape(12.dp)))
+    }
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */
@@ -56,4 +79,9 @@ internal fun ActionCallback(context: Context, kind: Int) = ToastMessageHandler(c
 /** A labelled row's click (PlaylistItemContent kind 1): hands the row's [label] to [handler]. */
 class LabelAction(private val kind: Int, private val label: String, private val handler: actions.LabelActionHandler) : () -> Unit {
     override fun invoke() = handler(label)
+}
+
+/** A static value the search's debounce reads and drops (SearchDebounceCoroutine; R8 left the read). */
+internal object FilterChip {
+    @JvmField val ambientLocal: Any? = null
 }

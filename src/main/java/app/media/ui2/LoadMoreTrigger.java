@@ -22,13 +22,13 @@ public final class LoadMoreTrigger extends SuspendLambda implements Function2<Ob
     public final androidx.compose.runtime.MutableState $loadingState;
 
     public LoadMoreTrigger(androidx.compose.runtime.MutableState visiblePage, androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableIntState visibleCount, androidx.compose.runtime.MutableIntState currentOffsetState, Context context, Continuation continuation) {
+        super(2, continuation);
         this.$visiblePage = visiblePage;
         this.$visibleCount = visibleCount;
         this.$items = items;
         this.$currentOffsetState = currentOffsetState;
         this.$appContext = context;
         this.$loadingState = loadingState;
-        super(2, continuation);
     }
 
     @Override

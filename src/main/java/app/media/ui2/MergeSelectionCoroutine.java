@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.util.CoroutineUtils;
 import app.download.ResumableDownload;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -65,7 +65,7 @@ public final class MergeSelectionCoroutine extends SuspendLambda implements Func
         }
         // Selected ids with no matching item are dropped. For example, a selection of {a, b}
         // against items with ids a and c becomes {a}. An empty item list clears the selection.
-        mutableState.setValue(CollectionUtils.intersect(selected, ids));
+        mutableState.setValue(CollectionsKt.intersect(selected, ids));
         // hasChanges is only ever reset to false here, and only when both lists are empty.
         // Otherwise it is left as it was, never set to true.
         if (this.removedItems.isEmpty() && this.addedItems.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.media.ui2;
 
-import app.collections.FileCandidateList;
+import java.util.Collection;
 import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
 import app.remote.MediaViewModel;
@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
  * allowedSet.
  */
 public final class NavigateHomeJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final FileCandidateList allowedSet;
+   public final Collection allowedSet;
    public final MediaViewModel repo;
    public final MutableState flow;
 
-   public NavigateHomeJob(FileCandidateList allowedSet, MediaViewModel repo, MutableState flow, Continuation completion) {
+   public NavigateHomeJob(Collection allowedSet, MediaViewModel repo, MutableState flow, Continuation completion) {
+      super(2, completion);
       this.allowedSet = allowedSet;
       this.repo = repo;
       this.flow = flow;
-      super(2, completion);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
+import app.lazy.ItemScope
 import androidx.compose.ui.Modifier
 
 /**

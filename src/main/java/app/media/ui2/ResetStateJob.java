@@ -1,6 +1,6 @@
 package app.media.ui2;
 
-import app.collections.ImmutableEmptyList;
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.MutableState;
 import app.compose.util.BrowseContent;
 import app.compose.util.CoroutineUtils;
@@ -41,7 +41,7 @@ public final class ResetStateJob extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // Both list states receive the one shared empty-list instance, not separate fresh lists.
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.$loadingFlow.setValue(emptyList);
         this.$errorFlow.setValue(emptyList);
         // The flag is cleared through BrowseContent rather than by calling setValue directly.

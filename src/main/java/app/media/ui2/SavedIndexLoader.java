@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that looks up the saved index for one item key and hands it to the callback.
  */
 public final class SavedIndexLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ControlsCallbacks $onIndexLoaded;
+    public final ViewModelFunctionRef $onIndexLoaded;
     public final String $itemKey;
     public final androidx.compose.runtime.MutableState $startPositions;
 
-    public SavedIndexLoader(ControlsCallbacks onIndexLoaded, String itemKey, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
+    public SavedIndexLoader(ViewModelFunctionRef onIndexLoaded, String itemKey, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
+        super(2, continuation);
         this.$onIndexLoaded = onIndexLoaded;
         this.$itemKey = itemKey;
         this.$startPositions = startPositions;
-        super(2, continuation);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import kotlin.jvm.internal.Lambda
 import r.x0_2
+import r.*
 
 class ScrollStateProvider(val state: x0_2, val mode: Int) : Lambda<Any>(0), Function0<Any> {
 

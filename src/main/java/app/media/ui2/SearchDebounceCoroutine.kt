@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableState
 import app.ui.ClosableResource
+import app.ui.close
 import kotlinx.coroutines.delay
 
 /** Stores the new query; when it has just become blank, waits briefly and closes the active key's resource. */

@@ -61,10 +61,14 @@ class IconContent(private val tint: Long, private val state: MutableState<*>, pr
     }
 }
 
-/** Button contents under the holder name ButtonContents: tvToggle is the top bar's TV mode button. */
+/** Button contents under the holder name ButtonContents: tvToggle is the top bar's TV mode button, label ErrorMessageHandler's. */
 object ButtonContents {
     @JvmField
     val tvToggle: @Composable RowScope.() -> Unit = { Text("TV", fontSize = 11.sp, fontWeight = FontWeight.SemiBold) }
+
+    /** ErrorMessageHandler's button: Close. */
+    @JvmField
+    val label: @Composable RowScope.() -> Unit = { Text("Close", fontSize = 12.sp, fontWeight = FontWeight.SemiBold) }
 }
 
 /**
@@ -82,4 +86,11 @@ class ContextCallback(private val context: Context, private val kind: Int) : (Bo
 fun startDownload(state: MutableState<Any?>, context: Context, viewModel: MediaViewModel) {
     val item = state.value as? com.example.domain.model.MediaItem ?: return
     viewModel.startDownload(item) { message -> MediaUiUtils.showToast(context, message) }
+}
+
+/** ErrorMessageHandler's button: closes what [visibleState] shows. */
+class ButtonClickAction(private val context: Context, private val visibleState: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        visibleState.value = false
+    }
 }

@@ -20,10 +20,10 @@ public final class ValidateSelectionJob extends SuspendLambda implements Functio
    public final MutableState selectedFlow;
 
    public ValidateSelectionJob(MediaViewModel repo, Set allowed, MutableState selectedFlow, Continuation completion) {
+      super(2, completion);
       this.repo = repo;
       this.allowed = allowed;
       this.selectedFlow = selectedFlow;
-      super(2, completion);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package app.ui.helpers
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -215,5 +218,34 @@ object AppHelpers {
             modifier = modifier,
             onRelease = { view -> view.releaseCamera() },
         )
+    }
+
+    /**
+     * A titled list of media (PlaceholderContent): [text] with its [icon] on a [backgroundColor] panel,
+     * then a row per item in [contentColor]; a click hands the item to [onClick], a long press to [onLongClick].
+     */
+    @Composable
+    fun IconListSection(
+        text: String, items: List<Any?>, backgroundColor: Long, contentColor: Long, icon: androidx.compose.ui.graphics.vector.ImageVector,
+        onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit,
+    ) {
+        val color = w.rawColor(contentColor)
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.background(w.rawColor(backgroundColor), androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                androidx.compose.material3.Icon(icon, null, tint = color)
+                Text(text, color = color, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            }
+            for (item in items) {
+                Text(
+                    (item as? com.example.domain.model.MediaItem)?.title ?: item.toString(),
+                    color = color.copy(alpha = 0.8f),
+                    maxLines = 1,
+                    modifier = androidx.compose.ui.Modifier.combinedClickable(onClick = { onClick(item) }, onLongClick = { onLongClick(item) }),
+                )
+            }
+        }
     }
 }
