@@ -1,6 +1,6 @@
 // Maps androidx.compose.ui.graphics' ColorKt.Color(Long) (as h0.Colors.fromArgb, a raw Long) and
 // RectangleShape under app.compose.ColorPalette: fromArgb, RECTANGLE_SHAPE; textColor is Color.White
-// (the viewer's page label on its dark pill).
+// (the viewer's page label on its dark pill), iconTint Color.White too (the player's play/pause icon).
 package app.compose
 
 import androidx.compose.ui.graphics.Color
@@ -15,4 +15,8 @@ object ColorPalette {
 
     @JvmStatic
     val textColor: Color get() = Color.White
+
+    /** The player's large play/pause icon over the video (PlayPauseButton). */
+    @JvmStatic
+    val iconTint: Color get() = Color.White
 }

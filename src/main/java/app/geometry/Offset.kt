@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Maps androidx.compose.ui.geometry.Offset under an invented name (a value class, handed around as its
-// packed Long): Offset(packed) boxes it, packedValue (internal in the library), xOf = x, yOf = y of a
+// packed Long): Offset(packed) boxes it, packedValue (internal in the library; packed again from x and y,
+// as the extension cannot reach the member), xOf = x, yOf = y of a
 // packed value.
 package app.geometry
 
@@ -11,7 +12,7 @@ typealias Offset = ComposeOffset
 /** Boxes a packed Offset; declared with Long? so it does not clash with the library's internal Offset(Long). */
 fun Offset(packed: Long?): ComposeOffset = ComposeOffset(packed!!)
 
-val ComposeOffset.packedValue: Long get() = this.packedValue
+val ComposeOffset.packedValue: Long get() = androidx.compose.ui.util.packFloats(x, y)
 
 fun ComposeOffset.Companion.xOf(packed: Long): Float = ComposeOffset(packed).x
 

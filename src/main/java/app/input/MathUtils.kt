@@ -1,5 +1,5 @@
 // androidx.compose.ui.input.key.KeyEvent_androidKt.getType under its partly restored name:
-// getMode gives the KeyEventType's value (2 key down, 1 key up, 0 unknown).
+// getMode (and getType) give the KeyEventType's value (2 key down, 1 key up, 0 unknown).
 package app.input
 
 import androidx.compose.ui.input.key.KeyEventType
@@ -11,4 +11,7 @@ object MathUtils {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+
+    /** The same value, under the name the player's key handler uses. */
+    @JvmStatic fun getType(event: android.view.KeyEvent): Int = getMode(event)
 }

@@ -79,7 +79,7 @@ import androidx.compose.foundation.focusable
 import androidx.compose.runtime.IntState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
-import app.media.ui2.BrightnessVolumeGestureHandler
+import app.media.ui2.AudioSetupCoroutine
 import app.media.ui2.PlayerActionHandler2
 import app.media.ui2.SliderSyncCoroutine
 import app.media.ui2.ZoomGestureHandler
@@ -195,6 +195,7 @@ object PlayerScreenKt {
         val gestureMode = remember { mutableIntStateOf(0) }
         val dragOffset = remember { mutableStateOf(Offset.Zero) }
         val dragSeek = remember { mutableLongStateOf(0L) }
+        val dragStart = remember { mutableLongStateOf(0L) }
         val zoom = remember(item.id) { mutableFloatStateOf(1f) }
         val pan = remember(item.id) { mutableStateOf(Offset.Zero) }
         val positionNow = remember { mutableLongStateOf(0L) }
@@ -290,32 +291,15 @@ object PlayerScreenKt {
                     )
                 }
                 .pointerInput(item.id) {
-                    // As AudioSetupCoroutine joins them (none on the TV): the drag starts from the
-                    // pending seek or the position (ShareScreenLambda's kind 4), BrightnessVolumeGestureHandler
+                    // AudioSetupCoroutine (none on the TV): the drag starts from the pending seek or
+                    // the position (ShareScreenLambda's kind 4), BrightnessVolumeGestureHandler
                     // follows it, and its end seeks (ActionLambda2's kind 3) or clears the indicator.
-                    if (viewModel.isTv) return@pointerInput
-                    val reset = {
-                        if (gestureMode.intValue == 2) gesture.value = null
-                        gestureMode.intValue = 0
-                        dragOffset.value = Offset.Zero
-                    }
-                    detectDragGestures(
-                        onDragStart = {
-                            gestureMode.intValue = 0
-                            dragOffset.value = Offset.Zero
-                            dragSeek.longValue = pending.value ?: positionNow.longValue
-                        },
-                        onDragEnd = {
-                            if (gestureMode.intValue == 1 && durationNow.longValue > 0L) onSeek.value(dragSeek.longValue)
-                            reset()
-                        },
-                        onDragCancel = reset,
-                        onDrag = BrightnessVolumeGestureHandler(
-                            this, locked, dragOffset, gestureMode, gesture.typed(), adjustAfter, durationNow, dragSeek, pending.typed(),
-                            deadline, progress, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, viewModel,
-                            context.getSystemService(AudioManager::class.java),
-                        ),
-                    )
+                    AudioSetupCoroutine(
+                        viewModel.isTv, gestureMode, dragOffset.typed(), pending.typed(), positionNow.typed(), dragStart, dragSeek,
+                        durationNow.typed(), onSeek.typed(), gesture.typed(), locked.typed(), adjustAfter, pending.typed(), deadline.typed(),
+                        progress, message.typed(), messageVersion, controlsVisible.typed(), interaction, context, viewModel,
+                        context.getSystemService(AudioManager::class.java),
+                    ).invoke(this)
                 }
                 // A pinch (two fingers; one finger pans only while zoomed) gets the touches
                 // before the drag, so a pinch is no drag.

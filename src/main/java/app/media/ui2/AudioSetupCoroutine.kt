@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.remote.MediaViewModel
+import app.ui.ShareScreenLambda
 
 /**
  * Sets up pointer gesture handling for the player. All the state holders it receives are shared

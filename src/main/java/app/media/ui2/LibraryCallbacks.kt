@@ -37,6 +37,9 @@ internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 /** A static value the compiled code reads and drops (R8 left the read). */
 internal object AmbientScreens {
     @JvmField val AmbientLocal: Any? = null
+
+    /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
+    @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */

@@ -17,6 +17,8 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import kotlinx.coroutines.CoroutineScope
 import app.input.KeyCodes
+import app.input.KeyEventWrapper
+import app.input.MathUtils
 
 /**
  * Key handler for the player, with two modes fixed by the constructor. Kind 0 serves a MediaItem

@@ -22,10 +22,10 @@ public final class SetVolumeJob extends SuspendLambda implements Function2<Objec
     * The fields only capture the arguments, and create copies them into each new instance.
     */
    public SetVolumeJob(boolean enabled, int count, MutableIntState volume, Continuation completion) {
+      super(2, completion);
       this.enabled = enabled;
       this.count = count;
       this.volume = volume;
-      super(2, completion);
    }
 
    @Override

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import app.compose.util.CountBadge
 
 class StartupProbeJob(
     private val tag: String,

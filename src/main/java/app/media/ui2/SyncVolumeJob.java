@@ -20,10 +20,10 @@ public final class SyncVolumeJob extends SuspendLambda implements Function2<Obje
    public final MutableState volumeHolder;
 
    public SyncVolumeJob(int target, MutableIntState volumeState, MutableState volumeHolder, Continuation completion) {
+      super(2, completion);
       this.target = target;
       this.volumeState = volumeState;
       this.volumeHolder = volumeHolder;
-      super(2, completion);
    }
 
    @Override
