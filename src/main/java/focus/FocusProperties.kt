@@ -1,5 +1,6 @@
 // androidx.compose.ui.focus.FocusProperties under an invented name: setNext / setPrevious are its
-// next / previous setters, as Java would call them.
+// next / previous setters, as Java would call them; h, g and b its left, right and down setters
+// under their R8 names.
 package focus
 
 import androidx.compose.ui.focus.FocusRequester
@@ -12,4 +13,19 @@ fun FocusProperties.setNext(target: FocusRequester) {
 
 fun FocusProperties.setPrevious(target: FocusRequester) {
     previous = target
+}
+
+/** FocusProperties.left under its R8 name (the TV player's control row: previous item or seek back). */
+fun FocusProperties.h(target: FocusRequester) {
+    left = target
+}
+
+/** FocusProperties.right under its R8 name (next item or seek forward). */
+fun FocusProperties.g(target: FocusRequester) {
+    right = target
+}
+
+/** FocusProperties.down under its R8 name. */
+fun FocusProperties.b(target: FocusRequester) {
+    down = target
 }

@@ -6,6 +6,7 @@
 package h0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
@@ -74,3 +75,24 @@ var ReusableGraphicsLayerScope.G: Float
     }
 
 val ReusableGraphicsLayerScope.L: Density get() = graphicsDensity
+
+// The same setters on GraphicsLayerScope, as a graphicsLayer block receives it.
+fun GraphicsLayerScope.f(rotationZ: Float) {
+    this.rotationZ = rotationZ
+}
+
+fun GraphicsLayerScope.g(scaleX: Float) {
+    this.scaleX = scaleX
+}
+
+fun GraphicsLayerScope.h(scaleY: Float) {
+    this.scaleY = scaleY
+}
+
+fun GraphicsLayerScope.p(translationX: Float) {
+    this.translationX = translationX
+}
+
+fun GraphicsLayerScope.s(translationY: Float) {
+    this.translationY = translationY
+}

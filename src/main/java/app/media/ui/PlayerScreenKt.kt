@@ -80,6 +80,11 @@ import androidx.compose.runtime.IntState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.AudioSetupCoroutine
+import app.media.ui2.PlayerActionHandler3
+import app.media.ui2.PlayerKeyEventHandler
+import app.media.ui2.RemoteKeyHandler2
+import app.media.ui2.StartupProbeJob
+import androidx.compose.ui.focus.onFocusChanged
 import app.media.ui2.PlayerActionHandler2
 import app.media.ui2.SliderSyncCoroutine
 import app.media.ui2.ZoomGestureHandler
@@ -248,9 +253,42 @@ object PlayerScreenKt {
                 controlsVisible.value = false
             }
         }
-        // Keys (the TV's remote, a keyboard) reach KeyEventHandler on the player, which holds the focus.
+        // Keys reach the player, which holds the focus (StartupProbeJob gives it at the start and
+        // tries again until it has it): a keyboard's reach KeyEventHandler, the TV remote's the TV
+        // player's PlayerKeyEventHandler, the phone remote's keys on the TV RemoteKeyHandler2. The
+        // TV's ten control requesters (previous, next, play, pause, seek back and forward, speed,
+        // rewind, forward, volume) have the player itself as their play control.
         val keyFocus = remember { FocusRequester() }
-        LaunchedEffect(item.id) { keyFocus.requestFocus() }
+        val controls = remember { List(10) { if (it == 2) keyFocus else FocusRequester() } }
+        val focusPending = remember(item.id) { mutableStateOf(true) }
+        val probeNote = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(item.id) {
+            StartupProbeJob(
+                "player", controls[2], controls[0], controls[1], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8],
+                focusPending, probeNote,
+            ).run()
+        }
+        val playingNow = remember { mutableStateOf(false) }
+        playingNow.value = playing
+        val tvKeys = PlayerKeyEventHandler(
+            viewModel, item, sheetMode.typed(), controlsVisible.typed(), interaction, context, scope, controlsVisible.typed(), controlsVisible.typed(),
+            controls[0], controls[1], controls[2], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8], controls[9],
+            playingNow, pending.typed(), previewVisible.typed(), position, gesture.typed(), viewModel.playQueue.value, message.typed(),
+            previewVisible.typed(), previewVersion,
+        )
+        if (viewModel.isTv) {
+            val request by viewModel.remoteKeyRequest.collectAsState()
+            val handledKey = remember { mutableIntStateOf(request?.nonce ?: 0) }
+            LaunchedEffect(request) {
+                val key = request ?: return@LaunchedEffect
+                RemoteKeyHandler2(
+                    viewModel, item, context, mutableStateOf(key), handledKey, controlsVisible, sheetMode, interaction, scope, positionNow.typed(),
+                    playingNow, controls[0], controls[1], controls[2], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8],
+                    controls[9], playingNow, pending.typed(), positionNow.typed(), position, durationNow.typed(), dragSeek, previewVisible.typed(),
+                    playingNow, previewVersion,
+                ).handleKey()
+            }
+        }
         val close = CloseAction(context, false, viewModel)
         BackHandler { if (sheetMode.value != null) sheetMode.value = null else close() }
 
@@ -259,12 +297,13 @@ object PlayerScreenKt {
                 .fillMaxSize()
                 .background(Color.Black)
                 .onKeyEvent(
-                    KeyEventHandler(
+                    if (viewModel.isTv) { event -> tvKeys(event) } else KeyEventHandler(
                         viewModel, playing, position, duration, locked.typed(), controlsVisible.typed(), interaction, context,
                         sheetMode.typed(), false, pending.typed(), gesture.typed(), adjustAfter, deadline, previewText.typed(), progress,
                         previewVisible.typed(), previewVersion, message.typed(), messageVersion,
                     ),
                 )
+                .onFocusChanged { if (it.isFocused) focusPending.value = false }
                 .focusRequester(keyFocus)
                 .focusable()
                 .pointerInput(item.id) {
@@ -276,13 +315,7 @@ object PlayerScreenKt {
                             this, locked.typed(), controlsVisible.typed(), interaction, context, pending.typed(), positionNow.typed(),
                             onSeek.typed(), gesture.typed(), adjustAfter, message.typed(), messageVersion, durationNow.typed(),
                         ),
-                        onLongPress = {
-                            // PlayerActionHandler3's kind 0.
-                            if (!locked.value) {
-                                controller.setSpeed(2.0f)
-                                showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, "2x speed")
-                            }
-                        },
+                        onLongPress = PlayerActionHandler3(viewModel, locked.typed(), message.typed(), messageVersion, controlsVisible.typed(), interaction, context)::invoke,
                         onPress = { onPress(this, it) },
                         onTap = {
                             if (controlsVisible.value) controlsVisible.value = false
@@ -351,7 +384,9 @@ object PlayerScreenKt {
             }
             val mode = sheetMode.value
             if (mode == "more") {
-                val actions = PlayerActionHandler(
+                // The TV's overflow is PlayerActionHandler3's menu kind (what a TV cannot do is said so).
+                val tvMenu = PlayerActionHandler3(context, item, viewModel, controlsVisible.typed(), interaction, message.typed(), messageVersion)
+                val actions: (String) -> Unit = if (viewModel.isTv) { key -> sheetMode.value = null; tvMenu(key) } else PlayerActionHandler(
                     scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
                     gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
                     message.typed(), messageVersion, sheetMode.typed(),

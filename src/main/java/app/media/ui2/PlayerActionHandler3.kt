@@ -16,6 +16,8 @@ import app.media.ui.PlayerScreen
 import ui.AppToastManager
 import ui.NavDrawerMenu
 import g0.*
+import h0.*
+import focus.*
 
 class PlayerActionHandler3 : Lambda<Any?>, Function1<Any?, Any?> {
 	/** Selects which of the lambda bodies [invoke] runs. */

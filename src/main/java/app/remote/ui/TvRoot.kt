@@ -126,6 +126,8 @@ private fun RemoteKeys(viewModel: MediaViewModel) {
     val hideControls = remember { FocusRequester() }
     LaunchedEffect(request) {
         val key = request ?: return@LaunchedEffect
+        // On the player, the player's own handler (RemoteKeyHandler2) takes them.
+        if (viewModel.currentRoute.value == "player") return@LaunchedEffect
         RemoteKeyHandler(key, context, handled, openItem, selectedDownload, controlsVisible, showControls, hideControls, viewModel).handle()
     }
 }
