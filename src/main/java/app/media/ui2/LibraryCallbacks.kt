@@ -60,6 +60,8 @@ internal object AmbientScreens {
         val alpha = pulse.animateFloat(0.35f, 0.8f, infiniteRepeatable(tween(900), RepeatMode.Reverse), label = "shimmer alpha")
         Box(modifier.alpha(alpha.value).background(rawColor(strokeColor).copy(alpha = 0.18f), shape ?: RoundedCornerShape(12.dp)))
     }
+    /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
+    @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */
