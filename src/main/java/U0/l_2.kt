@@ -4,6 +4,7 @@
 // app code (F = a position as text, V = a toast, O = is a TV, z = compare two coordinates).
 package U0
 
+import w.uncheckedCast
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -12,6 +13,13 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.IntOffset
 
 object l_2 {
+    /** A media item's picture over [modifier] (MediaUiUtils.MediaPoster), [placeholder] until it is read. */
+    @JvmStatic
+    fun j(
+        item: com.example.domain.model.MediaItem, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale?,
+        placeholder: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = app.compose.util.MediaUiUtils.MediaPoster(item, modifier, contentScale, placeholder.uncheckedCast(), composer, changed, mask)
+
     @JvmStatic
     fun n(width: Float, height: Float): Long = Size(width, height).packedValue
 

@@ -20,6 +20,11 @@ import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
 
 object f_2 {
+    /** The editor's labelled tool button (ComposeLambda kind 7: the export quality). */
+    @JvmStatic
+    fun V(changed: Int, composer: androidx.compose.runtime.Composer, label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: Function0<*>) =
+        app.tools.ToolsKt.toolButton(changed, composer, label, icon) { onClick() }
+
     @JvmStatic
     fun L0(modifier: Modifier, shape: Shape?): Modifier = modifier.clip(shape!!)
 

@@ -39,9 +39,9 @@ object e_2 {
 
     // The path every material icon adds: the given fill at full alpha, no stroke.
     @JvmStatic
-    fun a(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType: Int, fill: Brush?): ImageVector.Builder =
+    fun a(builder: ImageVector.Builder, pathData: List<*>, pathFillType: Int, fill: Brush?): ImageVector.Builder =
         builder.addPath(
-            pathData = pathData,
+            pathData = pathData.map { it as PathNode },
             pathFillType = PathFillType(pathFillType),
             name = "",
             fill = fill,

@@ -111,6 +111,11 @@ object ActionButton {
     fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
         j1_2.h(modifier, thickness, color, composer, changed, mask)
 
+    /** The editor's labelled tool button (Clear layers in the markup row). */
+    @JvmStatic
+    fun iconAction(changed: Int, composer: Composer, label: String, icon: ImageVector, onClick: () -> Unit) =
+        app.tools.ToolsKt.toolButton(changed, composer, label, icon, onClick)
+
     /** Button for composable callers that name the arguments. */
     @Composable
     operator fun invoke(

@@ -110,3 +110,14 @@ fun scaleOffset(offset: Long, scale: Float, size: Long): Long {
     val y = pan.y.coerceIn(-maxY, maxY)
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/**
+ * Applies [update] to the selected text layer as one undo step and publishes the document to
+ * [document]; without a selected text layer nothing changes (the text tool's style toggles).
+ */
+fun selectMatchingItem(history: app.editor.history.EditorHistory, document: MutableState<Any?>, update: (Any?) -> Any?) {
+    val current = history.current
+    val selected = current.layers.firstOrNull { it.id == current.selectedLayerId } as? app.editor.model.Text ?: return
+    history.commit(app.editor.history.HistoryEntryKind.DOCUMENT_CHANGE)
+    document.value = history.replaceLayer(update(selected) as app.editor.model.EditorLayer)
+}

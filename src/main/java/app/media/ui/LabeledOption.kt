@@ -30,3 +30,7 @@ fun LabeledOption(icon: ImageVector, label: String, onClick: () -> Unit) {
         Text(label, color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
     }
 }
+
+/** The same button under the name the editor's layer actions, Share and Open and Save copy call it. */
+@Composable
+fun LabeledTextRow(label: String, icon: ImageVector, onClick: () -> Unit) = LabeledOption(icon, label, onClick)

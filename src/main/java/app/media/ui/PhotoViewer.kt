@@ -66,7 +66,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import app.media.ui2.StickerPanelLambda
 import app.ui2.ContentSlot
-import app.media.ui2.EditorResetItem
+import app.media.ui2.MediaRowContent
+import androidx.compose.material.icons.filled.SaveAlt
 import app.filtericons.FilterIcons
 import java.util.Locale
 import androidx.compose.foundation.lazy.LazyRow
@@ -217,7 +218,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
             brush != null -> "markup"
             else -> return@LaunchedEffect
         }
-        if (brush != null) e.brush.value = brush.name
+        if (brush != null) e.annotationTool.value = brush
         e.mode.value = EditMode.CREATE
         e.tool.value = tool
         if (e.storySticker.value == true) e.stickerSheetOpen.value = true
@@ -288,7 +289,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 infoVisible, viewModel,
             )(this)
         }
-        if (infoVisible.value == true && !editing) {
+        if (infoVisible.value == true) {
             AlertDialog(
                 onDismissRequest = { infoVisible.value = false },
                 confirmButton = { TextButton(onClick = { infoVisible.value = false }) { Text("Close") } },
@@ -299,7 +300,13 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         AnimatedVisibility(editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
             EditorPanel(editor, item, viewModel, scope, context, isProcessing, this)
         }
-        if (editing) EditorResetRow(editor, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp))
+        // The row is under the crop screen while that is open.
+        if (editing && editor.cropScreenOpen.value != true) {
+            EditorSheetRow(
+                editor, item, viewModel, scope, context, isProcessing, infoVisible,
+                Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp),
+            )
+        }
         // The sticker row, shown with the sticker tool (as MediaPreviewContent builds it): a tap adds the sticker as a layer.
         // The row starts with the "Emoji sticker" chip (ContentSlot slot 5), which opens the sheet of all 48 stickers.
         if (editing && editor.mode.value == EditMode.CREATE && editor.tool.value == "sticker") {
@@ -399,8 +406,14 @@ internal class PhotoEditorStates {
     val stickerSheetOpen = mutableStateOf<Any?>(false)
     val edited = mutableStateOf<Any?>(false)
     val layersOpen = mutableStateOf(false)
-    val brushes = BrushMode.entries.map { it.name }
-    val brush = mutableStateOf(BrushMode.DRAW.name)
+    // The markup brush or shape the pieces choose (a BrushMode, null for none).
+    val annotationTool = mutableStateOf<Any?>(null)
+    // The mode sheet's row over the image (MediaRowContent): its VIEW or EXPORT items, the lock
+    // and compare toggles of its VIEW items and the save result its Save copy clears.
+    val sheetMode = mutableStateOf(EditMode.VIEW)
+    val lock = mutableStateOf<Any?>(false)
+    val compare = mutableStateOf<Any?>(false)
+    val showResult = mutableStateOf<Any?>(false)
     val unused = List(8) { mutableStateOf(false) }
     val unusedFloat = mutableFloatStateOf(0f)
     val unusedInt = mutableIntStateOf(0)
@@ -428,7 +441,7 @@ internal class PhotoEditorStates {
 
     /** The brush a drag draws with: the chosen one while the markup or mosaic tool is open, else none. */
     fun drawingTool(): BrushMode? =
-        if (mode.value == EditMode.CREATE && (tool.value == "markup" || tool.value == "mosaic")) BrushMode.valueOf(brush.value) else null
+        if (mode.value == EditMode.CREATE && (tool.value == "markup" || tool.value == "mosaic")) annotationTool.value as BrushMode? else null
 
     /** The stroke being drawn, shown as it will be committed (the eraser shows none). */
     fun pendingStroke(drawing: BrushMode?): EditorLayer? {
@@ -467,35 +480,41 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
         e.brightness, e.contrast, e.saturation, e.warmth, e.filter.typed(), e.filterStrength, item, e.markupColor,
         e.markupSize, cropRatios.typedList(), e.cropRatioIndex, e.cropUndo, e.cropRedo, e.straighten, e.flipHorizontal,
         e.turns, e.flipVertical, e.showGrid, e.showFrame, e.straighten, e.turns, e.cropLeft, e.cropTop, e.cropRight,
-        e.cropBottom, e.cropZoom, e.cropPan, e.layersOpen, e.brushes, e.brush.typed(), e.layersOpen, e.unused[0],
+        e.cropBottom, e.cropZoom, e.cropPan, e.layersOpen, emptyList(), e.unused[7], e.annotationTool.typed(), e.unused[0],
         e.unusedFloat, e.unusedColor, e.unused[1], e.unused[2], e.unused[3], e.unused[4], e.unusedInt, e.unused[5],
         e.unused[6], scope, context, viewModel, saving,
     )(visibility)
 }
 
 /**
- * The export format, the story tools sheet's opener and reset all edits (EditorResetItem): the crop (as one step that the crop tools' undo takes back),
- * the adjustments, the filter and the export choices; the layers stay, with an undo step recorded.
+ * The row over the image: the story tools sheet's opener, the mode sheet's switch between its VIEW
+ * and EXPORT items, and those items (MediaRowContent): in VIEW the crop step tools (undo, redo,
+ * zoom), lock, compare, Reset (EditorResetItem), Info, Share and Open; in EXPORT Save copy, the
+ * fit tools, the export format and the quality.
  */
 @Composable
-private fun EditorResetRow(editor: PhotoEditorStates, modifier: Modifier) {
+private fun EditorSheetRow(
+    editor: PhotoEditorStates, item: MediaItem, viewModel: MediaViewModel, scope: CoroutineScope, context: Context,
+    saving: MutableState<Boolean>, infoVisible: MutableState<Any?>, modifier: Modifier,
+) {
     val e = editor
     LazyRow(modifier) {
-        // The export format (ContentSlot's slot 8 in the mode sheet): its name, a tap takes the
-        // next one (StateResetLambda 28: original, jpg, png, webp).
-        item {
-            val format = e.exportFormat
-            LabeledOption(FilterIcons.textIcon(), (format.value as String).uppercase(Locale.ROOT), StateResetLambda(format, 28))
-        }
         // Opens the story tools sheet (its Apply closes it).
         item { LabeledOption(Icons.Filled.AutoAwesome, "Story tools") { e.storyOpen.value = true } }
         item {
-            EditorResetItem(
-                e.history, e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropZoom, e.cropOffset, e.straighten,
-                e.flipHorizontal.typed(), e.flipVertical.typed(), e.exportFit, e.cropRatioIndex, e.exportQuality, e.filter.typed(),
-                e.brightness, e.contrast, e.saturation, e.warmth, e.exportFormat, e.filterStrength, e.document.typed(), e.resetError,
-            ).invoke(this, currentComposer, 0)
+            val export = e.sheetMode.value == EditMode.EXPORT
+            LabeledOption(Icons.Filled.SaveAlt, if (export) "View" else "Export") {
+                e.sheetMode.value = if (export) EditMode.VIEW else EditMode.EXPORT
+            }
         }
+        MediaRowContent(
+            emptyList<Any>(), e.sheetMode, e.unused[0].typed(), e.unusedFloat, e.unusedInt, e.unused[1].typed(), e.unused[2].typed(),
+            e.cropUndo.typedList(), e.cropRedo.typedList(), e.cropRatioIndex, e.cropZoom, e.cropOffset, e.turns, e.flipHorizontal.typed(),
+            e.flipVertical.typed(), e.exportFit, e.lock, e.compare, e.history, e.exportQuality, e.exportFormat, e.brightness,
+            e.contrast, e.saturation, e.warmth, e.filter.typed(), e.filterStrength, e.document.typed(), e.resetError, saving.typed(),
+            scope, context, item, e.document.value.layers, e.cropLeft, e.cropTop, e.cropRight, e.cropBottom, e.straighten, e.cropZoom,
+            e.cropPan, e.markupSize, viewModel, e.showResult, e.tool.typed(), e.revision, e.markupSize, infoVisible,
+        ).invoke(this)
     }
 }
 

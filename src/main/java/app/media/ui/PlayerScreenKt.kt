@@ -118,6 +118,10 @@ object PlayerScreenKt {
     /** lerp(start, stop, fraction). */
     @JvmStatic fun lerp(start: Float, stop: Float, fraction: Float): Float = lerpFloat(start, stop, fraction)
 
+    /** The markup toolbar's buttons (ToolbarItemLambda): the editor's labelled tool button. */
+    @JvmStatic fun ToolbarButton(changed: Int, composer: androidx.compose.runtime.Composer, label: String, icon: ImageVector, onClick: () -> Unit) =
+        app.tools.ToolsKt.toolButton(changed, composer, label, icon, onClick)
+
     /** Modifier.clip(shape). */
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clipTo(shape)
 

@@ -9,7 +9,7 @@ class DefaultAction(private val n: Int) :
         // Only codes 3, 5 and 8 have an effect. Every other code returns Unit and does nothing.
         when (n) {
             // Code 3 returns a pair rather than Unit.
-            3 -> return IntKeyPair("", PlayerUiLambdas.ignoreString)
+            3 -> return IntKeyPair("", PlayerUiLambdas.ignoreText)
             // Codes 5 and 8 both replace the transfer state with a fresh TransferState.
             5 -> DocumentTransferState.transferFlow.value = TransferState()
             8 -> DocumentTransferState.transferFlow.value = TransferState()

@@ -28,6 +28,10 @@ import android.content.Context
 @Suppress("UNCHECKED_CAST")
 internal fun <T> MutableState<*>.held(): MutableState<T> = this as MutableState<T>
 
+/** A state list under the element type a piece declares (the pieces' list types are erased). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> SnapshotStateList<*>.held(): SnapshotStateList<T> = this as SnapshotStateList<T>
+
 /** The crop ratios: label and width/height (null: free). */
 internal val cropRatios: List<Pair<String, Float?>> = listOf(
     "Free" to null, "1:1" to 1f, "4:5" to 0.8f, "3:4" to 0.75f, "9:16" to 0.5625f, "16:9" to 1.7777778f, "3:2" to 1.5f,
@@ -51,10 +55,7 @@ internal fun addText(
 
 /** Applies [change] to the selected text layer, if one is selected, as one undo step. */
 private fun restyleSelectedText(history: EditorHistory, document: MutableState<Boolean>, change: (TextLayer) -> TextLayer) {
-    val current = history.current
-    val selected = current.layers.firstOrNull { it.id == current.selectedLayerId } as? TextLayer ?: return
-    history.commit()
-    document.held<ImageEditorDocument>().value = history.replaceLayer(change(selected))
+    app.media.ui.selectMatchingItem(history, document.held()) { change(it as TextLayer) }
 }
 
 /** The text box choices (none, dark, light): the box colour held in [background] (Int?). */
@@ -252,8 +253,12 @@ internal fun LazyListScope.toolItems(tools: List<String>, selected: MutableState
     }
 }
 
-/** The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup, mosaic, stickers). */
-internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: MutableState<String>, layersOpen: MutableState<Boolean>, revision: MutableIntState) {
+/**
+ * The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup,
+ * mosaic, stickers); markup starts with the Draw brush and mosaic with the Blur brush ([markupTool]
+ * holds the BrushMode, null for none).
+ */
+internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: MutableState<String>, markupTool: MutableState<Boolean>, revision: MutableIntState) {
     val tools = listOf("crop" to "Crop & rotate", "filter" to "Filter", "adjust" to "Adjust", "text" to "Text", "markup" to "Markup", "mosaic" to "Mosaic", "sticker" to "Stickers")
     items(tools, key = { it.first }) { (name, label) ->
         val target = when (name) {
@@ -266,7 +271,11 @@ internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: Mut
             onClick = {
                 mode.value = target
                 tool.value = name
-                layersOpen.value = false
+                markupTool.held<Any?>().value = when (name) {
+                    "markup" -> app.editor.model.BrushMode.DRAW
+                    "mosaic" -> app.editor.model.BrushMode.BLUR
+                    else -> null
+                }
             },
             label = { Text(label) },
             colors = editorChipColors(),
@@ -274,7 +283,11 @@ internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: Mut
     }
 }
 
-/** The layer actions under the markup tools: undo, redo, duplicate, delete and clear layers. */
+/**
+ * The markup tools' row: the first commit's mode sheet (MediaRowContent), which the overlay calls
+ * in the markup and mosaic tools, where its CREATE items show: the brushes and shapes, the brush
+ * size, the layer actions (undo, redo, duplicate, delete) and Clear layers.
+ */
 internal fun LazyListScope.markupActionItems(
     tools: List<String>, mode: MutableState<EditMode>, redoState: MutableState<Boolean>, overlayAlpha: MutableFloatState,
     overlayColor: MutableIntState, markupWidth: MutableState<Boolean>, markupHeight: MutableState<Boolean>,
@@ -290,22 +303,14 @@ internal fun LazyListScope.markupActionItems(
     viewModel: MediaViewModel, panelVisible: MutableState<Boolean>, tool: MutableState<String>, revision: MutableIntState,
     markupSize: MutableFloatState, saving: MutableState<Boolean>,
 ) {
-    val published = document.held<ImageEditorDocument>()
-    val actions = listOf("Undo" to 0, "Redo" to 1, "Duplicate" to 2, "Delete" to 3, "Clear layers" to 4)
-    items(actions, key = { it.first }) { (label, kind) ->
-        AssistChip(
-            onClick = {
-                if (kind == 4) {
-                    published.value = history.applyEdit { ImageEditorDocument() }
-                    revision.intValue++
-                } else {
-                    EditHistoryAction(kind, published, revision, history).invoke()
-                }
-            },
-            label = { Text(label) },
-            colors = AssistChipDefaults.assistChipColors(labelColor = Color.White),
-        )
-    }
+    MediaRowContent(
+        tools, mode, redoState.held(), overlayAlpha, overlayColor, markupWidth.held(), markupHeight.held(), cropUndo.held(),
+        cropRedo.held(), ratioIndex, straighten, flipHorizontal.held(), turns, flipVertical.held(), grid.held(), frame.held(),
+        mosaicState.held(), mosaicSize.held(), history, strokeColor, strokeWidth.held(), brightness, contrast, saturation, warmth,
+        filter.held(), filterStrength, document.held(), layersOpen.held(), textSize.held(), scope, context, item, ratios,
+        straightenSlider, turnsSlider, left, top, right, bottom, zoom, pan, viewModel, panelVisible.held(), tool.held(), revision,
+        markupSize, saving.held(),
+    ).invoke(this)
 }
 
 @androidx.compose.runtime.Composable

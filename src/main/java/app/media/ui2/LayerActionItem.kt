@@ -12,11 +12,11 @@ import app.icons.undoIcon
 import app.media.ui.LabeledTextRow
 
 /**
- * The menu closes first, then history changes, then revision is incremented so composables that
- * read revision recompose with the edited layers.
+ * The history changes and the document shown takes its result, then revision is incremented so
+ * composables that read revision recompose with the edited layers.
  */
 internal fun layerUndoItem(
-    menuOpen: MutableState<Boolean>,
+    document: MutableState<Any?>,
     revision: MutableIntState,
     history: EditorHistory
 ): @Composable LazyItemScope.() -> Unit = {
@@ -24,18 +24,25 @@ internal fun layerUndoItem(
         icon = undoIcon(),
         label = "Layer undo",
         onClick = {
-            menuOpen.value = false
-            history.undo()
+            document.value = history.undo()
             revision.intValue++
         }
     )
+}
+
+/** The layer action [kind] of the mode sheet: 0 undo, 1 redo, 2 duplicate, 3 delete. */
+internal fun LayerActionItem(kind: Int, document: MutableState<Any?>, revision: MutableIntState, history: EditorHistory) = when (kind) {
+    0 -> layerUndoItem(document, revision, history)
+    1 -> layerRedoItem(document, revision, history)
+    2 -> duplicateLayerItem(document, revision, history)
+    else -> deleteLayerItem(document, revision, history)
 }
 
 /**
  * Redo counterpart of layerUndoItem, in the same order.
  */
 internal fun layerRedoItem(
-    menuOpen: MutableState<Boolean>,
+    document: MutableState<Any?>,
     revision: MutableIntState,
     history: EditorHistory
 ): @Composable LazyItemScope.() -> Unit = {
@@ -43,18 +50,17 @@ internal fun layerRedoItem(
         icon = redoIcon(),
         label = "Layer redo",
         onClick = {
-            menuOpen.value = false
-            history.redo()
+            document.value = history.redo()
             revision.intValue++
         }
     )
 }
 
 /**
- * Same order as the undo item, applied to duplicateLayer.
+ * Same steps as the undo item, applied to duplicateLayer.
  */
 internal fun duplicateLayerItem(
-    menuOpen: MutableState<Boolean>,
+    document: MutableState<Any?>,
     revision: MutableIntState,
     history: EditorHistory
 ): @Composable LazyItemScope.() -> Unit = {
@@ -62,18 +68,17 @@ internal fun duplicateLayerItem(
         icon = duplicateIcon(),
         label = "Duplicate",
         onClick = {
-            menuOpen.value = false
-            history.duplicateLayer()
+            document.value = history.duplicateLayer()
             revision.intValue++
         }
     )
 }
 
 /**
- * Same order as the undo item, applied to deleteLayer.
+ * Same steps as the undo item, applied to deleteLayer.
  */
 internal fun deleteLayerItem(
-    menuOpen: MutableState<Boolean>,
+    document: MutableState<Any?>,
     revision: MutableIntState,
     history: EditorHistory
 ): @Composable LazyItemScope.() -> Unit = {
@@ -81,8 +86,7 @@ internal fun deleteLayerItem(
         icon = deleteLayerIcon(),
         label = "Delete layer",
         onClick = {
-            menuOpen.value = false
-            history.deleteLayer()
+            document.value = history.deleteLayer()
             revision.intValue++
         }
     )

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import O.*
+import n0.*
 import app.editor.history.EditorHistory
 import app.ui.ActionButton
 import com.google.android.gms.internal.ads.ts

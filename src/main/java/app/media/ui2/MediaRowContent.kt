@@ -20,37 +20,37 @@ class MediaRowContent(
     private val items: List<*>,
 
     private val modeState: MutableState<EditMode>,
-    private val pageState: MutableState<Int>,
+    private val pageState: MutableState<Any?>,
     private val scrollState: O.d0_2,
     private val filterState: O.e0_2,
-    private val sortState: MutableState<*>,
-    private val searchState: MutableState<*>,
+    private val sortState: MutableState<Any?>,
+    private val searchState: MutableState<Any?>,
     private val leadingContent: Y.t_2,
 
     private val trailingContent: Y.t_2,
     private val selectedState: O.e0_2,
     private val countState: O.d0_2,
-    private val actionState: MutableState<*>,
+    private val actionState: MutableState<Any?>,
     private val labelState: O.d0_2,
-    private val iconState: MutableState<*>,
-    private val rowState: MutableState<*>,
-    private val cellState: MutableState<*>,
-    private val dialogState: MutableState<MediaViewModel?>,
-    private val menuState: MutableState<MediaViewModel?>,
+    private val iconState: MutableState<Any?>,
+    private val rowState: MutableState<Any?>,
+    private val cellState: MutableState<Any?>,
+    private val dialogState: MutableState<Any?>,
+    private val menuState: MutableState<Any?>,
     private val callbacks: EditorHistory,
 
     private val tagState: O.e0_2,
-    private val itemState: MutableState<MediaViewModel?>,
+    private val itemState: MutableState<Any?>,
     private val labelIconState: O.d0_2,
     private val showIconState: O.d0_2,
     private val showBadgeState: O.d0_2,
     private val showMenuState: O.d0_2,
-    private val progressState: MutableState<*>,
+    private val progressState: MutableState<Any?>,
     private val errorState: O.d0_2,
 
-    private val loadState: MutableState<ImageEditorDocument>,
-    private val emptyState: MutableState<*>,
-    private val exportState: MutableState<*>,
+    private val loadState: MutableState<Any?>,
+    private val emptyState: MutableState<Any?>,
+    private val exportState: MutableState<Any?>,
     private val sourceState: N7.C_2,
     private val context: Context,
     private val mediaItem: MediaItem,
@@ -67,14 +67,14 @@ class MediaRowContent(
     private val borderState: O.d0_2,
     private val shadowState: O.d0_2,
     private val viewModel: MediaViewModel,
-    private val editState: MutableState<*>,
-    private val saveState: MutableState<*>,
+    private val editState: MutableState<Any?>,
+    private val saveState: MutableState<Any?>,
 
     private val draftState: O.e0_2,
 
     private val deleteState: O.d0_2,
 
-    private val createState: MutableState<*>
+    private val createState: MutableState<Any?>
 
 ) : (LazyListScope) -> Unit {
 
@@ -95,12 +95,12 @@ class MediaRowContent(
             scope.item(content = StoryToolsContent(selectedState, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, 11))
             scope.item(content = ContentSlot(dialogState, 19))
             scope.item(content = ContentSlot(menuState, 20))
-            scope.item(content = EditorResetItem(callbacks, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, selectedState, tagState, itemState, labelIconState, showIconState, showBadgeState, showMenuState, progressState, errorState, loadState, emptyState))
+            scope.item(content = itemOf(EditorResetItem(callbacks, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, selectedState, tagState, itemState, labelIconState, showIconState, showBadgeState, showMenuState, progressState, errorState, loadState, emptyState)))
         }
         // EXPORT always adds 7 items: the save-copy item, four tool items with indexes 4 to 7,
         // then a slot and a lambda item.
         if (modeState.value == EditMode.EXPORT) {
-            scope.item(content = SaveCopyItemContent(exportState, sourceState, context, mediaItem, itemList, labelState, sizeState, iconState, rowState, selectedState, widthState, heightState, paddingState, spacingState, marginState, borderState, shadowState, tagState, itemState, labelIconState, showIconState, showBadgeState, showMenuState, progressState, errorState, loadState, viewModel, editState, emptyState))
+            scope.item(content = itemOf(SaveCopyItemContent(exportState, sourceState, context, mediaItem, itemList, labelState, sizeState, iconState, rowState, selectedState, widthState, heightState, paddingState, spacingState, marginState, borderState, shadowState, tagState, itemState, labelIconState, showIconState, showBadgeState, showMenuState, progressState, errorState, loadState, viewModel, editState, emptyState)))
             scope.item(content = StoryToolsContent(selectedState, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, 4))
             scope.item(content = StoryToolsContent(selectedState, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, 5))
             scope.item(content = StoryToolsContent(selectedState, leadingContent, trailingContent, countState, actionState, labelState, iconState, rowState, cellState, 6))
@@ -129,7 +129,7 @@ class MediaRowContent(
             scope.item(content = LayerActionItem(1, loadState, draftState, callbacks))
             // Layer actions 2 and 3 appear only while a layer is selected. They sit after actions
             // 0 and 1 and before the list item.
-            if (loadState.value.selectedLayerId != null) {
+            if ((loadState.value as ImageEditorDocument).selectedLayerId != null) {
                 scope.item(content = LayerActionItem(2, loadState, draftState, callbacks))
                 scope.item(content = LayerActionItem(3, loadState, draftState, callbacks))
             }

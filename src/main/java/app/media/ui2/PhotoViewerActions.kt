@@ -85,52 +85,42 @@ class ItemAction private constructor(
 }
 
 /**
- * The editor's Save button: starts saving the edited copy once; isProcessing blocks further taps
- * until SaveEditedCopyJob clears it. The states are the editor's crop, turn, flip and adjust
- * values (see BitmapExportCoroutine for what each holds).
+ * The editor's Save button (MediaDetailOverlay): the first commit's OnPlayClickAction, which starts
+ * saving the edited copy once (isProcessing blocks further taps until SaveEditedCopyJob clears it).
  */
-class SaveEditAction(
-    private val scope: CoroutineScope,
-    private val isProcessing: MutableState<Boolean>,
-    private val context: Context,
-    private val item: MediaItem,
-    private val layers: List<*>,
-    private val s1: MutableFloatState,
-    private val s2: MutableFloatState,
-    private val s3: MutableState<Boolean>,
-    private val s4: MutableState<Boolean>,
-    private val s5: MutableIntState,
-    private val s6: MutableFloatState,
-    private val s7: MutableFloatState,
-    private val s8: MutableFloatState,
-    private val s9: MutableFloatState,
-    private val s10: MutableFloatState,
-    private val s11: MutableFloatState,
-    private val s12: MutableFloatState,
-    private val s13: MutableIntState,
-    private val s14: MutableState<Boolean>,
-    private val s15: MutableFloatState,
-    private val s16: MutableFloatState,
-    private val s17: MutableFloatState,
-    private val s18: MutableFloatState,
-    private val s19: MutableState<Boolean>,
-    private val s20: MutableFloatState,
-    private val s21: MutableState<*>,
-    private val viewModel: MediaViewModel,
-    private val showResult: MutableState<Boolean>,
-    private val showError: MutableState<Boolean>,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        if (isProcessing.value) return
-        isProcessing.value = true
-        // The job toasts when it is done, so it runs on the main thread whatever the scope's dispatcher.
-        scope.launch(Dispatchers.Main) {
-            @Suppress("UNCHECKED_CAST")
-            SaveEditedCopyJob(
-                context, item, layers, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17,
-                s18, s19, s20, s21, isProcessing, viewModel, kind == 0, showResult, showError as MutableState<Any?>,
-            ).run()
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun SaveEditAction(
+    scope: CoroutineScope,
+    isProcessing: MutableState<Boolean>,
+    context: Context,
+    item: MediaItem,
+    layers: List<*>,
+    s1: MutableFloatState,
+    s2: MutableFloatState,
+    s3: MutableState<Boolean>,
+    s4: MutableState<Boolean>,
+    s5: MutableIntState,
+    s6: MutableFloatState,
+    s7: MutableFloatState,
+    s8: MutableFloatState,
+    s9: MutableFloatState,
+    s10: MutableFloatState,
+    s11: MutableFloatState,
+    s12: MutableFloatState,
+    s13: MutableIntState,
+    s14: MutableState<Boolean>,
+    s15: MutableFloatState,
+    s16: MutableFloatState,
+    s17: MutableFloatState,
+    s18: MutableFloatState,
+    s19: MutableState<Boolean>,
+    s20: MutableFloatState,
+    s21: MutableState<*>,
+    viewModel: MediaViewModel,
+    showResult: MutableState<Boolean>,
+    showError: MutableState<Boolean>,
+    kind: Int,
+) = OnPlayClickAction(
+    scope, isProcessing, context, item, layers, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17, s18,
+    s19, s20, s21 as MutableState<Any?>, viewModel, showResult, showError as MutableState<Any?>, kind,
+)

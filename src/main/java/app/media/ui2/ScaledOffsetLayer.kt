@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 class ScaledOffsetLayer(
     val fractionX: Float,

@@ -43,7 +43,7 @@ class StateToggleAction(
             }
             3 -> {
                 state.value = null
-                selectMatchingItem(source, pending, PlayerUiLambdas.resetTextStyle)
+                selectMatchingItem(source, pending, PlayerUiLambdas.clearStroke)
             }
             4 -> {
                 // Toggles between null and one fixed value.

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import O.*
+import n0.*
 import app.editor.model.BrushMode as AnnotationTool
 import app.media.ui.PlayerScreenKt
 import h0.*

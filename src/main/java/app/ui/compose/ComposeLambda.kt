@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import O.*
+import g0.*
+import n0.*
 import D.F0_2
 import D.G0_2
 import D.r0_2
@@ -373,7 +375,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                     val center = T0.i_2(3)
                     w3.b(doc.error, null, faded, 0L, null, null, null, 0L, null, center, 0L, 0, false, 0, 0, null, comp, 384, 0, 130554)
                     val good = ListComposables.textButtonContent
-                    j1_2.b(DefaultAction.onErrorClick, null, false, null, null, null, null, null, good, comp, 805306368, 510)
+                    j1_2.b(DefaultAction.clearTransfer, null, false, null, null, null, null, null, good, comp, 805306368, 510)
                     comp.q(false)
                 }
                 comp.q(true)

@@ -1,0 +1,49 @@
+package app.media.ui2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BorderColor
+import androidx.compose.material.icons.filled.FormatAlignCenter
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+// Names the editor's pieces call for classes and values the tree holds under other names.
+
+/**
+ * The text style buttons of the markup row (ListItemLambda) name StateToggleAction this way: the
+ * same kinds (3 no outline, 4 outline on/off, 5 next alignment) and the same three-argument form
+ * (Clear layers: the history's committed empty document, the tool cleared).
+ */
+typealias LayerClickAction = StateToggleAction
+
+/** The outline button's content: its icon, bright while the outline in [state] is on. */
+internal fun LayerButtonContent(state: MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    Icon(Icons.Filled.BorderColor, "Outline", tint = if (state.value != null) Color.White else Color.White.copy(alpha = 0.45f))
+}
+
+internal object ItemLambdas {
+    /** The alignment button's content. */
+    val buttonContent: @Composable () -> Unit = { Icon(Icons.Filled.FormatAlignCenter, "Alignment", tint = Color.White) }
+}
+
+/** The colour the editor's backdrops and guides are drawn in (at low alpha). */
+internal val baseColor = Color.White
+
+/** A fraction of the draw area's width and height. */
+internal fun xFraction(scope: DrawScope, fraction: Float) = scope.size.width * fraction
+internal fun yFraction(scope: DrawScope, fraction: Float) = scope.size.height * fraction
+
+/** A key and its value, as DefaultAction's kind 3 gives the empty text with its no-op handler. */
+typealias IntKeyPair<A, B> = Pair<A, B>
+
+internal object ThemePalette {
+    /** The content of ComposeLambda kind 6's outlined button (its label is not in the tree: a plain word). */
+    val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("OK", color = Color.White) }
+}
+
+internal object ListComposables {
+    /** The text button under the TV's "Document could not open" message: it closes the message. */
+    val textButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Close") }
+}
