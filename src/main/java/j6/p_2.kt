@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt (___CollectionsKt, with SetsKt's minus) under its R8 name.
+// kotlin.collections.CollectionsKt (___CollectionsKt) under its R8 name.
 package j6
 
 object p_2 {
@@ -8,8 +8,8 @@ object p_2 {
     /** firstOrNull() */
     @JvmStatic fun <T> V0(receiver: Iterable<T>): T? = receiver.firstOrNull()
 
-    /** Set.minus(elements): the only caller takes ids out of a selection set. */
-    @JvmStatic fun <T> X0(receiver: Iterable<T>, elements: Iterable<T>): Set<T> = (receiver as Set<T>) - elements
+    /** union(elements): the only caller (SelectionMerger, select all) adds the shown ids to a selection set. */
+    @JvmStatic fun <T> X0(receiver: Iterable<T>, elements: Iterable<T>): Set<T> = receiver union elements
 
     /** Collection.plus(element); R8 put the element first. */
     @JvmStatic fun <T> h1(element: T, receiver: Collection<T>): List<T> = receiver + element

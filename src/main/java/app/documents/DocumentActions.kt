@@ -51,4 +51,9 @@ class DocumentActions(val context: Context) {
         }
         context.startActivity(chooser)
     }
+
+    /** Shares the document (ActionDispatchLambda, the share buttons' action). */
+    fun dispatch(document: DocumentItem) {
+        share(document)
+    }
 }

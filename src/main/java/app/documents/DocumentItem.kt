@@ -6,7 +6,7 @@ import android.net.Uri
  * lastOpenedAt and readingProgress may be null; DocumentSupport skips such items in its checks.
  */
 data class DocumentItem(
-    val id: String,
+    @JvmField val id: String,
     val uri: Uri,
     val displayName: String,
     val type: DocumentType,
@@ -26,4 +26,10 @@ data class DocumentItem(
 
     /** When it was last opened, as the continue-reading card reads it. */
     val issuedAtOrNull: Long? get() = lastOpenedAt
+
+    /** When it was last opened, 0 when never: the "recent" order (ItemComparator). */
+    val timestamp: Long get() = lastOpenedAt ?: 0L
+
+    // Java pieces read the id both as the field (SelectionMerger, MergeIdsCoroutine) and through its getter.
+    fun getId(): String = id
 }

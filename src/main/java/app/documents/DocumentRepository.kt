@@ -201,6 +201,12 @@ class DocumentRepository(context: Context) : DocumentProvider {
         updateMeta(documentId) { meta -> meta.put("opened", System.currentTimeMillis()) }
     }
 
+    /** Records the document as opened now (refreshAll), as the sheet's job (SheetCollectJob) calls it. */
+    suspend fun load(documentId: String) = refreshAll(documentId)
+
+    /** Scans for documents; [waitForInitialDevices] forces a full rescan (ConnectCoroutine's name for refresh). */
+    suspend fun scanDocuments(waitForInitialDevices: Boolean) = refresh(waitForInitialDevices)
+
     override suspend fun runQuery(documentId: String) {
         // optBoolean defaults to false, so the first toggle marks the document as a favorite.
         updateMeta(documentId) { meta -> meta.put("favorite", !meta.optBoolean("favorite")) }

@@ -6,7 +6,7 @@ data class SearchResultPage(
     val page: Int,
     val pageSize: Int,
     val isLoading: Boolean = false,
-    val requestedPage: Int = page
+    @JvmField val requestedPage: Int = page
 ) {
     // An empty result still counts as one page.
     val pageCount: Int

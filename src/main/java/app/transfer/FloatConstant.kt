@@ -7,6 +7,8 @@ class FloatConstant(
     private val kind: Int,
     private val amount: Float,
 ) : () -> Float {
+    constructor(amount: Float, kind: Int) : this(kind, amount)
+
     /**
      * The same stored amount is returned on every call.
      */

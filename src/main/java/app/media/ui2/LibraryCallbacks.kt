@@ -36,7 +36,7 @@ internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 
 /** A static value the compiled code reads and drops (R8 left the read). */
 internal object AmbientScreens {
-    @JvmField val AmbientLocal: Any? = null
+    @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */

@@ -25,7 +25,7 @@ class SelectableItemRow(
     @JvmField val context: Context
 ) : Lambda<Any?>(4), w6.p_2 {
 
-    override fun g(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scopeArg as x.a_2
         val index = (indexArg as Number).toInt()
         val composer = composerArg as O.p_2

@@ -21,10 +21,10 @@ public final class SelectionMerger extends SuspendLambda implements Function2<Ob
     public final androidx.compose.runtime.MutableState $selectionMode;
 
     public SelectionMerger(List list, androidx.compose.runtime.MutableState selectedIds, androidx.compose.runtime.MutableState selectionMode, Continuation continuation) {
+        super(2, continuation);
         this.$deletedItems = list;
         this.$selectedIds = selectedIds;
         this.$selectionMode = selectionMode;
-        super(2, continuation);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.documents
+
+/** The document library under the name ConnectCoroutine gives it. */
+typealias DevicePairingManager = DocumentRepository
