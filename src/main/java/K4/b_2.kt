@@ -1,6 +1,6 @@
 // An R8-merged holder: androidx.compose.material.icons getters (Icons.Filled.*), chosen from the labels
 // and content descriptions beside each use, and the cached backing field (l) that the app's inlined
-// icon builder fills. Its app composable o is not joined here.
+// icon builder fills; its app composable o is the viewer's page view (PdfImageView).
 package K4
 
 import androidx.compose.material.icons.Icons
@@ -15,7 +15,16 @@ import androidx.compose.material.icons.filled.Repeat
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import app.documents.DocumentItem
+import app.pdfkit.ui.PdfImageView
+import ui.pager.PdfDocumentRenderer
+import w.callComposable
+import w.isDefault
+import w.uncheckedCast
 
 object b_2 {
     /** Cache of the Filled.LayersClear vector built in ListItemLambda. */
@@ -53,4 +62,27 @@ object b_2 {
 
     /** "Videos". */
     @JvmStatic fun Y(): ImageVector = Icons.Filled.VideoLibrary
+
+    /**
+     * The viewer's page view (PdfImageView) in the form its restart lambda (MediaItemLambda) calls
+     * it; bits 10 to 15 of [defaults] leave zoom, the three gesture handlers, width and corner
+     * radius at their defaults.
+     */
+    @JvmStatic
+    fun o(
+        document: DocumentItem, page: Int, rotation: Float, scale: Float, offsetX: Float, offsetY: Float,
+        pages: SnapshotStateMap<*, *>, renderer: PdfDocumentRenderer?, pageCount: Int, fitPage: Boolean, zoom: Float,
+        onTransform: Any?, onPan: Any?, onDoubleTap: Any?, width: Any?, cornerRadius: Float,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.callComposable {
+        PdfImageView(
+            document, page, rotation, scale, offsetX, offsetY, pages, renderer, pageCount, fitPage,
+            if (defaults.isDefault(10)) 1f else zoom,
+            if (defaults.isDefault(11)) null else onTransform.uncheckedCast(),
+            if (defaults.isDefault(12)) null else onPan.uncheckedCast(),
+            if (defaults.isDefault(13)) null else onDoubleTap.uncheckedCast(),
+            if (defaults.isDefault(14)) Dp.Unspecified else width as Dp,
+            if (defaults.isDefault(15)) 0f else cornerRadius,
+        )
+    }
 }
