@@ -121,6 +121,11 @@ class TvDocumentsScreenTest {
         val phoneEntry = hasText("Quarterly report.pdf \u2022 Phone") and hasClickAction()
         until { compose.onAllNodes(phoneEntry).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Press OK to open \u2022 Back to return").assertExists()
+        // The filter rows: the phone's PDF is no favourite, so Favorites leaves it out; All PDFs brings it back.
+        compose.onNode(hasText("Favorites", substring = true) and hasClickAction()).performClick()
+        until { compose.onAllNodes(phoneEntry).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("All PDFs", substring = true) and hasClickAction()).performClick()
+        until { compose.onAllNodes(phoneEntry).fetchSemanticsNodes().isNotEmpty() }
         tvScreen.onActivity { activity ->
             val view = activity.window.decorView
             val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

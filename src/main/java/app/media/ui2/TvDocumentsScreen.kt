@@ -136,11 +136,14 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     BackHandler(onBack = onBack)
 
     val query = remember { mutableStateOf("") }
-    val entries = remember(scan.value.documents, phoneDocuments.value, query.value) {
+    // The filter rows (ListItemContent kinds 1 and 2): every PDF, or the favourites only.
+    val favoritesOnly = remember { mutableStateOf<Any>(false) }
+    val found = remember(scan.value.documents, phoneDocuments.value, query.value) {
         val onTv = scan.value.documents.filter { it.type == DocumentType.PDF && !it.metadata.isHidden }.map { TvDocumentEntry(local = it) }
         val onPhone = phoneDocuments.value.filterIsInstance<RemoteDocument>().map { TvDocumentEntry(remote = it) }
         (onTv + onPhone).filter { query.value.isBlank() || it.title.contains(query.value.trim(), ignoreCase = true) }
     }
+    val entries = if (favoritesOnly.value == true) found.filter { it.remote?.isFavorite ?: (it.local?.isFavorite == true) } else found
     val pageCount = maxOf(1, (entries.size + TV_DOCUMENTS_PAGE_SIZE - 1) / TV_DOCUMENTS_PAGE_SIZE)
     val page = remember { mutableStateOf(0) }
     val setPage = remember(viewModel) { ZoomCallbackAdapter("Documents", ViewModelFunctionRef(viewModel, 8), page) }
@@ -185,6 +188,10 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ListItemContent(found, favoritesOnly, 1).invoke(this, currentComposer, 0)
+                ListItemContent(found, favoritesOnly, 2).invoke(this, currentComposer, 0)
+            }
             if (transfer.active && transfer.error == null) DocumentDialogs(held<Any?>(transfer), 2).invoke()
             val fetching = loading.value
             if (fetching != null) {
