@@ -62,6 +62,7 @@ internal object AmbientScreens {
     }
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
+    @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */
