@@ -1,6 +1,5 @@
 package app.dlna;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -28,6 +27,6 @@ public final class BrowseContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultBox.box(outcome);
     }
 }

@@ -89,6 +89,7 @@ class RemoteIndexClient {
         }
     }
 
+    @JvmName("startSessionWithContext")
     suspend fun startSessionWithContext(context: Context, host: String, port: Int, scopeToken: String, item: RemoteDocument, callback: (Map<String,Any?>) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             if (scopeToken.isEmpty()) {
@@ -177,6 +178,7 @@ class RemoteIndexClient {
         }
     }
 
+    @JvmName("startSession")
     suspend fun startSession(
         app: Application,
         host: String,

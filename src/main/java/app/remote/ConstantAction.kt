@@ -11,8 +11,8 @@ class ConstantAction(private val kind: Int) : () -> Any? {
     }
 
     companion object {
-        val UNIT_ACTION = ConstantAction(0)
-        val NULL_ACTION = ConstantAction(1)
-        val SUSPEND_ACTION = ConstantAction(2)
+        @JvmField val UNIT_ACTION = ConstantAction(0)
+        @JvmField val NULL_ACTION = ConstantAction(1)
+        @JvmField val SUSPEND_ACTION = ConstantAction(2)
     }
 }

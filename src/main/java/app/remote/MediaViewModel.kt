@@ -871,6 +871,7 @@ class MediaViewModel(
     fun startConnection() {
         if (connectJob3?.isActive == true) return
         connectJob3 = viewModelScope.launch(exceptionHandler) { ListenerCallbacks(this@MediaViewModel).run() }
+        RemoteAutoConnector.job = connectJob3
     }
 
     fun retryLastConnection() = startConnection()
@@ -898,6 +899,17 @@ class MediaViewModel(
             if (probe.status == ConnectionStatus.AUTHORIZED) return stored.copy(ipAddress = server.host) to probe.playbackState
         }
         return null
+    }
+
+    /** The stored pairing answers again, here or nearby (ForwardContinuation's function): connectToDeviceInternal. */
+    suspend fun verifyPairedDevice(device: PairedDevice, expectTv: Boolean) = connectToDeviceInternal(device, expectTv)
+
+    /** Puts the items a JSON snapshot lists ("items", as mediaItemToJson writes them) into the library; their count. */
+    suspend fun restoreFromJson(json: JSONObject): Int {
+        val array = json.optJSONArray("items") ?: return 0
+        val items = (0 until array.length()).mapNotNull { runCatching { parseMediaItem(array.getJSONObject(it)) }.getOrNull() }
+        withContext(Dispatchers.IO) { repository.upsertItems(items) }
+        return items.size
     }
 
     /** Asks the TV to end the session and ends it here; [onResult] gets the message. */
@@ -1014,7 +1026,7 @@ class MediaViewModel(
      */
     fun handleIncomingPairRequest(phoneIp: String, phoneName: String, token: String): Boolean {
         if (phoneIp == currentMediaTitle.value && token == accessToken.value && canSync()) {
-            pairIncomingPhone(phoneIp, phoneName, token)
+            startPairedSession(phoneName, token, phoneIp)
             return true
         }
         val request = IncomingPairRequest(phoneIp, phoneName, token)
@@ -1027,15 +1039,16 @@ class MediaViewModel(
             incomingPairRequest.compareAndSet(request, null)
         }
         // A phone still paired when the dialog accepts is let go without being told.
-        if (accepted) pairIncomingPhone(phoneIp, phoneName, token)
+        if (accepted) startPairedSession(phoneName, token, phoneIp)
         return accepted
     }
 
     /**
      * The phone at [phoneIp] is paired with [token]: the pairing is kept and saved, and the TV
-     * starts bringing the phone's library over.
+     * starts bringing the phone's library over (the session start LoadMediaTask and
+     * LoadMediaSyncTask run).
      */
-    private fun pairIncomingPhone(phoneIp: String, phoneName: String, token: String) {
+    fun startPairedSession(phoneName: String, token: String, phoneIp: String) {
         val pairedIp = currentMediaTitle.value
         if (pairedIp.isNotBlank() && (pairedIp != phoneIp || accessToken.value != token)) resetLibrary()
         val pairedAt = System.currentTimeMillis()
@@ -1173,10 +1186,9 @@ class MediaViewModel(
 
     // Server bookkeeping: what the server toggle (SessionEventHandler kind 9) calls.
 
-    /** The server's address and the pairing link, once it started. */
+    /** The server's address and the pairing link, once it started (ReportStateTask, run in place). */
     fun onServerStarted() {
-        drawState.set(serverAddressState.value)
-        publishPairingLink()
+        launchPiece(Dispatchers.Unconfined, ReportStateTask(this, null))
     }
 
     /** On the phone the media server service is started too (its server probes the port first). */
@@ -1620,17 +1632,40 @@ class MediaViewModel(
     fun setAmbientMode(on: Boolean) = saveEntertainmentModes(entertainmentModes.value.copy(ambient = on))
 
 
-    // Named by the merged lambda groups on the app's start path (ActionReference's selectors 18 and
-    // up, the library's selection actions); no screen in the tree builds those selectors (the TV's
-    // incoming pair dialog and the session coordinator's controls are not in it), so what they do
-    // is not known.
-    fun applyToItems(items: List<MediaItem>, onDone: (Any?) -> Any?): Unit = TODO("the share screen that calls it is not in the build")
-    fun setSelectedItem(item: MediaItem?): Unit = TODO("the share screen that calls it is not in the build")
-    fun dismiss(): Unit = TODO("no screen in the tree calls it")
-    fun retry(): Unit = TODO("no screen in the tree calls it")
-    fun select(target: Any?): Unit = TODO("no screen in the tree calls it")
-    fun cancel(): Unit = TODO("no screen in the tree calls it")
-    fun setActive(active: Boolean): Unit = TODO("no screen in the tree calls it")
+    // Named by the merged lambda groups: the library's selection actions (the share group's
+    // DispatchLambda kinds 18 and 24) and ActionReference's selectors 13 and up (each given the
+    // incoming pair dialog's rejectIncomingPairRequest name).
+
+    /** Adds [items] to the playlist the view model has selected (selectedPlaylist); onDone hears what was done. */
+    fun applyToItems(items: List<MediaItem>, onDone: (Any?) -> Any?) {
+        val playlist = selectedPlaylist.value ?: run {
+            onDone("Choose a playlist first")
+            return
+        }
+        items.forEach { addItemToPlaylist(playlist.id, it.id) }
+        onDone(if (items.size == 1) "Added to ${playlist.name}" else "Added ${items.size} items to ${playlist.name}")
+    }
+
+    /** The item the screens mark as chosen (selectedKey); null clears it. */
+    fun setSelectedItem(item: MediaItem?) = setSelectedKey(item?.id)
+
+    /** The TV's incoming pair dialog is dismissed: the phone asking is refused. */
+    fun dismiss() = rejectIncomingPairRequest()
+
+    /** Tries the last pairing again (ActionReference skips it while isBusy). */
+    fun retry() = retryLastConnection()
+
+    /** Marks [target] as the chosen item (a MediaItem); null clears the choice. */
+    fun select(target: Any?) = setSelectedItem(target as? MediaItem)
+
+    /** Stops the downloads that are running (each stays, to resume from where it stopped). */
+    fun cancel() = downloadManager.activeCalls.keys.toList().forEach { downloadManager.activeCalls.remove(it)?.cancel() }
+
+    /** The screen effect that holds activeFlag sets it while it stays and clears it when it leaves. */
+    fun setActive(active: Boolean) {
+        activeFlag.value = active
+    }
+
     /** The TV's incoming pair dialog: the phone asking pairs. */
     fun acceptIncomingPairRequest() {
         val request = incomingPairRequest.value ?: return
@@ -2074,6 +2109,9 @@ class MediaViewModel(
 
         @JvmStatic
         suspend fun syncLibrary(viewModel: MediaViewModel, forceRefresh: Boolean) = viewModel.syncLibrary(forceRefresh)
+
+        @JvmStatic
+        suspend fun restoreFromJson(viewModel: MediaViewModel, json: JSONObject) = viewModel.restoreFromJson(json)
 
         /** playMedia's default-arguments form. */
         @JvmStatic

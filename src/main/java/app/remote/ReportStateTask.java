@@ -31,7 +31,7 @@ public final class ReportStateTask extends kotlin.coroutines.jvm.internal.Suspen
 
         // This MediaServer is built only to read the local IP address. It is not kept after this
         // call.
-        MediaServer startPlayback = new MediaServer(ConstantAction.SUSPEND_ACTION, null, null, null, null, null, null, null, null, 4092);
+        MediaServer startPlayback = new MediaServer((kotlin.jvm.functions.Function0) ConstantAction.SUSPEND_ACTION);
         MediaViewModel vM = this.viewModel;
         vM.drawState.set(startPlayback.getLocalIpAddress());
         // Keep the store into drawState before this call if the link is built from drawState.

@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Semaphore
 
-class MediaServer(
+class MediaServer @JvmOverloads constructor(
     val libraryProvider: () -> List<MediaItem>,
     val canServeMediaRequest: (String) -> Boolean = { true },
     val connectHandler: ((String, String, String) -> Boolean)? = null,

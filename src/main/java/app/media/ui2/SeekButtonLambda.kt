@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.ButtonIcon
+import app.compose.icons.MathUtils
+import app.ui3.AppScreens
+import app.util.TypeMapper
+import ads.ui.AdsComposeUtils
 
 class SeekButtonLambda(
     private val iconSize: Float,

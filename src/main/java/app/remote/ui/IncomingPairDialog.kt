@@ -20,7 +20,8 @@ import app.remote.MediaViewModel
  * On the TV: a phone's pairing request waits here (incomingPairRequest) until the user decides.
  * With no other phone paired the phone is accepted or rejected; while another phone is paired, the
  * new one replaces it, or the paired phone is disconnected first (the request then waits on), or the
- * request is rejected. The buttons are the view model's ActionReference selectors 19 to 22.
+ * request is rejected. The buttons are the view model's ActionReference selectors 19 to 22; dismissing the
+ * dialog is selector 13 (dismiss, which refuses the request).
  */
 @Composable
 fun IncomingPairDialog(viewModel: MediaViewModel) {
@@ -32,9 +33,10 @@ fun IncomingPairDialog(viewModel: MediaViewModel) {
     val disconnectCurrent = remember(viewModel) { ActionReference(viewModel, 20) }
     val replace = remember(viewModel) { ActionReference(viewModel, 21) }
     val accept = remember(viewModel) { ActionReference(viewModel, 22) }
+    val dismiss = remember(viewModel) { ActionReference(viewModel, 13) }
     val otherPhone = pairedIp.isNotBlank() && pairedIp != pending.phoneIp
     AlertDialog(
-        onDismissRequest = { reject() },
+        onDismissRequest = { dismiss() },
         icon = { Icon(Icons.Filled.PhoneAndroid, null) },
         title = { Text("${pending.phoneName} wants to connect") },
         text = {
