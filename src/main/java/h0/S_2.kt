@@ -94,23 +94,5 @@ fun GraphicsLayerScope.p(translationX: Float) {
 }
 
 fun GraphicsLayerScope.s(translationY: Float) {
-// The same setters on the GraphicsLayerScope interface, as a graphicsLayer block receives it.
-fun androidx.compose.ui.graphics.GraphicsLayerScope.f(rotationZ: Float) {
-    this.rotationZ = rotationZ
-}
-
-fun androidx.compose.ui.graphics.GraphicsLayerScope.g(scaleX: Float) {
-    this.scaleX = scaleX
-}
-
-fun androidx.compose.ui.graphics.GraphicsLayerScope.h(scaleY: Float) {
-    this.scaleY = scaleY
-}
-
-fun androidx.compose.ui.graphics.GraphicsLayerScope.p(translationX: Float) {
-    this.translationX = translationX
-}
-
-fun androidx.compose.ui.graphics.GraphicsLayerScope.s(translationY: Float) {
     this.translationY = translationY
 }

@@ -1,13 +1,48 @@
-// androidx.compose.material3.ButtonKt.Button under the name app.ui.ActionButton; the callers name the
-// click action [action].
+// An R8-merged holder of androidx.compose.material3 composables (L.j1_2) under the name
+// app.ui.ActionButton: b Button, textButton TextButton, k OutlinedButton, i and iconButton IconButton,
+// card Card, colors CardDefaults.cardColors, divider HorizontalDivider, with the decompiled parameter
+// lists of L.j1_2; invoke is Button and Card for the Kotlin-form callers. Its (label, icon, onClick)
+// form is the player's own top-bar button.
 package app.ui
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import L.j1_2
+import w.callComposable
+import w.isDefault
+import w.uncheckedCast
 
 object ActionButton {
     @JvmStatic
@@ -149,6 +184,8 @@ object ActionButton {
         }
     }
 }
+
+/** Button under the name the Document-on-TV card (PageCardContent) calls, which names the click action [action]. */
 @Composable
 fun ActionButton(
     action: () -> Unit,

@@ -51,7 +51,6 @@ internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 
 /** A static value the compiled code reads and drops (R8 left the read), and the lists' loading placeholder (PaddedTextLambda). */
 internal object AmbientScreens {
-    @JvmField val AmbientLocal: Any? = null
 
     /** A block that pulses while its content loads: [strokeColor] on [shape] (rounded 12 dp when null). [repeatMode] is the `$default` mask. */
     @JvmStatic
