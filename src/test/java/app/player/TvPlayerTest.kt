@@ -21,6 +21,7 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File
 import java.time.Duration
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,7 @@ class TvPlayerTest {
 
     @Before
     fun tv() {
+        lookUpNativeGraphicsClasses()
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").toPath())
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
