@@ -1,12 +1,12 @@
 package text;
 
 public final class DefaultParagraphHolder {
-   public static final j2.f_2 defaultParagraphStyle;
+   public static final androidx.compose.ui.text.platform.DefaultImpl defaultParagraphStyle;
 
    static {
-      j2.f_2 style = new j2.f_2();
+      androidx.compose.ui.text.platform.DefaultImpl style = new androidx.compose.ui.text.platform.DefaultImpl();
       // The w field is set only when this check passes; otherwise it stays null.
-      if (w1.f_2.c()) {
+      if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
          style.w = style.s();
       } else {
          style.w = null;

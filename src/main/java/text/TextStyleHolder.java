@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TextStyleHolder {
    public final MutableState textStyle;
-   public final j2.f_2 paragraphStyle;
+   public final androidx.compose.ui.text.platform.DefaultImpl paragraphStyle;
 
-   public TextStyleHolder(MutableState textStyle, j2.f_2 paragraphStyle) {
+   public TextStyleHolder(MutableState textStyle, androidx.compose.ui.text.platform.DefaultImpl paragraphStyle) {
       this.textStyle = textStyle;
       this.paragraphStyle = paragraphStyle;
    }

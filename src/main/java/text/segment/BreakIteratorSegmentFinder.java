@@ -15,13 +15,13 @@ public final class BreakIteratorSegmentFinder extends GraphemeClusterSegmentFind
 	}
 
 	@Override
-	public final int nextBoundary(int i) {
+	public final int next(int i) {
 		// Offsets outside the text make following and preceding throw.
 		return iterator.following(i);
 	}
 
 	@Override
-	public final int previousBoundary(int i) {
+	public final int previous(int i) {
 		return iterator.preceding(i);
 	}
 }

@@ -15,14 +15,14 @@ public final class PaintSegmentFinder extends GraphemeClusterSegmentFinder {
 	}
 
 	@Override
-	public final int nextBoundary(int i) {
+	public final int next(int i) {
 		// Both directions pass the whole text as context, so the paint decides where a cursor may
 		// stop.
 		return PlatformCompat.textRunCursor(paint, text, text.length(), i);
 	}
 
 	@Override
-	public final int previousBoundary(int i) {
+	public final int previous(int i) {
 		return TextRuns.previousTextRunCursor(paint, text, text.length(), i);
 	}
 }
