@@ -1,8 +1,8 @@
 package app.constraints;
 
-import Z1.m_2;
+import androidx.work.Logger;
 
-import i2.g;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,53 +15,53 @@ import java.util.Iterator;
 public abstract class ConstraintController {
     public final ArrayList matchingIds = new ArrayList();
     public Object state;
-    public e2.c_2 listener;
-    public final g2.d_2 tracker;
+    public androidx.work.impl.constraints.WorkConstraintsTracker listener;
+    public final androidx.work.impl.constraints.trackers.ConstraintTracker tracker;
 
-    public ConstraintController(g2.d_2 constraintTracker) {
+    public ConstraintController(androidx.work.impl.constraints.trackers.ConstraintTracker constraintTracker) {
         this.tracker = constraintTracker;
     }
 
     public abstract boolean isUnmet(Object obj);
 
-    public abstract boolean matches(g taskRecord);
+    public abstract boolean matches(WorkSpec taskRecord);
 
     /**
      * Does nothing when no ids are tracked or there is no handler. A null state counts as unmet,
-     * so ids go to d until a first state is known.
+     * so ids go to onAllConstraintsNotMet until a first state is known.
      */
-    public final void notifyConstraintsChanged(e2.c_2 constraintHandler, Object obj) {
+    public final void notifyConstraintsChanged(androidx.work.impl.constraints.WorkConstraintsTracker constraintHandler, Object obj) {
         if (this.matchingIds.isEmpty() || constraintHandler == null) {
             return;
         }
         if (obj == null || isUnmet(obj)) {
             ArrayList arrayList = this.matchingIds;
-            synchronized (constraintHandler.c) {
-                e2.b_2 constraintCallback = constraintHandler.a;
+            synchronized (constraintHandler.mLock) {
+                androidx.work.impl.constraints.WorkConstraintsCallback constraintCallback = constraintHandler.mCallback;
                 if (constraintCallback != null) {
-                    constraintCallback.d(arrayList);
+                    constraintCallback.onAllConstraintsNotMet(arrayList);
                 }
             }
             return;
         }
         ArrayList arrayList2 = this.matchingIds;
-        // Ids are filtered through the handler's a(...) and passed to f while holding the
-        // handler's lock c. Only accepted ids are passed on.
-        synchronized (constraintHandler.c) {
+        // Ids are filtered through the handler's areAllConstraintsMet and passed to
+        // onAllConstraintsMet while holding the handler's lock. Only accepted ids are passed on.
+        synchronized (constraintHandler.mLock) {
             ArrayList arrayList3 = new ArrayList();
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                if (constraintHandler.a(str)) {
-                    m_2 logger = m_2.h();
-                    String str2 = e2.c_2.d;
-                    logger.d(str2, "Constraints met for " + str);
+                if (constraintHandler.areAllConstraintsMet(str)) {
+                    Logger logger = Logger.get();
+                    String str2 = androidx.work.impl.constraints.WorkConstraintsTracker.TAG;
+                    logger.debug(str2, "Constraints met for " + str);
                     arrayList3.add(str);
                 }
             }
-            e2.b_2 constraintCallback2 = constraintHandler.a;
+            androidx.work.impl.constraints.WorkConstraintsCallback constraintCallback2 = constraintHandler.mCallback;
             if (constraintCallback2 != null) {
-                constraintCallback2.f(arrayList3);
+                constraintCallback2.onAllConstraintsMet(arrayList3);
             }
         }
     }
@@ -71,32 +71,31 @@ public abstract class ConstraintController {
      */
     public final void track(Collection collection) {
         this.matchingIds.clear();
-        for (g taskRecord : (Collection<g>) collection) {
+        for (WorkSpec taskRecord : (Collection<WorkSpec>) collection) {
             if (matches(taskRecord)) {
-                this.matchingIds.add(taskRecord.a);
+                this.matchingIds.add(taskRecord.id);
             }
         }
         if (this.matchingIds.isEmpty()) {
             // With no matching tasks the controller unregisters from the tracker.
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            g2.d_2 constraintTracker = this.tracker;
-            synchronized (constraintTracker.c) {
+            androidx.work.impl.constraints.trackers.ConstraintTracker constraintTracker = this.tracker;
+            synchronized (constraintTracker.mLock) {
                 // add returns false when this controller is already registered. The state read and
                 // notify below then happen only on first registration.
-                if (constraintTracker.d.add(this)) {
-                    // The first registered controller reads the initial state and starts tracking
-                    // through d.
-                    if (constraintTracker.d.size() == 1) {
-                        constraintTracker.e = constraintTracker.a();
-                        m_2 logger = m_2.h();
-                        String str = g2.d_2.f;
+                if (constraintTracker.mListeners.add(this)) {
+                    // The first registered controller reads the initial state and starts tracking.
+                    if (constraintTracker.mListeners.size() == 1) {
+                        constraintTracker.mCurrentState = constraintTracker.getInitialState();
+                        Logger logger = Logger.get();
+                        String str = androidx.work.impl.constraints.trackers.ConstraintTracker.TAG;
                         String simpleName = constraintTracker.getClass().getSimpleName();
-                        Object obj = constraintTracker.e;
-                        logger.d(str, String.format("%s: initial state = %s", simpleName, obj));
-                        constraintTracker.d();
+                        Object obj = constraintTracker.mCurrentState;
+                        logger.debug(str, String.format("%s: initial state = %s", simpleName, obj));
+                        constraintTracker.startTracking();
                     }
-                    this.state = constraintTracker.e;
+                    this.state = constraintTracker.mCurrentState;
                     notifyConstraintsChanged(this.listener, this.state);
                 }
             }

@@ -1,29 +1,30 @@
 package app.constraints;
 
-import Z1.m_2;
+import androidx.work.Logger;
 
-import i2.g;
+import androidx.work.impl.model.WorkSpec;
 
 /**
- * Matches tasks whose j.a equals 5. Reports them unmet unless state fields a and c are both true.
+ * Matches tasks whose required network type is 5. Reports them unmet unless the network state is
+ * both connected and metered.
  */
 public final class MeteredConstraintCtrlr extends ConstraintController {
     static {
-        m_2.m("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
-    public MeteredConstraintCtrlr(g2.d_2 constraintTracker) {
+    public MeteredConstraintCtrlr(androidx.work.impl.constraints.trackers.ConstraintTracker constraintTracker) {
         super(constraintTracker);
     }
 
     @Override // app.constraints.ConstraintController
     public final boolean isUnmet(Object obj) {
-        e2.a_2 constraintState = (e2.a_2) obj;
-        return !constraintState.a || !constraintState.c;
+        androidx.work.impl.constraints.NetworkState constraintState = (androidx.work.impl.constraints.NetworkState) obj;
+        return !constraintState.mIsConnected || !constraintState.mIsMetered;
     }
 
     @Override // app.constraints.ConstraintController
-    public final boolean matches(g taskRecord) {
-        return taskRecord.j.a == 5;
+    public final boolean matches(WorkSpec taskRecord) {
+        return taskRecord.constraints.mRequiredNetworkType == 5;
     }
 }

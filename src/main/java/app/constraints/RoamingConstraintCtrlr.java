@@ -1,29 +1,30 @@
 package app.constraints;
 
-import Z1.m_2;
+import androidx.work.Logger;
 
-import i2.g;
+import androidx.work.impl.model.WorkSpec;
 
 /**
- * Matches tasks whose j.a equals 4. Reports them unmet unless state fields a and d are both true.
+ * Matches tasks whose required network type is 4. Reports them unmet unless the network state is
+ * both connected and not roaming.
  */
 public final class RoamingConstraintCtrlr extends ConstraintController {
     static {
-        m_2.m("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
-    public RoamingConstraintCtrlr(g2.d_2 constraintTracker) {
+    public RoamingConstraintCtrlr(androidx.work.impl.constraints.trackers.ConstraintTracker constraintTracker) {
         super(constraintTracker);
     }
 
     @Override // app.constraints.ConstraintController
     public final boolean isUnmet(Object obj) {
-        e2.a_2 constraintState = (e2.a_2) obj;
-        return !constraintState.a || !constraintState.d;
+        androidx.work.impl.constraints.NetworkState constraintState = (androidx.work.impl.constraints.NetworkState) obj;
+        return !constraintState.mIsConnected || !constraintState.mIsNotRoaming;
     }
 
     @Override // app.constraints.ConstraintController
-    public final boolean matches(g taskRecord) {
-        return taskRecord.j.a == 4;
+    public final boolean matches(WorkSpec taskRecord) {
+        return taskRecord.constraints.mRequiredNetworkType == 4;
     }
 }
