@@ -61,7 +61,7 @@ public final class MergeSelectionCoroutine extends SuspendLambda implements Func
         // The LinkedHashSet removes duplicate task ids and keeps them in item order.
         final LinkedHashSet ids = new LinkedHashSet<>();
         for (ResumableDownload download : (Iterable<ResumableDownload>) this.items) {
-            ids.add(download.taskId);
+            ids.add(download.getId());
         }
         // Selected ids with no matching item are dropped. For example, a selection of {a, b}
         // against items with ids a and c becomes {a}. An empty item list clears the selection.
