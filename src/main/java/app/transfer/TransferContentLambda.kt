@@ -28,6 +28,7 @@ import app.icons.page.selectPageIcon
 import app.media.ui2.HomeLibraryTabCard
 import java.io.Serializable
 import L.colors.*
+import app.compose.r8.*
 
 // Content that is picked by kind: a button label, a library tab card or one of two list items.
 class TransferContentLambda {

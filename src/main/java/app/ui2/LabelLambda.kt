@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.transfer.ThemeColors
+import app.transfer.TransferColors as ThemeColors
 
 private class LabelLambda(
     @JvmField val variant: Int,

@@ -10,6 +10,9 @@ import app.braromex.model.BraroMexLocalSession
 import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import w.callComposable
@@ -144,4 +147,20 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
         TransferRow(changed, color, modifier, title, value, icon)
+
+    // ---- library ----
+
+    /** An action row (DeferredComposableContent kind 0): its [icon] and [text] in the packed colour [color], clicked through [onClick] while [enabled]. */
+    @androidx.compose.runtime.Composable
+    fun IconActionRow(enabled: Boolean, text: String, color: Int, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Unit) {
+        val tint = androidx.compose.ui.graphics.Color(color).copy(alpha = if (enabled) 1f else 0.45f)
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null, tint = tint)
+            androidx.compose.material3.Text(text, color = tint, fontSize = 13.sp)
+        }
+    }
 }

@@ -70,6 +70,7 @@ import app.media.ui2.GridItemContent
 import app.media.ui2.GridMetrics
 import app.media.ui2.ItemStateAction
 import app.media.ui2.MediaEntry
+import app.media.ui2.MediaItemListContent2
 import app.library.LibraryController
 import app.media.ui2.LibraryWidgets
 import app.media.ui2.ListIconContentAlt
@@ -231,7 +232,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 Text("${shown.size} items", color = contentColor.copy(alpha = 0.56f), fontSize = 11.sp)
             }
             IconButton(onClick = { grid.value = !grid.value }) {
-                Icon(if (grid.value) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView, null, tint = contentColor)
+                Icon(if (grid.value) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView, if (grid.value) "List view" else "Grid view", tint = contentColor)
             }
             Box {
                 IconButton(onClick = { sortMenu.value = true }) { Icon(Icons.Filled.Sort, sort, tint = contentColor) }
@@ -312,22 +313,26 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             }
         } else {
             LazyColumn(Modifier.fillMaxSize().testTag("library_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(listed, key = { it.id }) { item ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { onItem(item) }.padding(vertical = 4.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                        horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    ) {
-                        LibraryWidgets.MediaThumbnailBox(item, 56.dp)
-                        Column(Modifier.weight(1f)) {
-                            Text(item.title, color = contentColor, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                            Text(formatSubtitle(item), color = contentColor.copy(alpha = 0.58f), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                        }
+                // A card per item (MediaItemListContent2: MediaItemCard's type badge, details, favourite
+                // and play), then Select or the actions button.
+                val cards = MediaItemListContent2(listed, accentColor, viewModel)
+                items(listed.size, key = { listed[it].id }) { index ->
+                    val item = listed[index]
+                    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                        cards.invoke(this@items, index, currentComposer, 0)
                         if (selecting.value == true) {
                             val on = item.id in selectedIds
-                            Icon(if (on) n4.d_2.g() else r0.d_2.A(), if (on) "Selected" else "Select", Modifier.clickable { toggle(item) }, tint = if (on) Color(0xFF34D399) else contentColor.copy(alpha = 0.56f))
+                            LibraryWidgets.selectionButton(
+                                if (on) "Selected" else "Select",
+                                if (on) n4.d_2.g() else r0.d_2.A(),
+                                { toggle(item) },
+                                Modifier.fillMaxWidth(),
+                                if (on) Color(0xFF047857) else Color(0xFF334155),
+                                Color.White,
+                                if (on) Color(0xFF6EE7B7) else Color.White,
+                            )
                         } else {
-                            LibraryWidgets.actionsButton({ menuItem.value = item }, Modifier)
+                            LibraryWidgets.actionsButton({ menuItem.value = item }, Modifier.fillMaxWidth())
                         }
                     }
                 }

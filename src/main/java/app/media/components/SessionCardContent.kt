@@ -13,17 +13,14 @@ import androidx.compose.ui.graphics.Color
 import app.media.ui2.SessionItem
 
 /** A session card's body (PlaylistItemContent2's session form): the item's title in its colour. */
-class SessionCardContent(private val item: SessionItem, private val narrow: Boolean, private val color: Color) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Text(
-            item.title,
-            Modifier.padding(12.dp),
-            color = item.color,
-            fontSize = if (narrow) 12.sp else 13.sp,
-            fontWeight = FontWeight.Bold,
-            maxLines = 2,
-            overflow = TextOverflow.Ellipsis,
-        )
-    }
+fun SessionCardContent(item: SessionItem, narrow: Boolean, color: Color): @Composable ColumnScope.() -> Unit = {
+    Text(
+        item.title,
+        Modifier.padding(12.dp),
+        color = item.color,
+        fontSize = if (narrow) 12.sp else 13.sp,
+        fontWeight = FontWeight.Bold,
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis,
+    )
 }

@@ -5,6 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -15,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -44,21 +48,25 @@ internal class PlaylistRowContent(
 }
 
 /**
- * The library categories row: one chip per category name in [categories]; a chip hands its name to
- * [onCategory] (ScreenContentLambda4 passes SessionEventHandler 3: Documents opens its screen, the
- * others their library tab).
+ * The library's tabs row: a card per tab in [categories] (HomeLibraryTabCard, drawn by
+ * TransferContentLambda kind 1: its icon, label and count); a card hands its tab to [onCategory]
+ * (ScreenContentLambda4 passes SessionEventHandler 3: Documents opens its screen, the others their
+ * library tab).
  */
 @Composable
 internal fun MediaItemsList(categories: List<*>, color: Color, compact: Boolean, onCategory: (Any?) -> Any?) {
-    LazyRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(categories.map { it as String }) { name ->
-            Row(
-                modifier = Modifier
-                    .background(color.copy(alpha = 0.1f), RoundedCornerShape(50))
-                    .clickable { onCategory(name) }
-                    .padding(horizontal = if (compact) 12.dp else 16.dp, vertical = 8.dp),
+    @Suppress("UNCHECKED_CAST")
+    val cards = categories as List<HomeLibraryTabCard>
+    LazyRow(modifier = Modifier.fillMaxWidth().testTag("home_library_tabs"), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        @Suppress("UNCHECKED_CAST")
+        items(cards.size, key = app.ui2.ListItemKeys(cards, 10) as (Int) -> Any) { index ->
+            val card = cards[index]
+            Card(
+                onClick = { onCategory(card.tab) },
+                modifier = Modifier.width(if (compact) 150.dp else 170.dp).height(64.dp),
+                shape = RoundedCornerShape(12.dp),
             ) {
-                Text(name, color = color, fontSize = if (compact) 12.sp else 13.sp, fontWeight = FontWeight.Medium)
+                app.transfer.TransferContentLambda(card, false, color).invoke(this)
             }
         }
     }

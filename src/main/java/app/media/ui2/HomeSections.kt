@@ -12,6 +12,9 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material3.Card
@@ -75,19 +78,12 @@ internal fun ContinueSection(
     val color = rawColor(textColor)
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         SectionHeader(title, color)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(items, key = { it.mediaItemId }) { entry ->
-                val duration = entry.duration.takeIf { it > 0L } ?: entry.media.duration
-                val fraction = if (duration > 0L) (entry.lastPlayedPosition.toFloat() / duration).coerceIn(0f, 1f) else 0f
-                Card(
-                    modifier = Modifier.width(172.dp).height(150.dp).combinedClickable(onClick = { onResume(entry) }, onLongClick = { onRemove(entry) }),
-                    shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.06f)),
-                ) {
-                    ResumeCardContent(entry, color, fraction, accent, (duration - entry.lastPlayedPosition).coerceAtLeast(0L), { onResume(entry) }, icon).invoke(this)
-                }
-            }
-        }
+        // The resume cards (MediaRowContent2's items: ResumeCardContent on a card).
+        @Suppress("UNCHECKED_CAST")
+        LazyRow(
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            content = MediaRowContent2(items as List<MediaItem>, textColor, accent.value.toLong(), icon, { onResume(items[it]) }, { onRemove(items[it]) }),
+        )
     }
 }
 
@@ -124,12 +120,18 @@ internal fun LazyItemScope.ListHolder(accentColor: Long, items: Any, viewModel: 
     val visibility = viewModel.barState.collectAsState().value
     val playlistsState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<List<com.example.domain.model.Playlist>>(emptyList()) }
     playlistsState.value = viewModel.playlists.collectAsState().value
+    // The library's tabs as cards (HomeLibraryTabCard): each with how many items it holds.
+    val media = viewModel.mediaItems.collectAsState().value
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val documents = androidx.compose.runtime.remember(context) { app.documents.DocumentSupport.getDatabase(context) }.state.collectAsState().value.documents
+    fun tab(name: String, icon: ImageVector, accent: Long) =
+        HomeLibraryTabCard(name, name, media.count { app.compose.util.inCategory(it, name) }, icon, Color(accent))
     val categories = buildList {
-        if (visibility.movies) add("Movies")
-        if (visibility.videos) add("Videos")
-        if (visibility.music) add("Music")
-        if (visibility.photos) add("Photos")
-        if (visibility.documents) add("Documents")
+        if (visibility.movies) add(tab("Movies", Icons.Filled.Movie, 0xFFE50914))
+        if (visibility.videos) add(tab("Videos", Icons.Filled.PlayCircle, 0xFF38BDF8))
+        if (visibility.music) add(tab("Music", Icons.Filled.MusicNote, 0xFFA855F7))
+        if (visibility.photos) add(tab("Photos", Icons.Filled.PhotoLibrary, 0xFF10B981))
+        if (visibility.documents) add(HomeLibraryTabCard("Documents", "Documents", documents.size, Icons.Filled.Description, Color(0xFFF59E0B)))
     }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         ScreenContentLambda4(color, categories, viewModel, true).invoke(this, currentComposer, 0)

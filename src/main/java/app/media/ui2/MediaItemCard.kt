@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.domain.model.MediaItem
+import app.compose.r8.*
 
 /**
  * Body of a media list card: a type badge, then title and metadata, then the favorite and play
@@ -47,7 +48,7 @@ class MediaItemCard(
 
     private val actions: MediaViewModel
 
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -7,7 +7,7 @@ import app.documents2.ModifierCompanion
 import app.remote.MediaViewModel
 import app.ui.ActionButton
 import app.ui.ListItemDefaults
-import app.ui.LocalContentColor
+import app.ui.LocalColorScheme as LocalContentColor
 import app.ui.shape.ShapeDefaults
 import app.ui.util.ColorUtils
 import app.ui.util.ItemScope

@@ -23,7 +23,7 @@ class MediaRowContent2(
         // count; a different list needs a new instance.
         p1.items(
             count = count,
-            key = ListItemKeys(this.items, 4),
+            key = ListItemKeys(this.items, 4) as (Int) -> Any,
             contentType = ListItemKeys(this.items, 5),
             itemContent = composableLambdaInstance(
                 -632812321,

@@ -54,11 +54,11 @@ fun LibrarySection(
     itemSpacing: Float,
     accentColor: Long,
     playbackState: TvPlaybackState?,
-    actions: SessionEventHandler,
+    actions: (Any?) -> Any?,
     onFavoriteClick: (MediaItem) -> Unit,
     onItemClick: (MediaItem) -> Unit,
-    trailingContent: MediaItemCallback?,
-    menuState: MediaActionHandler,
+    trailingContent: ((MediaItem) -> Unit)?,
+    menuState: Any?,
 ) {
     val color = MaterialTheme.colorScheme.onBackground
     val accent = rawColor(accentColor)

@@ -30,4 +30,9 @@ public abstract class ShapeDefaults {
     public static final androidx.compose.foundation.shape.RoundedCornerShape allCornersRounded(float size) {
         return createUniformShape(size);
     }
+
+    /** RoundedCornerShape(percent), as the library's list cards call it. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape size(int percent) {
+        return CornerShapes.roundedPercent(percent);
+    }
 }

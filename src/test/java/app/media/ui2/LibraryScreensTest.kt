@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -128,6 +129,10 @@ class LibraryScreensTest {
         compose.onNodeWithContentDescription("Newest").performClick()
         compose.onNodeWithText("Alphabetical A-Z").performClick()
         compose.waitUntil(10_000) { left("Beach Walk") < left("Night Train") }
+        // The list view's cards (MediaItemListContent2) show each file's path.
+        compose.onNodeWithContentDescription("List view").performClick()
+        waitForText("/storage/emulated/0/Movies/Night Train.mkv")
+        compose.onNodeWithContentDescription("Grid view").performClick()
         compose.onNodeWithTag("library_search").performTextInput("sun")
         waitForText("Showing 1 of 1")
         compose.onNodeWithText("Sunset").assertExists()
@@ -164,6 +169,9 @@ class LibraryScreensTest {
         savePicture(scenario, "home-1")
         compose.onAllNodesWithText("Night Train").onFirst().assertExists()
         compose.onAllNodesWithText("Your Playlists").assertCountEquals(0)
+        // The library's tab cards (TransferContentLambda kind 1): Photos is the fourth, with its count.
+        compose.onNodeWithTag("home_library_tabs").performScrollToIndex(3)
+        compose.onAllNodesWithText("1 items").onFirst().assertExists()
         compose.onAllNodesWithText("Photos").onFirst().performClick()
         waitForText("Sunset")
         scenario.onActivity { assertEquals("library", it.viewModel.currentRoute.value) }
