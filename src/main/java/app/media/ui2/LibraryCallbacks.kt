@@ -51,7 +51,6 @@ internal val DeleteOutlineIcon: ImageVector get() = Icons.Outlined.DeleteOutline
 
 /** A static value the compiled code reads and drops (R8 left the read), and the lists' loading placeholder (PaddedTextLambda). */
 internal object AmbientScreens {
-    @JvmField val AmbientLocal: Any? = null
 
     /** A block that pulses while its content loads: [strokeColor] on [shape] (rounded 12 dp when null). [repeatMode] is the `$default` mask. */
     @JvmStatic
@@ -60,6 +59,9 @@ internal object AmbientScreens {
         val alpha = pulse.animateFloat(0.35f, 0.8f, infiniteRepeatable(tween(900), RepeatMode.Reverse), label = "shimmer alpha")
         Box(modifier.alpha(alpha.value).background(rawColor(strokeColor).copy(alpha = 0.18f), shape ?: RoundedCornerShape(12.dp)))
     }
+    /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
+    @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
+    @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
 }
 
 /** Told whether the TV took a remote command (MenuActionHandler): a command it did not take shows in a toast. */
