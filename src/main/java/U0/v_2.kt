@@ -111,4 +111,13 @@ object v_2 {
     @JvmStatic
     fun X(accentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
         invokeComposable(composer) { AddTile(accentColor, onClick.uncheckedCast()) }
+
+    /** The TV player's feedback of a phone's command (PlaybackActionEffect): as app.compose.util.focusControl. */
+    @JvmStatic
+    fun L0(
+        scope: kotlinx.coroutines.CoroutineScope, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>,
+        controlsVisible: androidx.compose.runtime.MutableState<*>, interaction: androidx.compose.runtime.IntState, context: android.content.Context,
+        previous: Any, next: Any, play: Any, pause: Any, seekBack: Any, seekForward: Any, speed: Any, rewind: Any, forward: Any, volume: Any,
+        panel: androidx.compose.runtime.MutableState<*>, label: String,
+    ) = app.compose.util.focusControl(scope, first, second, controlsVisible, interaction, context, previous, next, play, pause, seekBack, seekForward, speed, rewind, forward, volume, panel, label)
 }

@@ -144,4 +144,14 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
         TransferRow(changed, color, modifier, title, value, icon)
+
+    /**
+     * A position reached (SeekPositionJob, when it differs from where it started): the view
+     * model's callback is handed the new position, and the state keeps it.
+     */
+    @JvmStatic
+    fun seekPlayback(mediaPath: String, playback: (Any?) -> Unit, state: androidx.compose.runtime.MutableState<Any?>, position: Int) {
+        state.value = position
+        playback(position)
+    }
 }

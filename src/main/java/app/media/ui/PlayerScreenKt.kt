@@ -81,6 +81,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.AudioSetupCoroutine
 import app.media.ui2.PlayerActionHandler3
+import app.media.ui2.PlaybackActionEffect
 import app.media.ui2.PlayerKeyEventHandler
 import app.media.ui2.RemoteKeyHandler2
 import app.media.ui2.StartupProbeJob
@@ -287,6 +288,23 @@ object PlayerScreenKt {
                     controls[9], playingNow, pending.typed(), positionNow.typed(), position, durationNow.typed(), dragSeek, previewVisible.typed(),
                     playingNow, previewVersion,
                 ).handleKey()
+            }
+            // A command the phone sent shows on the TV player: its control takes the focus
+            // (PlaybackActionEffect, the feedback's text naming the control).
+            val feedback by viewModel.playerFeedback.collectAsState()
+            val feedbackShown = remember { mutableStateOf<Any?>(null) }
+            val feedbackLabel = remember { mutableStateOf<Any?>("primary") }
+            val lastFeedback = remember { mutableStateOf<Any?>(null) }
+            val feedbackCount = remember { mutableIntStateOf(0) }
+            LaunchedEffect(feedback) {
+                feedbackShown.value = feedback ?: return@LaunchedEffect
+                (
+                    PlaybackActionEffect(
+                        feedbackShown, feedbackLabel, scope, playingNow.typed(), controlsVisible.typed(), interaction, context,
+                        controls[0], controls[1], controls[2], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8], controls[9],
+                        sheetMode.typed(), lastFeedback, feedbackCount, null,
+                    ) as suspend CoroutineScope.() -> Unit
+                ).invoke(this)
             }
         }
         val close = CloseAction(context, false, viewModel)

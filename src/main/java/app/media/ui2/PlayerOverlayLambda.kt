@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.modifier.Modifier2
+import app.ui.shape.ChipShape
 
 /**
  * Composable lambda that calls OverlayActionChip with the captured arguments.

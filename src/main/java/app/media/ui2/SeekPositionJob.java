@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SeekPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $endPosition;
     public final /* synthetic */ String $mediaPath;
-    public final /* synthetic */ ControlsCallbacks $playback;
+    public final /* synthetic */ ViewModelFunctionRef $playback;
     public final /* synthetic */ int $startPosition;
     public final /* synthetic */ MutableState $stateFlow;
 
-    public SeekPositionJob(int i, int i2, String str, ControlsCallbacks controlsCallbacks, MutableState mutableState, Continuation continuation) {
+    public SeekPositionJob(int i, int i2, String str, ViewModelFunctionRef controlsCallbacks, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$startPosition = i;
         this.$endPosition = i2;

@@ -72,3 +72,35 @@ fun FocusRequester.start() = requestFocus()
 
 /** The entry a dialog over the TV player shows (AutoHideControlsJob moves the focus once one is open). */
 typealias HistoryEntry = app.history.HistoryEntry
+
+/** A choice in the TV player's option panel ([label] holds it) is the focused one: as [app.compose.util.focusControl]. */
+fun selectPlayerOption(
+    scope: CoroutineScope, first: MutableState<*>, second: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState,
+    context: Context, previous: Any, next: Any, play: Any, pause: Any, seekBack: Any, seekForward: Any, speed: Any, rewind: Any,
+    forward: Any, volume: Any, label: MutableState<String>, option: String,
+) {
+    label.value = option
+    app.compose.util.focusControl(scope, first, second, controlsVisible, interaction, context, previous, next, play, pause, seekBack, seekForward, speed, rewind, forward, volume, label, option)
+}
+
+/** A message over the TV player (its controls show with it). */
+fun showPlayerMessage(
+    message: MutableState<*>, messageVersion: IntState, controlsVisible: MutableState<*>, interaction: IntState, context: Context, text: String,
+) = app.media.ui.showOverlay(message, messageVersion, controlsVisible, interaction, context, text)
+
+/** A message over the phone's player (its controls show with it, unless the screen is locked). */
+fun showPlayerMessage(
+    message: MutableState<*>, messageVersion: IntState, locked: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState,
+    context: Context, text: String,
+) = app.media.ui.showOverlay(message, messageVersion, locked, controlsVisible, interaction, context, text)
+
+/** The settings sheet closes: its flag goes off and its open tab away. */
+@Suppress("UNCHECKED_CAST")
+fun closeSettingsSheet(shown: MutableState<*>, tab: MutableState<*>) {
+    (shown as MutableState<Any?>).value = if (shown.value is Boolean) false else null
+    (tab as MutableState<Any?>).value = null
+}
+
+/** The phone's command as the TV player's feedback names it: its text and its running number. */
+val app.remote.TvPlayerFeedback.action: String get() = message
+val app.remote.TvPlayerFeedback.count: Int get() = nonce
