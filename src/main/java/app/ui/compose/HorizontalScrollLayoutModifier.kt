@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import U0.*
+import x0.*
 
 internal data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollerPosition,
