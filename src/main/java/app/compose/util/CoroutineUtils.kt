@@ -162,5 +162,13 @@ object CoroutineUtils {
             androidx.compose.material3.Icon(icon, null, tint = tint)
             androidx.compose.material3.Text(text, color = tint, fontSize = 13.sp)
         }
+    /**
+     * A position reached (SeekPositionJob, when it differs from where it started): the view
+     * model's callback is handed the new position, and the state keeps it.
+     */
+    @JvmStatic
+    fun seekPlayback(mediaPath: String, playback: (Any?) -> Unit, state: androidx.compose.runtime.MutableState<Any?>, position: Int) {
+        state.value = position
+        playback(position)
     }
 }
