@@ -5,6 +5,7 @@
 package U0
 
 import w.uncheckedCast
+import w.callComposable
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -13,6 +14,27 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.IntOffset
 
 object l_2 {
+    /** LazyRow(modifier, state, contentPadding, horizontalArrangement, ...), the content in its compiled form; null takes the default. */
+    @JvmStatic
+    fun h(
+        modifier: androidx.compose.ui.Modifier?, state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        reverseLayout: Boolean, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composer.callComposable {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier ?: androidx.compose.ui.Modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(), contentPadding,
+            reverseLayout, arrangement, verticalAlignment ?: androidx.compose.ui.Alignment.Top,
+            flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(), true,
+            content.uncheckedCast<androidx.compose.foundation.lazy.LazyListScope.() -> Unit>(),
+        )
+    }
+
+    /** Canvas(modifier, onDraw), the draw block in its compiled form. */
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { androidx.compose.foundation.Canvas(modifier, onDraw.uncheckedCast()) }
+
     /** A media item's picture over [modifier] (MediaUiUtils.MediaPoster), [placeholder] until it is read. */
     @JvmStatic
     fun j(

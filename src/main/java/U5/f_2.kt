@@ -5,6 +5,8 @@
 // the library) is reached only by R8 copies of library code; a = its listeners.
 package U5
 
+import w.callComposable
+import w.uncheckedCast
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -20,6 +22,23 @@ import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
 
 object f_2 {
+    /** A text layer or sticker over the photo editor's preview (app code: LayerBox). */
+    @JvmStatic
+    fun t0(
+        selected: Boolean, x: Float, y: Float, scale: Float, angle: Float, size: Long, onSelect: Function0<*>, onRemove: Function0<*>,
+        onDeselect: Function0<*>, onTransform: Function3<*, *, *, *>, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composer.callComposable {
+        app.media.ui2.LayerBox(
+            selected, x, y, scale, angle, size, { onSelect() }, { onRemove() }, { onDeselect() }, onTransform,
+            content.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+        )
+    }
+
+    /** The photo editor preview's colour filter (app code: previewColorFilter). */
+    @JvmStatic
+    fun D0(brightness: Float, contrast: Float, saturation: Float, warmth: Float, filter: String?, strength: Float) =
+        app.media.ui2.previewColorFilter(brightness, contrast, saturation, warmth, filter, strength)
+
     /** The editor's labelled tool button (ComposeLambda kind 7: the export quality). */
     @JvmStatic
     fun V(changed: Int, composer: androidx.compose.runtime.Composer, label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: Function0<*>) =

@@ -13,3 +13,9 @@ fun resetHideTimer(gesture: MutableState<*>, adjustAfter: MutableLongState) = ap
 /** app.media.ui.dismissOverlay. */
 fun dismissOverlay(locked: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState, context: Context) =
     app.media.ui.dismissOverlay(locked, controlsVisible, interaction, context)
+
+// The crop rectangle's edges (fractions of the image) as the crop frame's drag sets them.
+fun setCropLeft(state: androidx.compose.runtime.MutableFloatState, value: Float) { state.floatValue = value }
+fun setCropTop(state: androidx.compose.runtime.MutableFloatState, value: Float) { state.floatValue = value }
+fun setCropRight(state: androidx.compose.runtime.MutableFloatState, value: Float) { state.floatValue = value }
+fun setCropBottom(state: androidx.compose.runtime.MutableFloatState, value: Float) { state.floatValue = value }

@@ -23,3 +23,19 @@ fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) 
 
 /** BoxScope.matchParentSize() on the empty Modifier. */
 fun BoxScope.b(): Modifier = with(this) { Modifier.matchParentSize() }
+
+/**
+ * The density the scope measures with (BoxWithConstraintsScopeImpl's private first field), read back
+ * from a bounded side: its pixels over its Dp.
+ */
+val BoxWithConstraintsScope.a: androidx.compose.ui.unit.Density
+    get() = androidx.compose.ui.unit.Density(
+        when {
+            constraints.hasBoundedWidth && maxWidth.value > 0f -> constraints.maxWidth / maxWidth.value
+            constraints.hasBoundedHeight && maxHeight.value > 0f -> constraints.maxHeight / maxHeight.value
+            else -> 1f
+        },
+    )
+
+/** [px] pixels as a raw Dp value. */
+fun androidx.compose.ui.unit.Density.N(px: Int): Float = px.toDp().value

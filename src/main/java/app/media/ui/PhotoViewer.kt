@@ -67,6 +67,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import app.media.ui2.StickerPanelLambda
 import app.ui2.ContentSlot
 import app.media.ui2.MediaRowContent
+import app.media.ui2.MediaPreviewContent
 import androidx.compose.material.icons.filled.SaveAlt
 import app.filtericons.FilterIcons
 import java.util.Locale
@@ -188,9 +189,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         @Suppress("UNCHECKED_CAST")
         value = withContext(Dispatchers.IO) { ImageAspectRatioLoader(context, item, null).invoke(this, null) as Float? }
     }
-    val bitmap by produceState<Bitmap?>(null, item.id) {
-        value = withContext(Dispatchers.IO) { runCatching { decodeForScreen(context, item) }.getOrNull() }
-    }
+
 
     // The slideshow steps to the next image after the stored delay (2 to 30 seconds).
     LaunchedEffect(slideshow, item.id, slideshowDelay, editing) {
@@ -232,45 +231,54 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         TvActionCallback(context, editor.storyMusic, 8).invoke(uri)
     }
 
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(Color.Black)
-            .pointerInput(item.id, editing) {
-                if (!editing) detectTapGestures(onTap = { viewModel.toggleControlsVisible() })
+    // The preview's view of the viewer: its pages (the queue, or the edited image alone while
+    // editing), the page its swipe takes (shown through openPhotoViewer) and the bars its tap shows
+    // or hides.
+    val pages = if (editing) listOf(item) else items.ifEmpty { listOf(item) }
+    val previewPage = remember { mutableIntStateOf(0) }
+    previewPage.intValue = pages.indexOfFirst { it.id == item.id }.coerceAtLeast(0)
+    LaunchedEffect(Unit) {
+        snapshotFlow { previewPage.intValue }.collect { index ->
+            val queue = viewModel.playQueue.value
+            val target = queue.getOrNull(index)
+            if (!viewModel.editMode.value && target != null && target.id != viewModel.playQueue.value.getOrNull(viewModel.viewerPage.value)?.id) {
+                viewModel.openPhotoViewer(queue, target)
             }
-            .pointerInput(item.id, editing) {
-                if (!editing) {
-                    var dragged = 0f
-                    detectHorizontalDragGestures(
-                        onDragStart = { dragged = 0f },
-                        onHorizontalDrag = { change, amount -> change.consume(); dragged += amount },
-                        onDragEnd = {
-                            if (dragged < -SWIPE_PX) viewModel.showNext() else if (dragged > SWIPE_PX) viewModel.showPrevious()
-                        },
-                    )
-                }
-            },
-    ) {
-        val shown = bitmap
-        if (shown != null) {
-            Box(Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect ?: (shown.width.toFloat() / shown.height))) {
-                Image(
-                    bitmap = shown.asImageBitmap(),
-                    contentDescription = item.title,
-                    contentScale = ContentScale.Fit,
-                    modifier = Modifier.fillMaxSize(),
-                )
-                if (editing) {
-                    val drawing = editor.drawingTool()
-                    EditorLayersPreview(editor.document.value.layers + listOfNotNull(editor.pendingStroke(drawing)), editor)
-                    // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
-                    if (drawing != null) {
-                        Box(
-                            Modifier.fillMaxSize().pointerInput(item.id, drawing) { drawStrokes(editor, drawing) },
-                        )
-                    }
-                }
+        }
+    }
+    val bars = remember { mutableStateOf(barsVisible) }
+    LaunchedEffect(barsVisible) { bars.value = barsVisible }
+    LaunchedEffect(Unit) {
+        snapshotFlow { bars.value }.collect { if (it != viewModel.controlsVisibleFlow.value) viewModel.toggleControlsVisible() }
+    }
+    val fallbackRatio = remember { mutableStateOf<Float?>(null) }
+    fallbackRatio.value = aspect
+    val transformable = remember(editor) {
+        t.u(StickerPanelLambda(editor.lock, editor.viewScale, editor.viewPan, editor.previewSize.typed(), editor.viewRotation))
+    }
+
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        val e = editor
+        val area = if (aspect != null) Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect!!) else Modifier.fillMaxSize()
+        Box(area) {
+            // The first commit's preview: the image with its filter and view zoom, its tap and swipe,
+            // the layers (strokes drawn, text and stickers that move, pinch and turn), the sticker row
+            // and, in the crop tools, the crop frame.
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                MediaPreviewContent(
+                    pages.map { Pair(it, if (it.id == item.id) aspect else null) }, previewPage, fallbackRatio, isEditMode,
+                    e.previewSize, e.viewScale, e.viewRotation, transformable, item, bars, pages, e.document.typed(), e.cropLeft,
+                    e.cropTop, e.cropRight, e.cropBottom, e.mode, e.tool, e.unused[3], e.history, e.unusedInt, e.text, e.unused[4],
+                    e.unused[5], e.alignment, e.unused[6], e.unused[7], e.exportFit.typed(), e.compare.typed(), e.brightness,
+                    e.contrast, e.saturation, e.warmth, e.filter, e.filterStrength, e.viewPan, e.viewPan, e.viewScale, e.viewScale,
+                    e.viewScale, e.viewTap, e.viewTap, e.cropUndo, e.cropRedo, e.unused[2], context, e.revision, e.pendingLayer,
+                    e.viewTap, e.unusedFloat, e.markupColor,
+                ).invoke(this, currentComposer, 0)
+            }
+            // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
+            val drawing = e.drawingTool()
+            if (editing && drawing != null) {
+                Box(Modifier.fillMaxSize().pointerInput(item.id, drawing) { drawStrokes(editor, drawing) })
             }
         }
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
@@ -307,16 +315,11 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                 Modifier.align(Alignment.TopStart).statusBarsPadding().padding(top = 64.dp, start = 8.dp),
             )
         }
-        // The sticker row, shown with the sticker tool (as MediaPreviewContent builds it): a tap adds the sticker as a layer.
-        // The row starts with the "Emoji sticker" chip (ContentSlot slot 5), which opens the sheet of all 48 stickers.
+        // The sticker tool's "Emoji sticker" chip (ContentSlot slot 5), under the preview's sticker
+        // row: it opens the sheet of all 48 stickers.
         if (editing && editor.mode.value == EditMode.CREATE && editor.tool.value == "sticker") {
-            LazyRow(
-                Modifier.align(Alignment.TopCenter).statusBarsPadding().padding(top = 112.dp),
-                contentPadding = PaddingValues(horizontal = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-            ) {
+            LazyRow(Modifier.align(Alignment.TopCenter).statusBarsPadding().padding(top = 112.dp), contentPadding = PaddingValues(horizontal = 12.dp)) {
                 item { ContentSlot(editor.stickerSheetOpen, 5).invoke(this, currentComposer, 0) }
-                O7.c_2(editor.history, 17, editor.document).invoke(this)
             }
         }
         // The sticker sheet (StickerPanelLambda kind 1): a tap on one of its stickers adds it as a layer and closes the sheet.
@@ -414,6 +417,13 @@ internal class PhotoEditorStates {
     val lock = mutableStateOf<Any?>(false)
     val compare = mutableStateOf<Any?>(false)
     val showResult = mutableStateOf<Any?>(false)
+    // The preview's view zoom (1 to 6, a double tap 2.5), its pan (a packed offset), its turn, the
+    // last tapped point and the stroke being drawn (shown over the image until it is committed).
+    val viewScale = mutableFloatStateOf(1f)
+    val viewPan = mutableStateOf<Any?>(0L)
+    val viewRotation = mutableFloatStateOf(0f)
+    val viewTap = mutableStateOf<Any?>(null)
+    val pendingLayer = mutableStateOf<EditorLayer?>(null)
     val unused = List(8) { mutableStateOf(false) }
     val unusedFloat = mutableFloatStateOf(0f)
     val unusedInt = mutableIntStateOf(0)
@@ -519,50 +529,6 @@ private fun EditorSheetRow(
 }
 
 /**
- * The document's layers over the image: strokes drawn as the copy draws them, text layers and
- * stickers as text that a touch moves, scales and rotates.
- */
-@Composable
-private fun EditorLayersPreview(layers: List<EditorLayer>, editor: PhotoEditorStates) {
-    BoxWithConstraints(Modifier.fillMaxSize().onSizeChanged { editor.previewSize.value = it }) {
-        Canvas(Modifier.fillMaxSize()) {
-            drawIntoCanvas { canvas -> drawEditorLayers(canvas.nativeCanvas, layers.filter { it !is TextLayer && it !is Sticker }, size.width, size.height) }
-        }
-        val side = if (maxWidth < maxHeight) maxWidth else maxHeight
-        val density = LocalDensity.current
-        for (sticker in layers) {
-            if (sticker !is Sticker) continue
-            Text(
-                sticker.value,
-                fontSize = with(density) { (side * sticker.sizeFraction).toSp() },
-                modifier = Modifier
-                    .align(Alignment.TopStart)
-                    .offset(maxWidth * sticker.x, maxHeight * sticker.y)
-                    .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = sticker.rotation }
-                    .pointerInput(sticker.id) { transformTextLayer(editor, sticker.id) },
-            )
-        }
-        for (layer in layers) {
-            if (layer !is TextLayer) continue
-            Text(
-                layer.value,
-                color = Color(layer.colorArgb),
-                fontSize = with(density) { (side * layer.sizeFraction).toSp() },
-                fontWeight = if (layer.bold) FontWeight.Bold else FontWeight.Normal,
-                fontStyle = if (layer.italic) FontStyle.Italic else FontStyle.Normal,
-                textDecoration = if (layer.underline) TextDecoration.Underline else null,
-                modifier = Modifier
-                    .align(Alignment.TopStart)
-                    .offset(maxWidth * layer.x, maxHeight * layer.y)
-                    .graphicsLayer { translationX = -size.width / 2f; translationY = -size.height / 2f; rotationZ = layer.rotation }
-                    .pointerInput(layer.id) { transformTextLayer(editor, layer.id) }
-                    .then(layer.backgroundArgb?.let { Modifier.background(Color(it)) } ?: Modifier),
-            )
-        }
-    }
-}
-
-/**
  * Markup strokes, as the first commit's EditorStateCollector installs them (it stays left out with
  * the mixed ContentLambda group whose kind 13 it uses for each drag step): a drag starts the
  * stroke's points at its first position, each step adds the position as a fraction of the area,
@@ -578,56 +544,15 @@ private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, too
     val cancel = StateResetLambda(editor.strokePoints.typed(), 27)
     detectDragGestures(
         onDragStart = { editor.strokePoints.value = listOf(point(it)) },
-        onDragEnd = end,
-        onDragCancel = cancel,
+        onDragEnd = { end(); editor.pendingLayer.value = null },
+        onDragCancel = { cancel(); editor.pendingLayer.value = null },
         onDrag = { change, _ ->
             change.consume()
             editor.strokePoints.value = editor.strokePoints.value + point(change.position)
             editor.strokeCount.intValue += 1
+            editor.pendingLayer.value = editor.pendingStroke(tool)
         },
     )
-}
-
-/**
- * Moving, scaling and rotating a text layer or a sticker with one or two fingers: the touch selects
- * it and records one undo step (LayerCommitAction), then each move changes it in place (a sticker
- * as StickerPanelLambda's kind 3 says: its centre within 0.03..0.97, its size within 0.035..0.5).
- */
-private suspend fun PointerInputScope.transformTextLayer(editor: PhotoEditorStates, id: String) {
-    awaitEachGesture {
-        awaitFirstDown()
-        val area = editor.previewSize.value.takeIf { it.width > 0 } ?: size
-        val start = editor.history.current.layers.firstOrNull { it.id == id } ?: return@awaitEachGesture
-        if (start !is TextLayer && start !is Sticker) return@awaitEachGesture
-        if (start is Sticker) {
-            // Selects the sticker (LayerUpdateAction2), then records the step as LayerCommitAction does for text.
-            LayerUpdateAction2(editor.history, start, editor.document, false).invoke()
-            editor.document.value = editor.history.commit(HistoryEntryKind.DOCUMENT_CHANGE)
-        } else {
-            LayerCommitAction(editor.history, start as TextLayer, editor.document)
-        }
-        do {
-            val event = awaitPointerEvent()
-            val current = editor.history.current.layers.firstOrNull { it.id == id }
-            val pan = event.calculatePan()
-            val moved = if (current is Sticker) current.copy(
-                x = (current.x + pan.x / area.width).coerceIn(0.03f, 0.97f),
-                y = (current.y + pan.y / area.height).coerceIn(0.03f, 0.97f),
-                sizeFraction = (current.sizeFraction * event.calculateZoom()).coerceIn(0.035f, 0.5f),
-                rotation = current.rotation + event.calculateRotation(),
-            ) else {
-                val layer = current as? TextLayer ?: break
-                layer.copy(
-                    x = (layer.x + pan.x / area.width).coerceIn(0f, 1f),
-                    y = (layer.y + pan.y / area.height).coerceIn(0f, 1f),
-                    sizeFraction = layer.sizeFraction * event.calculateZoom(),
-                    rotation = layer.rotation + event.calculateRotation(),
-                )
-            }
-            editor.document.value = editor.history.replaceLayer(moved)
-            event.changes.forEach { if (it.positionChanged()) it.consume() }
-        } while (event.changes.any { it.pressed })
-    }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -637,16 +562,3 @@ private fun <T> List<*>.typedList(): T = this as T
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
 
-/** The image decoded at about screen size (a power-of-two sample of the file). */
-private fun decodeForScreen(context: Context, item: MediaItem): Bitmap? {
-    fun open() = if (item.path.startsWith("content://", true)) context.contentResolver.openInputStream(Uri.parse(item.path))
-    else FileInputStream(File(item.path.removePrefix("file://")))
-    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    open()?.use { BitmapFactory.decodeStream(it, null, bounds) }
-    var sample = 1
-    while (bounds.outWidth / (sample * 2) >= SCREEN_PX || bounds.outHeight / (sample * 2) >= SCREEN_PX) sample *= 2
-    return open()?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
-}
-
-private const val SWIPE_PX = 80f
-private const val SCREEN_PX = 2048

@@ -108,44 +108,9 @@ class BitmapExportCoroutine(
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
     }
 
-    /** Brightness and warmth shift, contrast scales around the middle, saturation as ColorMatrix does; 0 is neutral for all four. */
-    private fun adjustments(): ColorMatrixColorFilter? {
-        val b = brightness.floatValue
-        val c = contrast.floatValue
-        val s = saturation.floatValue
-        val w = warmth.floatValue
-        val preset = filterMatrix(filter.value as? String, filterStrength.floatValue)
-        if (b == 0f && c == 0f && s == 0f && w == 0f && preset == null) return null
-        val matrix = ColorMatrix().apply { setSaturation(1f + s) }
-        if (preset != null) matrix.postConcat(preset)
-        val scale = 1f + c
-        val shift = 128f * (1f - scale) + 255f * b
-        matrix.postConcat(ColorMatrix(floatArrayOf(
-            scale, 0f, 0f, 0f, shift + 30f * w,
-            0f, scale, 0f, 0f, shift,
-            0f, 0f, scale, 0f, shift - 30f * w,
-            0f, 0f, 0f, 1f, 0f,
-        )))
-        return ColorMatrixColorFilter(matrix)
-    }
-
-    /** The filter preset's matrix, mixed with the identity by [strength] (0..1); null for none. */
-    private fun filterMatrix(key: String?, strength: Float): ColorMatrix? {
-        val full = when (key) {
-            "vivid" -> ColorMatrix().apply { setSaturation(1.6f) }
-            "bw" -> ColorMatrix().apply { setSaturation(0f) }
-            "sepia" -> ColorMatrix().apply { setSaturation(0f); postConcat(ColorMatrix().apply { setScale(1.07f, 0.88f, 0.68f, 1f) }) }
-            "warm" -> ColorMatrix().apply { setScale(1.1f, 1f, 0.85f, 1f) }
-            "cool" -> ColorMatrix().apply { setScale(0.88f, 1f, 1.12f, 1f) }
-            "fade" -> ColorMatrix(floatArrayOf(0.8f, 0f, 0f, 0f, 30f, 0f, 0.8f, 0f, 0f, 30f, 0f, 0f, 0.8f, 0f, 30f, 0f, 0f, 0f, 1f, 0f))
-            "cinematic" -> ColorMatrix(floatArrayOf(1.15f, 0f, 0f, 0f, -12f, 0f, 1.05f, 0f, 0f, -6f, 0f, 0f, 0.95f, 0f, 8f, 0f, 0f, 0f, 1f, 0f))
-            else -> return null
-        }
-        val t = strength.coerceIn(0f, 1f)
-        if (t == 0f) return null
-        val identity = ColorMatrix().array
-        return ColorMatrix(FloatArray(20) { identity[it] + (full.array[it] - identity[it]) * t })
-    }
+    private fun adjustments(): ColorMatrixColorFilter? = editorColorMatrix(
+        brightness.floatValue, contrast.floatValue, saturation.floatValue, warmth.floatValue, filter.value as? String, filterStrength.floatValue,
+    )?.let { ColorMatrixColorFilter(it) }
 
     /** A new MediaStore image under Pictures/Snapframe, pending until it is written. */
     private fun write(bitmap: Bitmap): Uri {
@@ -284,3 +249,41 @@ private fun drawText(canvas: Canvas, text: Text, width: Float, height: Float, si
     canvas.restore()
 }
 
+/**
+ * The editor's colour matrix: brightness and warmth shift, contrast scales around the middle,
+ * saturation as ColorMatrix does (0 is neutral for all four), then the filter preset mixed in by
+ * its strength; null when nothing changes the colours (the saved copy and the preview).
+ */
+fun editorColorMatrix(b: Float, c: Float, s: Float, w: Float, filter: String?, strength: Float): ColorMatrix? {
+    val preset = filterMatrix(filter, strength)
+    if (b == 0f && c == 0f && s == 0f && w == 0f && preset == null) return null
+    val matrix = ColorMatrix().apply { setSaturation(1f + s) }
+    if (preset != null) matrix.postConcat(preset)
+    val scale = 1f + c
+    val shift = 128f * (1f - scale) + 255f * b
+    matrix.postConcat(ColorMatrix(floatArrayOf(
+        scale, 0f, 0f, 0f, shift + 30f * w,
+        0f, scale, 0f, 0f, shift,
+        0f, 0f, scale, 0f, shift - 30f * w,
+        0f, 0f, 0f, 1f, 0f,
+    )))
+    return matrix
+}
+
+/** The filter preset's matrix, mixed with the identity by [strength] (0..1); null for none. */
+private fun filterMatrix(key: String?, strength: Float): ColorMatrix? {
+    val full = when (key) {
+        "vivid" -> ColorMatrix().apply { setSaturation(1.6f) }
+        "bw" -> ColorMatrix().apply { setSaturation(0f) }
+        "sepia" -> ColorMatrix().apply { setSaturation(0f); postConcat(ColorMatrix().apply { setScale(1.07f, 0.88f, 0.68f, 1f) }) }
+        "warm" -> ColorMatrix().apply { setScale(1.1f, 1f, 0.85f, 1f) }
+        "cool" -> ColorMatrix().apply { setScale(0.88f, 1f, 1.12f, 1f) }
+        "fade" -> ColorMatrix(floatArrayOf(0.8f, 0f, 0f, 0f, 30f, 0f, 0.8f, 0f, 0f, 30f, 0f, 0f, 0.8f, 0f, 30f, 0f, 0f, 0f, 1f, 0f))
+        "cinematic" -> ColorMatrix(floatArrayOf(1.15f, 0f, 0f, 0f, -12f, 0f, 1.05f, 0f, 0f, -6f, 0f, 0f, 0.95f, 0f, 8f, 0f, 0f, 0f, 1f, 0f))
+        else -> return null
+    }
+    val t = strength.coerceIn(0f, 1f)
+    if (t == 0f) return null
+    val identity = ColorMatrix().array
+    return ColorMatrix(FloatArray(20) { identity[it] + (full.array[it] - identity[it]) * t })
+}

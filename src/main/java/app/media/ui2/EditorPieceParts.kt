@@ -47,3 +47,8 @@ internal object ListComposables {
     /** The text button under the TV's "Document could not open" message: it closes the message. */
     val textButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Close") }
 }
+
+internal object ComposableContents {
+    /** The text submit button's content (PlayerControlsLambda2 mode 0). */
+    val actionButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Add") }
+}

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import O.*
@@ -7,6 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.zIndex
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import app.editor.history.EditorHistory
@@ -189,8 +191,9 @@ class MediaPreviewContent(
             // The sticker row is shown only in create mode with the sticker tool selected.
             if (editMode.value == EditMode.CREATE && editTool.value == "sticker") {
                 val rowPadding = androidx.compose.foundation.layout.a_2.b(12.0f, 0.0f, 2)
+                // At the top over the image, which comes after it here, so that its stickers show and take taps.
                 U0.l_2.h(
-                    null,
+                    with(boxScope) { androidx.compose.ui.Modifier.zIndex(1f).align(androidx.compose.ui.Alignment.TopCenter) },
                     null,
                     rowPadding,
                     w.g(10.0f),
