@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.documents.DocumentItem
+import w.callComposable
 
 /**
  * A document of a list (ListItemContent kind 0): its name, how far it was read, highlighted while
@@ -54,3 +55,7 @@ fun DocumentProgressBar(item: DocumentItem, color: Long, selected: Boolean, onCl
         }
     }
 }
+
+/** The same row in the form its restart lambda (ComposableSwitchLambda kind 0) calls it: a tap hands [item] to [onClick]. */
+fun DocumentProgressBar(item: DocumentItem, tint: Color, selected: Boolean, onClick: (DocumentItem) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.callComposable { DocumentProgressBar(item, tint.value.toLong(), selected) { onClick(item) } }

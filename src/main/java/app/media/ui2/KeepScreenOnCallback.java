@@ -18,7 +18,7 @@ public final class KeepScreenOnCallback implements DisposableEffectResult {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         this.view.setKeepScreenOn(this.keepScreenOn);
     }
 }
