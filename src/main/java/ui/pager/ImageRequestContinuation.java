@@ -1,6 +1,5 @@
 package ui.pager;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -28,6 +27,6 @@ public final class ImageRequestContinuation extends ContinuationImpl {
          return bitmap;
       }
 
-      return new Result(bitmap);
+      return app.dlna.ResultBox.box(bitmap);
    }
 }

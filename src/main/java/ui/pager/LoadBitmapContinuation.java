@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import app.pdfkit.ui.PdfToolScreenKt;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +33,6 @@ public final class LoadBitmapContinuation extends ContinuationImpl {
       // The callee resumes from the state held in this continuation, not from these arguments.
       Object value = PdfToolScreenKt.loadImageFromUri((Context)null, (Uri)null, 0, 0, null, this);
       // The suspend marker is passed through unchanged. Any other value is wrapped in a Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : app.dlna.ResultBox.box(value);
    }
 }

@@ -39,6 +39,7 @@ class PdfDocumentRenderer @Throws(IOException::class) constructor(
         renderer = PdfRenderer(descriptor)
     }
 
+    @JvmName("renderPage")
     suspend fun renderPage(pageIndex: Int): Result<Bitmap> {
         return withContext(Dispatchers.IO) {
             // Failures, including a closed renderer or a bad page index, come back as a failed

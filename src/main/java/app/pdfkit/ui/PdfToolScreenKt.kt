@@ -293,6 +293,7 @@ object PdfToolScreenKt {
      * opened for this page only (LoadBitmapCoroutine, keyed uri|page|size).
      */
     @JvmStatic
+    @JvmName("loadImageFromUri")
     suspend fun loadImageFromUri(context: Context, uri: Uri, page: Int, maxImageSize: Int, pdfDocument: PdfDocumentRenderer?): Result<Any?> {
         if (pdfDocument == null) {
             return withContext(Dispatchers.IO, job<Result<Bitmap>>(LoadBitmapCoroutine(uri, page, maxImageSize, context, null)))
