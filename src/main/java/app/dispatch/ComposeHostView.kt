@@ -19,6 +19,9 @@ abstract class ComposeHostView {
     abstract fun measureAndLayout(sendPointerUpdate: Boolean)
 
     abstract val semanticsOwner: SemanticsRoot
+
+    /** Runs a platform text input session on this view (TextInputSessions.runTextInputSession). */
+    abstract suspend fun textInputSession(session: app.util.SessionRequest): Nothing
 }
 
 /** Gives the root of the current semantics tree. */

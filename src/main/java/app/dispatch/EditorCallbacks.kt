@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import app.remote.MediaViewModel as MainViewModel
+import g0.*
 
 /** Three-argument function references whose body is chosen by [selector]. */
 class EditorCallbacks(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "CAST_NEVER_SUCCEEDS")
 package app.dispatch
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -18,6 +18,7 @@ data class EntertainmentModes(
     val kidsMode: Boolean get() = kids
     val musicOnlyMode: Boolean get() = musicOnly
     val photosOnlyMode: Boolean get() = photosOnly
+    val ambientModeEnabled: Boolean get() = ambient
     val ambientMode: Boolean get() = ambient
     val photoGallery: Boolean get() = photosOnly
 }

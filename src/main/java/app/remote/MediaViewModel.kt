@@ -1732,6 +1732,14 @@ class MediaViewModel(
     val favoriteApps = MutableStateFlow<List<String>>(emptyList())
     val recentApps = MutableStateFlow<List<String>>(emptyList())
 
+    /** The sizes, in pixels, of three measured areas of the TV's screens (SizeChangeListener modes 0, 1 and 2). */
+    @JvmField var primaryWidth = 0
+    @JvmField var primaryHeight = 0
+    @JvmField var secondaryWidth = 0
+    @JvmField var secondaryHeight = 0
+    @JvmField var tertiaryWidth = 0
+    @JvmField var tertiaryHeight = 0
+
     /** The paired TV's entry among the nearby ones, as the connect screen marks it; cleared on disconnect. */
     val selectedServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
 
@@ -1762,6 +1770,28 @@ class MediaViewModel(
                 isDiscoveringFlow.value = false
             }
         }
+    }
+
+    /** The DLNA media servers' search in progress (refreshServers), cancelled when another starts. */
+    var pendingSearch: Job = Job().apply { complete() }
+
+    /** The DLNA media server the user picked among dlnaDevices. */
+    val selectedMediaServer = MutableStateFlow<DlnaMediaServer?>(null)
+
+    /** Looks for DLNA media servers nearby (discoverDlnaDevices); onResult hears how many answered. */
+    fun refreshServers(onResult: (Boolean, String) -> Unit) {
+        pendingSearch.cancel()
+        pendingSearch = viewModelScope.launch(exceptionHandler) {
+            discoverDlnaDevices()
+            val count = dlnaDevices.value.size
+            onResult(count > 0, if (count == 0) "No media servers found" else "$count media servers found")
+        }
+    }
+
+    /** Picks [server] among the DLNA media servers; onResult hears it. */
+    fun selectServer(server: DlnaMediaServer, onResult: (Boolean, String) -> Unit) {
+        selectedMediaServer.value = server
+        onResult(true, "${server.name} selected")
     }
 
     /** Reconnects the paired TV (the remote's Reconnect). */
@@ -1860,6 +1890,15 @@ class MediaViewModel(
 
     /** The ids picked in the library's selection mode. */
     val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** A checkbox of the selection mode (ActionLambda kind 5): [item] joins or leaves the picked ones. */
+    fun addItem(item: MediaItem) {
+        selectedMediaIds.value = selectedMediaIds.value + item.id
+    }
+
+    fun removeItem(item: MediaItem) {
+        selectedMediaIds.value = selectedMediaIds.value - item.id
+    }
 
     /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
     var callback: ((Boolean, String) -> Unit)? = null
@@ -2099,6 +2138,15 @@ class MediaViewModel(
         @JvmStatic
         suspend fun pairDevice(viewModel: MediaViewModel, host: String, port: Int, token: String, name: String, callback: (Boolean, String) -> Unit) =
             viewModel.pairDevice(host, port, token, name, callback)
+
+        // The TV server's /pair and /control handlers as function references (EditorCallbacks 1/3, 2).
+        @JvmStatic
+        fun pairDevice(viewModel: MediaViewModel, phoneIp: String, phoneName: String, token: String) =
+            viewModel.handleIncomingPairRequest(phoneIp, phoneName, token)
+
+        @JvmStatic
+        fun handleRemoteCommand(viewModel: MediaViewModel, action: String, value: String, token: String) =
+            viewModel.handleIncomingControlRequest(action, value, token)
 
         @JvmStatic
         suspend fun playMediaItem(viewModel: MediaViewModel) = viewModel.playMediaItem()

@@ -45,6 +45,12 @@ data class TvPlaybackState(
     /** Whether the TV is playing, as the phone shell's TV strip reads it. */
     val isActive: Boolean get() = isPlaying
 
+    /** The TV is still loading its item (ActionLambda's play/pause counts it as playing). */
+    val isBuffering: Boolean get() = isLoading
+
     /** How far the TV's item has played, 0..1 (0 while its duration is unknown). */
     val progress: Float get() = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
 }
+
+/** The TV's playback state under the name the remote's play/pause key (ActionLambda kind 2) reads it by. */
+typealias PlaybackStatus = TvPlaybackState

@@ -7,9 +7,12 @@ import androidx.compose.runtime.MutableState
  * must match what that id expects.
  */
 public class StateUpdateAction(
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
     private val actionId: Int
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     public override operator fun invoke() {
         when (actionId) {
             0 -> state.value = "code"

@@ -237,4 +237,23 @@ sealed class ButtonContent {
         }
     }
 
+
+    /** The compiled names ProfileToggleOptions reads the slots by: INSTANCE is the Reset slot. */
+    companion object {
+        @JvmField val INSTANCE: ButtonContent = RESET
+        @JvmField val `lambda$CancelTextButton$0`: ButtonContent = CANCEL_TEXT_BUTTON
+        @JvmField val `lambda$ReconnectOutlinedButton$0`: ButtonContent = RECONNECT_OUTLINED
+        @JvmField val `lambda$ResetOutlinedButton$0`: ButtonContent = RESET_OUTLINED
+        @JvmField val `lambda$AppControlItem$0`: ButtonContent = AppControlAdItem
+        @JvmField val `lambda$ApplyOutlinedButton$0`: ButtonContent = APPLY_OUTLINED
+        @JvmField val `lambda$DisconnectOutlinedButton$0`: ButtonContent = DISCONNECT_OUTLINED
+        @JvmField val `lambda$TvSetupTextButton$0`: ButtonContent = TV_SETUP_TEXT_BUTTON
+        @JvmField val `lambda$ScanQrTextButton$0`: ButtonContent = SCAN_QR_TEXT_BUTTON
+        @JvmField val `lambda$ScanTvQrButton$0`: ButtonContent = SCAN_TV_QR
+        @JvmField val `lambda$FindNearbyButton$0`: ButtonContent = FIND_NEARBY_TV
+        @JvmField val `lambda$CancelDialogButton$0`: ButtonContent = CANCEL_TEXT_BUTTON2
+        @JvmField val `lambda$GoButton$0`: ButtonContent = GO_BUTTON
+        @JvmField val `lambda$PreviousButton$0`: ButtonContent = PREVIOUS_BUTTON
+        @JvmField val `lambda$NextButton$0`: ButtonContent = NEXT_BUTTON
+    }
 }

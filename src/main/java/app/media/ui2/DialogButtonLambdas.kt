@@ -80,6 +80,9 @@ class DialogButtonLambdas(arity: Int, @JvmField val firstByte: Int) : Lambda<Any
          */
         @JvmField
         val removeButton = DialogButtonLambdas(3, 25)
+        /** The delete-files dialog's confirm ("Delete permanently", tag 20) as ColorKeys names it. */
+        @JvmField
+        val dialogButtonR = deletePermanentlyAltButton
     }
 
     // Each branch skips recomposition when its inputs are unchanged and the composer allows skipping.

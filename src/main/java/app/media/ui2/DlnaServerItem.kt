@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.remote.MediaViewModel
+import app.remote.TvControlAction
+import app.compose.lazy.ItemScope
 import com.example.domain.model.DlnaMediaServer
 
 class DlnaServerItem(

@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,5 +84,29 @@ object ComposeHelpers {
                 OutlinedButton(onClick = onRemote, modifier = Modifier.weight(1f)) { Text(if (tvConnected) "Remote" else "Controller") }
             }
         }
+    }
+
+    /** The library-source card's badge (MediaSourceCard): [icon] and [label] on [bgColor] ([bgTint] over it when given). */
+    @Composable
+    fun renderLabelChip(label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, bgColor: androidx.compose.ui.graphics.Color, bgTint: androidx.compose.ui.graphics.Color?) {
+        Row(
+            Modifier.clip(RoundedCornerShape(50)).background(bgTint ?: bgColor.copy(alpha = 0.9f)).padding(horizontal = 10.dp, vertical = 5.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null, Modifier.size(13.dp), tint = androidx.compose.ui.graphics.Color.White)
+            Text(label, color = androidx.compose.ui.graphics.Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+
+    /** The library-source card's buttons (MediaSourceCard): the primary one filled, the other outlined. */
+    @Composable
+    fun renderActionButton(label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, action: () -> Unit, isPrimary: Boolean) {
+        val content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+            androidx.compose.material3.Icon(icon, null, Modifier.size(16.dp))
+            Text("  $label", fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        }
+        if (isPrimary) androidx.compose.material3.Button(onClick = action, content = content)
+        else OutlinedButton(onClick = action, content = content)
     }
 }

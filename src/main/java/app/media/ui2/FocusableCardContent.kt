@@ -22,7 +22,7 @@ import h0.*
  * One of two alternative focusable buttons. `kind` 0 picks the first variant, and any other value
  * picks the second.
  */
-class FocusableCardContent(
+class FocusableButtonContent(
     private val focusRequester: FocusRequester,
     private val viewModel: MediaViewModel,
     private val selectedState: MutableState<Boolean>,
@@ -47,12 +47,12 @@ class FocusableCardContent(
             .scale(if (hoverState.value) 1.08f else 1f)
             .border(
                 width = if (hoverState.value) 3.dp else 0.dp,
-                color = h0.v_2.f,
+                color = Color(h0.v_2.f.toULong()),
                 shape = RoundedCornerShape(12),
             )
         val colors = ButtonDefaults.buttonColors(
             containerColor = Color(0xFFF59E0B),
-            contentColor = h0.v_2.b,
+            contentColor = Color(h0.v_2.b.toULong()),
         )
         Button(
             onClick = click,

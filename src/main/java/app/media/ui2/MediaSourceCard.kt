@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.domain.model.MediaItem
+import app.remote.TvControlAction
 
 /**
  * Content of the media source card: poster or placeholder background, gradient overlay,

@@ -15,6 +15,11 @@ internal class PlayerActions(
     private val state: MutableState<Any?>,
     private val context: Context,
 ) : () -> Unit {
+    /** The TV dialogs' focusable buttons' form (FocusableButtonContent): kind last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: MediaViewModel, state: MutableState<*>, context: Context, kind: Int) :
+        this(kind, viewModel, state as MutableState<Any?>, context)
+
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -216,5 +216,30 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
     val `lambda-28`: ScreenContentLambda5 = ScreenContentLambda5(28)
 
     @get:JvmName("lambda29") val `lambda-29`: ScreenContentLambda5 = ScreenContentLambda5(29)
+
+    // The names ProfileToggleOptions reads them by (the presenter tools 4-20, the reset dialog 10, 21, 22).
+    @JvmField val LAMBDA_0 = `lambda-0`
+    @JvmField val LAMBDA_1 = `lambda-1`
+    @JvmField val PAIR_SCREEN = `lambda-2`
+    @JvmField val LAMBDA_3 = `lambda-3`
+    @JvmField val PAGE_TEXT = `lambda-4`
+    @JvmField val OK_BUTTON = `lambda-5`
+    @JvmField val POINTER_TEXT = `lambda-6`
+    @JvmField val ICON_7 = `lambda-7`
+    @JvmField val SPOTLIGHT_TEXT = `lambda-8`
+    @JvmField val ICON_9 = `lambda-9`
+    @JvmField val ICON_10 = `lambda-10`
+    @JvmField val DRAW_TEXT = `lambda-11`
+    @JvmField val ICON_12 = `lambda-12`
+    @JvmField val BOX_TEXT = `lambda-13`
+    @JvmField val ICON_14 = `lambda-14`
+    @JvmField val UNDO_TEXT = `lambda-15`
+    @JvmField val ICON_16 = `lambda-16`
+    @JvmField val CLEAR_TEXT = `lambda-17`
+    @JvmField val ICON_18 = `lambda-18`
+    @JvmField val HIDE_TEXT = `lambda-19`
+    @JvmField val ACTION_TEXT = `lambda-20`
+    @JvmField val RESET_DIALOG_TEXT = `lambda-21`
+    @JvmField val PLAYBACK_WARNING_TEXT = `lambda-22`
   }
 }

@@ -2,3 +2,10 @@
 package app.media.ui2
 
 typealias ScrollKey = androidx.compose.foundation.ScrollState
+
+/** The scroll position as the compiled pieces read it (ScrollState's value state): offset.getValue(). */
+val ScrollKey.offset: ScrollOffset get() = ScrollOffset(this)
+
+class ScrollOffset(private val state: ScrollKey) {
+    fun getValue(): Int = state.value
+}

@@ -8,7 +8,7 @@ import app.remote.MediaViewModel;
  * mode chooses which view-model width and height pair receives the display size: 0 is primary, 1
  * secondary, anything else tertiary.
  */
-public final class SizeChangeListener implements DisposableEffectResult {
+public final class SizeChangeListener implements app.compose.SizeListener {
     public final int mode;
     public final MediaViewModel $viewModel;
     public final DisplayInfo $displayInfo;

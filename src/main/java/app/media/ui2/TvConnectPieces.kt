@@ -145,3 +145,35 @@ fun MediaItemCard(
         DeviceCardContent(icon, rawColor(iconTint), null, onClick, rawColor(textColor), title, description.orEmpty())
     }
 }
+
+/**
+ * The TV controller card (DlnaServerItem's): the first commit's TvConnectCardContent in a card. While
+ * [connected], the paired TV ([playerState] its name, [connectedDeviceSummary]) with its Home key
+ * ([connectToDlnaServer]); otherwise the nearby TVs ([devices], the search running while
+ * [isWifiEnabled]) with refresh, the QR scan, connect/disconnect ([clearSelectedVyoraTv]; the paired
+ * one is [selectedDevice] or the one at [title], the paired address) and the way to tv_connect
+ * ([connectToVyoraTv]). [viewModel] is the packed accent colour, as the card's caller names it.
+ */
+@Composable
+fun ConnectionCard(
+    connected: Boolean,
+    playerState: String,
+    title: String,
+    connectedDeviceSummary: String,
+    devices: List<DlnaMediaServer>,
+    selectedDevice: DlnaMediaServer?,
+    isWifiEnabled: Boolean,
+    viewModel: Long,
+    refreshNearbyVyoraTvs: () -> Unit,
+    cameraPermissionRequest: CameraPermissionRequest,
+    connectToVyoraTv: app.remote.TvControlAction,
+    connectToDlnaServer: MenuActionHandler,
+    clearSelectedVyoraTv: TvConnectLambda,
+) {
+    androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+        TvConnectCardContent(
+            connected, rawColor(viewModel), isWifiEnabled, devices, connectToDlnaServer, connectToVyoraTv, playerState,
+            connectedDeviceSummary, refreshNearbyVyoraTvs, cameraPermissionRequest, selectedDevice, title, clearSelectedVyoraTv,
+        ).invoke(this)
+    }
+}

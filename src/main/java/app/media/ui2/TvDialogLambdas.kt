@@ -29,6 +29,29 @@ import tvicons.TvIcons
 
 /** Pieces of the TV file dialogs, picked by [index]; index 19 yields window insets instead of content. */
 class TvDialogLambdas(private val index: Int) {
+    companion object {
+        /** The loading spinner (17) and the blocked button's notice (3), as DialogComposables wraps them. */
+        @JvmField val loadingLayout = TvDialogLambdas(17)
+        @JvmField val buttonContent = TvDialogLambdas(3)
+
+        // The TV dialogs' icons and texts as ColorKeys wraps them: download to TV (13, 14), resume
+        // (15, 16), remove from Continue Watching (4, 5), delete files (6, 7), clear saved PDFs (8, 9),
+        // reset the phone connection (10, 11, 12).
+        @JvmField val mediaIconContent = TvDialogLambdas(13)
+        @JvmField val downloadToTvPrompt = TvDialogLambdas(14)
+        @JvmField val mediaIconContent2 = TvDialogLambdas(15)
+        @JvmField val resumeDownloadPrompt = TvDialogLambdas(16)
+        @JvmField val tvIconContent = TvDialogLambdas(4)
+        @JvmField val removeContinueWatchingPrompt = TvDialogLambdas(5)
+        @JvmField val fileIconContent = TvDialogLambdas(6)
+        @JvmField val filesRemovedWarning = TvDialogLambdas(7)
+        @JvmField val archiveIconContent = TvDialogLambdas(8)
+        @JvmField val savedPdfsWarning = TvDialogLambdas(9)
+        @JvmField val gallerySlotIconContent = TvDialogLambdas(10)
+        @JvmField val resetPhonePrompt = TvDialogLambdas(11)
+        @JvmField val playbackStopWarning = TvDialogLambdas(12)
+    }
+
     /**
      * Returns Any because index 19 yields WindowInsets while every other index emits content and
      * yields Unit; callers reading 19 must cast the result.

@@ -22,7 +22,6 @@ import androidx.compose.material.icons.filled.Brightness5
 import androidx.compose.material.icons.filled.BrightnessHigh
 import androidx.compose.material.icons.filled.BrightnessLow
 import androidx.compose.material.icons.filled.FastForward
-import androidx.compose.material.icons.filled.Forward10
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
@@ -31,9 +30,6 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.material.icons.filled.Replay10
-import androidx.compose.material.icons.filled.SkipNext
-import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material.icons.filled.VolumeDown
 import androidx.compose.material.icons.filled.VolumeOff
@@ -71,6 +67,8 @@ import app.media.ui2.DocumentActionInvoker
 import app.media.ui2.PresenterModeAction
 import app.media.ui2.ScreenContentLambda5
 import app.media.ui2.TvRemoteActionLambda
+import app.media.ui2.SeekButtonLambda
+import app.media.ui2.TitleLambda
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel
 import app.remote.PresenterCommand
@@ -244,11 +242,13 @@ internal class RemoteScreenContent(
     @Composable
     private fun PlaybackKeys() {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-            Key(Icons.Filled.SkipPrevious, "Previous", TvRemoteActionLambda(viewModel, 2))
-            Key(Icons.Filled.Replay10, "Back 10 seconds", TvRemoteActionLambda(viewModel, 6))
+            // The skip and seek keys draw the first commit's SeekButtonLambda (1 previous, 2 back 10 s,
+            // 3 forward 10 s, 0 next).
+            Key(TvRemoteActionLambda(viewModel, 2)) { SeekButtonLambda(24f, 1)() }
+            Key(TvRemoteActionLambda(viewModel, 6)) { SeekButtonLambda(24f, 2)() }
             Key(Icons.Filled.PlayArrow, "Play or pause", TvRemoteActionLambda(viewModel, 3))
-            Key(Icons.Filled.Forward10, "Forward 10 seconds", TvRemoteActionLambda(viewModel, 8))
-            Key(Icons.Filled.SkipNext, "Next", TvRemoteActionLambda(viewModel, 4))
+            Key(TvRemoteActionLambda(viewModel, 8)) { SeekButtonLambda(24f, 3)() }
+            Key(TvRemoteActionLambda(viewModel, 4)) { SeekButtonLambda(24f, 0)() }
         }
         OutlinedButton(onClick = TvRemoteActionLambda(viewModel, 7), modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) {
             Icon(Icons.Filled.FastForward, null, Modifier.size(16.dp))
@@ -286,14 +286,13 @@ internal class RemoteScreenContent(
         val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
         val mode = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(
-                state.documentTitle.ifBlank { "Document" } + "  ${state.documentPage + 1}/${state.documentPageCount.coerceAtLeast(1)}",
-                color = color, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
+            // The document's bar is the first commit's TitleLambda (its page keys 13 and 14).
+            TitleLambda(
+                state.documentTitle.ifBlank { "Document" }, state.documentPage + 1, state.documentPageCount.coerceAtLeast(1), 0L,
+                TvRemoteActionLambda(viewModel, 13), TvRemoteActionLambda(viewModel, 14),
+            )()
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 13)) { ScreenContentLambda5.`lambda-4`(); Text("-", fontSize = 9.sp) }
                 Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 12)) { ScreenContentLambda5.`lambda-5`() }
-                Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 14)) { ScreenContentLambda5.`lambda-4`(); Text("+", fontSize = 9.sp) }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 9)) { ScreenContentLambda5.`lambda-7`(); ScreenContentLambda5.`lambda-6`() }
@@ -352,6 +351,16 @@ internal class RemoteScreenContent(
             onClick = { onClick() },
             modifier = Modifier.size(if (compact) 44.dp else 52.dp).clip(CircleShape).background(color.copy(alpha = 0.06f)),
         ) { Icon(icon, label, tint = color) }
+    }
+
+    @Composable
+    private fun Key(onClick: () -> Any?, content: @Composable () -> Unit) {
+        // A dark key in either theme: SeekButtonLambda draws its icon in white.
+        IconButton(
+            onClick = { onClick() },
+            modifier = Modifier.size(if (compact) 44.dp else 52.dp).clip(CircleShape).background(Color(0xFF1E293B)),
+            content = content,
+        )
     }
 
     @Composable

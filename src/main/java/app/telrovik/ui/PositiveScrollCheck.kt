@@ -1,6 +1,7 @@
 package app.telrovik.ui
 
 import app.media.ui2.ScrollKey
+import app.media.ui2.offset
 import kotlin.jvm.internal.Lambda
 
 /**
