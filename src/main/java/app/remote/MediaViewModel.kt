@@ -1891,13 +1891,13 @@ class MediaViewModel(
     /** The ids picked in the library's selection mode. */
     val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
 
-    /** A checkbox of the selection mode (ActionLambda kind 5): [item] joins or leaves the picked ones. */
+    /** A favourite checkbox (ActionLambda kind 5): [item] becomes a favourite, or stops being one. */
     fun addItem(item: MediaItem) {
-        selectedMediaIds.value = selectedMediaIds.value + item.id
+        if (!item.isFavorite) toggleFavorite(item)
     }
 
     fun removeItem(item: MediaItem) {
-        selectedMediaIds.value = selectedMediaIds.value - item.id
+        if (item.isFavorite) toggleFavorite(item)
     }
 
     /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
