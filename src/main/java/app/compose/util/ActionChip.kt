@@ -38,3 +38,11 @@ fun ActionChip(label: String, icon: ImageVector, enabled: Boolean, tint: Color, 
         Text(label, color = tint, fontSize = 12.sp, fontWeight = FontWeight.Bold)
     }
 }
+
+/**
+ * The chip in the named-argument form of the "Queue on TV" item (QueueItemContent): the label in the
+ * packed [containerColorArgb], the icon and its background in [contentTint].
+ */
+@Composable
+fun ActionChip(text: String, icon: ImageVector, enabled: Boolean, containerColorArgb: Long, contentTint: Color, onClick: () -> Unit) =
+    ActionChip(text, icon, enabled, Color(containerColorArgb.toULong()), contentTint, onClick)

@@ -14,7 +14,7 @@ internal class QueueItemContent(
     private val queueCount: Int,
     private val accent: Long,
     private val onClick: PlaylistLoadAction
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * accent is passed as a packed ARGB Long for the chip container.
      */
