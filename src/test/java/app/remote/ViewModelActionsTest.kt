@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.runUntil
+import app.dispatch.ActionReference
 import app.share.actions.DispatchLambda
 import com.example.data.local.VyoraDatabase
 import com.example.domain.model.MediaItem
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The library's selection action (the share group's DispatchLambda kind 18) on two items, as a user picks them. */
+/**
+ * The view model's actions as the merged lambda groups call them: the library's selection action (the
+ * share group's DispatchLambda kind 18) on two items, and the TV's pairing dialog dismissed
+ * (ActionReference 13).
+ */
 @RunWith(RobolectricTestRunner::class)
-class SelectionActionsTest {
+class ViewModelActionsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val database = VyoraDatabase.getInstance(app)
@@ -55,5 +61,18 @@ class SelectionActionsTest {
         runUntil { runBlocking { viewModel.playlistItems(id.toInt()).first() }.size == 2 }
         assertEquals(setOf("sel_1", "sel_2"), runBlocking { viewModel.playlistItems(id.toInt()).first() }.map { it.id }.toSet())
         assertEquals("Added 2 items to Evening", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dismissingTheTvsPairingDialogRefusesThePhoneAsking() {
+        var accepted: Boolean? = null
+        val server = Thread { accepted = viewModel.handleIncomingPairRequest("127.0.0.9", "Pixel", "token-9") }.apply { start() }
+        runUntil { viewModel.incomingPairRequest.value != null }
+
+        ActionReference(viewModel, 13).invoke()
+
+        server.join(5_000)
+        assertFalse(accepted!!)
+        assertEquals("", viewModel.currentMediaTitle.value)
     }
 }
