@@ -427,6 +427,9 @@ class MediaViewModel(
         shuffleEnabled.value = enabled
     }
 
+    /** setMuted under the name ImageSelectionCheckJob calls (a photo opened among others mutes the player). */
+    fun setMuted2(mute: Boolean) = setMuted(mute)
+
     fun setMuted(mute: Boolean) {
         muted.value = mute
         browseState.setVolume(if (mute) 0f else 1f)
@@ -1887,9 +1890,6 @@ class MediaViewModel(
     fun clearAutoplayIfCurrent(page: Int) {
         if (page == browsePageState.value) pendingAutoplay.value = false
     }
-
-    /** The ids picked in the library's selection mode. */
-    val selectedMediaIds = MutableStateFlow<Set<String>>(emptySet())
 
     /** A favourite checkbox (ActionLambda kind 5): [item] becomes a favourite, or stops being one. */
     fun addItem(item: MediaItem) {
