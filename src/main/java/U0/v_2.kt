@@ -111,4 +111,8 @@ object v_2 {
     @JvmStatic
     fun X(accentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
         invokeComposable(composer) { AddTile(accentColor, onClick.uncheckedCast()) }
+
+    /** App code R8 put here: hides the system bars before a TV dialog takes focus (DelayedDismissJob). */
+    @JvmStatic
+    fun r(context: android.content.Context) = app.media.ui.hideSystemBars(context)
 }

@@ -34,6 +34,9 @@ data class ActiveDocumentState(
     /** The command's argument, under the name the viewer's command handler reads. */
     val commandArgument: String get() = commandValue
 
+    /** Whether the document auto-scrolls, under the name the auto-advance panel reads (ConnectionInfoLambda mode 1). */
+    val autoAdvance: Boolean get() = autoScrollPlaying
+
     companion object {
         /**
          * The compiled copy with defaults, as the Java mirror of the viewer (UpdateDebugStateJob)

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PictureAsPdf
 import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.Shield
+import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -68,6 +69,9 @@ object DocumentsScreenKt {
 
     /** "Secure" (direct transfer). */
     @JvmStatic fun getShieldIcon(): ImageVector = Icons.Filled.Shield
+
+    /** The player's "Cannot play this file" row (StatusComposable). */
+    @JvmStatic fun getErrorOutlineIcon(): ImageVector = Icons.Filled.ErrorOutline
 
     // ---- TV connect, QR pairing, the remote and the TV's own screens ----
 

@@ -1391,6 +1391,9 @@ class MediaViewModel(
     val pendingAutoplay = MutableStateFlow(false)
     val optionHistory = HashMap<String, Int>()
 
+    /** The scroll position each browse option and section was left at (WindowSettingsAction kind 1), kept beside the pages. */
+    val scrollPositions: HashMap<String, Int> get() = optionHistory
+
     fun buildMediaKey(): String = modeState.value + "|" + mediaState.value
 
     fun setPage(page: Int) {
@@ -2050,6 +2053,10 @@ class MediaViewModel(
     }
 
     companion object {
+        /** The key of an option and section's entry in scrollPositions, as buildMediaKey forms it. */
+        @JvmStatic
+        fun positionKey(option: String, section: String): String = "$option|$section"
+
         /** The /control actions that carry a library change rather than a player command. */
         private val SYNC_EVENTS = setOf("favorite_set", "history_update", "history_delete", "feature_visibility_update", "modes_update")
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.transfer
 
 import O.*
@@ -98,7 +100,7 @@ class ConnectionInfoLambda private constructor(
                     // Every other state, including any added later, shows "Excellent" in
                     // ShareColors.success.
                     val status = if (connectionQuality == ConnectionState.LOST) "Held" else "Excellent"
-                    val statusColor = if (connectionQuality == ConnectionState.LOST) h0.P_2.d(4294286859L) else ShareColors.success
+                    val statusColor = if (connectionQuality == ConnectionState.LOST) h0.P_2.d(4294286859L) else ShareColors.success.value.toLong()
                     InfoRow(l4.a_2.a0(), label, status, textColor, statusColor, p1, 48, 0)
                     p1.q(true)
                 } else {

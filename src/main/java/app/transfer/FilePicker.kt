@@ -1,5 +1,6 @@
 package app.transfer
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -74,14 +75,15 @@ fun LazyListScope.docsFilterChips(files: List<BraroMexSelectableFile>, selected:
     }
 }
 
-/** The files to pick, each with its check. */
+/** The files to pick, each with its check: the first commit's row item (SettingsItemLambda kind 1). */
 fun LazyListScope.selectableFileRows(
     files: List<BraroMexSelectableFile>,
     color: Color,
     selectedIds: Set<String>,
     onToggle: (BraroMexSelectableFile) -> Unit,
 ) {
-    items(files, key = { it.id }) { file -> CountBadge.selectableFileRow(file, file.id in selectedIds, color, onToggle) }
+    val row = SettingsItemLambda(files, selectedIds, color.value.toLong(), onToggle, 1)
+    items(files.size, key = { files[it].id }) { index -> row(this, index, currentComposer, 0) }
 }
 
 /** Whether a file passes the source, tab, document filter and search of the picker. */

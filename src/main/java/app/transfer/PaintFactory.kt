@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.AppScreens
 import L.colors.*
+import app.compose.r8.E
+import w.callComposable
 
 /**
  * Four small composable bodies that each depend on one boolean flag; [variant] selects the body.
@@ -36,7 +38,7 @@ class PaintFactory(
     val variant: Int,
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(p: Composer, changed: Int) {
+    override fun invoke(p: Composer, changed: Int) = p.callComposable {
         when (variant) {
             // -- SENT vs RECEIVED direction label -----------------------------
             0 -> {

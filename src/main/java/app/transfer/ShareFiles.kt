@@ -43,6 +43,7 @@ typealias DocsFilter = FilterCategory
 typealias ListState = ShareSource
 typealias CategoryTab = BraroMexSelectableFile
 typealias TransferRecord = BraroMexSelectableFile
+typealias SharedFile = BraroMexSelectableFile
 
 /** The send action the selection summary hands its button. */
 typealias TransferSummaryState = () -> Unit

@@ -20,6 +20,7 @@ import app.ui.CircularProgressIndicator
 import app.ui.LocalContentColor
 import app.ui.Text
 import font.FontWeight
+import w.callComposable
 
 /**
  * The branch selects the layout. Label is a heading, a progress message, the field's current text,
@@ -33,7 +34,7 @@ class StatusComposable(
      * Only branch 2 uses receiver, and there it must be a composable lambda or the cast throws.
      * Composer and changed are not read.
      */
-    override fun invoke(receiver: Any?, composer: Any?, changed: Any?) {
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?) = (composer as androidx.compose.runtime.Composer).callComposable {
         when (branch) {
             0 -> Text(label, fontWeight = FontWeight.Bold)
             1 -> {

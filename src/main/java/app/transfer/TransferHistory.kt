@@ -23,17 +23,9 @@ import androidx.compose.ui.unit.sp
 import app.share.store.BraroMexHistoryFile as HistoryFile
 import app.share.store.BraroMexHistoryRecord as HistoryRecord
 
-/** "SENT" or "RECEIVED" on a history record's pill (PaintFactory's first body). */
+/** "SENT" or "RECEIVED" on a history record's pill: the first commit's PaintFactory, its first body. */
 @Composable
-fun DirectionLabel(sent: Boolean) {
-    Text(
-        if (sent) "SENT" else "RECEIVED",
-        modifier = Modifier.padding(horizontal = 7.dp, vertical = 4.dp),
-        color = if (sent) MaterialTheme.colorScheme.primary else Color(4279673674L),
-        fontSize = 8.sp,
-        fontWeight = FontWeight.Bold,
-    )
-}
+fun DirectionLabel(sent: Boolean) = PaintFactory(sent, 0).invoke(currentComposer, 0)
 
 /** A history record's delete (TransferScreens' delete-history icon). */
 @Composable

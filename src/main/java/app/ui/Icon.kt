@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import L.M0_2
+import w.callComposable
 
 fun Icon(
     imageVector: ImageVector,
@@ -27,3 +28,7 @@ fun Icon(
     changed: Int,
     mask: Int,
 ) = M0_2.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, mask)
+
+/** material3's Icon from a painter (ComposeCallLambda case 0): [label] is its content description, the tint packed. */
+fun tintedIcon(painter: androidx.compose.ui.graphics.painter.Painter, label: String, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+    composer.callComposable { androidx.compose.material3.Icon(painter, label, modifier, Color(tint.toULong())) }

@@ -118,4 +118,16 @@ object ShareScreens {
      */
     @JvmStatic
     fun FileSelectionList(files: List<*>, filter: Any?, color: Long, onPick: Any?, onPickOther: Any?, onFile: Any?, composer: Composer, changed: Int) {}
+
+    // ---- SettingsItemLambda's item kinds ----
+
+    /** A category chip of the share picker (SettingsItemLambda kind 0): the picker's chip without a count. */
+    @JvmStatic
+    fun FilterChip(label: String, selected: Boolean, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
+        composer.callComposable { app.transfer.FilterChipOf(label, -1, selected, rawColor(color), onClick.uncheckedCast()) }
+
+    /** A file of the share picker with its check (SettingsItemLambda kind 1): the picker's row. */
+    @JvmStatic
+    fun SelectableFileRow(file: app.transfer.BraroMexSelectableFile, checked: Boolean, color: Long, onToggle: Function0<*>, composer: Composer, changed: Int) =
+        composer.callComposable { app.compose.util.CountBadge.selectableFileRow(file, checked, rawColor(color)) { onToggle() } }
 }

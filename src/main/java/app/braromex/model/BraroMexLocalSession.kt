@@ -14,7 +14,8 @@ data class BraroMexLocalSession(
   val pairCode: String,
   val role: ConnectionRole,
   val deviceName: String,
-  val endpointHost: String = LocalAddressFinder.listInterfaceAddresses().firstOrNull() ?: "",
+  // With no network interface but loopback (a run on this machine alone), the discovery setting's host.
+  val endpointHost: String = LocalAddressFinder.listInterfaceAddresses().firstOrNull() ?: LocalAddressFinder.discoveryHosts?.firstOrNull() ?: "",
   val endpointPort: Int = 48624,
   val remoteHost: String = "",
   val remotePort: Int = 0,

@@ -12,6 +12,7 @@ import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.size
 import w.callComposable
 import w.uncheckedCast
 
@@ -144,4 +145,32 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
         TransferRow(changed, color, modifier, title, value, icon)
+
+    /**
+     * A settings section of two choices (SettingsSectionLambda's body): [title], then each item
+     * (icon and label) over its option's label; the choice whose option holds [value] is drawn in
+     * the style's accent, and a tap hands its value to [onValueChange] while [enabled].
+     */
+    fun SettingsSection(
+        value: Long, enabled: Boolean, title: String, onValueChange: (Long) -> Unit, style: app.style.SectionStyle,
+        firstItem: app.media.ui2.SectionItem, secondItem: app.media.ui2.SectionItem,
+        firstOption: app.settings.SettingOption, secondOption: app.settings.SettingOption,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.callComposable {
+        val textColor = w.rawColor(style.textColor)
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.Text(title, color = textColor, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                for ((item, option) in listOf(firstItem to firstOption, secondItem to secondOption)) {
+                    androidx.compose.foundation.layout.Row(
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+                    ) {
+                        androidx.compose.material3.Icon(item.icon, null, androidx.compose.ui.Modifier.size(16.dp), tint = textColor)
+                        app.settings.OptionChip(item.label + " - " + option.label, value == option.value, w.rawColor(style.accent), textColor, enabled, { onValueChange(option.value) })
+                    }
+                }
+            }
+        }
+    }
 }

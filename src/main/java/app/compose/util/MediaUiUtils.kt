@@ -17,6 +17,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.remote.MediaViewModel
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.braromex.model.BraroMexLocalSession
 import app.transfer.ConnectionState
 import java.io.Closeable
@@ -183,4 +188,21 @@ object MediaUiUtils {
     /** The TV section's pair row (TvBrowseSectionContent kind 1). */
     @JvmStatic fun pairActionRow(color: Long, onPair: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.callComposable { app.telrovik.ui.PairActionRow(color, onPair) }
+
+    /**
+     * The player's banner while the item plays on the paired TV (SettingsPanelContent's body):
+     * "Playing on TV" or "Paused on TV"; nothing while [onPausedOnTv] is false.
+     */
+    @Composable
+    fun PausedOnTvBanner(isPlaying: Boolean, onPausedOnTv: Boolean, modifier: androidx.compose.ui.Modifier) {
+        if (!onPausedOnTv) return
+        androidx.compose.foundation.layout.Row(
+            modifier.background(Color.Black.copy(alpha = 0.62f), androidx.compose.foundation.shape.RoundedCornerShape(18.dp)).padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(app.ui.MathUtils.tvIcon(), null, androidx.compose.ui.Modifier.size(18.dp), tint = Color.White)
+            androidx.compose.material3.Text(if (isPlaying) "Playing on TV" else "Paused on TV", color = Color.White, fontSize = 13.sp)
+        }
+    }
 }

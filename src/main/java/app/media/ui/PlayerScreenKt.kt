@@ -479,6 +479,20 @@ object PlayerScreenKt {
     fun applySubtitlePreferences(view: PlayerView, subtitle: app.player.SubtitlePreferences) =
         app.media.ui.applySubtitlePreferences(view, subtitle)
 
+    // ---- SettingsRefresher's names: the flags it reads and the bars it hides ----
+
+    /** A Boolean state's value (SettingsRefresher's first flag). */
+    @JvmStatic
+    fun readFlagState(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** A Boolean state's value (SettingsRefresher's second flag). */
+    @JvmStatic
+    fun readBooleanState(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** app.media.ui.hideSystemBars under the facade. */
+    @JvmStatic
+    fun hideSystemBars(context: Context) = app.media.ui.hideSystemBars(context)
+
     /** The same state under the type a piece declares for it (the pieces' state types are erased). */
     @Suppress("UNCHECKED_CAST")
     private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>

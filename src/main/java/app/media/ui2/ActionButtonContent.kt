@@ -1,3 +1,6 @@
+// The Java holders (ListComposables, ButtonTokens, SettingsComposables) read these slots as static fields of ActionButtonContent.
+@file:JvmName("ActionButtonContent")
+
 package app.media.ui2
 
 import androidx.compose.foundation.layout.RowScope
@@ -28,14 +31,14 @@ import app.ui.MathUtils
  * Text sets no color, so it takes LocalContentColor from the enclosing button, like every label
  * here without an explicit color.
  */
-val CLOSE_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val CLOSE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Close", fontWeight = FontWeight.Medium)
 }
 
 /**
  * Fixed white at 0.76 alpha, so it ignores the button's content color.
  */
-val SKIP_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val SKIP_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Skip", color = Color.White.copy(alpha = 0.76f), fontSize = 11.sp, fontWeight = FontWeight.Medium)
 }
 
@@ -43,7 +46,7 @@ val SKIP_BUTTON: @Composable RowScope.() -> Unit = {
  * The icon has no content description because the adjacent text already labels the button; the
  * other icon rows below do the same, except TV View.
  */
-val UPDATE_NOW_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val UPDATE_NOW_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MediaIcons.getSystemUpdateIcon(),
         contentDescription = null,
@@ -56,40 +59,40 @@ val UPDATE_NOW_BUTTON: @Composable RowScope.() -> Unit = {
 /**
  * Fixed white, so the label stays white whatever the button's content color.
  */
-val RECONNECT_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val RECONNECT_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Reconnect", color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
 }
 
 /**
  * An explicit color overrides the button's content color, unlike RESET_BUTTON.
  */
-val RESET_COLORED_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val RESET_COLORED_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Reset", color = Color(0xFFFCA5A5), fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
 }
 
-val RESET_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val RESET_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Reset")
 }
 
-val CANCEL_TEXT_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_TEXT_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
-val ALLOW_MEDIA_ACCESS_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val ALLOW_MEDIA_ACCESS_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Allow media access", fontWeight = FontWeight.Medium)
 }
 
-val NOT_NOW_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val NOT_NOW_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Not now", fontWeight = FontWeight.Medium)
 }
 
 // Lazy list item content
-val DEVICE_LIST_ITEM: @Composable LazyItemScope.() -> Unit = {
+@JvmField val DEVICE_LIST_ITEM: @Composable LazyItemScope.() -> Unit = {
     HomeLibraryIcon()
 }
 
 // Lazy list item content
-val HOME_DEVICE_ITEM: @Composable LazyItemScope.() -> Unit = {
+@JvmField val HOME_DEVICE_ITEM: @Composable LazyItemScope.() -> Unit = {
     platform.HomeScreenAds(
         DeviceType.MOBILE,
         DeviceScreen.HOME,
@@ -97,7 +100,7 @@ val HOME_DEVICE_ITEM: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val REMOVE_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val REMOVE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Remove", fontWeight = FontWeight.Medium)
 }
 
@@ -105,14 +108,14 @@ val REMOVE_BUTTON: @Composable RowScope.() -> Unit = {
  * Same content as CANCEL_TEXT_BUTTON, but a separate value, so editing one leaves the other Cancel
  * labels unchanged.
  */
-val CANCEL_BUTTON_2: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_BUTTON_2: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
 /**
  * The 13dp icon plus the 5dp spacer puts 18dp before the label.
  */
-val REMOVE_ICON_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val REMOVE_ICON_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = LibraryIcons.getDeleteOutlineIcon(),
         contentDescription = null,
@@ -125,7 +128,7 @@ val REMOVE_ICON_BUTTON: @Composable RowScope.() -> Unit = {
 /**
  * The 15dp icon has a 4dp gap, tighter than the 5dp used by the other 10sp icon rows.
  */
-val REMOTE_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val REMOTE_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = VectorIcons.getRemoteIcon(),
         contentDescription = null,
@@ -135,15 +138,15 @@ val REMOTE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Remote", fontSize = 10.sp, fontWeight = FontWeight.Medium)
 }
 
-val CREATE_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val CREATE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Create")
 }
 
-val CANCEL_BUTTON_3: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_BUTTON_3: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
-val ADD_MEDIA_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val ADD_MEDIA_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = LibraryIcons.getAddIcon(),
         contentDescription = null,
@@ -153,7 +156,7 @@ val ADD_MEDIA_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Add Media", fontSize = 10.sp, fontWeight = FontWeight.Medium)
 }
 
-val QUEUE_ON_TV_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val QUEUE_ON_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = VectorIcons.getQueueIcon(),
         contentDescription = null,
@@ -163,24 +166,24 @@ val QUEUE_ON_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Queue on TV", fontSize = 10.sp, fontWeight = FontWeight.Medium)
 }
 
-val DELETE_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val DELETE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Delete", color = Color(0xFFEF4444))
 }
 
-val CANCEL_BUTTON_4: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_BUTTON_4: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
-val REMOVE_BUTTON_2: @Composable RowScope.() -> Unit = {
+@JvmField val REMOVE_BUTTON_2: @Composable RowScope.() -> Unit = {
     Text("Remove", fontWeight = FontWeight.Medium)
 }
 
-val CANCEL_BUTTON_5: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_BUTTON_5: @Composable RowScope.() -> Unit = {
 
     Text("Cancel")
 }
 
-val SELECT_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val SELECT_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = AppScreens.getSelectIcon(),
         contentDescription = null,
@@ -190,7 +193,7 @@ val SELECT_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Select", fontSize = 11.sp, fontWeight = FontWeight.Medium)
 }
 
-val NEW_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val NEW_BUTTON: @Composable RowScope.() -> Unit = {
 
     Icon(
         imageVector = MediaIcons.getAddIcon(),
@@ -204,7 +207,7 @@ val NEW_BUTTON: @Composable RowScope.() -> Unit = {
 /**
  * Unlike NEW_BUTTON, the label keeps the default font size and weight.
  */
-val NEW_PLAYLIST_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val NEW_PLAYLIST_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MediaIcons.getAddIcon(),
         contentDescription = null,
@@ -214,7 +217,7 @@ val NEW_PLAYLIST_BUTTON: @Composable RowScope.() -> Unit = {
     Text("New Playlist")
 }
 
-val CANCEL_BUTTON_6: @Composable RowScope.() -> Unit = {
+@JvmField val CANCEL_BUTTON_6: @Composable RowScope.() -> Unit = {
    Text("Cancel")
 }
 
@@ -222,7 +225,7 @@ val CANCEL_BUTTON_6: @Composable RowScope.() -> Unit = {
  * This icon has its own description, so accessibility services may read "TV Mode" along with the
  * "TV View" label.
  */
-val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MathUtils.getTvModeIcon(),
         contentDescription = "TV Mode",
@@ -232,7 +235,7 @@ val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = {
     Text("TV View", fontSize = 11.sp, fontWeight = FontWeight.Medium)
 }
 
-val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MathUtils.getPairTvIcon(),
         contentDescription = null,
@@ -242,6 +245,6 @@ val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Pair TV", fontWeight = FontWeight.Medium)
 }
 
-val GO_TO_LIBRARY_BUTTON: @Composable RowScope.() -> Unit = {
+@JvmField val GO_TO_LIBRARY_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Go to Library")
 }

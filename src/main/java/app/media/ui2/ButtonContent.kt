@@ -237,4 +237,22 @@ sealed class ButtonContent {
         }
     }
 
+    /** This slot as a button's row content, the form the Java holders wrap. */
+    internal fun rowContent(): @Composable RowScope.() -> Unit = { Content() }
+
+    /** The holders' names of the slots (DefaultToggleOptions, SettingsToggleOptions, ProfileToggleOptionList). */
+    companion object {
+        @JvmField val `lambda$ImportLocalFilesButton$0` = IMPORT_LOCAL_FILES.rowContent()
+        @JvmField val `lambda$NotNowButton$0` = NOT_NOW.rowContent()
+        @JvmField val `lambda$OpenSettingsButton$0` = OPEN_SETTINGS.rowContent()
+        @JvmField val `lambda$SettingsItem$0`: @Composable LazyItemScope.() -> Unit = { with(SettingsAdItem) { ItemContent() } }
+        @JvmField val `lambda$CancelPlainTextButton$0` = CANCEL_TEXT_BUTTON3.rowContent()
+        @JvmField val `lambda$ResetPlainButton$0` = RESET3.rowContent()
+        @JvmField val `lambda$ScanQrIconTextButton$0` = SCAN_QR2.rowContent()
+        @JvmField val `lambda$ResetIconButton$0` = RESET2.rowContent()
+        @JvmField val `lambda$ReconnectIconButton$0` = RECONNECT2.rowContent()
+        // The holder's name says Retry; its place among the holder's slots is the Scan TV QR slot's.
+        @JvmField val `lambda$RetryButton$0` = SCAN_TV_QR2.rowContent()
+        @JvmField val `lambda$DisconnectTintedButton$0` = DISCONNECT_TINTED_BUTTON.rowContent()
+    }
 }

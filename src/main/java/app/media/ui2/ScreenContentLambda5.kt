@@ -216,5 +216,12 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
     val `lambda-28`: ScreenContentLambda5 = ScreenContentLambda5(28)
 
     @get:JvmName("lambda29") val `lambda-29`: ScreenContentLambda5 = ScreenContentLambda5(29)
+    // The Java holders' names: the media permission dialog (SettingsToggleOptions) and the reset dialog (ProfileToggleOptionList).
+    @JvmField val MEDIA_PERMISSION_TEXT = `lambda-25`
+    @JvmField val ALLOW_MEDIA_TEXT = `lambda-24`
+    @JvmField val ICON_23 = `lambda-23`
+    @JvmField val PLAYBACK_LOCAL_TEXT = `lambda-26`
+    @JvmField val RESET_DIALOG_TEXT_2 = `lambda-28`
+    @JvmField val ICON_27 = `lambda-27`
   }
 }

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableFloatState
+import app.remote.PresenterCommand
 
 class SettingWriterAction(
     private val sizeState: MutableFloatState,

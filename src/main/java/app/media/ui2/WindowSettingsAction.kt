@@ -28,7 +28,7 @@ class WindowSettingsAction : DisposableResult {
     val source: Any?
     val detail: Any?
 
-    constructor(orientation: Int?, activity: Activity, systemUiVisibility: Int?, cutoutMode: Int?) {
+    constructor(orientation: Int?, activity: Activity?, systemUiVisibility: Int?, cutoutMode: Int?) {
         this.kind = 0
         this.target = orientation
         this.host = activity
@@ -53,7 +53,8 @@ class WindowSettingsAction : DisposableResult {
     override fun dispose() {
         when (kind) {
             0 -> {
-                val activity = host as Activity
+                // With no activity found there is nothing to restore.
+                val activity = host as Activity? ?: return
                 val orientation = target as Int?
                 if (orientation != null) {
                     activity.requestedOrientation = orientation
