@@ -145,3 +145,11 @@ fun MediaItemCard(
         DeviceCardContent(icon, rawColor(iconTint), null, onClick, rawColor(textColor), title, description.orEmpty())
     }
 }
+
+/** A one-row card of [icon] and [title] in [color] (app.ui2.DispatchLambda's last variant), opened by [onClick]. */
+@androidx.compose.runtime.Composable
+fun MediaItemCard(title: String, icon: androidx.compose.ui.graphics.vector.ImageVector, color: Long, modifier: Modifier, onClick: () -> Unit) {
+    androidx.compose.material3.Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
+        DeviceCardContent(icon, rawColor(color), null, onClick, rawColor(color), title, "")
+    }
+}
