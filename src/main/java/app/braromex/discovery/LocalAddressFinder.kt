@@ -111,6 +111,9 @@ internal object LocalAddressFinder {
     }
 
     /** Higher scores favour Wi-Fi style interface names and private address ranges. */
+    /** [finder]'s score of an interface (SortComparator kind 5 ranks the listed interfaces by it). */
+    fun rankOf(finder: LocalAddressFinder, address: String, interfaceName: String): Int = finder.scoreInterface(address, interfaceName)
+
     private fun scoreInterface(address: String, interfaceName: String): Int {
         val name = interfaceName.lowercase()
         var score = when {
