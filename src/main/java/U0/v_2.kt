@@ -120,4 +120,8 @@ object v_2 {
         previous: Any, next: Any, play: Any, pause: Any, seekBack: Any, seekForward: Any, speed: Any, rewind: Any, forward: Any, volume: Any,
         panel: androidx.compose.runtime.MutableState<*>, label: String,
     ) = app.compose.util.focusControl(scope, first, second, controlsVisible, interaction, context, previous, next, play, pause, seekBack, seekForward, speed, rewind, forward, volume, panel, label)
+
+    /** App code R8 put here: hides the system bars before a TV dialog takes focus (DelayedDismissJob). */
+    @JvmStatic
+    fun r(context: android.content.Context) = app.media.ui.hideSystemBars(context)
 }

@@ -241,5 +241,12 @@ class ScreenContentLambda5 private constructor(private val index: Int) {
     @JvmField val ACTION_TEXT = `lambda-20`
     @JvmField val RESET_DIALOG_TEXT = `lambda-21`
     @JvmField val PLAYBACK_WARNING_TEXT = `lambda-22`
+    // The Java holders' names: the media permission dialog (SettingsToggleOptions) and the reset dialog (ProfileToggleOptionList).
+    @JvmField val MEDIA_PERMISSION_TEXT = `lambda-25`
+    @JvmField val ALLOW_MEDIA_TEXT = `lambda-24`
+    @JvmField val ICON_23 = `lambda-23`
+    @JvmField val PLAYBACK_LOCAL_TEXT = `lambda-26`
+    @JvmField val RESET_DIALOG_TEXT_2 = `lambda-28`
+    @JvmField val ICON_27 = `lambda-27`
   }
 }
