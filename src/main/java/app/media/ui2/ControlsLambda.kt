@@ -39,7 +39,7 @@ class ControlsLambda(private val index: Int) {
     @Composable
     operator fun invoke() {
         // Only 0 to 28 have their own branch. Any other value, negative or above 28, falls to the
-        // else branch and renders the tinted 42 dp icon. TintedButton (29) depends on that
+        // else branch and renders the tinted 42 dp icon. tintedButton (29) depends on that
         // fallback.
         when (index) {
             // A null contentDescription marks the icon as decorative, so accessibility services
@@ -306,12 +306,12 @@ class ControlsLambda(private val index: Int) {
         val DimmedLabel = ControlsLambda(26)
 
         @JvmField
-        val DismissButton = ControlsLambda(27)
+        val dismissButton = ControlsLambda(27)
 
         @JvmField
-        val DismissSlotButton = ControlsLambda(28)
+        val dismissSlotButton = ControlsLambda(28)
 
         @JvmField
-        val TintedButton = ControlsLambda(29)
+        val tintedButton = ControlsLambda(29)
     }
 }

@@ -72,4 +72,12 @@ class TvDialogLambdas(private val index: Int) {
         // ListPreview.
         return Unit
     }
+
+    /** The TV document dialogs' pieces, as ToggleKeys wraps them. */
+    companion object {
+        @JvmField val downloadPdfPrompt = TvDialogLambdas(0)
+        @JvmField val pdfIconContent = TvDialogLambdas(1)
+        @JvmField val deleteDocumentsWarning = TvDialogLambdas(2)
+        @JvmField val stopTvItemPrompt = TvDialogLambdas(3)
+    }
 }

@@ -240,14 +240,15 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     askDownload.value?.let { entry ->
         AlertDialog(
             onDismissRequest = { askDownload.value = null },
-            icon = { TvDialogLambdas(13)() },
-            title = { TvDialogLambdas(0)() },
+            // The first commit's pieces of this dialog (ToggleKeys): its icon, question and Start download.
+            icon = { ToggleKeys.tintedButtonLambda.invoke(currentComposer, 0) },
+            title = { ToggleKeys.downloadPdfPromptLambda.invoke(currentComposer, 0) },
             text = { Text(entry.displayName()) },
             confirmButton = {
                 TextButton(onClick = {
                     askDownload.value = null
                     open(entry)()
-                }) { Text("Start download", fontWeight = FontWeight.Bold) }
+                }) { ToggleKeys.startDownloadButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { askDownload.value = null }) { Text("Cancel") } },
         )
