@@ -30,6 +30,12 @@ import tvicons.TvIcons
 /** Pieces of the TV file dialogs, picked by [index]; index 19 yields window insets instead of content. */
 class TvDialogLambdas(private val index: Int) {
     companion object {
+        // The TV document dialogs' pieces, as ToggleKeys wraps them.
+        @JvmField val downloadPdfPrompt = TvDialogLambdas(0)
+        @JvmField val pdfIconContent = TvDialogLambdas(1)
+        @JvmField val deleteDocumentsWarning = TvDialogLambdas(2)
+        @JvmField val stopTvItemPrompt = TvDialogLambdas(3)
+
         /** The loading spinner (17) and the blocked button's notice (3), as DialogComposables wraps them. */
         @JvmField val loadingLayout = TvDialogLambdas(17)
         @JvmField val buttonContent = TvDialogLambdas(3)
@@ -94,13 +100,5 @@ class TvDialogLambdas(private val index: Int) {
         // Reached by every branch except 19, including unknown indices, which fall back to
         // ListPreview.
         return Unit
-    }
-
-    /** The TV document dialogs' pieces, as ToggleKeys wraps them. */
-    companion object {
-        @JvmField val downloadPdfPrompt = TvDialogLambdas(0)
-        @JvmField val pdfIconContent = TvDialogLambdas(1)
-        @JvmField val deleteDocumentsWarning = TvDialogLambdas(2)
-        @JvmField val stopTvItemPrompt = TvDialogLambdas(3)
     }
 }
