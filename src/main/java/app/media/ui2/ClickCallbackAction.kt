@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import app.remote.PresenterCommand
+
 /**
  * Forwards label and an empty second argument to callback for every kind.
  */

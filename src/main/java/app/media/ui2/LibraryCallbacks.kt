@@ -87,8 +87,3 @@ class LabelAction(private val kind: Int, private val label: String, private val 
 internal object FilterChip {
     @JvmField val ambientLocal: Any? = null
 }
-
-/** A composition local the selection coroutines read and drop (MergeSelectionCoroutine, MergeIdsCoroutine; R8 left the read). */
-object SelectionLocals {
-    @JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
-}
