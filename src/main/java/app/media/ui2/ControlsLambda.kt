@@ -313,5 +313,15 @@ class ControlsLambda(private val index: Int) {
 
         @JvmField
         val TintedButton = ControlsLambda(29)
+
+        // The names the Java holder FilterKeys reads them by.
+        @JvmField
+        val redActionButton = RedActionButton
+
+        @JvmField
+        val loadingIndicatorBox = LoadingIndicatorBox
+
+        @JvmField
+        val dimmedLabel = DimmedLabel
     }
 }

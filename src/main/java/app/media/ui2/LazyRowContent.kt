@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 
 /**
  * Always emits exactly five items. One content instance serves every index.
@@ -12,6 +13,6 @@ class LazyRowContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val content = PaddedTextLambda(horizontalPadding, spacing, itemKey)
-        scope.items(5) { index -> content.invoke(this, index) }
+        scope.items(5) { index -> content.invoke(this, index, currentComposer, 0) }
     }
 }
