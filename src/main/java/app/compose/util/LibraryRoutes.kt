@@ -262,10 +262,20 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             items(chips.size) { index -> tabs.invoke(this, index, currentComposer, 0) }
         }
         if (mode.value == "Folders" && folders.isNotEmpty()) {
+            // The folder chips are tab labels too (GridItemContent): "All folders", then each folder.
+            val folderTabs = listOf("All folders") + folders
+            val folderIndex = folder.value?.let { folders.indexOf(it) + 1 } ?: 0
+            val folderTab = remember { mutableIntStateOf(folderIndex) }
+            LaunchedEffect(folderIndex) { folderTab.intValue = folderIndex }
+            LaunchedEffect(folderTab.intValue) {
+                if (folderTab.intValue != folderIndex) folder.value = folderTabs.getOrNull(folderTab.intValue)?.takeIf { folderTab.intValue > 0 }
+            }
             LazyRow(Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(folders) { name ->
-                    LibraryChip(name, folder.value == name, accent, contentColor) { folder.value = if (folder.value == name) null else name }
-                }
+                val tabs = GridItemContent(
+                    folderTabs.map { it to it }, folderTab, tabLists.first, tabLists.second, tabOffsets.first, selecting,
+                    tabOffsets.second, selected, menuItem, documentSelection,
+                )
+                items(folderTabs.size) { index -> tabs.invoke(this, index, currentComposer, 0) }
             }
         }
         if (selecting.value == true) {
@@ -360,21 +370,6 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             dismissButton = { TextButton(onClick = { deleteItems.value = emptyList() }) { Text("Cancel") } },
         )
     }
-}
-
-/** A category or folder chip of the library. */
-@Composable
-internal fun LibraryChip(label: String, selected: Boolean, accent: Color, contentColor: Color, onClick: () -> Unit) {
-    Text(
-        label,
-        color = if (selected) Color.White else contentColor.copy(alpha = 0.78f),
-        fontSize = 12.sp,
-        fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
-        modifier = Modifier
-            .background(if (selected) accent else contentColor.copy(alpha = 0.07f), RoundedCornerShape(50))
-            .clickable(onClick = onClick)
-            .padding(horizontal = 14.dp, vertical = 8.dp),
-    )
 }
 
 /** An item's actions, opened by its card's "more" button: favourite, play in queue, play on TV, add to a playlist, delete from the library. */
