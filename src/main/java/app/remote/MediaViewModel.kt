@@ -385,6 +385,8 @@ class MediaViewModel(
     fun selectItem(item: MediaItem?): Boolean {
         if (item == null) {
             browseState.destroy()
+            // With the player closed, its route goes too (the phone remote's Back on the TV's player).
+            if (currentRoute.value == "player") navigateBack()
             return false
         }
         val queue = playQueue.value.takeIf { queued -> queued.any { it.id == item.id } } ?: listOf(item)

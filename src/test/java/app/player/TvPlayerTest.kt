@@ -138,6 +138,11 @@ class TvPlayerTest {
         waitFor { runCatching { compose.onNodeWithText("Screenshot").assertExists() }.isSuccess }
         compose.onNodeWithText("Screenshot").performSemanticsAction(SemanticsActions.OnClick)
         waitFor { ShadowToast.getTextOfLatestToast() == "Use Android TV system screenshot if available" }
-        assertFalse(vm { currentRoute.value } != "player")
+        assertEquals("player", vm { currentRoute.value })
+
+        // The phone's Back closes the player and its route.
+        scenario.onActivity { it.viewModel.showKeyEvent("back") }
+        waitFor { vm { currentRoute.value } != "player" }
+        assertFalse(vm { browseState.playing.value })
     }
 }
