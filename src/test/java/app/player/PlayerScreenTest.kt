@@ -595,6 +595,29 @@ class PlayerScreenTest {
         waitFor { scenario.withVm { browseState.currentMedia.value?.id } == first.id }
     }
 
+    /** A speed and a repeat chosen in the player are kept: the player opened again plays at that speed and repeats. */
+    @Test
+    fun theChosenSpeedAndRepeatAreKeptWhenThePlayerOpensAgain() {
+        val item = song("again", 1_800)
+        open(item)
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+        compose.onNodeWithText("1.0x").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("1.5x"))
+        settle(1_000)
+        waitFor { (runBlocking { PlayerSettingsStore(app).settingsFlow.first() } as AdvancedPlayerPreferences).playbackSpeed == 1.5f }
+        compose.onNodeWithText("Repeat Off").performClick()
+        waitFor { scenario.withVm { browseState.player!!.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        waitFor { scenario.withVm { currentRoute.value } != "player" }
+
+        open(item)
+        waitFor { scenario.withVm { browseState.player?.playbackParameters?.speed } == 1.5f }
+        waitFor { scenario.withVm { browseState.player?.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
+        waitFor { compose.onAllNodesWithText("Loop").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private companion object {
         const val PREVIOUS = 0
         const val REWIND = 1

@@ -221,7 +221,9 @@ object PlayerScreenKt {
         }
         LaunchedEffect(position, duration, dragging.value, block = PlaybackProgressUpdater(position, duration, pending, deadline, dragging, progress, null) as suspend CoroutineScope.() -> Unit)
         val prefs = preferences.value
-        LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
+        // Also when playback starts: a play of the item (opened again) starts at 1x, and the stored
+        // speed, shuffle and repeat are put in force again.
+        LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, playing, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(item.id, prefs.subtitle.enabled, block = SubtitleAudioSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
         // Resume: an item left part-way (its watch progress, as the continue rows show it) starts
         // where it was left, unless the player has already moved on (the route drawn again).
