@@ -6,6 +6,7 @@
 package h0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
@@ -75,23 +76,23 @@ var ReusableGraphicsLayerScope.G: Float
 
 val ReusableGraphicsLayerScope.L: Density get() = graphicsDensity
 
-// The same setters on the GraphicsLayerScope interface, as a graphicsLayer block receives it.
-fun androidx.compose.ui.graphics.GraphicsLayerScope.f(rotationZ: Float) {
+// The same setters on GraphicsLayerScope, as a graphicsLayer block receives it.
+fun GraphicsLayerScope.f(rotationZ: Float) {
     this.rotationZ = rotationZ
 }
 
-fun androidx.compose.ui.graphics.GraphicsLayerScope.g(scaleX: Float) {
+fun GraphicsLayerScope.g(scaleX: Float) {
     this.scaleX = scaleX
 }
 
-fun androidx.compose.ui.graphics.GraphicsLayerScope.h(scaleY: Float) {
+fun GraphicsLayerScope.h(scaleY: Float) {
     this.scaleY = scaleY
 }
 
-fun androidx.compose.ui.graphics.GraphicsLayerScope.p(translationX: Float) {
+fun GraphicsLayerScope.p(translationX: Float) {
     this.translationX = translationX
 }
 
-fun androidx.compose.ui.graphics.GraphicsLayerScope.s(translationY: Float) {
+fun GraphicsLayerScope.s(translationY: Float) {
     this.translationY = translationY
 }

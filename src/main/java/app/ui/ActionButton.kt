@@ -184,3 +184,12 @@ object ActionButton {
         }
     }
 }
+
+/** Button under the name the Document-on-TV card (PageCardContent) calls, which names the click action [action]. */
+@Composable
+fun ActionButton(
+    action: () -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    content: @Composable RowScope.() -> Unit,
+) = Button(onClick = action, modifier = modifier, contentPadding = contentPadding, content = content)
