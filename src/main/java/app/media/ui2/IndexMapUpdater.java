@@ -18,10 +18,10 @@ public final class IndexMapUpdater extends SuspendLambda implements Function2<Ob
     public final androidx.compose.runtime.MutableState $startPositions;
 
     public IndexMapUpdater(String itemKey, int currentIndex, androidx.compose.runtime.MutableState startPositions, Continuation continuation) {
+        super(2, continuation);
         this.$itemKey = itemKey;
         this.$currentIndex = currentIndex;
         this.$startPositions = startPositions;
-        super(2, continuation);
     }
 
     @Override
