@@ -3,15 +3,26 @@
 // q = Tasks.call(executor, callable), D = Tasks.forResult(value); and Play services'
 // SafeParcelWriter object header (stand-ins, writing its parcel format): b0 = beginObjectHeader,
 // d0 = finishObjectHeader. Its other members (Compose and kotlin-reflect helpers) belong to the
-// code that uses them.
+// code that uses them. e(content, modifier, composer, changed) = the app's QR image
+// (AppHelpers.QrCodeImage); n(tracker, change) = VelocityTracker.addPointerInputChange.
 package U6
 
 import android.os.Parcel
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import w.callComposable
 import y4.p_2
 
 object h_2 {
+    @JvmStatic
+    fun e(content: String?, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { app.ui.helpers.AppHelpers.QrCodeImage(content, modifier) }
+
+    @JvmStatic
+    fun n(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange) =
+        tracker.addPointerInputChange(change)
+
     /**
      * Tasks.call. The stand-in tasks are born complete, so the callable runs at once on the
      * caller's thread rather than on the executor; the task holds its result or exception.

@@ -1,6 +1,7 @@
 // androidx.compose.foundation.gestures.DragGestureNode (internal to foundation) under its R8 name, with the
 // members its drag handlers read: M = canDrag, R = isListeningForEvents, P = the channel of drag events
-// (created on the first accepted drag). They are private there, reached by reflection.
+// (created on the first accepted drag). They are private there, reached by reflection. j = the
+// channel's trySend.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package t
@@ -27,3 +28,5 @@ var DragGestureNode.R: Boolean
 var DragGestureNode.P: Channel<Any?>?
     get() = dragField("channel").get(this) as Channel<Any?>?
     set(value) = dragField("channel").set(this, value)
+
+fun Channel<Any?>.j(element: Any?) = trySend(element)

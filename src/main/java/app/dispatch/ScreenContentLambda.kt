@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.dispatch
 
 import O.*
@@ -10,19 +10,19 @@ import L.u2_2
 import L.w3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxKtFacade.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnKtFacade.columnMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowKtFacade.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2.ProvideAndroidCompositionLocals
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp

@@ -29,6 +29,9 @@ data class BraroMexLocalSession(
   val host: String get() = remoteHost
   val port: Int get() = remotePort
 
+  /** Copy naming the other phone, under the name the pairing callback gives it (its remote device name). */
+  fun copy(peerName: String): BraroMexLocalSession = copy(remoteDeviceName = peerName)
+
   /** The session as the JSON the service reads from its "session" extra. */
   fun toJson(): JSONObject = SessionCodec.encode(this)
 
