@@ -43,6 +43,14 @@ class MultiRoleHolder : Flow<Any?> {
         scannedIds = emptySet()
     }
 
+    /** Crash reports' send step: the task that sends them and the executor it runs on. */
+    constructor(task: java.util.concurrent.Callable<*>, executor: java.util.concurrent.Executor) {
+        first = task
+        second = executor
+        role = 1
+        scannedIds = emptySet()
+    }
+
     /** The application context (context + repository role). */
     val context: Context get() = first as Context
 
