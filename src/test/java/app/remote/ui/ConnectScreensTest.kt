@@ -281,6 +281,7 @@ class ConnectScreensTest {
     @Test
     fun theTvResetsThePhoneConnectionOnceConfirmed() {
         pair()
+        until { compose.onAllNodesWithText("Reset phone connection").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Reset phone connection").performScrollTo().performClick()
         until { compose.onAllNodesWithText("Reset phone connection?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Reset") and hasAnyAncestor(isDialog())).performClick()
