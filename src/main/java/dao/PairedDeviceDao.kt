@@ -3,11 +3,9 @@ package dao
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import com.example.data.local.entities.PairedDeviceEntity
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import app.worker.BackgroundTask
 
 /**
  * Stored pairings, one per address.
@@ -17,61 +15,18 @@ class PairedDeviceDao(@JvmField val db: RoomDatabase) {
     @JvmField val idStatement = StatementAdapter(db, 3)
 
     /** Oldest pairing first, so the last one is the newest. */
+    @Suppress("UNCHECKED_CAST")
     fun getAll(): Flow<List<PairedDeviceEntity>> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM paired_devices ORDER BY pairedAt ASC", 0)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("paired_devices"), object : Callable<List<PairedDeviceEntity>> {
-            override fun call(): List<PairedDeviceEntity> {
-                val cursor = query(db, statement, false, null)
-                try {
-                    val ipAddress = getColumnIndexOrThrow(cursor, "ipAddress")
-                    val deviceName = getColumnIndexOrThrow(cursor, "deviceName")
-                    val pairedAt = getColumnIndexOrThrow(cursor, "pairedAt")
-                    val connectionToken = getColumnIndexOrThrow(cursor, "connectionToken")
-                    val isTv = getColumnIndexOrThrow(cursor, "isTv")
-                    val list = ArrayList<PairedDeviceEntity>(cursor.count)
-                    while (cursor.moveToNext()) {
-                        list.add(PairedDeviceEntity(cursor.getString(ipAddress), cursor.getString(deviceName), cursor.getLong(pairedAt), cursor.getString(connectionToken), cursor.getInt(isTv) != 0))
-                    }
-                    return list
-                } finally {
-                    cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                statement.release()
-            }
-        })
+        return CoroutinesRoom.createFlow(db, false, arrayOf("paired_devices"), BackgroundTask(statement, 6, this)) as Flow<List<PairedDeviceEntity>>
     }
 
     /** Replaces the pairing stored for the same address. */
     suspend fun insert(device: PairedDeviceEntity) {
-        CoroutinesRoom.execute(db, true, Callable {
-            db.beginTransaction()
-            try {
-                insertAdapter.insert(device)
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(device, 4, this))
     }
 
     suspend fun deleteByIp(ipAddress: String) {
-        CoroutinesRoom.execute(db, true, Callable {
-            val statement = idStatement.acquire()
-            statement.bindString(1, ipAddress)
-            try {
-                db.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            } finally {
-                idStatement.release(statement)
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(ipAddress, 5, this))
     }
 }

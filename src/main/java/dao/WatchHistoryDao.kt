@@ -14,6 +14,7 @@ import com.example.data.local.entities.MediaItemEntity
 import com.example.data.local.entities.WatchHistoryEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import app.worker.BackgroundTask
 
 /**
  * Watch progress per media item. VyoraDatabase_Impl sets the database and the adapters after
@@ -36,44 +37,10 @@ class WatchHistoryDao {
     lateinit var updateAdapter: StatementAdapter
 
     /** Most recently played first, each with its media item; emits again when either table changes. */
+    @Suppress("UNCHECKED_CAST")
     fun getAllWithMedia(): Flow<List<PlaybackPositionWithMedia>> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM watch_history ORDER BY lastPlayedTimestamp DESC", 0)
-        return CoroutinesRoom.createFlow(db, true, arrayOf("media_items", "watch_history"), object : Callable<List<PlaybackPositionWithMedia>> {
-            override fun call(): List<PlaybackPositionWithMedia> {
-                // The rows and their media are read in one transaction, so both see the same state.
-                db.beginTransaction()
-                try {
-                    val cursor = query(db, statement, true, null)
-                    try {
-                        val mediaItemId = getColumnIndexOrThrow(cursor, "mediaItemId")
-                        val lastPlayedPosition = getColumnIndexOrThrow(cursor, "lastPlayedPosition")
-                        val duration = getColumnIndexOrThrow(cursor, "duration")
-                        val lastPlayedTimestamp = getColumnIndexOrThrow(cursor, "lastPlayedTimestamp")
-                        val mediaItems = ArrayMap<String, MediaItemEntity?>()
-                        while (cursor.moveToNext()) {
-                            mediaItems.put(cursor.getString(mediaItemId), null)
-                        }
-                        cursor.moveToPosition(-1)
-                        fetchMediaItems(mediaItems)
-                        val list = ArrayList<PlaybackPositionWithMedia>(cursor.count)
-                        while (cursor.moveToNext()) {
-                            val entry = WatchHistoryEntity(cursor.getString(mediaItemId), cursor.getLong(lastPlayedPosition), cursor.getLong(duration), cursor.getLong(lastPlayedTimestamp))
-                            list.add(PlaybackPositionWithMedia(entry, mediaItems.get(cursor.getString(mediaItemId))))
-                        }
-                        db.setTransactionSuccessful()
-                        return list
-                    } finally {
-                        cursor.close()
-                    }
-                } finally {
-                    db.endTransaction()
-                }
-            }
-
-            protected fun finalize() {
-                statement.release()
-            }
-        })
+        return CoroutinesRoom.createFlow(db, true, arrayOf("media_items", "watch_history"), BackgroundTask(statement, 11, this)) as Flow<List<PlaybackPositionWithMedia>>
     }
 
     /**
@@ -134,32 +101,10 @@ class WatchHistoryDao {
 
     /** Replaces the stored progress of the same media item. */
     suspend fun insert(entry: WatchHistoryEntity) {
-        CoroutinesRoom.execute(db, true, Callable {
-            db.beginTransaction()
-            try {
-                insertAdapter.insert(entry)
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(entry, 9, this))
     }
 
     suspend fun deleteById(mediaItemId: String) {
-        CoroutinesRoom.execute(db, true, Callable {
-            val statement = idStatement.acquire()
-            statement.bindString(1, mediaItemId)
-            try {
-                db.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            } finally {
-                idStatement.release(statement)
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(mediaItemId, 10, this))
     }
 }

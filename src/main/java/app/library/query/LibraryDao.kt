@@ -10,6 +10,7 @@ import dao.InsertAdapter
 import dao.StatementAdapter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import app.worker.BackgroundTask
 
 /**
  * Queries over `media_items`. VyoraDatabase_Impl sets the database and the adapters after
@@ -58,52 +59,15 @@ class LibraryDao {
 
     /** Stores every item in one transaction, replacing rows with the same id. */
     suspend fun insertAll(items: List<MediaItemEntity>) {
-        CoroutinesRoom.execute(db, true, Callable {
-            db.beginTransaction()
-            try {
-                insertAdapter.insert(items)
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(ArrayList(items), 2, this))
     }
 
     suspend fun deleteByIds(ids: List<String>) {
-        CoroutinesRoom.execute(db, true, Callable {
-            // One placeholder per id, so the statement is compiled per call.
-            val builder = newStringBuilder()
-            builder.append("DELETE FROM media_items WHERE id IN (")
-            appendPlaceholders(builder, ids.size)
-            builder.append(")")
-            val statement = db.compileStatement(builder.toString())
-            ids.forEachIndexed { index, id -> statement.bindString(index + 1, id) }
-            db.beginTransaction()
-            try {
-                statement.executeUpdateDelete()
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(ids, 1, this))
     }
 
     suspend fun deleteById(id: String) {
-        CoroutinesRoom.execute(db, true, Callable {
-            val statement = idStatement.acquire()
-            statement.bindString(1, id)
-            try {
-                db.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            } finally {
-                idStatement.release(statement)
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(id, 3, this))
     }
 
     suspend fun setFavorite(id: String, isFavorite: Boolean) {

@@ -10,6 +10,7 @@ import com.example.data.local.entities.PlaylistItemEntity
 import dao.InsertAdapter
 import dao.StatementAdapter
 import java.util.concurrent.Callable
+import app.worker.BackgroundTask
 
 /**
  * Playlists and their items. historyAdapter inserts playlists and subtitleAdapter their items,
@@ -23,27 +24,10 @@ class PlaybackDao(@JvmField val db: RoomDatabase) {
 
     /** Returns the new playlist's id. */
     suspend fun insertPlaylist(playlist: PlaylistEntity): Long =
-        CoroutinesRoom.execute(db, true, Callable {
-            db.beginTransaction()
-            try {
-                val id = historyAdapter.insertAndReturnId(playlist)
-                db.setTransactionSuccessful()
-                id
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(playlist, 7, this)) as Long
 
     suspend fun insertItem(item: PlaylistItemEntity) {
-        CoroutinesRoom.execute(db, true, Callable {
-            db.beginTransaction()
-            try {
-                subtitleAdapter.insert(item)
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(db, true, BackgroundTask(item, 8, this))
     }
 
     /** The playlist's items go with it (ON DELETE CASCADE). */
