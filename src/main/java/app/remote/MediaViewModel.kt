@@ -385,6 +385,8 @@ class MediaViewModel(
     fun selectItem(item: MediaItem?): Boolean {
         if (item == null) {
             browseState.destroy()
+            // With the player closed, its route goes too (the phone remote's Back on the TV's player).
+            if (currentRoute.value == "player") navigateBack()
             return false
         }
         val queue = playQueue.value.takeIf { queued -> queued.any { it.id == item.id } } ?: listOf(item)
@@ -1406,6 +1408,9 @@ class MediaViewModel(
     val pendingAutoplay = MutableStateFlow(false)
     val optionHistory = HashMap<String, Int>()
 
+    /** The scroll position each browse option and section was left at (WindowSettingsAction kind 1), kept beside the pages. */
+    val scrollPositions: HashMap<String, Int> get() = optionHistory
+
     fun buildMediaKey(): String = modeState.value + "|" + mediaState.value
 
     fun setPage(page: Int) {
@@ -1735,6 +1740,14 @@ class MediaViewModel(
     val favoriteApps = MutableStateFlow<List<String>>(emptyList())
     val recentApps = MutableStateFlow<List<String>>(emptyList())
 
+    /** The sizes, in pixels, of three measured areas of the TV's screens (SizeChangeListener modes 0, 1 and 2). */
+    @JvmField var primaryWidth = 0
+    @JvmField var primaryHeight = 0
+    @JvmField var secondaryWidth = 0
+    @JvmField var secondaryHeight = 0
+    @JvmField var tertiaryWidth = 0
+    @JvmField var tertiaryHeight = 0
+
     /** The paired TV's entry among the nearby ones, as the connect screen marks it; cleared on disconnect. */
     val selectedServer: MutableStateFlow<DlnaMediaServer?> get() = historyList
 
@@ -1765,6 +1778,28 @@ class MediaViewModel(
                 isDiscoveringFlow.value = false
             }
         }
+    }
+
+    /** The DLNA media servers' search in progress (refreshServers), cancelled when another starts. */
+    var pendingSearch: Job = Job().apply { complete() }
+
+    /** The DLNA media server the user picked among dlnaDevices. */
+    val selectedMediaServer = MutableStateFlow<DlnaMediaServer?>(null)
+
+    /** Looks for DLNA media servers nearby (discoverDlnaDevices); onResult hears how many answered. */
+    fun refreshServers(onResult: (Boolean, String) -> Unit) {
+        pendingSearch.cancel()
+        pendingSearch = viewModelScope.launch(exceptionHandler) {
+            discoverDlnaDevices()
+            val count = dlnaDevices.value.size
+            onResult(count > 0, if (count == 0) "No media servers found" else "$count media servers found")
+        }
+    }
+
+    /** Picks [server] among the DLNA media servers; onResult hears it. */
+    fun selectServer(server: DlnaMediaServer, onResult: (Boolean, String) -> Unit) {
+        selectedMediaServer.value = server
+        onResult(true, "${server.name} selected")
     }
 
     /** Reconnects the paired TV (the remote's Reconnect). */
@@ -1859,6 +1894,15 @@ class MediaViewModel(
     /** The page the TV browse screen is asked for is the current one: no autoplay is pending for it any more. */
     fun clearAutoplayIfCurrent(page: Int) {
         if (page == browsePageState.value) pendingAutoplay.value = false
+    }
+
+    /** A favourite checkbox (ActionLambda kind 5): [item] becomes a favourite, or stops being one. */
+    fun addItem(item: MediaItem) {
+        if (!item.isFavorite) toggleFavorite(item)
+    }
+
+    fun removeItem(item: MediaItem) {
+        if (item.isFavorite) toggleFavorite(item)
     }
 
     /** Told once whether a delete from the device removed everything, with its message (RemoveItemsFromLibrary). */
@@ -2085,6 +2129,10 @@ class MediaViewModel(
     }
 
     companion object {
+        /** The key of an option and section's entry in scrollPositions, as buildMediaKey forms it. */
+        @JvmStatic
+        fun positionKey(option: String, section: String): String = "$option|$section"
+
         /** The /control actions that carry a library change rather than a player command. */
         private val SYNC_EVENTS = setOf("favorite_set", "history_update", "history_delete", "feature_visibility_update", "modes_update")
 
@@ -2099,6 +2147,15 @@ class MediaViewModel(
         @JvmStatic
         suspend fun pairDevice(viewModel: MediaViewModel, host: String, port: Int, token: String, name: String, callback: (Boolean, String) -> Unit) =
             viewModel.pairDevice(host, port, token, name, callback)
+
+        // The TV server's /pair and /control handlers as function references (EditorCallbacks 1/3, 2).
+        @JvmStatic
+        fun pairDevice(viewModel: MediaViewModel, phoneIp: String, phoneName: String, token: String) =
+            viewModel.handleIncomingPairRequest(phoneIp, phoneName, token)
+
+        @JvmStatic
+        fun handleRemoteCommand(viewModel: MediaViewModel, action: String, value: String, token: String) =
+            viewModel.handleIncomingControlRequest(action, value, token)
 
         @JvmStatic
         suspend fun playMediaItem(viewModel: MediaViewModel) = viewModel.playMediaItem()

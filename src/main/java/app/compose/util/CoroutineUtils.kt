@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.size
 import w.callComposable
 import w.uncheckedCast
 
@@ -161,6 +162,44 @@ object CoroutineUtils {
         ) {
             androidx.compose.material3.Icon(icon, null, tint = tint)
             androidx.compose.material3.Text(text, color = tint, fontSize = 13.sp)
+        }
+    }
+
+    /**
+     * A position reached (SeekPositionJob, when it differs from where it started): the view
+     * model's callback is handed the new position, and the state keeps it.
+     */
+    @JvmStatic
+    fun seekPlayback(mediaPath: String, playback: (Any?) -> Unit, state: androidx.compose.runtime.MutableState<Any?>, position: Int) {
+        state.value = position
+        playback(position)
+    }
+
+    /**
+     * A settings section of two choices (SettingsSectionLambda's body): [title], then each item
+     * (icon and label) over its option's label; the choice whose option holds [value] is drawn in
+     * the style's accent, and a tap hands its value to [onValueChange] while [enabled].
+     */
+    fun SettingsSection(
+        value: Long, enabled: Boolean, title: String, onValueChange: (Long) -> Unit, style: app.style.SectionStyle,
+        firstItem: app.media.ui2.SectionItem, secondItem: app.media.ui2.SectionItem,
+        firstOption: app.settings.SettingOption, secondOption: app.settings.SettingOption,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.callComposable {
+        val textColor = w.rawColor(style.textColor)
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.Text(title, color = textColor, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                for ((item, option) in listOf(firstItem to firstOption, secondItem to secondOption)) {
+                    androidx.compose.foundation.layout.Row(
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+                    ) {
+                        androidx.compose.material3.Icon(item.icon, null, androidx.compose.ui.Modifier.size(16.dp), tint = textColor)
+                        app.settings.OptionChip(item.label + " - " + option.label, value == option.value, w.rawColor(style.accent), textColor, enabled, { onValueChange(option.value) })
+                    }
+                }
+            }
         }
     }
 }

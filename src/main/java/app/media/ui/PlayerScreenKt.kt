@@ -81,6 +81,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.AudioSetupCoroutine
 import app.media.ui2.PlayerActionHandler3
+import app.media.ui2.PlaybackActionEffect
 import app.media.ui2.PlayerKeyEventHandler
 import app.media.ui2.RemoteKeyHandler2
 import app.media.ui2.StartupProbeJob
@@ -221,7 +222,9 @@ object PlayerScreenKt {
         }
         LaunchedEffect(position, duration, dragging.value, block = PlaybackProgressUpdater(position, duration, pending, deadline, dragging, progress, null) as suspend CoroutineScope.() -> Unit)
         val prefs = preferences.value
-        LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
+        // Also when playback starts: a play of the item (opened again) starts at 1x, and the stored
+        // speed, shuffle and repeat are put in force again.
+        LaunchedEffect(item.id, prefs.playbackSpeed, prefs.shuffle, prefs.repeatMode, playing, block = PlayerPreferencesSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(item.id, prefs.subtitle.enabled, block = SubtitleAudioSync(viewModel, preferences, null) as suspend CoroutineScope.() -> Unit)
         // Resume: an item left part-way (its watch progress, as the continue rows show it) starts
         // where it was left, unless the player has already moved on (the route drawn again).
@@ -291,6 +294,23 @@ object PlayerScreenKt {
                     controls[9], playingNow, pending.typed(), positionNow.typed(), position, durationNow.typed(), dragSeek, previewVisible.typed(),
                     playingNow, previewVersion,
                 ).handleKey()
+            }
+            // A command the phone sent shows on the TV player: its control takes the focus
+            // (PlaybackActionEffect, the feedback's text naming the control).
+            val feedback by viewModel.playerFeedback.collectAsState()
+            val feedbackShown = remember { mutableStateOf<Any?>(null) }
+            val feedbackLabel = remember { mutableStateOf<Any?>("primary") }
+            val lastFeedback = remember { mutableStateOf<Any?>(null) }
+            val feedbackCount = remember { mutableIntStateOf(0) }
+            LaunchedEffect(feedback) {
+                feedbackShown.value = feedback ?: return@LaunchedEffect
+                (
+                    PlaybackActionEffect(
+                        feedbackShown, feedbackLabel, scope, playingNow.typed(), controlsVisible.typed(), interaction, context,
+                        controls[0], controls[1], controls[2], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8], controls[9],
+                        sheetMode.typed(), lastFeedback, feedbackCount, null,
+                    ) as suspend CoroutineScope.() -> Unit
+                ).invoke(this)
             }
         }
         val close = CloseAction(context, false, viewModel)
@@ -501,6 +521,20 @@ object PlayerScreenKt {
     @JvmStatic
     fun applySubtitlePreferences(view: PlayerView, subtitle: app.player.SubtitlePreferences) =
         app.media.ui.applySubtitlePreferences(view, subtitle)
+
+    // ---- SettingsRefresher's names: the flags it reads and the bars it hides ----
+
+    /** A Boolean state's value (SettingsRefresher's first flag). */
+    @JvmStatic
+    fun readFlagState(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** A Boolean state's value (SettingsRefresher's second flag). */
+    @JvmStatic
+    fun readBooleanState(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** app.media.ui.hideSystemBars under the facade. */
+    @JvmStatic
+    fun hideSystemBars(context: Context) = app.media.ui.hideSystemBars(context)
 
     /** The same state under the type a piece declares for it (the pieces' state types are erased). */
     @Suppress("UNCHECKED_CAST")

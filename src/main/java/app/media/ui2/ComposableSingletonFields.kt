@@ -6,43 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // The composable singletons as the decompiled Java holders (ColorTokens, AppColors, SettingsComposables...)
-// read them, as static fields of a class: the buttons' contents of ActionButtonContent.kt and the
-// labels and icons of PlaylistMenuContent.kt.
-
-/** ActionButtonContent.kt's button contents as static fields; DIALOG_ACTION_BUTTON is the delete-playlist dialog's Cancel (CANCEL_BUTTON_4). */
-object ActionButtonContent {
-    @JvmField val CLOSE_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.CLOSE_BUTTON
-    @JvmField val SKIP_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.SKIP_BUTTON
-    @JvmField val UPDATE_NOW_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.UPDATE_NOW_BUTTON
-    @JvmField val RECONNECT_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.RECONNECT_BUTTON
-    @JvmField val RESET_COLORED_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.RESET_COLORED_BUTTON
-    @JvmField val RESET_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.RESET_BUTTON
-    @JvmField val CANCEL_TEXT_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_TEXT_BUTTON
-    @JvmField val ALLOW_MEDIA_ACCESS_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.ALLOW_MEDIA_ACCESS_BUTTON
-    @JvmField val NOT_NOW_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.NOT_NOW_BUTTON
-    @JvmField val DEVICE_LIST_ITEM: @Composable LazyItemScope.() -> Unit = app.media.ui2.DEVICE_LIST_ITEM
-    @JvmField val HOME_DEVICE_ITEM: @Composable LazyItemScope.() -> Unit = app.media.ui2.HOME_DEVICE_ITEM
-    @JvmField val REMOVE_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.REMOVE_BUTTON
-    @JvmField val CANCEL_BUTTON_2: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_2
-    @JvmField val REMOVE_ICON_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.REMOVE_ICON_BUTTON
-    @JvmField val REMOTE_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.REMOTE_BUTTON
-    @JvmField val CREATE_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.CREATE_BUTTON
-    @JvmField val CANCEL_BUTTON_3: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_3
-    @JvmField val ADD_MEDIA_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.ADD_MEDIA_BUTTON
-    @JvmField val QUEUE_ON_TV_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.QUEUE_ON_TV_BUTTON
-    @JvmField val DELETE_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.DELETE_BUTTON
-    @JvmField val CANCEL_BUTTON_4: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_4
-    @JvmField val REMOVE_BUTTON_2: @Composable RowScope.() -> Unit = app.media.ui2.REMOVE_BUTTON_2
-    @JvmField val CANCEL_BUTTON_5: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_5
-    @JvmField val SELECT_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.SELECT_BUTTON
-    @JvmField val NEW_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.NEW_BUTTON
-    @JvmField val NEW_PLAYLIST_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.NEW_PLAYLIST_BUTTON
-    @JvmField val CANCEL_BUTTON_6: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_6
-    @JvmField val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.TV_VIEW_BUTTON
-    @JvmField val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.PAIR_TV_BUTTON
-    @JvmField val GO_TO_LIBRARY_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.GO_TO_LIBRARY_BUTTON
-    @JvmField val DIALOG_ACTION_BUTTON: @Composable RowScope.() -> Unit = app.media.ui2.CANCEL_BUTTON_4
-}
+// read them, as static fields of a class: the labels and icons of PlaylistMenuContent.kt.
 
 /** PlaylistMenuContent.kt's labels and icons as static composable fields; PlaylistMenuItemLabel is the playlist menu's "Playlists". */
 object PlaylistMenuContent {
