@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.dispatch
 
 import android.content.Context
 import android.graphics.Canvas
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewLayer
 import app.graphics.DrawCanvas
 import app.graphics.NativeCanvases
 

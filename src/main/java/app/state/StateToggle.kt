@@ -13,3 +13,8 @@ class StateToggle(private val text: MutableState<*>, private val visible: Mutabl
         (visible as MutableState<Any?>).value = true
     }
 }
+
+/** Writes a flag (the markup brush's selection reset, SelectionResetAction kind 1). */
+fun writeBooleanState(state: MutableState<Any?>, value: Boolean) {
+    state.value = value
+}

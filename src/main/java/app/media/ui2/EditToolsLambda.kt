@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.example.domain.model.WatchHistory
+import app.lazy.ItemScope
+import ui.pager.EditorActionLambda
+import w.callComposable
 
 /**
  * Item renderer shared by two lists. kind selects the branch, and the four state arguments are
@@ -25,7 +28,7 @@ internal class EditToolsLambda(
     private val editState: Any,
     private val kind: Int,
 ) : ComposableItemFunction {
-    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) = composer.callComposable {
         // kind 0 draws an edit-tool chip. Any other value draws a watch-history row.
         when (kind) {
             0 -> {

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 import app.editor.history.EditorHistory
@@ -254,34 +255,29 @@ internal fun LazyListScope.toolItems(tools: List<String>, selected: MutableState
 }
 
 /**
- * The editor's tools: each chip picks the mode and tool it opens (crop, filter, adjust, text, markup,
- * mosaic, stickers); markup starts with the Draw brush and mosaic with the Blur brush ([markupTool]
- * holds the BrushMode, null for none).
+ * The editor's tools: the first commit's tool chips (EditToolsLambda kind 0: crop, filter, adjust,
+ * text, markup, mosaic; a chip picks the mode and tool it opens and the markup brush, [markupTool]
+ * holding the BrushMode), then the sticker tool's chip.
  */
 internal fun LazyListScope.editModeItems(mode: MutableState<EditMode>, tool: MutableState<String>, markupTool: MutableState<Boolean>, revision: MutableIntState) {
-    val tools = listOf("crop" to "Crop & rotate", "filter" to "Filter", "adjust" to "Adjust", "text" to "Text", "markup" to "Markup", "mosaic" to "Mosaic", "sticker" to "Stickers")
-    items(tools, key = { it.first }) { (name, label) ->
-        val target = when (name) {
-            "crop" -> EditMode.CROP
-            "filter", "adjust" -> EditMode.EDIT
-            else -> EditMode.CREATE
-        }
+    items(EDIT_TOOLS.size, key = { EDIT_TOOLS[it] }) { index ->
+        EditToolsLambda(EDIT_TOOLS, mode, tool, markupTool, revision, 0).invoke(this, index, currentComposer, 0)
+    }
+    item(key = "sticker") {
         FilterChip(
-            selected = mode.value == target && (name == "crop" || tool.value == name),
+            selected = mode.value == EditMode.CREATE && tool.value == "sticker",
             onClick = {
-                mode.value = target
-                tool.value = name
-                markupTool.held<Any?>().value = when (name) {
-                    "markup" -> app.editor.model.BrushMode.DRAW
-                    "mosaic" -> app.editor.model.BrushMode.BLUR
-                    else -> null
-                }
+                mode.value = EditMode.CREATE
+                tool.value = "sticker"
+                markupTool.held<Any?>().value = null
             },
-            label = { Text(label) },
+            label = { Text("Stickers") },
             colors = editorChipColors(),
         )
     }
 }
+
+private val EDIT_TOOLS = listOf("crop", "filter", "adjust", "text", "markup", "mosaic")
 
 /**
  * The markup tools' row: the first commit's mode sheet (MediaRowContent), which the overlay calls

@@ -3,11 +3,13 @@ package app.media.ui2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BorderColor
 import androidx.compose.material.icons.filled.FormatAlignCenter
+import androidx.compose.material.icons.filled.FilterVintage
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.layout.size
 
 // Names the editor's pieces call for classes and values the tree holds under other names.
 
@@ -51,4 +53,42 @@ internal object ListComposables {
 internal object ComposableContents {
     /** The text submit button's content (PlayerControlsLambda2 mode 0). */
     val actionButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Add") }
+}
+
+// The edit tool chips' icons and slots (EditToolsLambda kind 0).
+internal fun filterVintageIcon() = Icons.Filled.FilterVintage
+internal fun adjust() = app.adjust.AdjustIcons.adjustIcon()
+internal fun textIcon() = app.filtericons.FilterIcons.textIcon()
+internal fun getGridOnIcon() = app.common.CommonUi.pixelIcon()
+
+/** A tool chip's label. */
+@Composable
+internal fun MediaLabelContent(label: String) = androidx.compose.material3.Text(label)
+
+/** A tool chip's icon. */
+@Composable
+internal fun ConnectionStatusLambda(icon: androidx.compose.ui.graphics.vector.ImageVector) =
+    Icon(icon, null, androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(18f)))
+
+/** A watch-history row's metrics (EditToolsLambda kind 1): [state] is its poster's width in dp. */
+interface ControlsListener {
+    val state: Float
+}
+
+/** What a watch-history row's menu toggle and its Remove do with the row's item. */
+typealias HistoryToggleHandler = (com.example.domain.model.WatchHistory) -> Unit
+typealias HistoryDismissHandler = (com.example.domain.model.WatchHistory) -> Unit
+
+/** A watch-history row's click (kinds 28 and 29 of an R8 group): [handler] with the row's [item]. */
+internal class ErrorState(
+    private val handler: (com.example.domain.model.WatchHistory) -> Unit, private val kind: Int, private val item: com.example.domain.model.WatchHistory,
+) : () -> Unit {
+    override fun invoke() = handler(item)
+}
+
+internal object EditorDialogs {
+    /** Shows or hides one of the editor's dialogs ([state] holds whether it shows). */
+    fun setDialogVisible(state: MutableState<Any?>, visible: Boolean) {
+        state.value = visible
+    }
 }

@@ -21,3 +21,8 @@ internal fun LaunchAction(
         }
     }
 }
+
+// The three focus tasks of LaunchAction on its focus target: take the focus, give it up, keep it.
+internal fun launchPrimaryTask(owner: ClosableResource) = owner.requestFocus()
+internal fun launchSecondaryTask(owner: ClosableResource) = owner.freeFocus()
+internal fun launchTertiaryTask(owner: ClosableResource) = owner.captureFocus()

@@ -59,6 +59,13 @@ internal object AmbientScreens {
         val alpha = pulse.animateFloat(0.35f, 0.8f, infiniteRepeatable(tween(900), RepeatMode.Reverse), label = "shimmer alpha")
         Box(modifier.alpha(alpha.value).background(rawColor(strokeColor).copy(alpha = 0.18f), shape ?: RoundedCornerShape(12.dp)))
     }
+    /** A watch-history card (showWatchHistoryItem) as the history rows call it: [itemData] is the poster's width in dp. */
+    @JvmStatic
+    fun showWatchHistoryItem(
+        item: com.example.domain.model.WatchHistory, itemData: Float, actionMenuId: String?, onToggleMenu: () -> Unit,
+        onDismissMenu: () -> Unit, composer: Composer, changed: Int,
+    ) = app.media.ui2.showWatchHistoryItem(item, actionMenuId, itemData, onToggleMenu, onDismissMenu, composer, changed)
+
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }

@@ -23,7 +23,7 @@ class ResetEditorAction(
             }
 
             else -> {
-                val chipLocal = FilterChip.compositionLocal
+                val chipLocal = FilterChip.ambientLocal
                 primaryState.setValue(emptyValue)
                 secondaryState.setValue(emptyValue)
                 onDone.invoke()
