@@ -21,6 +21,7 @@ import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import java.io.File
 import java.time.Duration
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,7 @@ class TvPlayerTest {
 
     @Before
     fun tv() {
+        lookUpNativeGraphicsClasses()
         DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/${System.nanoTime()}").toPath())
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
@@ -138,6 +140,11 @@ class TvPlayerTest {
         waitFor { runCatching { compose.onNodeWithText("Screenshot").assertExists() }.isSuccess }
         compose.onNodeWithText("Screenshot").performSemanticsAction(SemanticsActions.OnClick)
         waitFor { ShadowToast.getTextOfLatestToast() == "Use Android TV system screenshot if available" }
-        assertFalse(vm { currentRoute.value } != "player")
+        assertEquals("player", vm { currentRoute.value })
+
+        // The phone's Back closes the player and its route.
+        scenario.onActivity { it.viewModel.showKeyEvent("back") }
+        waitFor { vm { currentRoute.value } != "player" }
+        assertFalse(vm { browseState.playing.value })
     }
 }

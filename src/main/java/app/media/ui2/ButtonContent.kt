@@ -237,4 +237,39 @@ sealed class ButtonContent {
         }
     }
 
+    /** This slot as a button's row content, the form the Java holders wrap. */
+    internal fun rowContent(): @Composable RowScope.() -> Unit = { Content() }
+
+    /** The compiled names ProfileToggleOptions reads the slots by: INSTANCE is the Reset slot. */
+    companion object {
+        @JvmField val INSTANCE: ButtonContent = RESET
+        @JvmField val `lambda$CancelTextButton$0`: ButtonContent = CANCEL_TEXT_BUTTON
+        @JvmField val `lambda$ReconnectOutlinedButton$0`: ButtonContent = RECONNECT_OUTLINED
+        @JvmField val `lambda$ResetOutlinedButton$0`: ButtonContent = RESET_OUTLINED
+        @JvmField val `lambda$AppControlItem$0`: ButtonContent = AppControlAdItem
+        @JvmField val `lambda$ApplyOutlinedButton$0`: ButtonContent = APPLY_OUTLINED
+        @JvmField val `lambda$DisconnectOutlinedButton$0`: ButtonContent = DISCONNECT_OUTLINED
+        @JvmField val `lambda$TvSetupTextButton$0`: ButtonContent = TV_SETUP_TEXT_BUTTON
+        @JvmField val `lambda$ScanQrTextButton$0`: ButtonContent = SCAN_QR_TEXT_BUTTON
+        @JvmField val `lambda$ScanTvQrButton$0`: ButtonContent = SCAN_TV_QR
+        @JvmField val `lambda$FindNearbyButton$0`: ButtonContent = FIND_NEARBY_TV
+        @JvmField val `lambda$CancelDialogButton$0`: ButtonContent = CANCEL_TEXT_BUTTON2
+        @JvmField val `lambda$GoButton$0`: ButtonContent = GO_BUTTON
+        @JvmField val `lambda$PreviousButton$0`: ButtonContent = PREVIOUS_BUTTON
+        @JvmField val `lambda$NextButton$0`: ButtonContent = NEXT_BUTTON
+
+        // The holders' names of the slots as row contents (DefaultToggleOptions, SettingsToggleOptions, ProfileToggleOptionList).
+        @JvmField val `lambda$ImportLocalFilesButton$0` = IMPORT_LOCAL_FILES.rowContent()
+        @JvmField val `lambda$NotNowButton$0` = NOT_NOW.rowContent()
+        @JvmField val `lambda$OpenSettingsButton$0` = OPEN_SETTINGS.rowContent()
+        @JvmField val `lambda$SettingsItem$0`: @Composable LazyItemScope.() -> Unit = { with(SettingsAdItem) { ItemContent() } }
+        @JvmField val `lambda$CancelPlainTextButton$0` = CANCEL_TEXT_BUTTON3.rowContent()
+        @JvmField val `lambda$ResetPlainButton$0` = RESET3.rowContent()
+        @JvmField val `lambda$ScanQrIconTextButton$0` = SCAN_QR2.rowContent()
+        @JvmField val `lambda$ResetIconButton$0` = RESET2.rowContent()
+        @JvmField val `lambda$ReconnectIconButton$0` = RECONNECT2.rowContent()
+        // The holder's name says Retry; its place among the holder's slots is the Scan TV QR slot's.
+        @JvmField val `lambda$RetryButton$0` = SCAN_TV_QR2.rowContent()
+        @JvmField val `lambda$DisconnectTintedButton$0` = DISCONNECT_TINTED_BUTTON.rowContent()
+    }
 }

@@ -45,10 +45,6 @@ internal object ThemePalette {
     val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("OK", color = Color.White) }
 }
 
-internal object ListComposables {
-    /** The text button under the TV's "Document could not open" message: it closes the message. */
-    val textButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Close") }
-}
 
 internal object ComposableContents {
     /** The text submit button's content (PlayerControlsLambda2 mode 0). */

@@ -18,7 +18,7 @@ import app.documents.TransferState
 import kotlin.jvm.internal.Lambda
 import screens.ButtonCallbackHolder
 import app.media.ui2.DefaultAction
-import app.media.ui2.ListComposables
+import app.media.ui2.slots.ListComposables
 import screens.MediaCardComposables
 import app.media.ui2.RemoteCommand
 import app.media.ui2.ThemePalette
