@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.foundation.layout.size
 
 // Names the editor's pieces call for classes and values the tree holds under other names.
 
@@ -61,10 +60,11 @@ internal fun getGridOnIcon() = app.common.CommonUi.pixelIcon()
 @Composable
 internal fun MediaLabelContent(label: String) = androidx.compose.material3.Text(label)
 
-/** A tool chip's icon. */
+/** A tool chip's icon: the first commit's icon slot, ui.pager.ConnectionStatusLambda variant 0. */
 @Composable
-internal fun ConnectionStatusLambda(icon: androidx.compose.ui.graphics.vector.ImageVector) =
-    Icon(icon, null, androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(18f)))
+internal fun ConnectionStatusLambda(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    ui.pager.ConnectionStatusLambda(icon, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+}
 
 /** A watch-history row's metrics (EditToolsLambda kind 1): [state] is its poster's width in dp. */
 interface ControlsListener {
