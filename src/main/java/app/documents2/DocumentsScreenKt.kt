@@ -60,6 +60,35 @@ object DocumentsScreenKt {
     @JvmStatic
     fun hasStoragePermission(context: Context): Boolean = app.documents2.hasStoragePermission(context)
 
+    /**
+     * DocumentActionCallback's handler: the typed page ([countState], from 1) of the document the TV
+     * shows ([nameState] its name; [sizeState] its size, not read here) goes to the TV when [tvShowsDocument] and
+     * it lies within [pageCount]; otherwise a toast says what is wrong.
+     */
+    @JvmStatic
+    fun handleDocumentAction(
+        nameState: androidx.compose.runtime.MutableState<String>,
+        sizeState: androidx.compose.runtime.MutableState<String>,
+        countState: androidx.compose.runtime.MutableState<String>,
+        context: Context,
+        tvShowsDocument: Boolean,
+        viewModel: app.remote.MediaViewModel,
+        pageCount: androidx.compose.runtime.IntState,
+    ) {
+        val page = countState.value.trim().toIntOrNull()
+        val last = pageCount.intValue.coerceAtLeast(1)
+        val message = when {
+            !tvShowsDocument -> "Open ${nameState.value.ifBlank { "a document" }} on the TV first"
+            page == null || page !in 1..last -> "Enter a page from 1 to $last"
+            else -> null
+        }
+        if (message != null) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+            return
+        }
+        viewModel.jump(page!!)
+    }
+
     /** "PDF", the PDF entries of the lists. */
     @JvmStatic fun getPictureAsPdfIcon(): ImageVector = Icons.Filled.PictureAsPdf
 

@@ -1977,20 +1977,11 @@ class MediaViewModel(
     /**
      * The documents screen's "Open on TV": the document's id and name go to the shell's message
      * ([navigator], shown while the TV opens it) and document_open to the TV, which fetches it from
-     * this phone; when the TV refuses, the message goes and a toast says so.
+     * this phone; when the TV refuses, the message goes and a toast says so (HomeActionHandler kind 0).
      */
     @Suppress("UNCHECKED_CAST")
-    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit = { document ->
-        val message = navigator as androidx.compose.runtime.MutableState<Any?>
-        val shown = Pair(document.id, document.displayName)
-        message.value = shown
-        sendRemoteCommand("document_open", document.id) { accepted ->
-            if (!accepted) {
-                if (message.value === shown) message.value = null
-                android.widget.Toast.makeText(context, "Unable to open ${document.displayName} on TV", android.widget.Toast.LENGTH_LONG).show()
-            }
-        }
-    }
+    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit =
+        app.media.ui2.HomeActionHandler(this, navigator as androidx.compose.runtime.MutableState<Any?>, context, 0)
 
     /** A document opened in the viewer: counted as an opened document. */
     fun onDocumentLoaded(context: Context) {

@@ -47,4 +47,11 @@ data class TvPlaybackState(
 
     /** How far the TV's item has played, 0..1 (0 while its duration is unknown). */
     val progress: Float get() = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+
+    /** The shown document's type, zoom, rotation, auto scroll and full screen, as the remote's document panel reads them. */
+    val typeLabel: String get() = documentType
+    val zoom: Float get() = documentZoom
+    val rotationDegrees: Int get() = documentRotation
+    val isAutoScrolling: Boolean get() = documentAutoScrollPlaying
+    val isFullscreen: Boolean get() = documentFullScreen
 }

@@ -3,10 +3,13 @@ package ui.pager
 import androidx.compose.runtime.MutableFloatState
 import app.media.ui.assignFloat
 
-private class RotationAction(
+class RotationAction(
     private val actionId: Int,
     private val rotationState: MutableFloatState
 ) : () -> Any?{
+    /** The holder first, as DataLoaderTask builds it. */
+    constructor(rotationState: MutableFloatState, actionId: Int) : this(actionId, rotationState)
+
     override fun invoke(): Any? {
         // 0 and 1 turn 90 degrees (270 wraps to 0); 3 adds 0.25 capped at 8, 4 subtracts capped at
         // 1.

@@ -7,6 +7,9 @@ class ValueSetter(
     private val actionId: Int,
     private val zoomState: MutableFloatState
 ) : (Any?) -> Unit {
+    /** The holder first, as DataLoaderTask builds it. */
+    constructor(zoomState: MutableFloatState, actionId: Int) : this(actionId, zoomState)
+
     override fun invoke(gesture: Any?) {
         when (actionId) {
             0 -> zoomState.floatValue = (gesture as Number).toFloat()

@@ -419,13 +419,13 @@ internal fun PlaylistPickerDialog(
         title = { AddToPlaylistLabelAlt() },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                // The playlists' rows (PlaylistItemContent kind 0): a click adds the items to that one.
-                val rows = PlaylistItemContent(playlists) { playlist: Playlist ->
+                // The playlists' rows (ListItemCallbackAdapter over PlaylistItemContent kind 0): a click adds the items to that one.
+                val rows = app.media.ui2.ListItemCallbackAdapter(playlists) { playlist: Playlist ->
                     PlaylistDialogActions(viewModel, items, context, visible, 0).invoke(playlist)
                     onDone()
                 }
                 LazyColumn(Modifier.heightIn(max = 240.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    items(playlists.size) { index -> rows.invoke(this, index) }
+                    rows.invoke(this)
                 }
                 Spacer(Modifier.height(4.dp))
                 OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text("New playlist") }, singleLine = true)

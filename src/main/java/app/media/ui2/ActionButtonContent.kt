@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonContent")
+
 package app.media.ui2
 
 import androidx.compose.foundation.layout.RowScope
@@ -222,6 +224,7 @@ val CANCEL_BUTTON_6: @Composable RowScope.() -> Unit = {
  * This icon has its own description, so accessibility services may read "TV Mode" along with the
  * "TV View" label.
  */
+@JvmField
 val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MathUtils.getTvModeIcon(),
@@ -232,6 +235,7 @@ val TV_VIEW_BUTTON: @Composable RowScope.() -> Unit = {
     Text("TV View", fontSize = 11.sp, fontWeight = FontWeight.Medium)
 }
 
+@JvmField
 val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = MathUtils.getPairTvIcon(),
@@ -242,6 +246,7 @@ val PAIR_TV_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Pair TV", fontWeight = FontWeight.Medium)
 }
 
+@JvmField
 val GO_TO_LIBRARY_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Go to Library")
 }

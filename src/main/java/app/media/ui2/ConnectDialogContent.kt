@@ -15,7 +15,7 @@ import app.compose.*
 class ConnectDialogContent(
     private val context: Context,
     private val viewModel: MediaViewModel,
-    private val errorState: MutableState<Boolean>,
+    private val errorState: MutableState<in Boolean>,
     private val kind: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -24,7 +24,7 @@ class ConnectDialogContent(
      */
     constructor(
         viewModel: MediaViewModel,
-        errorState: MutableState<Boolean>,
+        errorState: MutableState<in Boolean>,
         context: Context,
         kind: Int
     ) : this(context, viewModel, errorState, kind)

@@ -1,3 +1,4 @@
+@file:Suppress("SUPERTYPE_IS_EXTENSION_FUNCTION_TYPE")
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState

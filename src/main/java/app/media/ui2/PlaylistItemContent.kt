@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -74,3 +75,10 @@ class PlaylistItemContent(private val items: List<Any?>, private val callback: A
         }
     }
 }
+
+/** The playlist rows of ListItemCallbackAdapter's list: PlaylistItemContent's kind 0 over [items]. */
+internal fun <T> ListItemContentAdapter(items: List<T>, callback: (T) -> Unit) = PlaylistItemContent(items, callback, 0)
+
+/** LazyListScope.items with ListItemCallbackAdapter's key and content-type lambdas and its rows. */
+internal fun LazyListScope.items(count: Int, key: app.ui2.ListItemKeys, contentType: app.ui2.ListItemKeys, itemContent: PlaylistItemContent) =
+    items(count, key = { key(it)!! }, contentType = { contentType(it) }) { itemContent.invoke(this, it) }

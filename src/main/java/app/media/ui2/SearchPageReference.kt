@@ -1,9 +1,10 @@
 package app.media.ui2
 
 import app.remote.MediaViewModel
+import app.search.SearchResultPage
 import com.example.domain.model.MediaItem
 
-internal class SearchPageReference(private val receiver: MediaViewModel, private val mode: Int) {
+class SearchPageReference(private val receiver: MediaViewModel, private val mode: Int) {
     suspend fun invoke(
         list: List<Any?>,
         text: String?,
@@ -18,4 +19,8 @@ internal class SearchPageReference(private val receiver: MediaViewModel, private
             size
         )
     }
+
+    /** The page as PageLoadCoroutine loads it. */
+    suspend fun loadPage(list: List<Any?>, text: String?, page: Int, size: Int): SearchResultPage =
+        invoke(list, text, page, size) as SearchResultPage
 }

@@ -103,3 +103,6 @@ class ThumbnailLoadCoroutine(
         }
     }
 }
+
+/** The item's preview, as MediaItemLoader loads it (ThumbnailLoadCoroutine). */
+internal suspend fun Context.loadMediaItem(item: MediaItem): Bitmap? = ThumbnailLoadCoroutine(this, item).invoke(null)

@@ -100,7 +100,7 @@ object ConnectDialogLambdas {
 @Suppress("UNUSED_PARAMETER")
 class DialogAction(
     private val viewModel: MediaViewModel,
-    private val dialogState: MutableState<Boolean>,
+    private val dialogState: MutableState<in Boolean>,
     private val context: Context,
     private val kind: Int,
 ) : () -> Unit {

@@ -68,6 +68,7 @@ import app.browse.SearchCallbackBase
 import app.compose.util.MediaUiUtils
 import app.media.ui2.CameraPermissionRequest
 import app.media.ui2.DocumentActionInvoker
+import app.media.ui2.DocumentToolsPanel
 import app.media.ui2.PresenterModeAction
 import app.media.ui2.ScreenContentLambda5
 import app.media.ui2.TvRemoteActionLambda
@@ -138,6 +139,7 @@ internal class RemoteScreenContent(
         val state = viewModel.playbackState.value
         if (state.documentActive) {
             scope.item(key = "remote_presenter") { PresenterTools(state) }
+            scope.item(key = "remote_document_tools") { DocumentTools(state) }
         } else {
             scope.item(key = "remote_pages") { PageKeys() }
         }
@@ -306,6 +308,27 @@ internal class RemoteScreenContent(
                 Tool(Modifier.weight(1f), DocumentActionInvoker(command, 2)) { ScreenContentLambda5.`lambda-18`(); ScreenContentLambda5.`lambda-17`() }
                 Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 1)) { ScreenContentLambda5.`lambda-20`(); ScreenContentLambda5.`lambda-19`() }
             }
+        }
+    }
+
+    /** The document panel (DocumentToolsPanel): pages, pan, view tools, auto scroll and the presenter's touch pad. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun DocumentTools(state: TvPlaybackState) {
+        val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
+        val tool = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
+        val controller = androidx.compose.runtime.remember(viewModel) { app.media.ui2.DocumentRemoteController(viewModel, command, tool) }
+        val sizes = androidx.compose.runtime.remember { List(5) { androidx.compose.runtime.mutableFloatStateOf(listOf(1f, 0.25f, 14f, 6f, 24f)[it]) } }
+        val pageSlider = androidx.compose.runtime.remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+        val pageInput = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        Column {
+            DocumentToolsPanel(
+                autoScroll = true, contentColor = color, pointerSize = sizes[0], controller = controller,
+                spotlightSize = sizes[1], highlightWidth = sizes[2], boxBorder = sizes[3],
+                selectedTool = tool as MutableState<String>, onTrackpadDrag = { controller.drag(it.x, it.y) },
+                document = state, pageIndex = state.documentPage, pageCount = state.documentPageCount.coerceAtLeast(1),
+                pageSlider = pageSlider, pageInput = pageInput, canRotate = true, scrollSpeed = sizes[4],
+            )
         }
     }
 
