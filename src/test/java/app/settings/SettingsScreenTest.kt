@@ -122,10 +122,16 @@ class SettingsScreenTest {
     /** Home's Music category (the featured card's counts name it too, as plain text). */
     private val musicCategory = hasText("Music") and hasClickAction()
 
+    /** Whether the home's library tabs row (it scrolls sideways) holds the Music card. */
+    private fun homeHasMusicCategory(): Boolean {
+        val tabs = compose.onNodeWithTag("home_library_tabs").assertExists()
+        return runCatching { tabs.performScrollToNode(musicCategory) }.isSuccess
+    }
+
     @Test
     fun profileOpensSettingsAndMusicTurnedOffLeavesHomeAndStaysOffAfterARestart() {
         launch()
-        compose.onNode(musicCategory).assertExists()
+        assertTrue(homeHasMusicCategory())
         openSettings()
         savePicture("settings-1-feature-visibility")
 
@@ -136,11 +142,11 @@ class SettingsScreenTest {
         compose.onAllNodesWithText("Home").onFirst().performClick()
         compose.waitForIdle()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        compose.onNode(musicCategory).assertDoesNotExist()
+        assertFalse(homeHasMusicCategory())
 
         launch()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        compose.onNode(musicCategory).assertDoesNotExist()
+        assertFalse(homeHasMusicCategory())
         openSettings()
         show("Music")
         compose.onNodeWithText("Music").assertIsOff()
