@@ -11,3 +11,6 @@ object k_2 {
     @JvmField val D: FontWeight = FontWeight.ExtraBold
     @JvmField val E: FontWeight = FontWeight.Black
 }
+
+/** E read off FontWeight's companion itself, as app.transfer.PageItemLambda does. */
+val FontWeight.Companion.E: FontWeight get() = k_2.E

@@ -99,6 +99,10 @@ class MediaRepositoryImpl(
 
     suspend fun removeItemFromPlaylist(playlistId: Int, mediaItemId: String) = playlistDao.removeItem(playlistId, mediaItemId)
 
+    /** The playlists' DAO as the playlist-item delete (app.remote.deleteCacheEntry) reaches it: repository.database.playbackDao. */
+    val database: MediaRepositoryImpl get() = this
+    val playbackDao: PlaybackDao get() = playlistDao
+
     /** Oldest pairing first. */
     fun pairedDevices(): Flow<List<PairedDevice>> = pairedDeviceDao.getAll().map { devices -> devices.map { it.toPairedDevice() } }
     fun observePairedDevices() = pairedDevices()

@@ -12,4 +12,9 @@ object SpeedSlider {
     fun LabeledTextRow(changed: Int, composer: Composer, label: String, icon: ImageVector, onClick: () -> Unit) {
         composer.callComposable { LabeledOption(icon, label, onClick) }
     }
+
+    /** One slider of the adjustments sheet (AdjustmentsSheet): app.media.ui.SpeedSlider. */
+    @JvmStatic
+    fun AdjustmentSlider(label: String, value: Float, onValueChange: (Float) -> Unit, composer: Composer, changed: Int) =
+        app.media.ui.SpeedSlider(label, value, onValueChange, composer, changed)
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.documents.DocumentItem
+import w.callComposable
 import app.documents.DocumentType
 
 /** A labelled value of the file details: the label small above its value. */
@@ -41,6 +42,11 @@ fun TitleSubtitle(title: String, description: String) {
         Text(description, color = MaterialTheme.colorScheme.onSurface, fontSize = 12.sp)
     }
 }
+
+/** TitleSubtitle as a restart lambda (app.ui2.ActionLambda kind 0) calls it, its composer passed by hand. */
+@JvmName("TitleSubtitleRestart")
+fun TitleSubtitle(title: String, description: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.callComposable { TitleSubtitle(title, description) }
 
 /** One action of the document sheet: icon and label, greyed with [disabledHint] when not [enabled]. */
 @Composable

@@ -131,6 +131,7 @@ class MediaViewModel(
     val videoPlayer: PlaybackController get() = browseState
 
     val apiClient: MediaRepositoryImpl get() = repository
+    val playbackRepository: MediaRepositoryImpl get() = repository
 
     /** Deletes media from the library and the device. */
     val mediaRepository = MediaLibraryManager(application, repository)
@@ -627,6 +628,8 @@ class MediaViewModel(
     /** This device's media server: running, its address and the pairing link it shows. */
     val serverRunningState = MutableStateFlow(false)
     val isSharingEnabled = MutableStateFlow(true)
+    /** isSharingEnabled as the TV's scan check (MediaScanCheckJob) reads it: the TV scans its storage only while it shares it. */
+    @JvmField val aspectState = isSharingEnabled
     val serverAddressState = MutableStateFlow("")
     @JvmField
     val drawState = AtomicReference("")
@@ -1839,7 +1842,7 @@ class MediaViewModel(
     fun playlistItems(playlistId: Int): Flow<List<MediaItem>> = repository.playlistItems(playlistId)
 
     fun removeFromPlaylist(playlistId: Int, mediaItemId: String) {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.removeItemFromPlaylist(playlistId, mediaItemId) }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { deleteCacheEntry(playlistId, mediaItemId, this@MediaViewModel) }
     }
 
     /** Drops an entry from the continue rows and the watch history. */

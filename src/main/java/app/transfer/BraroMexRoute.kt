@@ -201,16 +201,27 @@ private fun SelectFilesStep(
         ShareActionLambda(picked, ui.session, context, ui.peerName, uiState, payloadState, stepState).invoke()
         if (payloadState.value.isEmpty()) selected.value = emptySet()
     }
-    ShareFileListContent(
-        color,
-        query.value,
-        { query.value = it },
-        tab.value == ItemKind.ALL,
-        source.value,
-        { source.value = it },
-        tab.value,
+    // The screen as its restart lambda (PlayerScreen) calls it again: CountBadge.playerScreen.
+    CountBadge.playerScreen(
         files.value,
+        visible,
+        tab.value,
+        picked,
+        selected.value,
+        payloadState.value,
+        query.value,
+        source.value,
         access.value,
+        docs.value,
+        scanning.value,
+        tab.value == ItemKind.ALL,
+        loadError.value.orEmpty(),
+        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
+        { value: String -> query.value = value },
+        { value: ShareSource -> source.value = value },
+        { value: ItemKind -> tab.value = value },
+        { query.value = "" },
+        { value: FilterCategory -> docs.value = value },
         {
             val intent = android.content.Intent(
                 android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
@@ -218,22 +229,15 @@ private fun SelectFilesStep(
             )
             runCatching { accessLauncher.launch(intent) }
         },
-        loadError.value,
-        { reload.intValue++ },
-        scanning.value,
-        visible,
-        { query.value = "" },
-        { tab.value = it },
-        docs.value,
-        { docs.value = it },
         @Suppress("UNCHECKED_CAST") SelectionUpdater(0, visible, selected),
+        { file: BraroMexSelectableFile -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
+        { reload.intValue++ },
         { selected.value = emptySet() },
-        picked,
         onSend,
-        context,
-        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
-        selected.value,
-        { file -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
+        currentComposer,
+        0,
+        0,
+        0,
     )
 }
 

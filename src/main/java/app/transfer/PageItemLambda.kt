@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.util.CountBadge
+import N0.E
 
 // Either a centered title, description and button, or a count badge, picked by kind.
 class PageItemLambda {

@@ -43,3 +43,9 @@ val HighlightColor = Color(0xFF38D7FF)
 val ProgressColor = Color(0xFF1787FF)
 val ProgressAccentColor = Color(0xFF38D7FF)
 val StatusNeutralColor = Color(0xFFA9B8D0)
+
+/** The compact transfer row's colours (TransferCardContent mode 0): its disc, its icon and its second line. */
+@get:JvmName("getCompactAccentColor")
+val accentColor = ShareColors.accent
+val errorColor = ShareColors.danger
+val dividerColor = TransferColors.secondaryText

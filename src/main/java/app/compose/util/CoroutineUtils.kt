@@ -11,6 +11,7 @@ import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.sp
 import w.callComposable
 import w.uncheckedCast
@@ -154,4 +155,16 @@ object CoroutineUtils {
         state.value = position
         playback(position)
     }
+
+    /**
+     * A document's card of the TV's documents list (OverlayContentWrapper): ElevatedCardContent on an
+     * elevated card that runs [onClick]; the entry can be picked while [selecting] when this phone's
+     * copy may be written, [selected] marks it, [activeOnTv] shows it open on the TV.
+     */
+    @androidx.compose.runtime.Composable
+    fun HistoryEntryItem(entry: app.media.ui2.TvDocumentEntry, selecting: Boolean, selected: Boolean, activeOnTv: Boolean, onClick: () -> Unit) =
+        androidx.compose.material3.ElevatedCard(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+            app.media.ui2.ElevatedCardContent(selecting, entry.local?.metadata?.canWrite == true, selected, activeOnTv, entry)
+                .invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
 }

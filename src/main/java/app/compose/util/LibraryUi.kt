@@ -8,7 +8,9 @@ package app.compose.util
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -83,6 +85,49 @@ object LibraryUi {
         changed: Int,
         defaults: Int,
     ) = composer.callComposable { app.compose.util.ActionChip(label, icon, enabled, rawColor(tint), rawColor(containerColor), onClick) }
+
+    /**
+     * A labelled slider (PlayerControlsComposable is its restart): [icon] in [color], [title] and the
+     * value's text [valueText], over a slider in [valueRange] ([color] on [trackColor]) that hands
+     * each change to [onValueChange] and the end of a drag to [onValueChangeFinished]; [trailing]
+     * under it. [default] is the `$default` mask.
+     */
+    @JvmStatic
+    fun SliderWithLabel(
+        title: String,
+        icon: ImageVector,
+        value: Float,
+        valueText: String,
+        enabled: Boolean,
+        color: Long,
+        trackColor: Long,
+        onValueChange: (Float) -> Unit,
+        onValueChangeFinished: () -> Unit,
+        valueRange: ClosedFloatingPointRange<Float>,
+        trailing: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = composer.callComposable {
+        val tint = rawColor(color)
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(icon, null, tint = tint)
+                androidx.compose.material3.Text(title, modifier = androidx.compose.ui.Modifier.weight(1f).padding(start = 8.dp))
+                androidx.compose.material3.Text(valueText, color = tint)
+            }
+            androidx.compose.material3.Slider(
+                value = value,
+                onValueChange = onValueChange,
+                enabled = enabled,
+                valueRange = valueRange,
+                onValueChangeFinished = onValueChangeFinished,
+                colors = androidx.compose.material3.SliderDefaults.colors(thumbColor = tint, activeTrackColor = tint, inactiveTrackColor = rawColor(trackColor)),
+            )
+            trailing.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 
     // ---- mobile share ----
 

@@ -51,6 +51,10 @@ object MediaUiUtils {
     /** Shows a short toast (the app's toast helper under the bin's names). */
     @JvmStatic fun showToast(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 
+    /** StatCard as app.transfer.TextRowComposable's second form calls it, its composer passed by hand. */
+    @JvmStatic fun StatCard(changed: Int, color: Long, composer: androidx.compose.runtime.Composer, title: String, subtitle: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        composer.callComposable { StatCard(title, subtitle, color, icon) }
+
     @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 
     // ---- mobile share ----

@@ -590,6 +590,17 @@ object PlayerScreenKt {
     @JvmStatic fun assignFloat(state: androidx.compose.runtime.MutableFloatState, value: Float) {
         state.floatValue = value
     }
+
+    // ---- the editor's states as its reset (EditorStateReset) sets them ----
+
+    @JvmStatic fun setScale(state: androidx.compose.runtime.MutableFloatState, value: Float) = app.media.ui.setScale(state, value)
+    @JvmStatic fun setSelectedColor(state: MutableState<*>, value: Long) = app.media.ui.setSelectedColor(state, value)
+    @JvmStatic fun setSliderValue(state: androidx.compose.runtime.MutableFloatState, value: Float) = app.media.ui.setSliderValue(state, value)
+    @JvmStatic fun setIntState(value: Int, state: androidx.compose.runtime.MutableIntState) = app.media.ui.setIntState(value, state)
+    @JvmStatic fun assignFloatProperty(state: androidx.compose.runtime.MutableFloatState, value: Float) = assignFloat(state, value)
+    @JvmStatic fun setProgressValue(state: androidx.compose.runtime.MutableFloatState, value: Float) = assignFloat(state, value)
+    @JvmStatic fun setProgressValue2(state: androidx.compose.runtime.MutableFloatState, value: Float) = assignFloat(state, value)
+    @JvmStatic fun setFloatState(state: androidx.compose.runtime.MutableFloatState, value: Float) = assignFloat(state, value)
 }
 
 /** Modifier.clip(shape). */

@@ -42,6 +42,7 @@ public final class EditorStateReset extends SuspendLambda implements Function2<O
     public final androidx.compose.runtime.MutableState $flippedVertically;
 
     public EditorStateReset(androidx.compose.runtime.snapshots.SnapshotStateList cameraPosition, androidx.compose.runtime.snapshots.SnapshotStateList audioTrackList, androidx.compose.runtime.MutableFloatState textMenuProvider, androidx.compose.runtime.MutableState currentPosition, androidx.compose.runtime.MutableFloatState selectedAudioTrack, androidx.compose.runtime.MutableState thumbnailBackground, androidx.compose.runtime.MutableState useWindowPip, androidx.compose.runtime.MutableState subtitleEnabled, androidx.compose.runtime.MutableIntState seekStep, androidx.compose.runtime.MutableFloatState seekPosition, androidx.compose.runtime.MutableFloatState subtitleDelay, androidx.compose.runtime.MutableFloatState seekbarBackground, androidx.compose.runtime.MutableFloatState seekbarMarginBottomDp, androidx.compose.runtime.MutableFloatState seekbarMarginHorizontalDp, androidx.compose.runtime.MutableFloatState videoBottomPadding, androidx.compose.runtime.MutableFloatState videoBottomMarginPercent, androidx.compose.runtime.MutableFloatState videoBottomMarginDp, androidx.compose.runtime.MutableIntState subtitleFontSize, androidx.compose.runtime.MutableState filterPreset, androidx.compose.runtime.MutableFloatState brightness, androidx.compose.runtime.MutableFloatState contrast, androidx.compose.runtime.MutableFloatState saturation, androidx.compose.runtime.MutableFloatState controlsVisible, androidx.compose.runtime.MutableState colorPreset, androidx.compose.runtime.MutableFloatState outputScale, androidx.compose.runtime.MutableState flippedHorizontally, androidx.compose.runtime.MutableState flippedVertically, Continuation continuation) {
+        super(2, continuation);
         this.$cameraPosition = cameraPosition;
         this.$audioTrackList = audioTrackList;
         this.$textMenuProvider = textMenuProvider;
@@ -69,7 +70,6 @@ public final class EditorStateReset extends SuspendLambda implements Function2<O
         this.$outputScale = outputScale;
         this.$flippedHorizontally = flippedHorizontally;
         this.$flippedVertically = flippedVertically;
-        super(2, continuation);
     }
 
     @Override

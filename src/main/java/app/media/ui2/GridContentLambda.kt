@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.lazygrid.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier

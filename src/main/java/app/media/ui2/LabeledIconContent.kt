@@ -10,13 +10,14 @@ class LabeledIconContent(
     private val changedBits: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Forwards label, size and onClick to SpeedSlider; changedBits and the composer are not passed
-     * on.
+     * Calls SpeedSlider again with label, size and onClick, on the composer, with changedBits.
      */
     override fun invoke(composer: Composer, unused: Int): Unit =
         SpeedSlider(
             label,
             size,
             onClick,
+            composer,
+            changedBits or 1,
         )
 }

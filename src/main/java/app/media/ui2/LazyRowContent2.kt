@@ -4,16 +4,18 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.items
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui2.ListItemKeys
+import app.remote.TvPlaybackState
+import com.example.domain.model.MediaItem
 
 class LazyRowContent2(
-    private val items: List<Any>,
+    private val items: List<MediaItem>,
     private val itemId: Long,
-    private val listState: Any,
-    private val onClick: (Any) -> Unit,
-    private val onLongClick: (Any) -> Unit,
-    private val onDeleteClick: (Any) -> Unit,
-    private val onShareClick: (Any) -> Unit,
-    private val onDetailsClick: (Any) -> Unit,
+    private val listState: TvPlaybackState,
+    private val onClick: (MediaItem) -> Unit,
+    private val onLongClick: (MediaItem) -> Unit,
+    private val onDeleteClick: (MediaItem) -> Unit,
+    private val onShareClick: ((MediaItem) -> Unit)?,
+    private val onDetailsClick: (MediaItem) -> Unit,
     private val padding: Float
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import w.callComposable
 import w.rawColor
 import android.content.Context
@@ -58,6 +59,21 @@ internal object AmbientScreens {
         val pulse = rememberInfiniteTransition(label = "shimmer")
         val alpha = pulse.animateFloat(0.35f, 0.8f, infiniteRepeatable(tween(900), RepeatMode.Reverse), label = "shimmer alpha")
         Box(modifier.alpha(alpha.value).background(rawColor(strokeColor).copy(alpha = 0.18f), shape ?: RoundedCornerShape(12.dp)))
+    }
+    /** A section's header with a line under it (app.ui2.ActionLambda's other kinds), its composer passed by hand. */
+    @JvmStatic
+    fun sectionHeader(title: String, description: String, composer: Composer, changed: Int) = composer.callComposable {
+        val color = androidx.compose.material3.MaterialTheme.colorScheme.onBackground
+        androidx.compose.foundation.layout.Column {
+            app.ui.SectionHeader(title, color)
+            androidx.compose.material3.Text(description, color = color.copy(alpha = 0.58f), fontSize = 11.sp)
+        }
+    }
+
+    /** A [shape] filled with [color] over [modifier] (the share screens' ScreenWrapper, mode 1); [default] is the `$default` mask. */
+    @JvmStatic
+    fun ambientBackground(modifier: Modifier, color: Long, shape: Shape, composer: Composer, changed: Int, default: Int) = composer.callComposable {
+        Box(modifier.background(rawColor(color), shape))
     }
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null

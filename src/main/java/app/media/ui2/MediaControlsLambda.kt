@@ -34,10 +34,10 @@ class MediaControlsLambda(
         // index must be within actions. A key matching no branch renders nothing for that row.
         when (actions[index]) {
             "play_tv" -> ActionItem(MathUtils.tvIcon(),CountBadge.label(firstLabelPart.value, secondLabelPart.value),null,PlayTvAction(viewModel,currentItem,ctx,2))
-            "sleep" -> ActionItem(getBedtimeIcon(), if (sleepMinutes.value > 0L) "Sleep ${MediaUiUtils.formatDuration(sleepMinutes.value)}" else "Sleep timer",null,SleepTimerAction(viewModel,ctx,sleepMinutes,6))
+            "sleep" -> ActionItem(getBedtimeIcon(), if (sleepMinutes.value > 0L) "Sleep ${MediaUiUtils.formatDuration(sleepMinutes.value)}" else "Sleep timer",null,PlayerActions(viewModel,ctx,sleepMinutes,6))
             "speed" -> ActionItem(PlaybackIcons.speedIcon(),"${speed}x",null,PlaybackSpeedToggle(speed,viewModel))
             "library" -> ActionItem(LibraryIcons.libraryMusic(),"Library",null,TvRemoteActionLambda(viewModel,23))
-            "favorite" -> ActionItem(favoriteIcon(mediaItem.isFavorite()),if(mediaItem.isFavorite())"Favorited" else "Favorite",null,MediaItemAction(mediaItem,viewModel,5))
+            "favorite" -> ActionItem(favoriteIcon(mediaItem.isFavorite),if(mediaItem.isFavorite)"Favorited" else "Favorite",null,MediaItemAction(mediaItem,viewModel,5))
             "tv_status" -> ActionItem(MathUtils.tvIcon(),if(tvPlaybackState.value!!.isPlaying)"Playing on TV"else"Paused on TV",null,MenuActionHandler(10,ctx,viewModel))
         }
     }

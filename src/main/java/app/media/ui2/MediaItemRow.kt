@@ -29,7 +29,7 @@ class MediaItemRow(
     private val onShareClick: ((MediaItem) -> Unit)?,
     private val onDetailsClick: (MediaItem) -> Unit,
     private val actions: Float
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -60,3 +60,11 @@ class MediaItemRow(
         }
     }
 }
+
+/** The media row (app.compose.util.MediaItemRowWithDelete) under the name its restart lambda (PlayerControlsLambda3) calls. */
+@Composable
+fun MediaItemRow(
+    item: MediaItem, accentColor: Long, button: Boolean, showViewedIcon: Boolean, tvPlaybackState: TvPlaybackState,
+    onClick: () -> Unit, onLongClick: () -> Unit, onDeleteClick: () -> Unit, onShareClick: () -> Unit, onDetailsClick: () -> Unit,
+    modifier: Modifier,
+) = MediaItemRowWithDelete(item, accentColor, button, showViewedIcon, tvPlaybackState, onClick, onLongClick, onDeleteClick, onShareClick, onDetailsClick, modifier)

@@ -5,6 +5,7 @@ import app.lazylist.items
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.remote.MediaViewModel
+import app.remote.TvPlaybackState
 import com.example.domain.model.MediaItem
 
 class MediaRowLazyLambda(
@@ -12,13 +13,13 @@ class MediaRowLazyLambda(
     private val connected: Boolean,
     private val playbackSpeed: Float,
     private val item: MediaItem,
-    private val expandedState: MutableState<*>,
-    private val selectedState: MutableState<*>,
+    private val expandedState: MutableState<String>,
+    private val selectedState: MutableState<String>,
     private val viewModel: MediaViewModel,
     private val currentItem: MediaItem,
     private val context: Context,
-    private val dialogState: MutableState<*>,
-    private val sheetState: MutableState<*>
+    private val dialogState: MutableState<TvPlaybackState?>,
+    private val sheetState: MutableState<Long>
 ) : Function1<LazyListScope, Unit> {
     /**
      * Actions are always listed in this order, with only the first two optional. That gives 4 to 6

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.Composable
 import app.compose.util.CoroutineUtils
+import app.media.ui2.TvDocumentEntry as HistoryEntry
 
 /**
  * Composable wrapper that forwards its five captured values unchanged to

@@ -15,6 +15,11 @@ internal class PlayerActions(
     private val state: MutableState<Any?>,
     private val context: Context,
 ) : () -> Unit {
+    /** The now-playing panel's Sleep action (MediaControlsLambda, kind 6), its arguments in that call's order. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: MediaViewModel, context: Context, state: MutableState<*>, kind: Int) :
+        this(kind, viewModel, state as MutableState<Any?>, context)
+
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.util.LibraryUi
 
 /**
  * Captures every argument so SliderWithLabel can be called again unchanged when Compose restarts
