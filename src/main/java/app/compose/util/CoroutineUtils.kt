@@ -10,9 +10,12 @@ import app.braromex.model.BraroMexLocalSession
 import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
-import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.size
 import w.callComposable
 import w.uncheckedCast
 
@@ -146,6 +149,22 @@ object CoroutineUtils {
     fun TransferSlot(changed: Int, color: Long, modifier: androidx.compose.ui.Modifier, title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector) =
         TransferRow(changed, color, modifier, title, value, icon)
 
+    // ---- library ----
+
+    /** An action row (DeferredComposableContent kind 0): its [icon] and [text] in the packed colour [color], clicked through [onClick] while [enabled]. */
+    @androidx.compose.runtime.Composable
+    fun IconActionRow(enabled: Boolean, text: String, color: Int, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Unit) {
+        val tint = androidx.compose.ui.graphics.Color(color).copy(alpha = if (enabled) 1f else 0.45f)
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null, tint = tint)
+            androidx.compose.material3.Text(text, color = tint, fontSize = 13.sp)
+        }
+    }
+
     /**
      * A position reached (SeekPositionJob, when it differs from where it started): the view
      * model's callback is handed the new position, and the state keeps it.
@@ -167,4 +186,32 @@ object CoroutineUtils {
             app.media.ui2.ElevatedCardContent(selecting, entry.local?.metadata?.canWrite == true, selected, activeOnTv, entry)
                 .invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
+
+    /**
+     * A settings section of two choices (SettingsSectionLambda's body): [title], then each item
+     * (icon and label) over its option's label; the choice whose option holds [value] is drawn in
+     * the style's accent, and a tap hands its value to [onValueChange] while [enabled].
+     */
+    fun SettingsSection(
+        value: Long, enabled: Boolean, title: String, onValueChange: (Long) -> Unit, style: app.style.SectionStyle,
+        firstItem: app.media.ui2.SectionItem, secondItem: app.media.ui2.SectionItem,
+        firstOption: app.settings.SettingOption, secondOption: app.settings.SettingOption,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.callComposable {
+        val textColor = w.rawColor(style.textColor)
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.Text(title, color = textColor, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                for ((item, option) in listOf(firstItem to firstOption, secondItem to secondOption)) {
+                    androidx.compose.foundation.layout.Row(
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+                    ) {
+                        androidx.compose.material3.Icon(item.icon, null, androidx.compose.ui.Modifier.size(16.dp), tint = textColor)
+                        app.settings.OptionChip(item.label + " - " + option.label, value == option.value, w.rawColor(style.accent), textColor, enabled, { onValueChange(option.value) })
+                    }
+                }
+            }
+        }
+    }
 }

@@ -20,6 +20,11 @@ internal class PlayerActions(
     constructor(viewModel: MediaViewModel, context: Context, state: MutableState<*>, kind: Int) :
         this(kind, viewModel, state as MutableState<Any?>, context)
 
+    /** The TV dialogs' focusable buttons' form (FocusableButtonContent): kind last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: MediaViewModel, state: MutableState<*>, context: Context, kind: Int) :
+        this(kind, viewModel, state as MutableState<Any?>, context)
+
     override fun invoke() {
         when (kind) {
             0 -> {
