@@ -131,6 +131,7 @@ class MediaViewModel(
     val videoPlayer: PlaybackController get() = browseState
 
     val apiClient: MediaRepositoryImpl get() = repository
+    val playbackRepository: MediaRepositoryImpl get() = repository
 
     /** Deletes media from the library and the device. */
     val mediaRepository = MediaLibraryManager(application, repository)
@@ -627,6 +628,8 @@ class MediaViewModel(
     /** This device's media server: running, its address and the pairing link it shows. */
     val serverRunningState = MutableStateFlow(false)
     val isSharingEnabled = MutableStateFlow(true)
+    /** isSharingEnabled as the TV's scan check (MediaScanCheckJob) reads it: the TV scans its storage only while it shares it. */
+    @JvmField val aspectState = isSharingEnabled
     val serverAddressState = MutableStateFlow("")
     @JvmField
     val drawState = AtomicReference("")
@@ -1872,7 +1875,7 @@ class MediaViewModel(
     fun playlistItems(playlistId: Int): Flow<List<MediaItem>> = repository.playlistItems(playlistId)
 
     fun removeFromPlaylist(playlistId: Int, mediaItemId: String) {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { repository.removeItemFromPlaylist(playlistId, mediaItemId) }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { deleteCacheEntry(playlistId, mediaItemId, this@MediaViewModel) }
     }
 
     /** Drops an entry from the continue rows and the watch history. */
@@ -2021,20 +2024,11 @@ class MediaViewModel(
     /**
      * The documents screen's "Open on TV": the document's id and name go to the shell's message
      * ([navigator], shown while the TV opens it) and document_open to the TV, which fetches it from
-     * this phone; when the TV refuses, the message goes and a toast says so.
+     * this phone; when the TV refuses, the message goes and a toast says so (HomeActionHandler kind 0).
      */
     @Suppress("UNCHECKED_CAST")
-    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit = { document ->
-        val message = navigator as androidx.compose.runtime.MutableState<Any?>
-        val shown = Pair(document.id, document.displayName)
-        message.value = shown
-        sendRemoteCommand("document_open", document.id) { accepted ->
-            if (!accepted) {
-                if (message.value === shown) message.value = null
-                android.widget.Toast.makeText(context, "Unable to open ${document.displayName} on TV", android.widget.Toast.LENGTH_LONG).show()
-            }
-        }
-    }
+    fun openDocument(context: Context, navigator: Any?): (app.documents.DocumentItem) -> Unit =
+        app.media.ui2.HomeActionHandler(this, navigator as androidx.compose.runtime.MutableState<Any?>, context, 0)
 
     /** A document opened in the viewer: counted as an opened document. */
     fun onDocumentLoaded(context: Context) {
