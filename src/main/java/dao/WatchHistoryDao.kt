@@ -12,7 +12,6 @@ import androidx.room.util.newStringBuilder
 import app.library.query.PlaybackPositionWithMedia
 import com.example.data.local.entities.MediaItemEntity
 import com.example.data.local.entities.WatchHistoryEntity
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import app.worker.BackgroundTask
 

@@ -3,8 +3,6 @@ package app.library.query
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.newStringBuilder
 import com.example.data.local.entities.MediaItemEntity
 import dao.InsertAdapter
 import dao.StatementAdapter
