@@ -159,10 +159,10 @@ internal fun LazyListScope.editOptionItems(
     }
 }
 
-/** The image decoded in the background; [placeholder] shows until it is ready or when it cannot be read. */
+/** The image decoded in the background; [placeholder] (none for the thumbnails) shows until it is ready or when it cannot be read. */
 @Composable
 internal fun MediaPoster(
-    item: MediaItem, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable BoxScope.() -> Unit,
+    item: MediaItem, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable BoxScope.() -> Unit = {},
     description: String? = item.title,
 ) {
     val context = LocalContext.current

@@ -31,6 +31,11 @@ public abstract class ShapeDefaults {
         return createUniformShape(size);
     }
 
+    /** allCornersRounded with a whole dp value, as the list placeholders call it. */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape allCornersRounded(int size) {
+        return createUniformShape(size);
+    }
+
     /** RoundedCornerShape(percent), as the library's list cards call it. */
     public static androidx.compose.foundation.shape.RoundedCornerShape size(int percent) {
         return CornerShapes.roundedPercent(percent);
