@@ -16,6 +16,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,9 +68,10 @@ internal fun LabeledSlider(label: String, value: Float, valueLabel: String, rang
 /**
  * What the document panel's controls send to the TV, through the remote's command ([command],
  * the view model's sendTvControl): the page, pan and view keys (DocumentActionInvoker) and the
- * presenter tools (PresenterModeAction over the remote's tool state [mode]).
+ * presenter tools (PresenterModeAction over the remote's tool state [mode]); the tools' sizes
+ * (pointer, spotlight, highlight, box border: [sizes]) go through SettingWriterAction.
  */
-class DocumentRemoteController(private val viewModel: MediaViewModel, private val command: PresenterCommand, private val mode: MutableState<Any?>) {
+class DocumentRemoteController(private val viewModel: MediaViewModel, private val command: PresenterCommand, private val mode: MutableState<Any?>, private val sizes: List<MutableFloatState>) {
     private fun tool(code: Int) = PresenterModeAction(mode, command, code).invoke()
 
     /** Play or pause the TV's auto scroll, from what the TV last reported. */
@@ -105,10 +107,10 @@ class DocumentRemoteController(private val viewModel: MediaViewModel, private va
 
     /** Ends a highlight or box drawing. */
     fun exitDrawing() = tool(2)
-    fun setSpotlightSize(value: Float) { command("document_presenter_size", value.toString()) }
-    fun setHighlightWidth(value: Float) { command("document_presenter_draw_width", value.toString()) }
-    fun setPointerSize(value: Float) { command("document_presenter_pointer_size", value.toString()) }
-    fun setBoxBorder(value: Float) { command("document_presenter_box_stroke", value.toString()) }
+    fun setPointerSize(value: Float) = SettingWriterAction(sizes[0], command, 0).invoke(value)
+    fun setSpotlightSize(value: Float) = SettingWriterAction(sizes[1], command, 1).invoke(value)
+    fun setHighlightWidth(value: Float) = SettingWriterAction(sizes[2], command, 2).invoke(value)
+    fun setBoxBorder(value: Float) = SettingWriterAction(sizes[3], command, 3).invoke(value)
 
     /** A tap on the touch pad: shows the pointer while hidden, or marks a highlight or box there. */
     fun tapTrackpad(name: String) {
