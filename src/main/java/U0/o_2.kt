@@ -94,4 +94,34 @@ object o_2 {
         )
         scope.launch { open(this) }
     }
+
+    // ---- the player's slider panel ----
+
+    /**
+     * A labelled slider panel (its restart lambda is PanelContentLambda): [label] and the value's
+     * text [valueText] over a slider at [value] within [range] in the [color] packed in a Long; each
+     * move hands the whole number it reached to [onValueChange].
+     */
+    @JvmStatic
+    fun C(
+        label: String, value: Float, valueText: String, range: ClosedFloatingPointRange<Float>, color: Long,
+        onValueChange: (Int) -> Unit, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val tint = androidx.compose.ui.graphics.Color(color.toULong())
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text(label, color = tint, modifier = androidx.compose.ui.Modifier.weight(1f))
+                    androidx.compose.material3.Text(valueText, color = tint)
+                }
+                androidx.compose.material3.Slider(
+                    value = value,
+                    onValueChange = { onValueChange(Math.round(it)) },
+                    valueRange = range,
+                    colors = androidx.compose.material3.SliderDefaults.colors(thumbColor = tint, activeTrackColor = tint),
+                )
+            }
+        }
+        invokeComposable(composer, body)
+    }
 }

@@ -1272,6 +1272,8 @@ class MediaViewModel(
     fun applyBrightnessCommand(command: String, value: String, onResult: (Boolean) -> Any?) = sendRemoteCommand(command, value, onResult)
     fun setScreensaver(name: String) = sendRemoteCommand("screensaver", name)
     fun requestAction(onDone: (Boolean) -> Any? = {}) = sendRemoteCommand("home", "", onDone)
+    /** A player option of the TV's player (speed, aspect_ratio, repeat_mode, sleep_timer), as the remote cycles it. */
+    fun setPlayerOption(option: String, value: String, onResult: (Boolean) -> Any? = {}) = sendRemoteCommand(option, value, onResult)
 
     /** The brightness the TV will show once the command lands. */
     fun applyBrightnessCommand(command: String, value: String) {

@@ -45,6 +45,11 @@ data class TvPlaybackState(
     /** Whether the TV is playing, as the phone shell's TV strip reads it. */
     val isActive: Boolean get() = isPlaying
 
+    /** The TV's browse section and its page (of browsePageCount), as the remote's info panel reads them. */
+    val statusText: String get() = browseSection
+    val statusValue: Int get() = browsePage
+    val statusMax: Int get() = browsePageCount
+
     /** How far the TV's item has played, 0..1 (0 while its duration is unknown). */
     val progress: Float get() = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
 }

@@ -93,9 +93,9 @@ class ActionLambda2(
         pointerCount: Ref.IntRef,
         dragTotal: Ref.FloatRef,
         pages: List<*>,
-        zoomed: MutableState<Boolean>,
+        zoomed: MutableState<*>,
         scale: MutableFloatState,
-        pageIndex: MutableState<Int>,
+        pageIndex: MutableState<*>,
     ) : this(pointerCount, zoomed, dragTotal, pages, scale, pageIndex, 6)
 
     /**

@@ -154,4 +154,16 @@ object CoroutineUtils {
         state.value = position
         playback(position)
     }
+
+    /**
+     * The controller's row for the item playing on the TV (TransferItemContents' MediaItemContent):
+     * the item's title, the controller's [title] and the position of the duration.
+     */
+    @androidx.compose.runtime.Composable
+    fun MediaItemRow(item: com.example.domain.model.MediaItem, title: String, positionMs: Long, durationMs: Long, tint: androidx.compose.ui.graphics.Color) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(item.title, color = tint, fontSize = 13.sp, maxLines = 1)
+            androidx.compose.material3.Text(title + "  " + U0.l_2.F(positionMs) + " / " + U0.l_2.F(durationMs), color = tint.copy(alpha = 0.6f), fontSize = 11.sp)
+        }
+    }
 }

@@ -91,6 +91,17 @@ fun isActiveState(state: MutableState<*>): Boolean = state.value as Boolean
 /** [isActiveState] under the name GestureLambda and ActionLambda2 call. */
 fun readEnabledState(state: MutableState<*>): Boolean = isActiveState(state)
 
+/** [isActiveState] under the names SearchQueryChangeHandler reads it. */
+fun unboxBoolean(state: MutableState<*>): Boolean = isActiveState(state)
+fun unboxEnabled(state: MutableState<*>): Boolean = isActiveState(state)
+fun unboxFlag(state: MutableState<*>): Boolean = isActiveState(state)
+
+/** Sets the flag that [isActiveState] reads. */
+@Suppress("UNCHECKED_CAST")
+fun setFlagState(state: MutableState<*>, value: Boolean) {
+    (state as MutableState<Any?>).value = value
+}
+
 /** The measured size that [state] holds, packed as IntSize packs it (width in the upper 32 bits). */
 fun readPackedSize(state: MutableState<*>): Long =
     (state.value as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }

@@ -11,7 +11,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +35,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.media.ui2.ImageAspectRatioLoader
+import app.media.ui2.RefreshFlowJob
 import app.media.ui2.EditMode
 import app.media.ui2.CropScreenContent
 import app.media.ui2.SlideshowPanel2
@@ -139,6 +139,15 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     val deviceName by viewModel.deviceName.collectAsState()
     val status by viewModel.contentState.collectAsState()
 
+    // The image's zoom (a double tap) and its pan: the
+    // first commit's tap gestures (RefreshFlowJob) work on them.
+    val zoom = remember(item.id) { mutableFloatStateOf(1f) }
+    val pan = remember(item.id) { mutableStateOf<Any?>(Offset.Zero) }
+    val barsState = remember { mutableStateOf<Any?>(barsVisible) }
+    LaunchedEffect(barsVisible) { barsState.value = barsVisible }
+    LaunchedEffect(Unit) {
+        snapshotFlow { barsState.value as Boolean }.collect { if (it != viewModel.controlsVisibleFlow.value) viewModel.controlsVisibleFlow.value = it }
+    }
     val overlayTouches = remember { mutableIntStateOf(0) }
     val isEditMode = remember { mutableStateOf(false) }
     isEditMode.value = editing
@@ -237,7 +246,8 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
             .fillMaxSize()
             .background(Color.Black)
             .pointerInput(item.id, editing) {
-                if (!editing) detectTapGestures(onTap = { viewModel.toggleControlsVisible() })
+                // A tap shows or hides the bars (kept up while the slideshow runs), a double tap zooms.
+                if (!editing) RefreshFlowJob(zoom, pan, isEditMode.typed(), isEditMode.typed(), barsState, isPlaying.typed()).run(this)
             }
             .pointerInput(item.id, editing) {
                 if (!editing) {
@@ -254,7 +264,16 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     ) {
         val shown = bitmap
         if (shown != null) {
-            Box(Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect ?: (shown.width.toFloat() / shown.height))) {
+            Box(
+                Modifier.align(Alignment.Center).fillMaxWidth().aspectRatio(aspect ?: (shown.width.toFloat() / shown.height))
+                    .graphicsLayer {
+                        val offset = pan.value as Offset
+                        scaleX = zoom.floatValue
+                        scaleY = zoom.floatValue
+                        translationX = offset.x
+                        translationY = offset.y
+                    },
+            ) {
                 Image(
                     bitmap = shown.asImageBitmap(),
                     contentDescription = item.title,

@@ -22,7 +22,7 @@ import h0.*
  * One of two alternative focusable buttons. `kind` 0 picks the first variant, and any other value
  * picks the second.
  */
-class FocusableCardContent(
+class FocusableButtonContent(
     private val focusRequester: FocusRequester,
     private val viewModel: MediaViewModel,
     private val selectedState: MutableState<Boolean>,

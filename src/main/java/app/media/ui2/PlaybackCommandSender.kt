@@ -13,7 +13,7 @@ class PlaybackCommandSender(
     val playerController: MediaViewModel,
     val delayState: MutableFloatState,
     val context: Context,
-    val playbackState: MutableState<TvPlaybackState>,
+    val playbackState: MutableState<*>,
     val kind: Int,
 ) : () -> Unit {
 
@@ -42,7 +42,7 @@ class PlaybackCommandSender(
                 )
             }
             1 -> {
-                val isPlaying = this.playbackState.value.isPlaying
+                val isPlaying = (this.playbackState.value as TvPlaybackState).isPlaying
                 if (isPlaying) {
                     this.playerController.sendRemoteCommand(
                         "pause",

@@ -15,6 +15,11 @@ internal class PlayerActions(
     private val state: MutableState<Any?>,
     private val context: Context,
 ) : () -> Unit {
+    /** The form the remote's controls call it in (PlayerControlsContent5's shuffle key: kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: MediaViewModel, state: MutableState<*>, context: Context, kind: Int) :
+        this(kind, viewModel, state as MutableState<Any?>, context)
+
     override fun invoke() {
         when (kind) {
             0 -> {

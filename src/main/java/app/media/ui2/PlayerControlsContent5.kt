@@ -39,7 +39,7 @@ import app.media.widgets.PlaybackInfoPanel
 import app.media.widgets.PlayerControlsSection
 import app.media.widgets.formatTime
 
-private class PlayerControlsContent5(
+internal class PlayerControlsContent5(
     private val compact: Boolean,
     private val accentColor: Color,
     private val playerController: MediaViewModel,
@@ -69,7 +69,7 @@ private class PlayerControlsContent5(
             Text("REMOTE NAVIGATION", color = accentColor, fontSize = 11.sp, fontWeight = FontWeight.Black, overflow = TextOverflow.Ellipsis, maxLines = 1)
             // The integer passed to each action lambda selects the command sent to
             // playerController. Values are unique within each lambda type.
-            MediaSourceCard(accentColor = accentColor, onUp = TvRemoteActionLambda(playerController, 5), onRight = TvRemoteActionLambda(playerController, 9), onDown = TvRemoteActionLambda(playerController, 10), onLeft = TvRemoteActionLambda(playerController, 11), onOk = TvRemoteActionLambda(playerController, 12), null)
+            MediaSourceCard(accentColor = accentColor, onUp = TvRemoteActionLambda(playerController, 5), onDown = TvRemoteActionLambda(playerController, 9), onLeft = TvRemoteActionLambda(playerController, 10), onRight = TvRemoteActionLambda(playerController, 11), onOk = TvRemoteActionLambda(playerController, 12), null)
             // Read once for the info panel and the transport row. The seek section reads
             // playbackState.value again.
             val state = playbackState.value

@@ -2,6 +2,9 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import app.player.GestureState
+import app.ui.compose.ComposeLambda2
+import app.ui2.SearchQueryChangeHandler
 
 class RefreshFlowJob(
     private val state: MutableFloatState,

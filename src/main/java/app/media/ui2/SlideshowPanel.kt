@@ -37,6 +37,13 @@ import app.media.actions.PlaybackToggleAction
 import app.remote.MediaViewModel as StorageManagementViewModel
 import app.remote.TvControlAction
 import app.remote.TvPlaybackState
+import app.media.ui2.PlaybackCommandSender as SlideIntervalCommit
+import app.media.ui2.RemoteCommand as ChronologyNamedAction
+import app.media.widgets.ControlSlider as SliderSettingCard
+import app.media.widgets.PlayerControlsSection as ActionButtonRow
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import w.callComposable
 import com.example.domain.model.MediaItem
 
 // Variant 0 renders the media item overlay, variant 1 the slideshow control card.
@@ -50,7 +57,7 @@ class SlideshowPanel private constructor(
     private val viewModel: StorageManagementViewModel,
     private val compact: Boolean,
     private val context: Context,
-) : Function3<Any?, Any?, Any?, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Media overlay form. The payload is the item, and the title and subtitle states fill the
      * primary and secondary slots.
@@ -100,8 +107,11 @@ class SlideshowPanel private constructor(
             compact,
             context,
         )
+    /** The card's content (Card's slot, as MediaComposeContent hands it). */
+    override fun invoke(p0: ColumnScope, p1: Composer, p2: Int) = p1.callComposable { panel() }
+
     @Composable
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
+    private fun panel() {
         // Any variant other than 0 renders the slideshow card.
         when (variant) {
             0 -> {

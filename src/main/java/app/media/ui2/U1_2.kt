@@ -32,7 +32,7 @@ private class ConnectionWatcher(
                 pendingPlayback.value = null
                 return
             }
-            if (!state.error.isBlank()) {
+            if (!state.error.isNullOrBlank()) {
                 pendingPlayback.value = null
                 app.compose.util.CoroutineUtils.showToast(appContext, state.error)
                 return

@@ -80,8 +80,8 @@ import app.remote.TvPlaybackState
 /**
  * The remote's list (SearchCallbackBase.remoteControlScreen draws it in its LazyColumn). Without a
  * working connection it offers the ways to pair (scan the TV's QR, the short code, the nearby TVs);
- * with one, the TV's keys: D-pad, back and home, playback, +/-10 s and skip intro, volume and
- * brightness, page keys, the active modes, quick actions, the screensaver, "Queue on TV" and, while
+ * with one, the TV's keys (the first commit's PlayerControlsContent5: D-pad, page, back and home,
+ * playback, +/-10 s and skip intro, volume, brightness, the player's options and sliders), the active modes, quick actions, the screensaver, "Queue on TV" and, while
  * the TV shows a document, the presenter tools. Every key goes to the TV as a remote command
  * (TvRemoteActionLambda, TvControlAction). The app, input and channel lists the constructor takes
  * stay unused: the TV serves none.
@@ -132,14 +132,14 @@ internal class RemoteScreenContent(
         if (error != null) {
             scope.item(key = "remote_error") { Text(error, color = Color(0xFFEF4444), fontSize = 12.sp) }
         }
-        scope.item(key = "remote_dpad") { DirectionPad() }
-        scope.item(key = "remote_playback") { PlaybackKeys() }
-        scope.item(key = "remote_volume") { VolumeAndBrightness() }
+        // The D-pad, the page, playback, volume and brightness keys and sliders: PlayerControlsContent5.
+        scope.item(key = "remote_controls") { RemoteControlsCard(viewModel, compact, color, isConnected.value as Boolean) }
         val state = viewModel.playbackState.value
+        if (state.mediaType == "IMAGE") {
+            scope.item(key = "remote_slideshow") { RemoteSlideshowCard(viewModel, compact, color, isConnected.value as Boolean) }
+        }
         if (state.documentActive) {
             scope.item(key = "remote_presenter") { PresenterTools(state) }
-        } else {
-            scope.item(key = "remote_pages") { PageKeys() }
         }
         scope.item(key = "remote_quick_actions") { QuickActions() }
         scope.item(key = "remote_screensaver") { Screensaver() }
@@ -217,68 +217,9 @@ internal class RemoteScreenContent(
         }
     }
 
-    @Composable
-    private fun DirectionPad() {
-        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Key(Icons.Filled.KeyboardArrowUp, "Up", TvRemoteActionLambda(viewModel, 5))
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Key(Icons.Filled.KeyboardArrowLeft, "Left", TvRemoteActionLambda(viewModel, 10))
-                Box(
-                    Modifier.size(64.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    IconButton(onClick = TvRemoteActionLambda(viewModel, 12), modifier = Modifier.size(64.dp).semantics { contentDescription = "OK" }) {
-                        ScreenContentLambda5.`lambda-5`()
-                    }
-                }
-                Key(Icons.Filled.KeyboardArrowRight, "Right", TvRemoteActionLambda(viewModel, 11))
-            }
-            Key(Icons.Filled.KeyboardArrowDown, "Down", TvRemoteActionLambda(viewModel, 9))
-            Row(horizontalArrangement = Arrangement.spacedBy(18.dp)) {
-                Key(Icons.Filled.ArrowBack, "Back", TvRemoteActionLambda(viewModel, 15))
-                Key(Icons.Filled.Home, "Home", TvRemoteActionLambda(viewModel, 16))
-            }
-        }
-    }
 
-    @Composable
-    private fun PlaybackKeys() {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-            Key(Icons.Filled.SkipPrevious, "Previous", TvRemoteActionLambda(viewModel, 2))
-            Key(Icons.Filled.Replay10, "Back 10 seconds", TvRemoteActionLambda(viewModel, 6))
-            Key(Icons.Filled.PlayArrow, "Play or pause", TvRemoteActionLambda(viewModel, 3))
-            Key(Icons.Filled.Forward10, "Forward 10 seconds", TvRemoteActionLambda(viewModel, 8))
-            Key(Icons.Filled.SkipNext, "Next", TvRemoteActionLambda(viewModel, 4))
-        }
-        OutlinedButton(onClick = TvRemoteActionLambda(viewModel, 7), modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) {
-            Icon(Icons.Filled.FastForward, null, Modifier.size(16.dp))
-            Text("  Skip intro", fontSize = 12.sp)
-        }
-    }
 
-    @Composable
-    private fun VolumeAndBrightness() {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            Key(Icons.Filled.VolumeDown, "Volume down", TvControlAction(viewModel, 26))
-            Key(Icons.Filled.VolumeOff, "Mute", TvControlAction(viewModel, 27))
-            Key(Icons.Filled.VolumeUp, "Volume up", TvControlAction(viewModel, 28))
-            Key(Icons.Filled.BrightnessLow, "Brightness down", TvControlAction(viewModel, 29))
-            Key(Icons.Filled.Brightness5, "Reset brightness", TvRemoteActionLambda(viewModel, 0))
-            Key(Icons.Filled.BrightnessHigh, "Brightness up", TvRemoteActionLambda(viewModel, 1))
-        }
-    }
 
-    @Composable
-    private fun PageKeys() {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = TvRemoteActionLambda(viewModel, 13), modifier = Modifier.weight(1f)) {
-                Text("Previous page", fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
-            }
-            OutlinedButton(onClick = TvRemoteActionLambda(viewModel, 14), modifier = Modifier.weight(1f)) {
-                Text("Next page", fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
-            }
-        }
-    }
 
     /** The document the TV shows: its pages and the presenter's pointer, spotlight, drawing and boxes. */
     @Composable
@@ -346,13 +287,6 @@ internal class RemoteScreenContent(
         }
     }
 
-    @Composable
-    private fun Key(icon: ImageVector, label: String, onClick: () -> Any?) {
-        IconButton(
-            onClick = { onClick() },
-            modifier = Modifier.size(if (compact) 44.dp else 52.dp).clip(CircleShape).background(color.copy(alpha = 0.06f)),
-        ) { Icon(icon, label, tint = color) }
-    }
 
     @Composable
     private fun Tool(modifier: Modifier, onClick: () -> Any?, content: @Composable RowScope.() -> Unit) {

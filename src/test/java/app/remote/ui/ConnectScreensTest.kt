@@ -198,16 +198,13 @@ class ConnectScreensTest {
         compose.onNodeWithTag("nav_item_remote").performClick()
         compose.onNodeWithContentDescription("OK").performClick()
         until { tv.remoteKeyRequest.value?.action == "dpad_center" }
-        val remote = compose.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasContentDescription("OK")))
-        remote.performScrollToNode(hasContentDescription("Volume down"))
-        compose.onNodeWithContentDescription("Volume down").performClick()
+        compose.onNodeWithText("Vol -").performScrollTo().performClick()
         until { (state()?.volume ?: 1f) < 0.95f }
         // OK may have started the TV's player from its focused item: it is held at its start again.
         tv.browseState.pause()
         tv.browseState.seekTo(0)
         until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
-        remote.performScrollToNode(hasContentDescription("Forward 10 seconds"))
-        compose.onNodeWithContentDescription("Forward 10 seconds").performClick()
+        compose.onNodeWithText("+10s").performScrollTo().performClick()
         until { state()?.positionMs in 10_000L until 20_000L }
     }
 

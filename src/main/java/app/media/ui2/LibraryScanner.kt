@@ -1,0 +1,11 @@
+package app.media.ui2
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import app.player.GestureState
+
+/** The photo viewer's taps (RefreshFlowJob): a double tap runs [onDoubleTap], a single tap [selection]. */
+object LibraryScanner {
+    suspend fun collect(flow: GestureState, onDoubleTap: (Offset) -> Unit, selection: (Offset) -> Unit) =
+        flow.detectTapGestures(onDoubleTap = onDoubleTap, onTap = selection)
+}
