@@ -29,6 +29,7 @@ import app.remote.stopServer
 import app.runUntil
 import com.example.MainActivity
 import org.json.JSONObject
+import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,7 @@ class SettingsScreenTest {
 
     @Before
     fun phone() {
+        lookUpNativeGraphicsClasses()
         shadowOf(app.packageManager).setSystemFeature("android.hardware.touchscreen", true)
         shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         app.getSharedPreferences("vyora_prefs", 0).edit().putBoolean("onboarding_done", true).commit()
@@ -120,10 +122,16 @@ class SettingsScreenTest {
     /** Home's Music category (the featured card's counts name it too, as plain text). */
     private val musicCategory = hasText("Music") and hasClickAction()
 
+    /** Whether the home's library tabs row (it scrolls sideways) holds the Music card. */
+    private fun homeHasMusicCategory(): Boolean {
+        val tabs = compose.onNodeWithTag("home_library_tabs").assertExists()
+        return runCatching { tabs.performScrollToNode(musicCategory) }.isSuccess
+    }
+
     @Test
     fun profileOpensSettingsAndMusicTurnedOffLeavesHomeAndStaysOffAfterARestart() {
         launch()
-        compose.onNode(musicCategory).assertExists()
+        assertTrue(homeHasMusicCategory())
         openSettings()
         savePicture("settings-1-feature-visibility")
 
@@ -134,11 +142,11 @@ class SettingsScreenTest {
         compose.onAllNodesWithText("Home").onFirst().performClick()
         compose.waitForIdle()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        compose.onNode(musicCategory).assertDoesNotExist()
+        assertFalse(homeHasMusicCategory())
 
         launch()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        compose.onNode(musicCategory).assertDoesNotExist()
+        assertFalse(homeHasMusicCategory())
         openSettings()
         show("Music")
         compose.onNodeWithText("Music").assertIsOff()

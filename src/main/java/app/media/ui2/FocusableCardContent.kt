@@ -47,12 +47,12 @@ class FocusableButtonContent(
             .scale(if (hoverState.value) 1.08f else 1f)
             .border(
                 width = if (hoverState.value) 3.dp else 0.dp,
-                color = h0.v_2.f,
+                color = Color(h0.v_2.f.toULong()),
                 shape = RoundedCornerShape(12),
             )
         val colors = ButtonDefaults.buttonColors(
             containerColor = Color(0xFFF59E0B),
-            contentColor = h0.v_2.b,
+            contentColor = Color(h0.v_2.b.toULong()),
         )
         Button(
             onClick = click,

@@ -6,6 +6,6 @@ import app.player.GestureState
 
 /** The photo viewer's taps (RefreshFlowJob): a double tap runs [onDoubleTap], a single tap [selection]. */
 object LibraryScanner {
-    suspend fun collect(flow: GestureState, onDoubleTap: (Offset) -> Unit, selection: (Offset) -> Unit) =
-        flow.detectTapGestures(onDoubleTap = onDoubleTap, onTap = selection)
+    suspend fun collect(flow: GestureState, onDoubleTap: (Offset) -> Any?, selection: (Offset) -> Unit) =
+        flow.detectTapGestures(onDoubleTap = { onDoubleTap(it) }, onTap = selection)
 }

@@ -22,7 +22,6 @@ import androidx.compose.material.icons.filled.Brightness5
 import androidx.compose.material.icons.filled.BrightnessHigh
 import androidx.compose.material.icons.filled.BrightnessLow
 import androidx.compose.material.icons.filled.FastForward
-import androidx.compose.material.icons.filled.Forward10
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
@@ -31,9 +30,6 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.material.icons.filled.Replay10
-import androidx.compose.material.icons.filled.SkipNext
-import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material.icons.filled.VolumeDown
 import androidx.compose.material.icons.filled.VolumeOff
@@ -68,9 +64,11 @@ import app.browse.SearchCallbackBase
 import app.compose.util.MediaUiUtils
 import app.media.ui2.CameraPermissionRequest
 import app.media.ui2.DocumentActionInvoker
+import app.media.ui2.DocumentToolsPanel
 import app.media.ui2.PresenterModeAction
 import app.media.ui2.ScreenContentLambda5
 import app.media.ui2.TvRemoteActionLambda
+import app.media.ui2.TitleLambda
 import app.remote.EntertainmentModes
 import app.remote.MediaViewModel
 import app.remote.PresenterCommand
@@ -140,6 +138,7 @@ internal class RemoteScreenContent(
         }
         if (state.documentActive) {
             scope.item(key = "remote_presenter") { PresenterTools(state) }
+            scope.item(key = "remote_document_tools") { DocumentTools(state) }
         }
         scope.item(key = "remote_quick_actions") { QuickActions() }
         scope.item(key = "remote_screensaver") { Screensaver() }
@@ -227,14 +226,13 @@ internal class RemoteScreenContent(
         val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
         val mode = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(
-                state.documentTitle.ifBlank { "Document" } + "  ${state.documentPage + 1}/${state.documentPageCount.coerceAtLeast(1)}",
-                color = color, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
+            // The document's bar is the first commit's TitleLambda (its page keys 13 and 14).
+            TitleLambda(
+                state.documentTitle.ifBlank { "Document" }, state.documentPage + 1, state.documentPageCount.coerceAtLeast(1), 0L,
+                TvRemoteActionLambda(viewModel, 13), TvRemoteActionLambda(viewModel, 14),
+            )()
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 13)) { ScreenContentLambda5.`lambda-4`(); Text("-", fontSize = 9.sp) }
                 Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 12)) { ScreenContentLambda5.`lambda-5`() }
-                Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 14)) { ScreenContentLambda5.`lambda-4`(); Text("+", fontSize = 9.sp) }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 9)) { ScreenContentLambda5.`lambda-7`(); ScreenContentLambda5.`lambda-6`() }
@@ -247,6 +245,27 @@ internal class RemoteScreenContent(
                 Tool(Modifier.weight(1f), DocumentActionInvoker(command, 2)) { ScreenContentLambda5.`lambda-18`(); ScreenContentLambda5.`lambda-17`() }
                 Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 1)) { ScreenContentLambda5.`lambda-20`(); ScreenContentLambda5.`lambda-19`() }
             }
+        }
+    }
+
+    /** The document panel (DocumentToolsPanel): pages, pan, view tools, auto scroll and the presenter's touch pad. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun DocumentTools(state: TvPlaybackState) {
+        val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
+        val tool = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
+        val controller = androidx.compose.runtime.remember(viewModel) { app.media.ui2.DocumentRemoteController(viewModel, command, tool) }
+        val sizes = androidx.compose.runtime.remember { List(5) { androidx.compose.runtime.mutableFloatStateOf(listOf(1f, 0.25f, 14f, 6f, 24f)[it]) } }
+        val pageSlider = androidx.compose.runtime.remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+        val pageInput = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        Column {
+            DocumentToolsPanel(
+                autoScroll = true, contentColor = color, pointerSize = sizes[0], controller = controller,
+                spotlightSize = sizes[1], highlightWidth = sizes[2], boxBorder = sizes[3],
+                selectedTool = tool as MutableState<String>, onTrackpadDrag = { controller.drag(it.x, it.y) },
+                document = state, pageIndex = state.documentPage, pageCount = state.documentPageCount.coerceAtLeast(1),
+                pageSlider = pageSlider, pageInput = pageInput, canRotate = true, scrollSpeed = sizes[4],
+            )
         }
     }
 

@@ -1,26 +1,32 @@
 package app.ui.compose
 
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import app.documents.DocumentItem
 
 /**
- * One-argument lambdas of several screens, [kind] picking the body; the fields' types depend on
- * the kind. Kind 20 is the photo viewer's double tap (RefreshFlowJob): unless the viewer is locked
- * ([third] true), a zoomed image goes back to its whole size and its pan ([second]) to the middle,
- * and an image at its size zooms to 2.5x.
+ * A callback group whose kind picks what it does with its three captured values. Kind 16 is the
+ * TV's answer to the home's document_open (HomeActionHandler kind 0): when the TV refuses, the
+ * shell's message for that document goes and a toast says so. Kind 20 is the photo viewer's double
+ * tap (RefreshFlowJob): unless the viewer is locked ([third] true), a zoomed image goes back to its
+ * whole size and its pan ([second]) to the middle, and an image at its size zooms to 2.5x.
  */
-class ComposeLambda2(
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val kind: Int,
-) : (Any?) -> Unit {
+class ComposeLambda2(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(input: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
+            16 -> {
+                if (p1 as Boolean) return Unit
+                val document = second as DocumentItem
+                val message = third as MutableState<Any?>
+                if (message.value == Pair(document.id, document.displayName)) message.value = null
+                Toast.makeText(first as Context, "Unable to open ${document.displayName} on TV", Toast.LENGTH_LONG).show()
+            }
             20 -> {
-                if ((third as MutableState<Any?>).value == true) return
+                if ((third as MutableState<Any?>).value == true) return Unit
                 val scale = first as MutableFloatState
                 if (scale.floatValue > 1.01f) {
                     scale.floatValue = 1f
@@ -29,6 +35,8 @@ class ComposeLambda2(
                     scale.floatValue = 2.5f
                 }
             }
+            else -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
         }
+        return Unit
     }
 }
