@@ -176,6 +176,18 @@ object CoroutineUtils {
     }
 
     /**
+     * A document's card of the TV's documents list (OverlayContentWrapper): ElevatedCardContent on an
+     * elevated card that runs [onClick]; the entry can be picked while [selecting] when this phone's
+     * copy may be written, [selected] marks it, [activeOnTv] shows it open on the TV.
+     */
+    @androidx.compose.runtime.Composable
+    fun HistoryEntryItem(entry: app.media.ui2.TvDocumentEntry, selecting: Boolean, selected: Boolean, activeOnTv: Boolean, onClick: () -> Unit) =
+        androidx.compose.material3.ElevatedCard(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+            app.media.ui2.ElevatedCardContent(selecting, entry.local?.metadata?.canWrite == true, selected, activeOnTv, entry)
+                .invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+
+    /**
      * A settings section of two choices (SettingsSectionLambda's body): [title], then each item
      * (icon and label) over its option's label; the choice whose option holds [value] is drawn in
      * the style's accent, and a tap hands its value to [onValueChange] while [enabled].
