@@ -45,6 +45,11 @@ data class TvPlaybackState(
     /** Whether the TV is playing, as the phone shell's TV strip reads it. */
     val isActive: Boolean get() = isPlaying
 
+    /** The TV's browse section and its page (of browsePageCount), as the remote's info panel reads them. */
+    val statusText: String get() = browseSection
+    val statusValue: Int get() = browsePage
+    val statusMax: Int get() = browsePageCount
+
     /** The TV is still loading its item (ActionLambda's play/pause counts it as playing). */
     val isBuffering: Boolean get() = isLoading
 

@@ -20,7 +20,7 @@ internal class PlayerActions(
     constructor(viewModel: MediaViewModel, context: Context, state: MutableState<*>, kind: Int) :
         this(kind, viewModel, state as MutableState<Any?>, context)
 
-    /** The TV dialogs' focusable buttons' form (FocusableButtonContent): kind last. */
+    /** The form with the kind last: the TV dialogs' focusable buttons (FocusableButtonContent) and the remote's shuffle key (PlayerControlsContent5, kind 0). */
     @Suppress("UNCHECKED_CAST")
     constructor(viewModel: MediaViewModel, state: MutableState<*>, context: Context, kind: Int) :
         this(kind, viewModel, state as MutableState<Any?>, context)
