@@ -40,6 +40,8 @@ class PlayerEventListener(
             }
         } else {
             controller.cancelSeek()
+            // The shown position is where the player stopped, not the loop's last tick.
+            controller.player?.let { controller.updateProgress() }
         }
     }
 

@@ -255,7 +255,8 @@ class PlayerScreenTest {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
             !player.playWhenReady && !scenario.withVm { browseState.playing.value }
         }
-        // The screen takes in the player's last report.
+        // The screen takes in the player's last report: the position where it stopped.
+        waitFor { scenario.withVm { browseState.position.value } == player.currentPosition }
         settle(200)
     }
 
