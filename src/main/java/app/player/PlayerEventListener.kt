@@ -40,8 +40,6 @@ class PlayerEventListener(
             }
         } else {
             controller.cancelSeek()
-            // The shown position is where the player stopped, not the loop's last tick.
-            controller.player?.let { controller.updateProgress() }
         }
     }
 

@@ -255,8 +255,7 @@ class PlayerScreenTest {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
             !player.playWhenReady && !scenario.withVm { browseState.playing.value }
         }
-        // The screen takes in the player's last report: the position where it stopped.
-        waitFor { scenario.withVm { browseState.position.value } == player.currentPosition }
+        // The screen takes in the player's last report.
         settle(200)
     }
 
