@@ -255,8 +255,13 @@ class PlayerScreenTest {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
             !player.playWhenReady && !scenario.withVm { browseState.playing.value }
         }
-        // The screen takes in the player's last report.
-        settle(200)
+        // The screen takes in the player's last report: the shown position stays put over a
+        // progress tick (500 ms).
+        waitFor {
+            val shown = scenario.withVm { browseState.position.value }
+            settle(600)
+            shown == scenario.withVm { browseState.position.value }
+        }
     }
 
     /** Plays with the play/pause button (pressed while the player means to stay paused). */
@@ -523,11 +528,20 @@ class PlayerScreenTest {
             repository.upsertItems(listOf(item))
             repository.saveWatchProgress(item.id, 720_000L, item.duration)
         }
-        open(item)
-        // It gets there by a seek, not by playing through the first twelve minutes.
-        val seen = mutableListOf<Long>()
-        waitFor { scenario.withVm { browseState.player!!.currentPosition }.also { seen += it } >= 720_000L }
-        assertTrue("played through $seen", seen.none { it in 60_000L until 700_000L })
+        // It gets there by a seek, not by playing through the first twelve minutes (the host's audio
+        // plays as fast as it is fed, so the player's seeks are heard, not its positions).
+        val seeks = java.util.concurrent.CopyOnWriteArrayList<Long>()
+        compose.mainClock.autoAdvance = false
+        scenario.onActivity {
+            it.viewModel.selectMediaItem(item)
+            it.viewModel.browseState.player!!.addListener(object : androidx.media3.common.Player.Listener {
+                override fun onPositionDiscontinuity(old: androidx.media3.common.Player.PositionInfo, new: androidx.media3.common.Player.PositionInfo, reason: Int) {
+                    if (reason == androidx.media3.common.Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+                }
+            })
+        }
+        waitFor { seeks.isNotEmpty() }
+        assertEquals(720_000L, seeks.first())
     }
 
     /**

@@ -229,9 +229,11 @@ object PlayerScreenKt {
         // Resume: an item left part-way (its watch progress, as the continue rows show it) starts
         // where it was left, unless the player has already moved on (the route drawn again).
         LaunchedEffect(item.id) {
+            // (Read before the database is asked: the item plays on while it answers.)
+            val fromStart = controller.position.value < RESUME_FROM_START_MS
             val entry = viewModel.repository.watchHistory().first().firstOrNull { it.mediaItemId == item.id }
             if (entry != null && entry.lastPlayedPosition > 0L && (entry.duration <= 0L || entry.lastPlayedPosition < entry.duration) &&
-                controller.position.value < RESUME_FROM_START_MS
+                fromStart
             ) {
                 // (The database answers on its own thread; the player is reached on the main one.)
                 withContext(Dispatchers.Main) { controller.seekTo(entry.lastPlayedPosition) }
