@@ -104,7 +104,7 @@ class PlaybackTest {
         app.advancedPlayerDataStore.edit { it[PlayerSettingsKeys.aspectRatioKey] = "WIDE" }
         assertEquals(AspectRatio.CROP, (PlayerSettingsStore(app).settingsFlow.first() as AdvancedPlayerPreferences).aspectRatio)
 
-        controller.play(audioItem(writeWav(app.filesDir, "settings.wav", 2)), "127.0.0.1", "")
+        controller.play(audioItem(writeWav(app.filesDir, "settings.wav", 10)), "127.0.0.1", "")
         runUntil { controller.playing.value }
         controller.setSpeed(read.playbackSpeed)
         assertEquals(3f, controller.player!!.playbackParameters.speed)

@@ -93,9 +93,9 @@ class PhoneAndTvTest {
 
         // The phone's library: a song it can stream, a clip and a photo. The database is the
         // app's singleton, so what other tests stored is cleared first.
-        val song = writeWav(app.filesDir, "morning_song.wav", 4)
+        val song = writeWav(app.filesDir, "morning_song.wav", 20)
         library = listOf(
-            MediaItem("pt_a1", "Morning Song", "Band", 4_000L, song.length(), song.path, "audio/wav", type = MediaType.AUDIO, dateModified = 3L),
+            MediaItem("pt_a1", "Morning Song", "Band", 20_000L, song.length(), song.path, "audio/wav", type = MediaType.AUDIO, dateModified = 3L),
             MediaItem("pt_v1", "Holiday clip", "Phone", 60_000L, 4_096L, "/storage/emulated/0/Movies/holiday.mp4", "video/mp4", type = MediaType.VIDEO, dateModified = 2L),
             MediaItem("pt_i1", "Beach", "Camera", 0L, 1_024L, "/storage/emulated/0/DCIM/beach.jpg", "image/jpeg", type = MediaType.IMAGE, dateModified = 1L),
         )
