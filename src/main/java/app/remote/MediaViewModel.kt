@@ -484,6 +484,11 @@ class MediaViewModel(
         pageIndex.value = page.coerceAtLeast(0)
     }
 
+    /** The search results' page (pageIndex) under the name the list's page jobs (AutoHideCheckJob, CounterStepAction) use. */
+    val selectedIndex: Int get() = pageIndex.value
+
+    fun setSelectedIndex(index: Int) = setPageIndex(index)
+
     /** The viewer's current page, as its pager reports it. */
     fun setPageCount(index: Int) {
         viewerPage.value = index

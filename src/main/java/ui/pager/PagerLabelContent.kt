@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -40,11 +41,11 @@ fun PagerLabelContent(
             Row(modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The icon has no content description because the label text beside it already
                 // names the action.
-                Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(14.dp), tint = ThemeColors.accentColor)
+                Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(14.dp), tint = Color(ThemeColors.accentColor.toULong()))
                 Spacer(modifier = Modifier.width(5.dp))
                 // A single line with an ellipsis keeps long labels from wrapping and growing the
                 // row.
-                Text(text = label, color = ThemeColors.labelColor, fontSize = 9.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(text = label, color = Color(ThemeColors.dividerColor.toULong()), fontSize = 9.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             }
         }
         2 -> {

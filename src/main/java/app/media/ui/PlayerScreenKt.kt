@@ -157,6 +157,21 @@ object PlayerScreenKt {
     fun invoke(viewModel: MediaViewModel, item: MediaItem, accentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.callComposable { MediaPlayer(viewModel, item, accentColor) }
 
+    /**
+     * A queue row with its progress (MediaItemRowLambda2's body): the item and [label] over [elapsed] of [total], then
+     * the bar at [ratio]; the [active] row is drawn in the accent.
+     */
+    @JvmStatic
+    fun mediaItemRow(
+        viewModel: MediaViewModel, item: MediaItem, active: Boolean, elapsed: Long, total: Long, ratio: Float, label: String,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.callComposable {
+        Column {
+            app.compose.util.CoroutineUtils.MediaItemRow(item, label, elapsed, total, if (active) Color(0xFF1787FF) else Color.White)
+            androidx.compose.material3.LinearProgressIndicator(progress = { ratio }, modifier = Modifier.fillMaxWidth())
+        }
+    }
+
     /** The video and audio player: the media3 view under the overlay controls. */
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
+import app.search.SearchResultPage
 
 class IndexMatchJob(
     private val player: Boolean,

@@ -82,6 +82,12 @@ internal object AmbientScreens {
     fun ambientBackground(modifier: Modifier, color: Long, shape: Shape, composer: Composer, changed: Int, default: Int) = composer.callComposable {
         Box(modifier.background(rawColor(color), shape))
     }
+    /** ActionButton with all its colours packed (PlayerControlsLambda, the restart of ActionChip's counterpart). */
+    @JvmStatic
+    fun ActionButton(
+        label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
+        borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
+    ) = app.media.ui2.ActionButton(label, icon, onClick, modifier, rawColor(containerColor), contentColor, borderColor, unused, composer, changed, default)
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
