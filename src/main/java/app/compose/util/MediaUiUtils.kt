@@ -27,6 +27,13 @@ import app.transfer.ConnectionState
 import java.io.Closeable
 
 object MediaUiUtils {
+    /** The item's picture cropped by [contentScale] into [modifier], [placeholder] until it loads (the editor's filter cards, MediaItemListContent). */
+    @JvmStatic
+    fun MediaThumbnail(
+        item: com.example.domain.model.MediaItem, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale,
+        placeholder: @Composable () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = composer.callComposable { app.media.ui2.MediaItemView(item, modifier, contentScale, placeholder) }
+
     /** Size(width, height) as its packed Long. */
     @JvmStatic fun size(width: Float, height: Float): Long = U0.l_2.n(width, height)
 
