@@ -494,16 +494,20 @@ class PlayerScreenTest {
         val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("Tone s\n${item.path}", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
 
-        // Screenshot saves the frame at the shown position as a PNG and says so.
+        // Screenshot stores the frame at the shown position as a JPEG under Pictures/Framebox and says so.
         settle(500)
         val at = scenario.withVm { browseState.position.value }
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(item.path, at * 1_000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888))
+        val resolver = shadowOf(app.contentResolver)
+        val jpeg = java.io.ByteArrayOutputStream()
+        resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${resolver.insertStatements.size + 1}"), jpeg)
         compose.onNodeWithText("More").performClick()
         settle(1_000)
         choose(compose.onNodeWithText("Screenshot"))
-        val shot = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Screenshots/Tone_s_$at.png")
-        waitFor { shot.length() > 0L }
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Screenshot saved: ${shot.name}" }
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Screenshot saved to Pictures/Framebox" }
+        assertEquals("image/jpeg", resolver.insertStatements.last().contentValues.getAsString("mime_type"))
+        assertTrue(jpeg.size() > 0)
+        assertEquals(0, resolver.updateStatements.last().contentValues.getAsInteger("is_pending"))
 
         // Equalizer opens the system's effect panel for the player's audio session.
         val panel = android.content.Intent(android.media.audiofx.AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)

@@ -18,7 +18,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
-import android.media.MediaMetadataRetriever
 import android.media.audiofx.AudioEffect
 import android.os.SystemClock
 import android.util.TypedValue
@@ -36,10 +35,6 @@ import app.player.SubtitlePreferences
 import app.remote.MediaViewModel
 import app.util.MediaScanner
 import com.example.domain.model.MediaItem
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import java.io.File
-import java.io.FileOutputStream
 import java.util.Locale
 
 /** How long a seek stays pending when the player does not reach it. */
@@ -220,30 +215,6 @@ fun applySubtitlePreferences(view: PlayerView, subtitle: SubtitlePreferences) {
     )
     subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, subtitle.fontSizeSp.toFloat())
     subtitleView.setBottomPaddingFraction(((100f - subtitle.positionPercent) / 100f).coerceIn(0f, 0.5f))
-}
-
-/**
- * Saves the video frame at [positionMs] of a local item as a PNG under the app's pictures folder
- * and tells the user where; a toast says so when no frame can be read.
- */
-suspend fun saveCurrentFrame(context: Context, item: MediaItem, positionMs: Long) {
-    val saved = withContext(Dispatchers.IO) {
-        runCatching {
-            val retriever = MediaMetadataRetriever()
-            try {
-                if (item.path.startsWith("content://")) retriever.setDataSource(context, android.net.Uri.parse(item.path))
-                else retriever.setDataSource(item.path.removePrefix("file://"))
-                val frame = retriever.getFrameAtTime(positionMs * 1000L, MediaMetadataRetriever.OPTION_CLOSEST) ?: return@runCatching null
-                val folder = File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir, "Screenshots").apply { mkdirs() }
-                val file = File(folder, "${item.title.replace(Regex("[^A-Za-z0-9._-]"), "_")}_${positionMs}.png")
-                FileOutputStream(file).use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-                file
-            } finally {
-                retriever.release()
-            }
-        }.getOrNull()
-    }
-    withContext(Dispatchers.Main) { U0.l_2.V(context, if (saved != null) "Screenshot saved: ${saved.name}" else "Could not capture this frame") }
 }
 
 // ---- the gesture and subtitle handlers' names (PlayerActionHandler2) ----

@@ -12,13 +12,13 @@ import app.media.ui.dismissOverlay
 import app.media.ui.findActivity
 import app.media.ui.formatFileSize
 import app.media.ui.openAudioEffectPanel
-import app.media.ui.saveCurrentFrame
 import app.media.ui.resetHideTimer
 import app.media.ui.showOverlay
 import app.media.ui.toggleOrientation
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Handles a player overflow action, including local UI-only operations. */
@@ -59,8 +59,9 @@ class PlayerActionHandler(
             "screenshot" -> {
                 // The frame is saved at the position captured when this handler was built, not at
                 // the player's live position.
-                scope.launch {
-                    saveCurrentFrame(context, mediaItem, positionMs)
+                // The saver's toast shows on the dispatcher it is started on: the main thread's.
+                scope.launch(Dispatchers.Main) {
+                    saveMediaCoroutine(context, mediaItem, positionMs)
                 }
             }
             "file_info" -> showOverlay(infoVisible, toastState, infoText, equalizerState, subtitleMode, context, "${mediaItem.mimeType} | ${formatFileSize(mediaItem.size)}")
