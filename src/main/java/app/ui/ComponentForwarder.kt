@@ -1,5 +1,7 @@
 package app.ui
 
+import L.b
+
 class ComponentForwarder(
     val scope: L.d2_2,
     val title: String?,

@@ -20,3 +20,7 @@ fun SectionHeader(title: String, color: Color) {
         modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
     )
 }
+
+/** The title line of a share summary item (app.transfer.SummaryItemContent): a section header. */
+@Composable
+fun SectionTitle(title: String, color: Color) = SectionHeader(title, color)

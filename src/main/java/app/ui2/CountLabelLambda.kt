@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.ts
 import a0.*
 import h0.*
 import L.*
+import n0.b
 
 class CountLabelLambda(
     @JvmField val count: Int,
