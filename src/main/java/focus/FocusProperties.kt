@@ -1,6 +1,6 @@
 // androidx.compose.ui.focus.FocusProperties under an invented name: setNext / setPrevious are its
-// next / previous setters, as Java would call them; h, g and b its left, right and down setters
-// under their R8 names.
+// next / previous setters, as Java would call them; h, g, b and d its left, right, down and up
+// setters under their R8 names.
 package focus
 
 import androidx.compose.ui.focus.FocusRequester
@@ -28,4 +28,9 @@ fun FocusProperties.g(target: FocusRequester) {
 /** FocusProperties.down under its R8 name. */
 fun FocusProperties.b(target: FocusRequester) {
     down = target
+}
+
+/** FocusProperties.up under its R8 name (FocusPropertiesLambda's kind 1 sends its third requester up instead of down). */
+fun FocusProperties.d(target: FocusRequester) {
+    up = target
 }

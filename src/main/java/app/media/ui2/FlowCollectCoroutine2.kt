@@ -13,6 +13,6 @@ class FlowCollectCoroutine2(
 ) : suspend (FlowState) -> Unit {
 
     override suspend fun invoke(scope: FlowState) {
-        scope.awaitEventScope(MainDispatchLoop3(state))
+        scope.awaitEventScope { with(MainDispatchLoop3(state)) { invoke() } }
     }
 }

@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
+import focus.*
 
 /**
  * upFocus and downFocus are applied the same way in every kind. Only the handling of endFocus
