@@ -1411,6 +1411,8 @@ class MediaViewModel(
     val modeState = MutableStateFlow("All")
     val browsePageState = MutableStateFlow(0)
     val pendingAutoplay = MutableStateFlow(false)
+    /** Whether the selected option is among the allowed ones (ValidateSelectionJob writes it on each run). */
+    @JvmField val isPaused = MutableStateFlow(false)
     val optionHistory = HashMap<String, Int>()
 
     /** The scroll position each browse option and section was left at (WindowSettingsAction kind 1), kept beside the pages. */

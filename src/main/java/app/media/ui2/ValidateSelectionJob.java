@@ -2,7 +2,6 @@ package app.media.ui2;
 
 import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineUtils;
-import app.flow.MutableIntStateBox;
 import app.remote.MediaViewModel;
 import java.util.Set;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores whether the current selection is in allowed into repo.isPaused.
@@ -32,12 +32,12 @@ public final class ValidateSelectionJob extends SuspendLambda implements Functio
       CoroutineUtils.throwOnFailure($result);
       // selectedFlow must hold a String or null, since any other type fails the cast.
       String selected = (String)this.selectedFlow.getValue();
-      MutableIntStateBox pausedState = this.repo.isPaused;
+      MutableStateFlow pausedState = this.repo.isPaused;
       // Some Set implementations throw NullPointerException from contains when given null, so a
       // null selection depends on the set passed in.
       Boolean contained = this.allowed.contains(selected);
       // Written on every run, true or false, even when the result has not changed.
-      pausedState.setValue(null, contained);
+      pausedState.setValue(contained);
       return Unit.INSTANCE;
    }
 
