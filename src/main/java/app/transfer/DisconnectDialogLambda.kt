@@ -54,7 +54,7 @@ class DisconnectDialogLambda(
                     }
                     O.d_2.b0(composer, materialized, z0.j_2.d)
 
-                    val dangerColor = ShareColors.danger
+                    val dangerColor = ShareColors.danger.value.toLong()
                     val headlineWeight = N0.k_2.E
                     w3.b(
                         "Disconnect Phone",
@@ -181,7 +181,7 @@ class DisconnectDialogLambda(
                         57
                     )
                     val confirmShape = C.e_2.b(cornerRadius)
-                    val dangerColor = ShareColors.danger
+                    val dangerColor = ShareColors.danger.value.toLong()
                     o3_2.a(
                         null,
                         confirmShape,

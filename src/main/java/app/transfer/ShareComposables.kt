@@ -190,35 +190,7 @@ fun DisconnectDialog(color: Color, hasActiveTransfers: Boolean, onDismiss: () ->
         onDismissRequest = onDismiss,
         icon = headerLambda,
         title = { Text("Disconnect phone?", fontWeight = FontWeight.Bold) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                Text("This will close the current phone-to-phone connection.", color = color.copy(alpha = 0.78f), fontSize = 12.sp)
-                Surface(
-                    shape = RoundedCornerShape(8.dp),
-                    color = Color.White.copy(alpha = 0.06f),
-                    border = androidx.compose.foundation.BorderStroke(1.dp, Color.White.copy(alpha = 0.08f)),
-                    content = continueSharingLambda,
-                )
-                Surface(
-                    shape = RoundedCornerShape(8.dp),
-                    color = ShareColors.danger.copy(alpha = 0.08f),
-                    border = androidx.compose.foundation.BorderStroke(1.dp, ShareColors.danger.copy(alpha = 0.22f)),
-                ) {
-                    Column(Modifier.fillMaxWidth().padding(10.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Text("Disconnect Phone", color = ShareColors.danger, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-                        Text(
-                            if (hasActiveTransfers) {
-                                "Active transfers will pause and stay in Activity. Reconnect to the same phone, then tap Resume to continue."
-                            } else {
-                                "No active transfer will be removed. You can connect again anytime."
-                            },
-                            color = color.copy(alpha = 0.7f),
-                            fontSize = 10.sp,
-                        )
-                    }
-                }
-            }
-        },
+        text = { DisconnectDialogLambda(color.value.toLong(), hasActiveTransfers).invoke(androidx.compose.runtime.currentComposer, 0) },
         confirmButton = {
             androidx.compose.material3.Button(
                 onClick = onConfirm,

@@ -167,3 +167,8 @@ object TransferScreens {
     @JvmField val continueSharingLambda = app.transfer.continueSharingLambda
     @JvmField val searchFilesLambda = app.transfer.searchFilesLambda
 }
+
+/** The Disconnect Phone dialog's keep-sharing block as DisconnectDialogLambda reads it. */
+object ShellComposables {
+    @JvmField val disconnectCancelContent = app.transfer.continueSharingLambda
+}

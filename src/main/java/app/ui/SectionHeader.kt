@@ -20,3 +20,7 @@ fun SectionHeader(title: String, color: Color) {
         modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
     )
 }
+
+/** A summary's title line (SummaryItemContent), drawn as a home section's title. */
+@Composable
+fun SectionTitle(title: String, color: Color) = SectionHeader(title, color)

@@ -170,6 +170,7 @@ class MobileShareScreensTest {
         // Disconnect asks first; Continue Sharing keeps the connection.
         compose.onNodeWithText("Disconnect").performScrollTo().performClick()
         compose.onNodeWithText("Disconnect phone?").assertExists()
+        compose.onNodeWithText("No active transfer will be removed. You can connect again anytime.").assertExists()
         savePicture(scenario, "share-7-disconnect")
         compose.onNode(hasText("Continue Sharing") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         compose.onNodeWithText("Disconnect phone?").assertDoesNotExist()
