@@ -24,7 +24,3 @@ fun SectionHeader(title: String, color: Color) {
 /** The title line of a share summary item (app.transfer.SummaryItemContent): a section header. */
 @Composable
 fun SectionTitle(title: String, color: Color) = SectionHeader(title, color)
-
-/** A summary's title line (SummaryItemContent), drawn as a home section's title. */
-@Composable
-fun SectionTitle(title: String, color: Color) = SectionHeader(title, color)
