@@ -218,7 +218,7 @@ internal fun FilterChipOf(label: String, count: Int, selected: Boolean, color: C
     FilterChip(
         selected = selected,
         onClick = onClick,
-        label = { Text(if (count >= 0) "$label $count" else label, maxLines = 1) },
+        label = { if (count >= 0) LabelLambda(count, color.value.toLong(), label, selected).invoke(androidx.compose.runtime.currentComposer, 0) else Text(label, maxLines = 1) },
         colors = FilterChipDefaults.filterChipColors(
             labelColor = color.copy(alpha = 0.78f),
             selectedContainerColor = ShareColors.accent,

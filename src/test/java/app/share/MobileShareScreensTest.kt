@@ -210,6 +210,7 @@ class MobileShareScreensTest {
         compose.onAllNodesWithText("Transfer History").onFirst().performClick()
         compose.onNodeWithText("Sent to $otherName").assertExists()
         compose.onNodeWithText("Received from", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Sent 1").assertExists()
         compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
         savePicture(scenario, "share-6-history")
     }
