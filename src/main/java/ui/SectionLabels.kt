@@ -1,21 +1,44 @@
 package ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.util.CountBadge
 import w.callComposable
 import w.rawColor
 
-// The share lists' section header and status label as LabelLambda (kinds 0 and 2) calls them: the
-// composer and its changed flags handed in, the colour packed in a Long.
+// The share's labels that app.transfer.LabelLambda modes 0 and 2 restart; like its mode 1 (the
+// count line), a highlighted label is white and bolder, another one [color] faded. Colours are packed.
 
-/** A section's title: in [color] while [highlighted], faded otherwise. */
-fun SectionHeader(title: String, highlighted: Boolean, color: Long, composer: Composer, changed: Int) = composer.callComposable {
-    app.ui.SectionHeader(title, if (highlighted) rawColor(color) else rawColor(color).copy(alpha = 0.78f))
-}
+/** A section's title (LabelLambda mode 0). */
+fun SectionHeader(label: String, highlighted: Boolean, color: Long, composer: Composer, changed: Int) =
+    composer.callComposable {
+        Text(
+            label,
+            color = if (highlighted) Color.White else rawColor(color).copy(alpha = 0.78f),
+            fontSize = 13.sp,
+            fontWeight = if (highlighted) FontWeight.ExtraBold else FontWeight.Bold,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
+        )
+    }
 
-/** A status: the green pill while [active] (as "Secure connection"), a faded line otherwise. */
-fun StatusLabel(text: String, active: Boolean, color: Long, composer: Composer, changed: Int) = composer.callComposable {
-    if (active) CountBadge.StatusLabel(text) else Text(text, color = rawColor(color).copy(alpha = 0.6f), fontSize = 10.sp)
-}
+/** A status pill: [label] on a tint of [color] (LabelLambda mode 2). */
+fun StatusLabel(label: String, highlighted: Boolean, color: Long, composer: Composer, changed: Int) =
+    composer.callComposable {
+        val tint = rawColor(color)
+        Text(
+            label,
+            color = if (highlighted) Color.White else tint,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier
+                .background(tint.copy(alpha = if (highlighted) 0.9f else 0.15f), RoundedCornerShape(50))
+                .padding(horizontal = 10.dp, vertical = 4.dp),
+        )
+    }

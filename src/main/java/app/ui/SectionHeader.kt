@@ -21,6 +21,6 @@ fun SectionHeader(title: String, color: Color) {
     )
 }
 
-/** A summary's title line (SummaryItemContent), drawn as a home section's title. */
+/** The title line of a share summary item (app.transfer.SummaryItemContent): a section header. */
 @Composable
 fun SectionTitle(title: String, color: Color) = SectionHeader(title, color)
