@@ -1,9 +1,15 @@
 package app
 
 import android.graphics.Bitmap
+import android.media.AudioTrack
 import android.os.Looper
+import android.os.SystemClock
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
@@ -46,4 +52,34 @@ fun writeWav(dir: File, name: String, seconds: Int): File {
         for (i in 0 until samples) short((Math.sin(2 * Math.PI * 440 * i / rate) * 8_000).toInt())
     }
     return file
+}
+
+/**
+ * The host's audio output, playing as a device's does: by the host clock (the one [runUntil] moves)
+ * while it plays. Robolectric's AudioTrack counts each sample written as played at once, so the
+ * player took a clip of half a minute within a turn or two of the looper, and a wait for it to play
+ * could miss it. Named in robolectric.properties, for every test.
+ */
+@Implements(AudioTrack::class)
+class HostAudioTrack : ShadowAudioTrack() {
+    @RealObject private lateinit var track: AudioTrack
+    private var played = 0L
+    private var since = -1L
+
+    @Implementation
+    override fun getPlaybackHeadPosition(): Int {
+        val written = super.getPlaybackHeadPosition().toLong()
+        val now = SystemClock.uptimeMillis()
+        // A flush starts the count again.
+        if (written < played) played = written
+        // Once stopped, it plays out what was written, as a device's does.
+        val state = track.playState
+        if (state == AudioTrack.PLAYSTATE_PLAYING || (state == AudioTrack.PLAYSTATE_STOPPED && since >= 0)) {
+            if (since >= 0) played = minOf(written, played + (now - since) * track.sampleRate / 1_000)
+            since = now
+        } else {
+            since = -1
+        }
+        return played.toInt()
+    }
 }

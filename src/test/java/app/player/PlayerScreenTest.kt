@@ -152,7 +152,7 @@ class PlayerScreenTest {
 
     /**
      * A song of [seconds] seconds of silence (a mono 8 kHz 16-bit WAV, its samples left as zeros):
-     * long enough that the host's fast audio output does not reach its end during a test.
+     * long enough that it does not reach its end during a test.
      */
     private fun song(name: String, seconds: Int): MediaItem {
         val samples = 8_000 * seconds
@@ -532,8 +532,8 @@ class PlayerScreenTest {
             repository.upsertItems(listOf(item))
             repository.saveWatchProgress(item.id, 720_000L, item.duration)
         }
-        // It gets there by a seek, not by playing through the first twelve minutes (the host's audio
-        // plays as fast as it is fed, so the player's seeks are heard, not its positions).
+        // It gets there by a seek, not by playing through the first twelve minutes (the player's
+        // seeks are heard, not its positions).
         val seeks = java.util.concurrent.CopyOnWriteArrayList<Long>()
         compose.mainClock.autoAdvance = false
         scenario.onActivity {

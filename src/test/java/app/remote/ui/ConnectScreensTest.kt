@@ -191,8 +191,7 @@ class ConnectScreensTest {
         var played: Boolean? = null
         phone.playOnTv(song) { ok, _ -> played = ok }
         until { played == true && state()?.activeItemId == song.id }
-        // The tone plays out at once on this host: the TV's player is held at its start, so that
-        // the keys' effects show.
+        // The TV's player is held at its start, so that the keys' effects show.
         tv.browseState.pause()
         tv.browseState.seekTo(0)
         until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
