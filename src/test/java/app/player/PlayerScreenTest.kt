@@ -251,9 +251,10 @@ class PlayerScreenTest {
      */
     private fun pauseWithTheButton() {
         val player = scenario.withVm { browseState.player!! }
+        // Paused while buffering, the player reports its position once it is ready again.
         waitFor {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
-            !player.playWhenReady && !scenario.withVm { browseState.playing.value }
+            !player.playWhenReady && !scenario.withVm { browseState.playing.value } && player.playbackState == androidx.media3.common.Player.STATE_READY
         }
         // The screen takes in the player's last report: the shown position stays put over a
         // progress tick (500 ms).
@@ -406,7 +407,7 @@ class PlayerScreenTest {
         // clears, says whether it plays); once paused, Pause leaves it paused.
         waitFor {
             if (player.isPlaying) press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
-            !player.playWhenReady
+            !player.playWhenReady && player.playbackState == androidx.media3.common.Player.STATE_READY
         }
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)

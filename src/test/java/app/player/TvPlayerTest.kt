@@ -120,9 +120,10 @@ class TvPlayerTest {
         val player = vm { browseState.player!! }
 
         // The remote's Pause pauses; Fast forward seeks 10 s on from where it stopped.
+        // (Paused while buffering, the player reports its position once it is ready again.)
         waitFor {
             if (player.isPlaying) press(KeyEvent.KEYCODE_MEDIA_PAUSE)
-            !player.playWhenReady
+            !player.playWhenReady && player.playbackState == androidx.media3.common.Player.STATE_READY
         }
         repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.mainClock.advanceTimeBy(50) }
         val paused = vm { browseState.position.value }
