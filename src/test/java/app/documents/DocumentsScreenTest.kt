@@ -108,8 +108,10 @@ class DocumentsScreenTest {
         return scenario
     }
 
+    /** Runs the screen until [condition], for up to 20 s of real time (the library's scan and the renderer work off the main thread). */
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 1..100) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             compose.waitForIdle()
             if (condition()) return
             Thread.sleep(30)

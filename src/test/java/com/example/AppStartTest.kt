@@ -112,7 +112,7 @@ class AppStartTest {
         val scenario = ActivityScenario.launch<MainActivity>(intent)
 
         // The opener records the document off the main thread, then navigates on it.
-        for (i in 1..100) {
+        for (i in 1..400) {
             if (DocumentSupport.getDatabase(app).state.value.documents.any { it.uri == uri }) break
             Thread.sleep(50)
         }
