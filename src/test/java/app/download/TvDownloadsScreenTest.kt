@@ -97,9 +97,10 @@ class TvDownloadsScreenTest {
 
     @Test
     fun aDownloadResumesShowsItsTimeLeftPausesCompletesAndIsDeleted() {
-        // The phone sends the first part slowly; the resumed request gets the rest from the offset.
+        // The phone sends the first part slowly (10 kB a second: the pause comes well before its
+        // end, however loaded the host); the resumed request gets the rest from the offset.
         E1_2(app).L(record("m_9", "Holiday clip", destination, DownloadStatus.PAUSED, 0L))
-        server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 300, TimeUnit.MILLISECONDS))
+        server.enqueue(MockResponse().setBody(Buffer().write(source)).throttleBody(10_000, 1, TimeUnit.SECONDS))
         until { shown(button("Downloads")) }
         compose.onNode(button("Downloads")).performClick()
         until { shown(hasText("Holiday clip")) && shown(button("Resume")) }
