@@ -152,7 +152,7 @@ class PlayerScreenTest {
 
     /**
      * A song of [seconds] seconds of silence (a mono 8 kHz 16-bit WAV, its samples left as zeros):
-     * long enough that the host's fast audio output does not reach its end during a test.
+     * long enough that it does not reach its end during a test.
      */
     private fun song(name: String, seconds: Int): MediaItem {
         val samples = 8_000 * seconds
@@ -251,9 +251,10 @@ class PlayerScreenTest {
      */
     private fun pauseWithTheButton() {
         val player = scenario.withVm { browseState.player!! }
+        // Paused while buffering, the player reports its position once it is ready again.
         waitFor {
             if (player.isPlaying) transport(PLAY_PAUSE).performClick()
-            !player.playWhenReady && !scenario.withVm { browseState.playing.value }
+            !player.playWhenReady && !scenario.withVm { browseState.playing.value } && player.playbackState == androidx.media3.common.Player.STATE_READY
         }
         // The screen takes in the player's last report: the shown position stays put over a
         // progress tick (500 ms).
@@ -406,7 +407,7 @@ class PlayerScreenTest {
         // clears, says whether it plays); once paused, Pause leaves it paused.
         waitFor {
             if (player.isPlaying) press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
-            !player.playWhenReady
+            !player.playWhenReady && player.playbackState == androidx.media3.common.Player.STATE_READY
         }
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
         press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE)
@@ -532,8 +533,8 @@ class PlayerScreenTest {
             repository.upsertItems(listOf(item))
             repository.saveWatchProgress(item.id, 720_000L, item.duration)
         }
-        // It gets there by a seek, not by playing through the first twelve minutes (the host's audio
-        // plays as fast as it is fed, so the player's seeks are heard, not its positions).
+        // It gets there by a seek, not by playing through the first twelve minutes (the player's
+        // seeks are heard, not its positions).
         val seeks = java.util.concurrent.CopyOnWriteArrayList<Long>()
         compose.mainClock.autoAdvance = false
         scenario.onActivity {
