@@ -1,6 +1,10 @@
 package app.ui
 
 import O.*
+import L.c
+import L.d
+import L.g
+import L.h
 
 class ColorForwardLambda(
     val content: ((Any?, Any?) -> Any?)?,
