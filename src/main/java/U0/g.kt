@@ -3,7 +3,8 @@
 // and Color raw), androidx.compose.ui.geometry.RectKt (e = Rect(offset, size) from packed Longs) and
 // androidx.compose.animation.AnimatedContentKt (a = AnimatedContent) and lazy.layout's
 // LazyLayoutBeyondBoundsModifierLocalKt (F = Modifier.lazyLayoutBeyondBoundsModifier), merged with app code
-// (l = the message popup, in MessagePopup.kt).
+// (l = the message popup, in MessagePopup.kt; g = the home's featured card,
+// app.media.ui2.ComposeHelpers.renderFeaturedBanner).
 package U0
 
 import androidx.compose.animation.AnimatedContent
@@ -89,4 +90,26 @@ object g {
             enabled,
         )
     }
+
+    /** The home's featured card: app.media.ui2.ComposeHelpers.renderFeaturedBanner. */
+    @JvmStatic
+    fun g(
+        item: com.example.domain.model.MediaItem,
+        tvConnected: Boolean,
+        title: String,
+        movies: Int,
+        videos: Int,
+        favorites: Int,
+        music: Int,
+        accentColor: Long,
+        compact: Boolean,
+        onSelect: () -> Unit,
+        onLibrary: () -> Unit,
+        onRemote: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = app.media.ui2.ComposeHelpers.renderFeaturedBanner(
+        item, tvConnected, title, movies, videos, favorites, music, accentColor, compact, onSelect, onLibrary, onRemote, modifier, composer, changed,
+    )
 }
