@@ -10,6 +10,9 @@ object Formatter {
 /** Formatter.formatSize under the name the document rows call. */
 object TypeMapper {
     @JvmStatic fun format(bytes: Long): String = Formatter.formatSize(bytes)
+
+    /** The same, under the name the media item's file info (MediaItemContent2) calls. */
+    @JvmStatic fun formatSize(bytes: Long): String = Formatter.formatSize(bytes)
 }
 
 /** Formatter under the name the transfer groups' summary row calls. */

@@ -62,6 +62,21 @@ object MediaUiUtils {
 
     @JvmStatic fun showMessage(context: android.content.Context, message: String) = U0.l_2.V(context, message)
 
+    /**
+     * A media type's icon (music, photo, else video, as ComposeHelpers.mediaTypeIcon picks it) in
+     * [color], as MediaItemContent2's slots call it.
+     */
+    @JvmStatic
+    fun showTypeIcon(type: com.example.domain.model.MediaType?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable {
+            val icon = when (type?.let { screens.MediaTypeWhenMappings.`$SwitchMap$com$example$domain$model$MediaType`[it.ordinal] }) {
+                2 -> a.a_2.t()
+                3 -> W1.a_2.n()
+                else -> Z4.l0_2.r()
+            }
+            androidx.compose.material3.Icon(icon, null, androidx.compose.ui.Modifier.size(24.dp), Color(color.toULong()))
+        }
+
     // ---- mobile share ----
 
     /** The mobile-share route's home step, as ShareScreenContent calls it (CountBadge's invoke). */
