@@ -10,6 +10,11 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.assertIsFocused
+import android.media.AudioManager
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
@@ -146,5 +151,49 @@ class TvPlayerTest {
         scenario.onActivity { it.viewModel.showKeyEvent("back") }
         waitFor { vm { currentRoute.value } != "player" }
         assertFalse(vm { browseState.playing.value })
+    }
+
+    private fun click(description: String) {
+        waitFor { runCatching { compose.onNodeWithContentDescription(description).assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription(description).performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(100)
+    }
+
+    @Test
+    fun theControlRowPausesSeeksWithAnAnnouncementAndMutesTheTv() {
+        lateinit var audio: AudioManager
+        scenario.onActivity { audio = it.getSystemService(AudioManager::class.java) }
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        // A TV works its controls by keys: out of touch mode, its buttons can take the focus.
+        scenario.onActivity {
+            val root = android.view.View::class.java.getMethod("getViewRootImpl").invoke(it.window.decorView)
+            root.javaClass.getDeclaredMethod("ensureTouchModeLocally", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(root, false)
+        }
+        scenario.onActivity { it.viewModel.selectMediaItem(song()) }
+        waitFor { vm { currentRoute.value } == "player" && vm { browseState.playing.value } }
+        val player = vm { browseState.player!! }
+
+        // A key shows the row (if it hid); its play/pause button pauses.
+        press(KeyEvent.KEYCODE_DPAD_UP)
+        click("Play pause")
+        waitFor { !player.playWhenReady }
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.mainClock.advanceTimeBy(50) }
+
+        // 10 s on: the player seeks, the seek is announced and its button takes the focus.
+        val paused = vm { browseState.position.value }
+        click("On 10 seconds")
+        assertEquals(paused + 10_000L, player.currentPosition)
+        compose.onAllNodesWithText("+10s", substring = true).onFirst().assertExists()
+        waitFor { runCatching { compose.onNodeWithContentDescription("On 10 seconds").assertIsFocused() }.isSuccess }
+        waitFor { vm { browseState.position.value } == paused + 10_000L }
+        click("Back 10 seconds")
+        assertEquals(paused, player.currentPosition)
+        compose.onAllNodesWithText("-10s", substring = true).onFirst().assertExists()
+
+        // The volume button mutes the TV and brings its level back.
+        click("Volume 5")
+        waitFor { audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 0 }
+        click("Volume 0")
+        waitFor { audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5 }
     }
 }

@@ -74,6 +74,21 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.media.ui2.CloseAction
+import app.media.ui2.PlayPauseButton
+import app.media.ui2.SeekAnnouncer
+import app.media.ui2.SetVolumeJob
+import app.media.ui2.SyncVolumeJob
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.Replay10
+import androidx.compose.material.icons.filled.Forward10
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.automirrored.filled.VolumeOff
+import androidx.compose.material.icons.automirrored.filled.VolumeDown
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import app.media.ui2.KeyEventHandler
 import androidx.compose.foundation.focusable
 import androidx.compose.runtime.IntState
@@ -286,6 +301,8 @@ object PlayerScreenKt {
             previewVisible.typed(), previewVersion,
         )
         if (viewModel.isTv) {
+            // Once the control row hides, the player takes the focus back (the keys reach it).
+            LaunchedEffect(controlsVisible.value) { if (!controlsVisible.value) runCatching { keyFocus.requestFocus() } }
             val request by viewModel.remoteKeyRequest.collectAsState()
             val handledKey = remember { mutableIntStateOf(request?.nonce ?: 0) }
             LaunchedEffect(request) {
@@ -397,7 +414,14 @@ object PlayerScreenKt {
             if (error != null) {
                 Text(error ?: "", color = Color(0xFFFF8A80), fontSize = 13.sp, modifier = Modifier.align(Alignment.Center).padding(24.dp))
             }
-            AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {
+            // The TV's own control row (its buttons hold the focus requesters that the keys move
+            // the focus to); the phone's are PlayerControlsContent4's.
+            if (viewModel.isTv) AnimatedVisibility(controlsVisible.value, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
+                TvControlRow(
+                    viewModel, item, playing, position, duration, scope, context, controls, playingNow, previewVisible, controlsVisible,
+                    interaction, sheetMode, pending, progress, gesture, previewVersion, message, messageVersion,
+                )
+            } else AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {
                 PlayerControlsContent4(
                     if (compact) 10f else 18f, compact, !compact, context, isInPip.value, viewModel, item, deviceName,
                     connected, preferences, gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(),
@@ -439,6 +463,72 @@ object PlayerScreenKt {
                     shown, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.align(Alignment.TopCenter).padding(top = 72.dp).background(Color.Black.copy(alpha = 0.62f), RoundedCornerShape(18.dp)).padding(horizontal = 14.dp, vertical = 8.dp),
                 )
+            }
+        }
+    }
+
+    /**
+     * The TV player's control row: previous, 10 s back, play/pause (PlayPauseButton), 10 s on, skip
+     * intro (the seeks announced by SeekAnnouncer), next, speed, the TV's volume and more. Each
+     * button holds its focus requester of [controls] (the key handlers' order), the play control
+     * being the player itself. The volume follows the TV's music stream (SyncVolumeJob, which notes
+     * whether it went up or down); its button mutes it, and again brings back the level it had, at
+     * least 1 (SetVolumeJob).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun TvControlRow(
+        viewModel: MediaViewModel, item: MediaItem, playing: Boolean, position: Long, duration: Long, scope: CoroutineScope, context: Context,
+        controls: List<FocusRequester>, playingNow: MutableState<Boolean>, previewVisible: MutableState<Boolean>,
+        controlsVisible: MutableState<Boolean>, interaction: MutableIntState, sheetMode: MutableState<String?>, pending: MutableState<Long?>,
+        progress: androidx.compose.runtime.MutableFloatState, gesture: MutableState<String?>, previewVersion: MutableIntState,
+        message: MutableState<String?>, messageVersion: MutableIntState,
+    ) {
+        val seek = { mode: Int ->
+            SeekAnnouncer(
+                scope, playingNow, previewVisible, controlsVisible, interaction, context, controls[0], controls[1], controls[2], controls[3],
+                controls[4], controls[5], controls[6], controls[7], controls[8], controls[9], sheetMode, pending.typed(), pending.typed(),
+                position, viewModel, gesture.typed(), progress, gesture.typed(), gesture.typed(), previewVersion, message, messageVersion, mode,
+            )
+        }
+        val audio = remember(context) { context.getSystemService(AudioManager::class.java) }
+        val level = remember { mutableIntStateOf(audio.getStreamVolume(AudioManager.STREAM_MUSIC)) }
+        val direction = remember { mutableStateOf<Any?>(0) }
+        val levelBeforeMute = remember { mutableIntStateOf(level.intValue) }
+        LaunchedEffect(interaction.intValue, block = SyncVolumeJob(audio.getStreamVolume(AudioManager.STREAM_MUSIC), level, direction, null) as suspend CoroutineScope.() -> Unit)
+        val toggleMute: () -> Unit = {
+            scope.launch {
+                val muted = level.intValue == 0
+                if (!muted) levelBeforeMute.intValue = level.intValue
+                (SetVolumeJob(!muted, levelBeforeMute.intValue, level, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+                (SyncVolumeJob(if (muted) level.intValue else 0, level, direction, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, level.intValue, 0)
+                interaction.intValue = interaction.intValue + 1
+            }
+        }
+        Column(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.6f)).padding(horizontal = 32.dp, vertical = 16.dp)) {
+            Text(item.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+            Text("${app.compose.util.formatDuration(position)} / ${app.compose.util.formatDuration(duration)}", color = Color.White.copy(alpha = 0.75f), fontSize = 13.sp)
+            Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                val button = @Composable { index: Int, label: String, icon: ImageVector, onClick: () -> Unit ->
+                    IconButton(onClick, Modifier.focusRequester(controls[index])) { Icon(icon, label, tint = Color.White) }
+                }
+                button(0, "Previous", Icons.Filled.SkipPrevious) { viewModel.selectPrevious() }
+                button(4, "Back 10 seconds", Icons.Filled.Replay10, seek(2))
+                IconButton({ viewModel.browseState.playPause() }, Modifier.size(56.dp).focusRequester(controls[3])) {
+                    PlayPauseButton(1, playing, false)
+                }
+                button(5, "On 10 seconds", Icons.Filled.Forward10, seek(0))
+                if (item.type == MediaType.VIDEO) button(8, "Skip intro", Icons.Filled.FastForward, seek(1))
+                button(1, "Next", Icons.Filled.SkipNext) { viewModel.selectNextItem() }
+                button(6, "Speed", Icons.Filled.Speed) { sheetMode.value = "speed" }
+                val volumeIcon = when {
+                    level.intValue == 0 -> Icons.AutoMirrored.Filled.VolumeOff
+                    direction.value == -1 -> Icons.AutoMirrored.Filled.VolumeDown
+                    else -> Icons.AutoMirrored.Filled.VolumeUp
+                }
+                button(9, "Volume ${level.intValue}", volumeIcon, toggleMute)
+                button(7, "More", Icons.Filled.MoreVert) { sheetMode.value = "more" }
             }
         }
     }
