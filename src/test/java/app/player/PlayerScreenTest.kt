@@ -538,6 +538,9 @@ class PlayerScreenTest {
         compose.mainClock.autoAdvance = false
         scenario.onActivity {
             it.viewModel.selectMediaItem(item)
+            // Held at its start until the screen opens (the host's audio could pass 2 s while a
+            // loaded machine draws the screen, and a position past the start is not resumed).
+            it.viewModel.browseState.pause()
             it.viewModel.browseState.player!!.addListener(object : androidx.media3.common.Player.Listener {
                 override fun onPositionDiscontinuity(old: androidx.media3.common.Player.PositionInfo, new: androidx.media3.common.Player.PositionInfo, reason: Int) {
                     if (reason == androidx.media3.common.Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
