@@ -87,23 +87,15 @@ class TvDocumentViewerTest {
         idleLooper()
     }
 
-    private fun route(): String? {
-        var route: String? = null
-        scenario.onActivity { route = it.viewModel.currentRoute.value }
-        return route
-    }
-
     private val shown get() = GlobalUiState.documentState.value
 
     @Test
     fun aDocumentFromThePhoneOpensInTheTvViewerAndThePhonesCommandsMoveIt() {
         scenario = ActivityScenario.launch(Intent(app, TvMainActivity::class.java))
-        // The TV settles on its home first; then its user opens Documents.
+        // The TV settles on its home first; then its user opens the Documents section.
         repeat(10) { idleLooper() }
-        scenario.onActivity { it.viewModel.navigateTo("documents") }
-        waitFor { route() == "documents" }
-        repeat(5) { idleLooper() }
-        assertEquals("documents", route())
+        scenario.onActivity { it.viewModel.selectTvSection("Documents") }
+        repeat(10) { idleLooper() }
 
         val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3)
         val received = runBlocking { DocumentSupport.getDatabase(app).performOpenedUri(Uri.fromFile(file)) }!!

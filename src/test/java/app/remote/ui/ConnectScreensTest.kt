@@ -68,6 +68,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
+import android.net.Uri
+import java.io.File
+import app.documents.ActiveDocumentState
+import app.documents.DocumentSupport
+import app.documents.DocumentTransferState
+import app.documents.GlobalUiState
+import app.documents.HostPdfPage
+import app.documents.HostPdfRenderer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -144,6 +153,8 @@ class ConnectScreensTest {
         NetworkSettings.nsdEnabled = true
         tvScreen.close()
         phoneScreen.close()
+        DocumentTransferState.documentFlow.value = null
+        GlobalUiState.documentState.value = ActiveDocumentState()
     }
 
     @Test
@@ -302,6 +313,28 @@ class ConnectScreensTest {
         // Once the session ends the home's TV state is idle again (the section is not placed).
         phone.disconnect()
         until { !phone.isConnected.value && phone.featured.value.title.isBlank() }
+    }
+
+    @Test
+    @Config(shadows = [HostPdfRenderer::class, HostPdfPage::class])
+    fun theRemotesDocumentPanelTurnsTheTvsDocument() {
+        pair()
+        // The TV's user is on its Documents screen; the phone opens one of its documents there.
+        tv.selectTvSection("Documents")
+        val file = HostPdfRenderer.writePdf(File(app.filesDir, "Deck.pdf"), 3)
+        val id = runBlocking { DocumentSupport.instance.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
+        phone.sendRemoteCommand("document_open", id)
+        val shown = GlobalUiState.documentState
+        until { shown.value.active && shown.value.pageCount == 3 }
+        phone.requestCurrentAppState()
+        until { phone.playbackState.value.documentActive }
+
+        // The remote's document panel (DocumentToolsPanel) sends its keys to the TV's viewer.
+        compose.onNodeWithTag("nav_item_remote").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Last"))
+        compose.onNodeWithText("Last").performClick()
+        until { shown.value.page == 2 }
+        assertEquals(2, shown.value.page)
     }
 
     /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
