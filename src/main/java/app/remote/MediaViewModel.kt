@@ -484,6 +484,11 @@ class MediaViewModel(
         pageIndex.value = page.coerceAtLeast(0)
     }
 
+    /** The search results' page (pageIndex) under the name the list's page jobs (AutoHideCheckJob, CounterStepAction) use. */
+    val selectedIndex: Int get() = pageIndex.value
+
+    fun setSelectedIndex(index: Int) = setPageIndex(index)
+
     /** The viewer's current page, as its pager reports it. */
     fun setPageCount(index: Int) {
         viewerPage.value = index
@@ -1411,6 +1416,8 @@ class MediaViewModel(
     val modeState = MutableStateFlow("All")
     val browsePageState = MutableStateFlow(0)
     val pendingAutoplay = MutableStateFlow(false)
+    /** Whether the selected option is among the allowed ones (ValidateSelectionJob writes it on each run). */
+    @JvmField val isPaused = MutableStateFlow(false)
     val optionHistory = HashMap<String, Int>()
 
     /** The scroll position each browse option and section was left at (WindowSettingsAction kind 1), kept beside the pages. */
