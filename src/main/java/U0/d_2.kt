@@ -53,4 +53,23 @@ object d_2 {
             }
         }
     }
+
+    /**
+     * App code R8 moved here: q = a dialog that asks for a line of text; its OK button
+     * (ScreenContentLambda kind 15) hands the text to [onSubmit] and is enabled while it is not blank;
+     * a tap outside or back calls [onDismiss]. Its restart is ScreenContentLambda kind 16.
+     */
+    @JvmStatic
+    fun q(onDismiss: Function0<*>, onSubmit: Function1<*, *>, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412000116)
+        group.callComposable {
+            val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss.uncheckedCast(),
+                confirmButton = app.dispatch.ScreenContentLambda(onSubmit, text).uncheckedCast(),
+                text = { androidx.compose.material3.OutlinedTextField(text.value, { text.value = it }, singleLine = true) },
+            )
+        }
+        group.endRestartGroup()?.updateScope { next, _ -> app.dispatch.ScreenContentLambda(onDismiss, onSubmit, 0).invoke(next, 7) }
+    }
 }

@@ -6,6 +6,7 @@ package U0
 
 import w.uncheckedCast
 import w.callComposable
+import androidx.compose.foundation.background
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -80,4 +81,12 @@ object l_2 {
     // compareValues for two coordinates.
     @JvmStatic
     fun z(a: Float, b: Float): Int = a.compareTo(b)
+
+    /** App code R8 moved here: r = a box filled with a gradient (its restart is ScreenContentLambda kind 19). */
+    @JvmStatic
+    fun r(gradient: h0.H_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412000119)
+        group.callComposable { androidx.compose.foundation.layout.Box(modifier.background(gradient)) }
+        group.endRestartGroup()?.updateScope { next, _ -> app.dispatch.ScreenContentLambda(gradient, 19, modifier).invoke(next, 1) }
+    }
 }

@@ -29,6 +29,8 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import w.isDefault
 import w.uncheckedCast
+import w.callComposable
+import androidx.compose.runtime.collectAsState
 
 object v_2 {
     @JvmStatic
@@ -124,4 +126,19 @@ object v_2 {
     /** App code R8 put here: hides the system bars before a TV dialog takes focus (DelayedDismissJob). */
     @JvmStatic
     fun r(context: android.content.Context) = app.media.ui.hideSystemBars(context)
+
+    /**
+     * App code R8 moved here: Q = the TV's browse section other than Home, the one the view model's
+     * section names (the Documents or the Downloads screen), with [onBack] back to Home. Its restart is
+     * ScreenContentLambda kind 14.
+     */
+    @JvmStatic
+    fun Q(viewModel: app.remote.MediaViewModel, onBack: C2.e_2, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412000114)
+        group.callComposable {
+            val section = viewModel.mediaState.collectAsState().value
+            if (section == "Documents") app.media.ui2.TvDocumentsScreen(viewModel, onBack) else app.media.ui2.TvDownloadsScreen(viewModel, onBack)
+        }
+        group.endRestartGroup()?.updateScope { next, _ -> app.dispatch.ScreenContentLambda(viewModel, 14, onBack).invoke(next, 9) }
+    }
 }

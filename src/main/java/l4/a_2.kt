@@ -3,6 +3,8 @@
 package l4
 
 import android.content.Context
+import w.callComposable
+import w.uncheckedCast
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.Bedtime
@@ -46,4 +48,14 @@ object a_2 {
     /** Whether the app holds all-files access (READ_EXTERNAL_STORAGE before Android 11), as DocumentRepository checks it. */
     @JvmStatic
     fun f0(context: Context): Boolean = app.documents2.hasStoragePermission(context)
+
+    /** App code R8 moved here: c = a document's card (DocumentCardContent), [onClick] on a tap; its restart is ScreenContentLambda kind 9. */
+    @JvmStatic
+    fun c(document: O2.j_2, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412000109)
+        group.callComposable {
+            androidx.compose.material3.Card(onClick = onClick.uncheckedCast()) { app.media.ui2.DocumentCardContent(false, document).invoke(this) }
+        }
+        group.endRestartGroup()?.updateScope { next, _ -> app.dispatch.ScreenContentLambda(document, 9, onClick).invoke(next, 57) }
+    }
 }

@@ -63,6 +63,7 @@ import screens.StateAction
 import session.ConnectedSession
 import theme.AppTypography
 import theme.ThemedContent
+import g0.*
 import h0.*
 import t0.*
 import L.*

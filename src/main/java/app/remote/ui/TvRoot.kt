@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +21,6 @@ import app.media.library.VideoClassifier
 import app.media.ui2.RemoteKeyHandler
 import app.media.ui2.TvBrowserActions
 import app.media.ui2.TvBrowserContent
-import app.media.ui2.TvDocumentsScreen
-import app.media.ui2.TvDownloadsScreen
 import app.pairing.formatCode
 import app.remote.DelayedRefreshTask
 import app.remote.MediaViewModel
@@ -44,10 +43,10 @@ fun TvRootContent(viewModel: MediaViewModel, shell: @Composable () -> Unit) {
     Box(Modifier.fillMaxSize()) {
         when {
             route != "home" -> shell()
-            // The browse section "Documents" is the TV's documents screen; back returns to Home.
-            section == "Documents" -> TvDocumentsScreen(viewModel) { viewModel.setTvStorageCategory("Home") }
-            // "Downloads" lists what the TV fetched from the phone (TvDownloadsScreen).
-            section == "Downloads" -> TvDownloadsScreen(viewModel) { viewModel.setTvStorageCategory("Home") }
+            // The browse sections "Documents" and "Downloads" (what the TV fetched from the phone) are
+            // the section screen U0.v_2.Q; back returns to Home.
+            section == "Documents" || section == "Downloads" ->
+                U0.v_2.Q(viewModel, { viewModel.setTvStorageCategory("Home") }, currentComposer, 0)
             else -> TvHome(viewModel)
         }
         IncomingPairDialog(viewModel)
