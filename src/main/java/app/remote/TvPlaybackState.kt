@@ -62,6 +62,11 @@ data class TvPlaybackState(
     val rotationDegrees: Int get() = documentRotation
     val isAutoScrolling: Boolean get() = documentAutoScrollPlaying
     val isFullscreen: Boolean get() = documentFullScreen
+
+    /** The shown document's type and page (from 0, of pageCount), as the home's TV document status (DocumentItemContent) reads them. */
+    val typeName: String get() = documentType
+    val currentPage: Int get() = documentPage
+    val pageCount: Int get() = documentPageCount
 }
 
 /** The TV's playback state under the name the remote's play/pause key (ActionLambda kind 2) reads it by. */

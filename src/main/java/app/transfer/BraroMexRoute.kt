@@ -101,7 +101,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
         ) {
             when (step) {
                 AdScreen.CREATE_CONNECTION, AdScreen.JOIN_CONNECTION -> item(key = "share_pairing") {
-                    PairingStep(session, "", contentColor, uiState, stepState)
+                    PairingItemContent(session, "", contentColor, uiState, stepState)
                 }
                 AdScreen.CONNECTING -> item(key = "share_connecting") {
                     ShareCard {
@@ -239,32 +239,6 @@ private fun SelectFilesStep(
         0,
         0,
     )
-}
-
-/**
- * The pairing step (HeaderItemContent's PairingItemContent): without a session yet one is made for the
- * step (host on Send Files, guest on Receive Files) and published; PairingPanel pairs, a new code is
- * PairingStarter mode 2, a pairing that went through is PairingUpdate.
- */
-@Composable
-private fun PairingStep(
-    session: app.braromex.model.BraroMexLocalSession?,
-    sessionCode: String,
-    color: androidx.compose.ui.graphics.Color,
-    pairingState: MutableState<BraroMexUiState>,
-    stepState: MutableState<AdScreen>,
-) {
-    var activeSession = session
-    if (activeSession == null) {
-        activeSession = app.braromex.pairing.ConnectionFactory.create(
-            if (stepState.value == AdScreen.CREATE_CONNECTION) app.braromex.model.ConnectionRole.HOST else app.braromex.model.ConnectionRole.GUEST,
-            sessionCode,
-        )
-        pairingState.value = pairingState.value.copy(session = activeSession, peerName = "Waiting for phone", connection = ConnectionState.PAIRING)
-    }
-    val onRestart = remember(pairingState) { PairingStarter(sessionCode, pairingState, stepState, 2) }
-    val onUpdate = remember(pairingState) { app.common.PairingUpdate(pairingState, 12, stepState) }
-    app.ui.PairingPanel(stepState.value, activeSession, color, onRestart, onUpdate)
 }
 
 private fun notReady(context: Context) =

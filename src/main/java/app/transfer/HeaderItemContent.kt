@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
-import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -25,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.common.PairingUpdate
 import app.controls.DocumentControls
 import app.document.Document
+import app.media.ui2.DeletePlaylistIconContent
 import app.braromex.model.ConnectionRole
 import app.braromex.model.BraroMexLocalSession as LocalSession
 import app.braromex.pairing.ConnectionFactory
@@ -136,7 +136,7 @@ fun HeaderItemContent(
         // remember with no keys keeps the first stepState; 25 is passed through as given.
         val onClose = remember { StepStateAction(stepState, 25) }
         IconButton(onClick = onClose, modifier = Modifier.size(34.dp)) {
-            Icon(Icons.Rounded.Close, contentDescription = null)
+            DeletePlaylistIconContent()
         }
     }
 }

@@ -44,9 +44,9 @@ import w.rawColor
 // empty placeholder and the tracks.
 
 /**
- * The playlist's header: back, its name and "n saved items" (as HeaderItemContent draws it), and
- * the delete button with its dialog ([deleteState]); deleting goes back to the library
- * (DispatchLambda 19).
+ * The playlist's header, the first commit's HeaderItemContent (back to the library, its name and
+ * "n saved items", and the button that opens the delete dialog, [deleteState]); deleting goes back
+ * to the library (DispatchLambda 19).
  */
 class PlaylistHeader(
     private val controller: PlayerController,
@@ -58,20 +58,9 @@ class PlaylistHeader(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        val tint = rawColor(color)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { controller.navigateBack() }, modifier = Modifier.size(36.dp)) {
-                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = tint)
-            }
-            Column(Modifier.weight(1f)) {
-                Text(playlist.name, color = tint, fontSize = 21.sp, fontWeight = FontWeight.ExtraBold, overflow = TextOverflow.Ellipsis, maxLines = 1)
-                Text("${items.size} saved items", color = tint.copy(alpha = 0.54f), fontSize = 10.sp)
-            }
-            IconButton(onClick = { (deleteState as MutableState<Any?>).value = true }, modifier = Modifier.size(34.dp)) {
-                DeletePlaylistIconContent()
-            }
-        }
-        if (deleteState.value == true) {
+        val deleting = deleteState.value == true
+        HeaderItemContent(controller, rawColor(color), playlist, items, deleteState as MutableState<AdScreen>)
+        if (deleting) {
             AlertDialog(
                 onDismissRequest = { (deleteState as MutableState<Any?>).value = false },
                 title = { DeletePlaylistTitle() },

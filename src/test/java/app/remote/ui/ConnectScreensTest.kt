@@ -334,6 +334,13 @@ class ConnectScreensTest {
         compose.onNodeWithText("Last").performClick()
         until { shown.value.page == 2 }
         assertEquals(2, shown.value.page)
+        // Rotate turns the TV's page a quarter.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Rotate") and hasClickAction())
+        compose.onNode(hasText("Rotate") and hasClickAction()).performClick()
+        until { shown.value.rotation == 90 }
+        phone.requestCurrentAppState()
+        until { phone.playbackState.value.rotationDegrees == 90 }
+        assertEquals(90, shown.value.rotation)
     }
 
     /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
