@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.MediaItemAction
 import app.ads.DeviceScreen
 import app.ads.DeviceType
+import app.compose.currentCompositeKeyHash
 import ads.ui.AdsComposeUtils
 import app.cards.MediaCardAction
 import app.download.ResumableDownload
