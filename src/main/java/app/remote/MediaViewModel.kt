@@ -1401,6 +1401,11 @@ class MediaViewModel(
         if (canSync()) syncLibrary(forceRefresh)
     }
 
+    /** The TV's connected card's Refresh: the phone's library is synced again. */
+    fun refreshTvRemoteMedia() {
+        viewModelScope.launch(exceptionHandler) { prepareTvLibrary(true) }
+    }
+
     /** Shows the phone's library as the last sync brought it. */
     fun refreshTvLibrary() {
         hotItemsFlow.value = hotItemsFlow.value.toList()
