@@ -55,11 +55,11 @@ public final class AdjacentItemPrefetcher extends SuspendLambda implements Funct
                 y2.h_2 builder = new y2.h_2(context);
                 builder.c = item.getPath();
                 // The request carries 1280 for both dimensions.
-                builder.p = new z2.e_2(new z2.g(new z2.a_2(1280), new z2.a_2(1280)));
+                builder.p = new coil.size.RealSizeResolver(new coil.size.Size(new coil.size.Dimension.Pixels(1280), new coil.size.Dimension.Pixels(1280)));
                 builder.r = null;
                 builder.s = null;
                 builder.t = null;
-                y2.i_2 request = builder.a();
+                coil.request.ImageRequest request = builder.a();
                 n2.h_2 block = new n2.h_2(null, imageLoader, request);
                 N7.D_2.d(imageLoader.c, null, block, 3);
             }
