@@ -124,4 +124,16 @@ object v_2 {
     /** App code R8 put here: hides the system bars before a TV dialog takes focus (DelayedDismissJob). */
     @JvmStatic
     fun r(context: android.content.Context) = app.media.ui.hideSystemBars(context)
+
+    /** App code R8 moved here, known only from its restart lambda (ContentLambda kind 8): a dialog titled [title], confirmed or dismissed. */
+    @JvmStatic
+    fun R(title: String, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { androidx.compose.material3.TextButton(onClick = onConfirm) { androidx.compose.material3.Text("OK") } },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Cancel") } },
+                title = { androidx.compose.material3.Text(title) },
+            )
+        }
 }

@@ -17,6 +17,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Search
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
 import androidx.customview.poolingcontainer.poolingContainerListenerHolder
@@ -69,6 +74,30 @@ object f_2 {
 
     @JvmStatic
     fun i0(state: State<*>): Long = (state.value as IntSize).packedValue
+
+    // App code R8 moved here, known only from their restart lambdas (ContentLambda kinds 9 and 12):
+    // N = an empty list's notice (its icon, title and message), c = a search field over [query].
+    @JvmStatic
+    fun N(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable {
+            androidx.compose.foundation.layout.Column(
+                Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+            ) {
+                androidx.compose.material3.Icon(icon, contentDescription = null, modifier = Modifier.size(48.dp))
+                androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material3.Text(message)
+            }
+        }
+
+    @JvmStatic
+    fun c(query: String, onQueryChange: Function1<*, *>, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable {
+            androidx.compose.material3.OutlinedTextField(
+                value = query, onValueChange = onQueryChange.uncheckedCast<(String) -> Unit>(), modifier = modifier, singleLine = true,
+                placeholder = { androidx.compose.material3.Text("Search") },
+                leadingIcon = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = null) },
+            )
+        }
 }
 
 /** The view's listener holder as R8's copies see it: a = its listeners, from which they only remove one. */

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -76,11 +77,7 @@ class PlaylistHeader(
                 onDismissRequest = { (deleteState as MutableState<Any?>).value = false },
                 title = { DeletePlaylistTitle() },
                 text = { PlaylistDeleteWarning() },
-                confirmButton = {
-                    TextButton(onClick = DispatchLambda(controller, playlist, deleteState, 19)::invoke) {
-                        Text("Delete", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
-                    }
-                },
+                confirmButton = { app.dispatch.ContentLambda(controller, playlist, deleteState, 11).invoke(currentComposer, 0) },
                 dismissButton = { TextButton(onClick = { (deleteState as MutableState<Any?>).value = false }) { Text("Cancel") } },
             )
         }

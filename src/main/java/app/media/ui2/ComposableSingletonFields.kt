@@ -41,3 +41,15 @@ object PlaylistMenuContent {
     @JvmField val StopTvDocumentIcon: @Composable () -> Unit = { app.media.ui2.StopTvDocumentIcon() }
     @JvmField val TopBarCastIconContent: @Composable () -> Unit = { app.media.ui2.TopBarCastIconContent() }
 }
+
+/** The "Remove from continue" dialog's confirm label (ContentLambda kind 10's Button content). */
+object HistoryComposables {
+    @JvmField val buttonContent: @Composable RowScope.() -> Unit = { Text("Remove") }
+}
+
+/** The delete-playlist dialog's confirm label (ContentLambda kind 11's TextButton content). */
+object PlaylistComposables {
+    @JvmField val buttonContent: @Composable RowScope.() -> Unit = {
+        Text("Delete", color = androidx.compose.ui.graphics.Color(0xFFEF4444), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+    }
+}

@@ -52,3 +52,11 @@ fun ActionButton(
     label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Color, contentColor: Color, borderColor: Color,
     composer: Composer, changed: Int, default: Int,
 ) = composer.callComposable { ActionButton(label, icon, onClick, modifier, containerColor, contentColor) }
+
+/** A dialog's state as ContentLambda kind 14 holds it: the controller that closes the dialog. */
+typealias DialogState = DialogController
+
+/** ContentLambda kind 14's Cancel: [first] (the dialog's flag) goes false, then [state] closes it; [second] is kept as given. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DialogAction(state: DialogState, first: MutableState<*>, second: MutableState<*>, kind: Int): () -> Unit =
+    DialogActions(state, first as MutableState<Boolean>, kind)

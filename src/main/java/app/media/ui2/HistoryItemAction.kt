@@ -13,7 +13,7 @@ import com.example.domain.model.WatchHistory
 internal class HistoryItemAction(
     private val viewModel: MediaViewModel,
     private val history: WatchHistory,
-    private val selection: MutableState<String?>,
+    private val selection: MutableState<in String?>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {

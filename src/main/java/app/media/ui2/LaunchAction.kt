@@ -26,3 +26,7 @@ internal fun LaunchAction(
 internal fun launchPrimaryTask(owner: ClosableResource) = owner.requestFocus()
 internal fun launchSecondaryTask(owner: ClosableResource) = owner.freeFocus()
 internal fun launchTertiaryTask(owner: ClosableResource) = owner.captureFocus()
+
+/** LaunchAction in the four-value form of ContentLambda kind 11: the action group DispatchLambda (kind 19 deletes a playlist). */
+internal fun LaunchAction(field0: Any?, field1: Any?, field2: Any?, kind: Int): () -> Unit =
+    app.share.actions.DispatchLambda(field0, field1, field2, kind)::invoke

@@ -16,4 +16,12 @@ public abstract class SettingsComposables {
     public static final W.b_2 composableLambda23 = new W.b_2(825612368, ActionButtonContent.REMOTE_BUTTON, false);
     public static final W.b_2 composableLambda24 = new W.b_2(285102512, PlaylistMenuContent.PauseTvDocumentIcon, false);
     public static final W.b_2 composableLambda25 = new W.b_2(497115609, PlaylistMenuContent.StopTvDocumentIcon, false);
+
+    /** The one-row action card (TvConnectPieces' MediaItemCard) as R8 placed it here: ContentLambda kind 14's Cancel. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void o(String title, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function0 onClick,
+            String description, long iconTint, long containerColor, long textColor, long borderColor,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        TvConnectPiecesKt.MediaItemCard(title, icon, onClick, description, iconTint, containerColor, textColor, borderColor, composer, changed, mask);
+    }
 }

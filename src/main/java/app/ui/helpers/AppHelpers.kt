@@ -142,7 +142,7 @@ object AppHelpers {
                 onDismissRequest = { continueState.value = null },
                 title = { RemoveFromContinueTitle() },
                 text = { WatchHistoryDialog(removing, 0).invoke() },
-                confirmButton = { TextButton(onClick = { continueState.value = null; viewModel.removeHistory(removing) }) { Text("Remove") } },
+                confirmButton = { app.dispatch.ContentLambda(viewModel, removing, continueState, 10).invoke(currentComposer, 0) },
                 dismissButton = { TextButton(onClick = { continueState.value = null }) { Text("Cancel") } },
             )
         }

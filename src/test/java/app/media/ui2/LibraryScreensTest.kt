@@ -263,5 +263,14 @@ class LibraryScreensTest {
         compose.onNodeWithText("Trip").performClick()
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").onFirst().assertExists()
+
+        // The playlist's delete asks first; its Delete (ContentLambda kind 11) deletes it and goes to the library.
+        compose.onNodeWithContentDescription("Delete playlist").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        waitForText("Beach Walk")
+        scenario.onActivity { assertEquals("library", it.viewModel.currentRoute.value) }
+        compose.onNodeWithTag("nav_item_home").performClick()
+        waitForText("Recently Added")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Your Playlists").fetchSemanticsNodes().isEmpty() }
     }
 }
