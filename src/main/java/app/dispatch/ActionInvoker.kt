@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import android.view.View
@@ -35,6 +36,7 @@ import app.text.ObjectRef
 import app.util.ViewStateBuilder
 import app.textnode.AnnotatedTextNode
 import app.textnode.TextNode
+import app.textnode.*
 import app.toggle.ToggleNode
 import app.toggle.*
 import app.typeref.DefaultTypeRefiner

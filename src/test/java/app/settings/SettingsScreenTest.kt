@@ -119,37 +119,37 @@ class SettingsScreenTest {
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Home's Music category (the featured card's counts name it too, as plain text). */
-    private val musicCategory = hasText("Music") and hasClickAction()
+    /** Home's Movies category (the featured card's counts name it too, as plain text). */
+    private val moviesCategory = hasText("Movies") and hasClickAction()
 
-    /** Whether the home's library tabs row (it scrolls sideways) holds the Music card. */
-    private fun homeHasMusicCategory(): Boolean {
+    /** Whether the home's library tabs row (it scrolls sideways) holds the Movies card. */
+    private fun homeHasMoviesCategory(): Boolean {
         val tabs = compose.onNodeWithTag("home_library_tabs").assertExists()
-        return runCatching { tabs.performScrollToNode(musicCategory) }.isSuccess
+        return runCatching { tabs.performScrollToNode(moviesCategory) }.isSuccess
     }
 
     @Test
-    fun profileOpensSettingsAndMusicTurnedOffLeavesHomeAndStaysOffAfterARestart() {
+    fun profileOpensSettingsAndMoviesTurnedOffLeavesHomeAndStaysOffAfterARestart() {
         launch()
-        assertTrue(homeHasMusicCategory())
+        assertTrue(homeHasMoviesCategory())
         openSettings()
         savePicture("settings-1-feature-visibility")
 
-        tap("Music")
-        compose.onNodeWithText("Music").assertIsOff()
+        tap("Movies")
+        compose.onNodeWithText("Movies").assertIsOff()
         assertEquals("Feature visibility synced", ShadowToast.getTextOfLatestToast())
-        assertFalse(savedVisibility().getBoolean("music"))
+        assertFalse(savedVisibility().getBoolean("movies"))
         compose.onAllNodesWithText("Home").onFirst().performClick()
         compose.waitForIdle()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        assertFalse(homeHasMusicCategory())
+        assertFalse(homeHasMoviesCategory())
 
         launch()
         compose.onAllNodesWithText("Videos").onFirst().assertExists()
-        assertFalse(homeHasMusicCategory())
+        assertFalse(homeHasMoviesCategory())
         openSettings()
-        show("Music")
-        compose.onNodeWithText("Music").assertIsOff()
+        show("Movies")
+        compose.onNodeWithText("Movies").assertIsOff()
     }
 
     @Test
