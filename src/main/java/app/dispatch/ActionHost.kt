@@ -1,5 +1,5 @@
-// androidx.compose.ui.platform.ClipboardManager under the name the pairing screen gives it (the pair
-// code's Copy).
+// The clipboard under the name the pairing screen gives it (the pair code's Copy): compose-ui's
+// ClipboardManager as the app's copy of its Android clipboard manager implements it.
 package app.dispatch
 
-typealias ActionHost = androidx.compose.ui.platform.ClipboardManager
+typealias ActionHost = E0_2

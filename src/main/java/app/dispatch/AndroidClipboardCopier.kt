@@ -9,6 +9,8 @@ import android.text.SpannableString
 import android.util.Base64
 import g0.*
 import h0.*
+import I0.*
+import N0.*
 
 /** Copies annotated text to [android.content.ClipboardManager], preserving spans as a platform text annotation. */
 class AndroidClipboardCopier(context: Context) : E0_2 {

@@ -39,7 +39,7 @@ fun pairingQrPayload(session: LocalSession): String =
 
 /** Copies this phone's pair code (the code display's Copy pair code). */
 fun copyPairCode(clipboard: ActionHost, session: LocalSession, context: Context) {
-    clipboard.setText(AnnotatedString(session.pairCode))
+    clipboard.a(AnnotatedString(session.pairCode))
     Toast.makeText(context, "Pair code copied", Toast.LENGTH_SHORT).show()
 }
 

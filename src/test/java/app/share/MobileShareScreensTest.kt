@@ -159,6 +159,10 @@ class MobileShareScreensTest {
         compose.waitForIdle()
         val code = SessionStore.instance!!.sessionState.value.let { (it as BraroMexUiState).session!!.pairCode }
         compose.onNodeWithTag("pair_code").assertTextEquals(code.chunked(3).joinToString(" "))
+        // Copy pair code puts the bare code on the clipboard (through the app's AndroidClipboardCopier).
+        compose.onNodeWithText("Copy pair code").performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
         savePicture(scenario, "share-2-send-files")
 
         // The other phone types the code; then its receiver listens (on another port: both are on this machine).

@@ -4,13 +4,13 @@ import app.dispatch.DispatchRequest;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import annotations.AnnotationSet;
-import annotations.HasAnnotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import session.Session;
 import session.SessionFactory;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import values.HasType;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
 
 import request.AdRequestSource;
 
@@ -44,7 +44,7 @@ import delivery.Delivery;
  * A single delegate field backs every interface. Each accessor casts it to the type it expects, so
  * calling an accessor on a holder built with a different delegate throws ClassCastException.
  */
-public abstract class StateHolderBase implements HasAnnotations, SessionFactory, HasType, ServiceProvider {
+public abstract class StateHolderBase implements Annotated, SessionFactory, ReceiverValue, ServiceProvider {
    public final Object delegate;
 
    // The kind selects which backing store this holder wraps.
@@ -68,7 +68,7 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
       }
    }
 
-   public StateHolderBase(AnnotationSet annotations) {
+   public StateHolderBase(Annotations annotations) {
       if (annotations == null) {
          // The helper always throws an IllegalArgumentException here. The throw null only proves
          // to the compiler that delegate is set on every path.
@@ -209,7 +209,7 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
       throw error;
    }
 
-   public abstract n_2 getLifecycleOwner();
+   public abstract LifecycleOwner getLifecycleOwner();
 
    @Override
    public void onDeliver(Delivery delivery) {
@@ -217,9 +217,9 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
 
    public abstract void refresh();
 
-   public abstract void setAdListener(t_2 observer);
+   public abstract void setAdListener(Observer observer);
 
-   public abstract void setFullScreenCallback(t_2 observer);
+   public abstract void setFullScreenCallback(Observer observer);
 
    public abstract void setTags(String[] tags);
 
@@ -232,7 +232,7 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
    /**
     * Valid only for kind-2 holders, whose delegate is a DispatchRequest.
     */
-   public com.google.common.util.concurrent.y_2 getNativeAdLoader() {
+   public com.google.common.util.concurrent.ListenableFuture getNativeAdLoader() {
       return Hd.a.b((DispatchRequest)this.delegate);
    }
 
@@ -278,9 +278,9 @@ public abstract class StateHolderBase implements HasAnnotations, SessionFactory,
    }
 
    @Override
-   public AnnotationSet getAnnotations() {
+   public Annotations getAnnotations() {
       // A null delegate is reported as a null return (code 1), not as a bad argument.
-      AnnotationSet annotations = (AnnotationSet)this.delegate;
+      Annotations annotations = (Annotations)this.delegate;
       if (annotations == null) {
          throwNullReturnError(1);
          throw null;

@@ -1,0 +1,10 @@
+// compose-ui's ClipboardManager as the app's own copy of its Android clipboard manager implements
+// it (R8 kept setText alone, as a): AndroidClipboardCopier. The pairing screen's Copy pair code
+// hands its text to it (ActionHost).
+package app.dispatch
+
+import androidx.compose.ui.text.AnnotatedString
+
+interface E0_2 {
+    fun a(text: AnnotatedString)
+}
