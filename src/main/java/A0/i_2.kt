@@ -1,9 +1,5 @@
-// Maps androidx.compose.ui.platform.ClipboardManager: a = setText.
+// Maps androidx.compose.ui.platform.ClipboardManager as the app's copy of its Android clipboard
+// manager (app.dispatch.AndroidClipboardCopier) implements it: app.dispatch.E0_2, a = setText.
 package A0
 
-import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.text.AnnotatedString
-
-typealias i_2 = ClipboardManager
-
-fun ClipboardManager.a(text: AnnotatedString) = setText(text)
+typealias i_2 = app.dispatch.E0_2

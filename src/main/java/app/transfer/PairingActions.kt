@@ -1,12 +1,10 @@
 package app.transfer
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.AnnotatedString
 import app.dispatch.ActionHost
 import kotlinx.coroutines.CoroutineScope
 import app.braromex.model.BraroMexLocalSession as LocalSession
@@ -37,10 +35,9 @@ fun pairingQrPayload(session: LocalSession): String =
         .put("createdAt", System.currentTimeMillis())
         .toString()
 
-/** Copies this phone's pair code (the code display's Copy pair code). */
+/** Copies this phone's pair code (the code display's Copy pair code): the first commit's DispatchLambda kind 10. */
 fun copyPairCode(clipboard: ActionHost, session: LocalSession, context: Context) {
-    clipboard.a(AnnotatedString(session.pairCode))
-    Toast.makeText(context, "Pair code copied", Toast.LENGTH_SHORT).show()
+    app.share.actions.DispatchLambda(clipboard, session, context, 10).invoke()
 }
 
 /** The typed code: the first commit's ActionLambda2 kind 2 (a six-character code looks for the phone showing it). */
