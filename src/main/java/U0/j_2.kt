@@ -1,7 +1,9 @@
 // R8 holder: androidx.compose.foundation.BorderStrokeKt (a = BorderStroke(width, color), with Color and
 // Dp raw), androidx.compose.runtime.saveable.RememberSaveableKt (A = rememberSaveable),
 // androidx.core.graphics.TypefaceCompatUtil (u = getTempFile, q = copyToFile) and kotlin helpers
-// (j = addSuppressed, B = setOf(element)), merged with app code.
+// (j = addSuppressed, B = setOf(element)), foundation's ContextMenuArea (c, internal to foundation),
+// merged with app code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package U0
 
 import android.content.Context
@@ -43,6 +45,20 @@ object j_2 {
 
     @JvmStatic
     fun <T> B(element: T): Set<T> = setOf(element)
+
+    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content); bit 3 of [defaults] leaves the modifier out, bit 4 [enabled]. */
+    @JvmStatic
+    fun c(
+        state: androidx.compose.foundation.contextmenu.ContextMenuState, onDismiss: Function0<*>?, builder: Function1<*, *>, modifier: androidx.compose.ui.Modifier?,
+        enabled: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.contextmenu.ContextMenuArea(
+            state, { onDismiss?.invoke() }, builder as androidx.compose.foundation.contextmenu.ContextMenuScope.() -> Unit,
+            if ((defaults shr 3) and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+            if ((defaults shr 4) and 1 != 0) true else enabled, content as @Composable () -> Unit,
+        )
+    }
 
     // A composable called from code that passes its composer by hand.
     @Suppress("UNCHECKED_CAST")

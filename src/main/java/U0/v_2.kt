@@ -142,6 +142,25 @@ object v_2 {
         group.endRestartGroup()?.updateScope { next, _ -> app.dispatch.ScreenContentLambda(viewModel, 14, onBack).invoke(next, 9) }
     }
 
+    /**
+     * App code R8 moved here, known only from its restart lambda (app.media.ui2.ContentLambda kind 1):
+     * an action drawn as its icon over its label (app.media.ui2.LabeledIconAction); a long press runs
+     * [onLongClick]. Bit 4 of [defaults] leaves [modifier] out.
+     */
+    @JvmStatic
+    fun O(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, enabled: Boolean, onClick: Function0<*>?, modifier: Modifier?,
+        onLongClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val group = composer.startRestartGroup(-1412000121)
+        group.callComposable {
+            app.media.ui2.LabeledIconAction(icon, label, enabled, { onClick?.invoke() }, if (defaults.isDefault(4) || modifier == null) Modifier else modifier, { onLongClick() })
+        }
+        group.endRestartGroup()?.updateScope { next, _ ->
+            app.media.ui2.ContentLambda(icon, label, enabled, onClick ?: { null }, modifier ?: Modifier, onLongClick.uncheckedCast(), changed, defaults).invoke(next, 0)
+        }
+    }
+
     /** App code R8 moved here, known only from its restart lambda (ContentLambda kind 8): a dialog titled [title], confirmed or dismissed. */
     @JvmStatic
     fun R(title: String, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
