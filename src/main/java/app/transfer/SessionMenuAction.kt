@@ -13,9 +13,11 @@ import androidx.compose.runtime.MutableState
  */
 fun SessionMenuAction(
     viewModel: MediaViewModel,
-    state: MutableState<Any>,
+    state: MutableState<*>,
     kind: Int,
 ): () -> Unit = {
+    // Callers hand in their states typed as they hold them (the library's Any, the remote's text).
+    @Suppress("UNCHECKED_CAST") val state = state as MutableState<Any?>
     when (kind) {
         // The first screen leaves for the home route, every other known screen falls back to HOME
         0, 1 -> when ((state.value as AdScreen).ordinal) {
@@ -48,11 +50,11 @@ fun SessionMenuAction(
         8 -> {
             // dropLast(1) on an empty string gives an empty string.
             state.value = (state.value as String).dropLast(1)
-            viewModel.resetState("delete")
+            viewModel.sendRemoteCommand("delete")
         }
         9 -> {
             state.value = ""
-            viewModel.resetState("clear_text")
+            viewModel.sendRemoteCommand("clear_text")
         }
         10 -> {
             state.value = false

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -68,16 +69,16 @@ class ShareActionLambda private constructor(
         schedule: MutableState<Boolean>,
     ) : this(1, selectedUris, context, direction, outputQuality, outputSize, result, schedule)
 
-    /** EditorScreen4 */
+    /** EditorScreen4: the markup drag's end (EditorStateCollector), its states as the collector declares them. */
     constructor(
         tool: EditorTool,
         history: EditorHistory,
-        strokePoints: MutableState<List<EditorPoint>>,
+        strokePoints: MutableState<*>,
         strokeSize: MutableFloatState,
-        strokeColor: MutableIntState,
-        documentState: MutableState<ImageEditorDocument>,
-        strokeCount: MutableIntState,
-    ) : this(2, tool, strokeSize, strokePoints, history, strokeColor, documentState, strokeCount)
+        strokeColor: IntState,
+        documentState: MutableState<*>,
+        strokeCount: IntState,
+    ) : this(2, tool, strokeSize, strokePoints, history, strokeColor, documentState, strokeCount as MutableState<*>)
 
     /** MediaScreenContract2 */
     constructor(

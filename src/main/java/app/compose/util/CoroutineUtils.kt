@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.ui.Modifier
 import w.callComposable
 import w.uncheckedCast
 
@@ -56,6 +58,54 @@ object CoroutineUtils {
     @androidx.compose.runtime.Composable
     fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long) =
         app.browse.SearchCallbackBase.remoteControlScreen(viewModel, accentColor, androidx.compose.runtime.currentComposer, 0)
+
+    /**
+     * The remote's "Type on TV" card (SectionItemContent): the text to type on the TV ([text], each
+     * change to [onTextChange]), voice input ([onVoice]), Search and Send ([onSearch], [onSend]: the
+     * text as the TV's search_text) and the TV's Delete and Clear keys ([onDelete], [onClear]); the
+     * buttons wait for a connected TV ([enabled]).
+     */
+    @androidx.compose.runtime.Composable
+    fun sectionEditor(
+        tint: Long, enabled: Boolean, text: Any?, onTextChange: Function1<*, *>, onVoice: Function0<*>, onSearch: Function0<*>,
+        onSend: Function0<*>, onDelete: Function0<*>, onClear: Function0<*>,
+    ) {
+        val color = w.rawColor(tint)
+        val value = text as String
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(
+                Modifier.padding(14.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.Text("Type on TV", color = color, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material3.OutlinedTextField(
+                    value, onTextChange.uncheckedCast<(String) -> Unit>(), Modifier.fillMaxWidth(), singleLine = true,
+                    placeholder = { androidx.compose.material3.Text("Text for the TV") },
+                    trailingIcon = {
+                        androidx.compose.material3.IconButton(onVoice.uncheckedCast<() -> Unit>(), enabled = enabled) {
+                            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Mic, "Voice input")
+                        }
+                    },
+                )
+                androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                    val send = enabled && value.isNotBlank()
+                    androidx.compose.material3.Button(onSearch.uncheckedCast<() -> Unit>(), Modifier.weight(1f), enabled = send) {
+                        androidx.compose.material3.Text("Search")
+                    }
+                    androidx.compose.material3.OutlinedButton(onSend.uncheckedCast<() -> Unit>(), Modifier.weight(1f), enabled = send) {
+                        androidx.compose.material3.Text("Send")
+                    }
+                }
+                androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                    androidx.compose.material3.OutlinedButton(onDelete.uncheckedCast<() -> Unit>(), Modifier.weight(1f), enabled = enabled) {
+                        androidx.compose.material3.Text("Delete")
+                    }
+                    androidx.compose.material3.OutlinedButton(onClear.uncheckedCast<() -> Unit>(), Modifier.weight(1f), enabled = enabled) {
+                        androidx.compose.material3.Text("Clear")
+                    }
+                }
+            }
+        }
+    }
 
     // ---- library ----
 

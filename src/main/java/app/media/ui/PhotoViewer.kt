@@ -29,7 +29,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
@@ -85,11 +84,8 @@ import app.compose.util.CoroutineUtils
 import app.editor.history.EditorHistory
 import app.editor.model.BrushMode
 import app.editor.model.BrushPoint
+import app.media.ui2.EditorStateCollector
 import app.editor.model.Stroke
-import app.media.ui2.StateResetLambda
-import app.transfer.ShareActionLambda
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.ui.input.pointer.PointerInputScope
 import app.editor.model.EditorLayer
 import app.editor.model.Text as TextLayer
 import app.media.ui2.drawEditorLayers
@@ -278,7 +274,14 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
             // Markup: each drag is a stroke (or an erase) committed to the history as it ends.
             val drawing = e.drawingTool()
             if (editing && drawing != null) {
-                Box(Modifier.fillMaxSize().pointerInput(item.id, drawing) { drawStrokes(editor, drawing) })
+                // The stroke being drawn shows over the image until it is committed.
+                LaunchedEffect(drawing) { snapshotFlow { e.pendingStroke(drawing) }.collect { e.pendingLayer.value = it } }
+                Box(Modifier.fillMaxSize().pointerInput(item.id, drawing) {
+                    EditorStateCollector(
+                        e.annotationTool.typed(), e.strokePoints.typed(), e.strokeCount, e.history, e.markupSize, e.markupColor,
+                        e.document.typed(),
+                    )(this)
+                })
             }
         }
         AnimatedVisibility(barsVisible || editing, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.TopCenter)) {
@@ -526,33 +529,6 @@ private fun EditorSheetRow(
             e.cropPan, e.markupSize, viewModel, e.showResult, e.tool.typed(), e.revision, e.markupSize, infoVisible,
         ).invoke(this)
     }
-}
-
-/**
- * Markup strokes, as the first commit's EditorStateCollector installs them (it stays left out with
- * the mixed ContentLambda group whose kind 13 it uses for each drag step): a drag starts the
- * stroke's points at its first position, each step adds the position as a fraction of the area,
- * the end commits the stroke (ShareActionLambda's EditorScreen4: a stroke layer, or the eraser's
- * cut) and a cancel drops the points.
- */
-private suspend fun PointerInputScope.drawStrokes(editor: PhotoEditorStates, tool: BrushMode) {
-    fun point(position: Offset) =
-        BrushPoint((position.x / size.width).coerceIn(0f, 1f), (position.y / size.height).coerceIn(0f, 1f))
-    val end = ShareActionLambda(
-        tool, editor.history, editor.strokePoints, editor.markupSize, editor.markupColor, editor.document, editor.strokeCount,
-    )
-    val cancel = StateResetLambda(editor.strokePoints.typed(), 27)
-    detectDragGestures(
-        onDragStart = { editor.strokePoints.value = listOf(point(it)) },
-        onDragEnd = { end(); editor.pendingLayer.value = null },
-        onDragCancel = { cancel(); editor.pendingLayer.value = null },
-        onDrag = { change, _ ->
-            change.consume()
-            editor.strokePoints.value = editor.strokePoints.value + point(change.position)
-            editor.strokeCount.intValue += 1
-            editor.pendingLayer.value = editor.pendingStroke(tool)
-        },
-    )
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import app.dispatch.ContentLambda
 import app.ui.compose.ComposeLambda2
 import app.compose.gestures.GestureDetector
 
-class EditorStateCollector(private val valueFlow: MutableState<AnnotationTool?>, private val sourceFlow: MutableState<AnnotationTool?>, private val handler: IntState, private val repository: EditorHistory, private val onResult: MutableFloatState, private val onError: IntState, private val onDone: MutableState<AnnotationTool?>) {
+class EditorStateCollector(private val valueFlow: MutableState<AnnotationTool?>, private val sourceFlow: MutableState<Any?>, private val handler: IntState, private val repository: EditorHistory, private val onResult: MutableFloatState, private val onError: IntState, private val onDone: MutableState<AnnotationTool?>) {
     suspend operator fun invoke(scope: PointerInputScope) {
         // With no current tool the function returns at once, and no gesture is awaited for this
         // invocation.

@@ -15,7 +15,7 @@ import app.transfer.SessionMenuAction
 class SectionItemContent(
     private val tint: Long, private val enabled: Boolean,
     private val textStyle: ActionLambda,
-    private val titleState: MutableState<String>, private val controller: MediaViewModel, private val context: Context
+    private val titleState: MutableState<Any?>, private val controller: MediaViewModel, private val context: Context
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {

@@ -62,7 +62,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.browse.SearchCallbackBase
 import app.compose.util.MediaUiUtils
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.dispatch.ActionLambda
 import app.media.ui2.CameraPermissionRequest
+import app.media.ui2.HomeActionHandler
+import app.media.ui2.SectionItemContent
 import app.media.ui2.DocumentActionInvoker
 import app.media.ui2.DocumentToolsPanel
 import app.media.ui2.PresenterModeAction
@@ -132,6 +139,15 @@ internal class RemoteScreenContent(
         }
         // The D-pad, the page, playback, volume and brightness keys and sliders: PlayerControlsContent5.
         scope.item(key = "remote_controls") { RemoteControlsCard(viewModel, compact, color, isConnected.value as Boolean) }
+        // "Type on TV": the first commit's card (SectionItemContent), its voice input answered by HomeActionHandler kind 2.
+        scope.item(key = "remote_type_text") {
+            val text = remember { mutableStateOf<Any?>("") }
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                HomeActionHandler(viewModel, text, context, 2)(it)
+            }
+            val connected = isConnected.value as Boolean
+            SectionItemContent(contentColor, connected, ActionLambda(context, connected, launcher, 3), text, viewModel, context)(this)
+        }
         val state = viewModel.playbackState.value
         if (state.mediaType == "IMAGE") {
             scope.item(key = "remote_slideshow") { RemoteSlideshowCard(viewModel, compact, color, isConnected.value as Boolean) }

@@ -5,14 +5,18 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.documents.DocumentItem
+import app.editor.model.BrushPoint
 
 /**
  * A callback group whose kind picks what it does with its three captured values. Kind 16 is the
  * TV's answer to the home's document_open (HomeActionHandler kind 0): when the TV refuses, the
  * shell's message for that document goes and a toast says so. Kind 20 is the photo viewer's double
  * tap (RefreshFlowJob): unless the viewer is locked ([third] true), a zoomed image goes back to its
- * whole size and its pan ([second]) to the middle, and an image at its size zooms to 2.5x.
+ * whole size and its pan ([second]) to the middle, and an image at its size zooms to 2.5x. Kind 21
+ * starts a markup stroke (EditorStateCollector's drag start): the points ([second]) begin at the
+ * pressed position, as a fraction of the drawing area ([first]).
  */
 class ComposeLambda2(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -34,6 +38,12 @@ class ComposeLambda2(private val first: Any?, private val second: Any?, private 
                 } else {
                     scale.floatValue = 2.5f
                 }
+            }
+            21 -> {
+                val area = (first as PointerInputScope).size
+                val position = p1 as Offset
+                (second as MutableState<Any?>).value =
+                    listOf(BrushPoint((position.x / area.width).coerceIn(0f, 1f), (position.y / area.height).coerceIn(0f, 1f)))
             }
             else -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
         }
