@@ -461,6 +461,9 @@ class MediaViewModel(
 
     // ---- Navigation ----
 
+    /** navigateTo under the R8 name a decompiled caller uses (MixedActionLambda branch 2). */
+    fun F0(route: String) = navigateTo(route)
+
     fun navigateTo(route: String) {
         if (route == currentRoute.value) return
         backStack.addLast(currentRoute.value)

@@ -11,6 +11,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import a0.*
 import q.*
+import Y7.*
 
 class MixedActionLambda(
     val first: Any?,
