@@ -59,6 +59,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.lookUpNativeGraphicsClasses
 import org.junit.After
+import androidx.compose.runtime.mutableStateOf
+import app.transfer.SessionMenuAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -218,6 +220,13 @@ class ConnectScreensTest {
         until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
         compose.onNodeWithText("+10s").performScrollTo().performClick()
         until { state()?.positionMs in 10_000L until 20_000L }
+        // The Type on TV card's Delete and Clear (SessionMenuAction kinds 8 and 9) edit the text and send
+        // the TV's keys; the phone stays paired.
+        val typed = mutableStateOf<Any?>("ab")
+        SessionMenuAction(phone, typed, 8)()
+        assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "a")
+        SessionMenuAction(phone, typed, 9)()
+        assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "")
     }
 
     @Test
