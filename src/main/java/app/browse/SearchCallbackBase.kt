@@ -94,6 +94,7 @@ import t.m_2
 import t.z0_2
 import t0.F_2
 import w.b0_2
+import w.callComposable
 import w.g0_2
 import w.h_2
 import w7.k_2
@@ -170,6 +171,11 @@ abstract class SearchCallbackBase(
     abstract fun onResult(result: L2.e_2)
 
     companion object {
+        /** The tv_connect route (TvConnectRoutes.TvConnectScreen) as its restart lambda (CastScreenLambda) calls it. */
+        @JvmStatic
+        fun SearchPanel(viewModel: MediaViewModel, accentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+            composer.callComposable { TvConnectRoutes.TvConnectScreen(viewModel, accentColor) }
+
         @JvmField var traceEnabledFallback: java.lang.reflect.Method? = null
 
         @JvmField var traceTag: Long = 0

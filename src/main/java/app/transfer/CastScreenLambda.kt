@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.transfer
 
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -50,6 +51,7 @@ class CastScreenLambda(
                 IconButton(
                     onClick = TvControlAction(host, 19),
                     content = W.c_2.b(-1593418474, TransferScreenContentLambda(token, 15), p),
+                    composer = p,
                 )
             }
             6 -> MediaProgress.Progress(host, token, p, f0)
@@ -64,6 +66,7 @@ class CastScreenLambda(
                     onClick = TvRemoteActionLambda(host, 17),
                     modifier = Modifier.testTag("scanner_back_button"),
                     content = W.c_2.b(-809877880, TransferScreenContentLambda(token, 16), p),
+                    composer = p,
                 )
             }
             11 -> BrowseContent.Browser(host, token, p, f0)

@@ -102,7 +102,16 @@ object BrowseContent {
      * (AvailabilityChecker).
      */
     @Composable
-    fun ScannerScreen(viewModel: MediaViewModel, accentColor: Long) {
+    fun ScannerScreen(viewModel: MediaViewModel, accentColor: Long) =
+        app.transfer.CastScreenLambda(viewModel, accentColor, 11).invoke(currentComposer, 0)
+
+    /** ScannerScreen as its restart lambda (CastScreenLambda variant 11) calls it. */
+    @JvmStatic
+    fun Browser(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
+        composer.callComposable { ScannerRoute(viewModel, accentColor) }
+
+    @Composable
+    private fun ScannerRoute(viewModel: MediaViewModel, accentColor: Long) {
         val context = LocalContext.current
         val tint = MaterialTheme.colorScheme.onBackground
         val scanning = remember { mutableStateOf(false) }
@@ -110,9 +119,7 @@ object BrowseContent {
         val permission = remember { mutableStateOf<Any?>(false) }
         LaunchedEffect(Unit, block = piece(AvailabilityChecker(context, permission, null)))
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            IconButton(onClick = TvRemoteActionLambda(viewModel, 17), modifier = Modifier.testTag("scanner_back_button")) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = tint)
-            }
+            app.transfer.CastScreenLambda(viewModel, accentColor, 10).invoke(currentComposer, 0)
             Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = tint.copy(alpha = 0.06f))) {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {

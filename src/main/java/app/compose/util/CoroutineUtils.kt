@@ -20,6 +20,11 @@ import w.callComposable
 import w.uncheckedCast
 
 object CoroutineUtils {
+    /** RemoteScreen as its restart lambda (CastScreenLambda variants 7 to 9) calls it. */
+    @JvmStatic
+    fun MediaPanel(viewModel: app.remote.MediaViewModel, accentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.browse.SearchCallbackBase.remoteControlScreen(viewModel, accentColor, composer, 0)
+
     /**
      * DownloadDialogContent's last key. The first commit holds no content for it and nothing builds
      * that key; it draws nothing (as app.home.HomeLibraryIcon).

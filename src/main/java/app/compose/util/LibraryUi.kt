@@ -41,25 +41,33 @@ object LibraryUi {
     /** "Start slider". */
     @JvmStatic fun start(): ImageVector = Icons.Filled.PlayArrow
 
-    /** The library route: categories, sort, search in pages, grid or list, selection, playlists, delete. */
+    /**
+     * The library route: categories, sort, search in pages, grid or list, selection, playlists,
+     * delete; it runs through its restart lambda (CastScreenLambda variant 2).
+     */
     @Composable
-    fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long) = LibraryRoute(viewModel, accentColor)
+    fun LibraryScreen(viewModel: MediaViewModel, accentColor: Long) =
+        app.transfer.CastScreenLambda(viewModel, accentColor, 2).invoke(androidx.compose.runtime.currentComposer, 0)
 
-    /** The playlists route: the selected playlist's tracks (or the playlists to choose from). */
+    /**
+     * The playlists route: the selected playlist's tracks (or the playlists to choose from),
+     * through its restart lambda (CastScreenLambda variant 3).
+     */
     @Composable
-    fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long) = PlaylistsRoute(viewModel, accentColor)
+    fun PlaylistsScreen(viewModel: MediaViewModel, accentColor: Long) =
+        app.transfer.CastScreenLambda(viewModel, accentColor, 3).invoke(androidx.compose.runtime.currentComposer, 0)
 
     // ---- library ----
 
     /** LibraryScreen as its restart lambda (CastScreenLambda variant 2) calls it. */
     @JvmStatic
     fun Library(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
-        composer.callComposable { LibraryScreen(viewModel, accentColor) }
+        composer.callComposable { LibraryRoute(viewModel, accentColor) }
 
     /** PlaylistsScreen as its restart lambda (CastScreenLambda variants 3 and 4) calls it. */
     @JvmStatic
     fun LibraryItems(viewModel: MediaViewModel, accentColor: Long, composer: Composer, changed: Int) =
-        composer.callComposable { PlaylistsScreen(viewModel, accentColor) }
+        composer.callComposable { PlaylistsRoute(viewModel, accentColor) }
 
     /** Opens or closes a menu (the sort menu's items close it). */
     @JvmStatic
