@@ -49,6 +49,8 @@ object ProgressIndicatorDefaults {
         val askCamera = remember(launcher) { CameraPermissionRequest(context, launcher, cameraAllowed as MutableState<Boolean>, 0) }
         LaunchedEffect(Unit) { askCamera() }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("qr_scanner"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            // The back button to the TV connect screen (the routes' restart lambda, variant 5).
+            app.transfer.CastScreenLambda(viewModel, accentColor, 5).invoke(androidx.compose.runtime.currentComposer, 0)
             ScreenContentLambda5.`lambda-2`()
             if (cameraAllowed.value as Boolean) {
                 QrScannerScreen(Modifier.fillMaxWidth().aspectRatio(1f)) { link ->

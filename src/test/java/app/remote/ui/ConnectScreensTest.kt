@@ -238,6 +238,14 @@ class ConnectScreensTest {
     }
 
     @Test
+    fun theQrScannersBackButtonOpensTvConnect() {
+        phone.navigateTo("qr_scanner")
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Back").performClick()
+        until { phone.currentRoute.value == "tv_connect" }
+    }
+
+    @Test
     fun anUnansweredRequestIsRefusedAndReplaceDropsTheOldPhone() {
         // Nobody answers the TV's dialog: the phone is refused once the request times out.
         val code = tv.stablePairingToken()!!.formatCode()
