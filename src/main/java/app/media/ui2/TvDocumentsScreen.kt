@@ -34,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -43,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dlna.RemoteDocument
 import app.documents.DocumentItem
+import app.documents.DocumentRepository
 import app.documents.DocumentSupport
 import app.documents.DocumentTransferState
 import app.documents.DocumentType
@@ -258,13 +260,13 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
             onDismissRequest = { askClear.value = false },
             icon = { TvDialogLambdas(8)() },
             text = { TvDialogLambdas(9)() },
+            // The first commit's red focus card (MediaCardContent; AdjustmentCallback clears the files).
             confirmButton = {
-                TextButton(onClick = {
-                    scope.launch(Dispatchers.IO) {
-                        savedDir.listFiles()?.forEach { it.delete() }
-                        withContext(Dispatchers.Main) { askClear.value = false }
-                    }
-                }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
+                MediaCardContent(
+                    remember { FocusRequester() }, MediaActionHandler(1, context, viewModel), MediaActionHandler(2, context, viewModel),
+                    scope, {}, selected.any() as MutableState<DocumentRepository?>, held(null), repository, context, held(null),
+                    saved, askClear as MutableState<Boolean?>, remember { mutableStateOf(false) },
+                ).invoke(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { askClear.value = false }) { Text("Cancel") } },
         )
