@@ -112,4 +112,20 @@ object g {
     ) = app.media.ui2.ComposeHelpers.renderFeaturedBanner(
         item, tvConnected, title, movies, videos, favorites, music, accentColor, compact, onSelect, onLibrary, onRemote, modifier, composer, changed,
     )
+
+    /**
+     * App code R8 moved here (its restart lambda is MediaPageContent kind 2): the name of a media
+     * type as a label, Video, Music or Photo (media.MediaTypeLabel hands on to it).
+     */
+    @JvmStatic
+    fun k(type: com.example.domain.model.MediaType, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1331787437)
+        val label = when (type) {
+            com.example.domain.model.MediaType.VIDEO -> "Video"
+            com.example.domain.model.MediaType.AUDIO -> "Music"
+            com.example.domain.model.MediaType.IMAGE -> "Photo"
+        }
+        restart.callComposable { androidx.compose.material3.Text(label) }
+        restart.endRestartGroup()?.updateScope(ui.pager.MediaPageContent(changed, 2, type).uncheckedCast<(androidx.compose.runtime.Composer, Int) -> Unit>())
+    }
 }

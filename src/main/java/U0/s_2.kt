@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.width
 import w.callComposable
+import w.uncheckedCast
 
 object s_2 {
     @JvmStatic
@@ -56,5 +57,16 @@ object s_2 {
         androidx.compose.material3.Card(onClick = onClick, modifier = androidx.compose.ui.Modifier.width(width.dp)) {
             app.media.ui2.DocumentCardContent(selected, document).invoke(this)
         }
+    }
+
+    /**
+     * App code R8 moved here, known only from its restart lambda (MediaPageContent kind 4): a
+     * composable over a k3.k_2, which no file builds or reads, so it draws nothing of it; it
+     * recomposes through that restart.
+     */
+    @JvmStatic
+    fun E(value: k3.k_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1602712447)
+        restart.endRestartGroup()?.updateScope(ui.pager.MediaPageContent(changed, 4, value).uncheckedCast<(androidx.compose.runtime.Composer, Int) -> Unit>())
     }
 }

@@ -153,4 +153,15 @@ object v_2 {
                 title = { androidx.compose.material3.Text(title) },
             )
         }
+
+    /**
+     * App code R8 moved here, known only from its restart lambda (MediaPageContent kind 1): a
+     * composable over an f3.l_2, which no file builds or reads, so it draws nothing of it; it
+     * recomposes through that restart.
+     */
+    @JvmStatic
+    fun m0(value: f3.l_2, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1083469126)
+        restart.endRestartGroup()?.updateScope(ui.pager.MediaPageContent(changed, 1, value).uncheckedCast<(androidx.compose.runtime.Composer, Int) -> Unit>())
+    }
 }

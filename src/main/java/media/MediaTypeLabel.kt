@@ -1,19 +1,10 @@
 package media
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import com.example.domain.model.MediaType
-import w.callComposable
 
-/** The name of a media type as a label: Video, Music or Photo. */
+/** The name of a media type as a label: Video, Music or Photo (U0.g.k, restarted by MediaPageContent). */
 object MediaTypeLabel {
     @JvmStatic
-    fun render(type: MediaType, composer: Composer, changed: Int) {
-        val label = when (type) {
-            MediaType.VIDEO -> "Video"
-            MediaType.AUDIO -> "Music"
-            MediaType.IMAGE -> "Photo"
-        }
-        composer.callComposable { Text(label) }
-    }
+    fun render(type: MediaType, composer: Composer, changed: Int) = U0.g.k(type, composer, changed)
 }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.InsertDriveFile
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -55,6 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.pager.GestureCollector
 import ui.pager.LaunchCollector
+import ui.pager.MediaPageContent
 import ui.pager.PageItemContent
 import ui.pager.PageLoader
 import ui.pager.StateCollector
@@ -138,8 +139,9 @@ fun PdfImageView(
                 modifier = Modifier.fillMaxSize(),
                 contentScale = if (fitPage) ContentScale.Fit else ContentScale.FillWidth,
             )
-            rendered == null -> CircularProgressIndicator(Modifier.size(24.dp))
-            else -> Text("Page ${page + 1}", color = Color.Black)
+            // The first commit's page placeholder (MediaPageContent 0): a progress while the page
+            // renders, else its number.
+            else -> MediaPageContent(page, 0, rendered).invoke(currentComposer, 0)
         }
     }
 }
