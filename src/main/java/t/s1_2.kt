@@ -54,3 +54,10 @@ fun VectorizedAnimationSpec<AnimationVector1D>.i(
     targetValue: AnimationVector1D,
     initialVelocity: AnimationVector1D,
 ): AnimationVector1D = getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+/** Its ZeroVector (private there, read by reflection). */
+val UpdatableAnimationState.Companion.f: AnimationVector1D
+    get() = UpdatableAnimationState::class.java.getDeclaredField("ZeroVector").let {
+        it.isAccessible = true
+        it.get(null) as AnimationVector1D
+    }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 // Maps androidx.compose.ui.node.LayoutNodeDrawScope (internal to the library; named here by its public
 // interface ContentDrawScope): w = canvasDrawScope, a() = drawContent(); and CanvasDrawScope's
-// x = drawContext.
+// x = drawContext, e(image, colorFilter) = drawImage(image, colorFilter = colorFilter).
 package z0
 
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
@@ -16,3 +16,6 @@ val ContentDrawScope.w: CanvasDrawScope get() = (this as LayoutNodeDrawScope).ca
 fun ContentDrawScope.a() = drawContent()
 
 val CanvasDrawScope.x: DrawContext get() = drawContext
+
+fun CanvasDrawScope.e(image: androidx.compose.ui.graphics.ImageBitmap, colorFilter: androidx.compose.ui.graphics.ColorFilter) =
+    drawImage(image, colorFilter = colorFilter)

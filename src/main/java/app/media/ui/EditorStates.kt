@@ -38,7 +38,7 @@ fun snapshotState(
     zoom: MutableFloatState, pan: MutableState<Long>, rotation: MutableFloatState, flipHorizontal: MutableState<Boolean>,
     flipVertical: MutableState<Boolean>, fitMode: MutableState<String>, preset: MutableIntState,
 ) = ImageTransformSnapshot(
-    zoom.floatValue, androidx.compose.ui.geometry.Offset(pan.value), rotation.floatValue, flipHorizontal.value, flipVertical.value, fitMode.value, preset.intValue,
+    zoom.floatValue, androidx.compose.ui.geometry.Offset(getSelectedColor(pan)), rotation.floatValue, flipHorizontal.value, flipVertical.value, fitMode.value, preset.intValue,
 )
 
 /** Writes [snapshot] back into the holders it was read from. */
@@ -47,7 +47,7 @@ fun applySnapshot(
     flipVertical: MutableState<Boolean>, fitMode: MutableState<String>, preset: MutableIntState, snapshot: ImageTransformSnapshot,
 ) {
     zoom.floatValue = snapshot.zoom
-    pan.value = snapshot.pan.packedValue
+    setSelectedColor(pan, snapshot.pan.packedValue)
     rotation.floatValue = snapshot.rotation
     flipHorizontal.value = snapshot.flipHorizontal
     flipVertical.value = snapshot.flipVertical
@@ -69,10 +69,19 @@ fun setSliderValue(state: MutableFloatState, value: Float) {
     state.floatValue = value
 }
 
-/** Writes a packed value (an offset as one Long) into [state]. */
+/** Writes an offset, handed as its packed Long, into [state] (which holds an Offset). */
 @Suppress("UNCHECKED_CAST")
 fun setSelectedColor(state: MutableState<*>, value: Long) {
-    (state as MutableState<Any?>).value = value
+    (state as MutableState<Any?>).value = Offset(value)
+}
+
+/** [setSelectedColor] in the receiver form GestureLambda calls. */
+@JvmName("setSelectedColorOf")
+fun MutableState<*>.setSelectedColor(value: Long) = setSelectedColor(this, value)
+
+/** Writes [this] count into [state] (GestureLambda counts its pan steps). */
+infix fun Int.setCounter(state: MutableIntState) {
+    state.intValue = this
 }
 
 fun setIntState(value: Int, state: MutableIntState) {
@@ -107,7 +116,7 @@ fun readPackedSize(state: MutableState<*>): Long =
     (state.value as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
 
 /** The packed offset that [setSelectedColor] wrote into [state]. */
-fun getSelectedColor(state: MutableState<*>): Long = state.value as Long
+fun getSelectedColor(state: MutableState<*>): Long = (state.value as Offset).packedValue
 
 /**
  * The pan [offset] (packed) kept within what a [scale] times zoom of an area of [size] (packed
@@ -121,6 +130,9 @@ fun scaleOffset(offset: Long, scale: Float, size: Long): Long {
     val y = pan.y.coerceIn(-maxY, maxY)
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** [scaleOffset] of an unpacked [offset]. */
+fun scaleOffset(offset: Offset, scale: Float, size: Long): Long = scaleOffset(offset.packedValue, scale, size)
 
 /**
  * Applies [update] to the selected text layer as one undo step and publishes the document to

@@ -270,8 +270,8 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
                     e.previewSize, e.viewScale, e.viewRotation, transformable, item, bars, pages, e.document.typed(), e.cropLeft,
                     e.cropTop, e.cropRight, e.cropBottom, e.mode, e.tool, e.unused[3], e.history, e.unusedInt, e.text, e.unused[4],
                     e.unused[5], e.alignment, e.unused[6], e.unused[7], e.exportFit.typed(), e.compare.typed(), e.brightness,
-                    e.contrast, e.saturation, e.warmth, e.filter, e.filterStrength, e.viewPan, e.viewPan, e.viewScale, e.viewScale,
-                    e.viewScale, e.viewTap, e.viewTap, e.cropUndo, e.cropRedo, e.unused[2], context, e.revision, e.pendingLayer,
+                    e.contrast, e.saturation, e.warmth, e.filter, e.filterStrength, e.viewPan, e.viewPan, e.viewPan, e.viewScale,
+                    e.viewScale, e.viewTap, e.lock, e.cropUndo, e.cropRedo, previewPage, context, e.revision, e.pendingLayer,
                     e.viewTap, e.unusedFloat, e.markupColor,
                 ).invoke(this, currentComposer, 0)
             }
@@ -417,10 +417,10 @@ internal class PhotoEditorStates {
     val lock = mutableStateOf<Any?>(false)
     val compare = mutableStateOf<Any?>(false)
     val showResult = mutableStateOf<Any?>(false)
-    // The preview's view zoom (1 to 6, a double tap 2.5), its pan (a packed offset), its turn, the
+    // The preview's view zoom (1 to 6, a double tap 2.5), its pan (an Offset), its turn, the
     // last tapped point and the stroke being drawn (shown over the image until it is committed).
     val viewScale = mutableFloatStateOf(1f)
-    val viewPan = mutableStateOf<Any?>(0L)
+    val viewPan = mutableStateOf<Any?>(Offset.Zero)
     val viewRotation = mutableFloatStateOf(0f)
     val viewTap = mutableStateOf<Any?>(null)
     val pendingLayer = mutableStateOf<EditorLayer?>(null)
@@ -433,7 +433,7 @@ internal class PhotoEditorStates {
     val previewSize = mutableStateOf(IntSize.Zero)
     // Holders that "Reset" (ResetPlayerState) also writes: the crop screen's pan as one packed
     // offset, the export's fit, quality and format, and an error shown with the reset.
-    val cropOffset = mutableStateOf<Any?>(0L)
+    val cropOffset = mutableStateOf<Any?>(Offset.Zero)
     val exportFit = mutableStateOf<Any?>("fit")
     val exportQuality = mutableIntStateOf(95)
     val exportFormat = mutableStateOf<Any?>("original")

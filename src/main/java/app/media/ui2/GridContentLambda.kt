@@ -2,6 +2,7 @@ package app.media.ui2
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.lazygrid.items
+import app.media.ui2.cells.MediaItemCell
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier

@@ -91,9 +91,8 @@ internal class StateCallback(private val state: MutableState<*>, private val kin
 }
 
 /**
- * The image's view transform: its zoom ([zoomScale]), its pan (the packed offset in [offsetX] for x
- * and [offsetY] for y) and its turn ([rotation]); Show original (compare) shows it untransformed.
- * [scale] and [baseZoom] are the keys it is rebuilt on.
+ * The image's view transform: its zoom ([scale]), its pan (the Offset in [offsetX] for x and
+ * [offsetY] for y) and its turn ([rotation]); Show original (compare) shows it untransformed.
  */
 internal class TransformLayerBlock(
     private val showOriginal: MutableState<Boolean>, private val scale: State<*>, private val offsetX: MutableState<*>,
@@ -102,13 +101,13 @@ internal class TransformLayerBlock(
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {
         if (showOriginal.value) return
-        val zoom = (zoomScale.value as Number).toFloat()
+        val zoom = (scale.value as Number).toFloat()
         layer.scaleX = zoom
         layer.scaleY = zoom
         // At 1x the image sits in place whatever pan is left from before.
         if (zoom > 1.01f) {
-            layer.translationX = Offset.e((offsetX.value as Number).toLong())
-            layer.translationY = Offset.f((offsetY.value as Number).toLong())
+            layer.translationX = (offsetX.value as Offset).x
+            layer.translationY = (offsetY.value as Offset).y
         }
         layer.rotationZ = rotation.floatValue
     }
@@ -116,7 +115,7 @@ internal class TransformLayerBlock(
 
 /**
  * Taps on the image outside edit mode: a tap shows or hides the viewer's bars ([barsVisible]), a
- * double tap zooms to 2.5x at the tapped point or back to 1x ([zoomLevel] and [zoomScale], the pan
+ * double tap zooms to 2.5x at the tapped point or back to 1x ([zoomLevel]; the pan, [zoomScale],
  * reset); [lastTapOffset] keeps the point.
  */
 internal class TapGestureHandler(
@@ -131,7 +130,7 @@ internal class TapGestureHandler(
             onDoubleTap = { at ->
                 val zoom = if (zoomLevel.floatValue > 1.01f) 1f else DOUBLE_TAP_ZOOM
                 zoomLevel.floatValue = zoom
-                zoomScale.uncheckedCast<MutableState<Any?>>().value = zoom
+                zoomScale.uncheckedCast<MutableState<Any?>>().value = Offset.Zero
                 lastTapOffset.uncheckedCast<MutableState<Any?>>().value = at
             },
         )
@@ -139,9 +138,9 @@ internal class TapGestureHandler(
 }
 
 /**
- * Drags on the image: zoomed in, a drag pans it (the packed offset in [offsetX] and [offsetY], kept within the zoomed
- * image's overhang over [containerSize]); at 1x a horizontal swipe past 80 px takes the next or the
- * previous page of [mediaList] ([pageIndex]).
+ * Drags on the image, as the first commit's PlaybackStateCollector runs them (this is its form as
+ * MediaPreviewContent builds it): zoomed in, a drag pans; at 1x a horizontal swipe takes the next
+ * or the previous page, a vertical drag sets the window's brightness.
  */
 internal class DragGestureHandler(
     private val dragStart: MutableState<*>, private val strokes: SnapshotStateList<*>, private val redoStrokes: SnapshotStateList<*>,
@@ -151,31 +150,10 @@ internal class DragGestureHandler(
     private val context: Context, private val containerSize: MutableState<*>, private val nextLayerIndex: MutableIntState,
     private val continuation: Continuation<*>?,
 ) : PointerBlock() {
-    override suspend fun handle(scope: PointerInputScope) {
-        val start = dragStart.uncheckedCast<MutableState<Any?>>()
-        if (zoomLevel.floatValue <= 1.01f) {
-            var dragged = 0f
-            scope.detectHorizontalDragGestures(
-                onDragStart = { start.value = it; dragged = 0f },
-                onDragEnd = {
-                    val page = pageIndex.intValue
-                    if (dragged < -SWIPE_PX && page < mediaList.lastIndex) pageIndex.intValue = page + 1
-                    else if (dragged > SWIPE_PX && page > 0) pageIndex.intValue = page - 1
-                },
-            ) { change, amount -> change.consume(); dragged += amount }
-            return
-        }
-        val pan = offsetX.uncheckedCast<MutableState<Any?>>()
-        scope.detectDragGestures(onDragStart = { start.value = it }) { change, amount ->
-            change.consume()
-            val size = containerSize.value as? IntSize ?: scope.size
-            val overX = size.width * (zoomLevel.floatValue - 1f) / 2f
-            val overY = size.height * (zoomLevel.floatValue - 1f) / 2f
-            val now = (pan.value as Number).toLong()
-            pan.value = Offset((Offset.e(now) + amount.x).coerceIn(-overX, overX), (Offset.f(now) + amount.y).coerceIn(-overY, overY)).a
-            offsetY.uncheckedCast<MutableState<Any?>>().value = pan.value
-        }
-    }
+    override suspend fun handle(scope: PointerInputScope) = PlaybackStateCollector(
+        dragStart.held(), strokes.held(), redoStrokes.held(), zoomLevel, zoomScale.held(), baseZoom, offsetX.held(), offsetY.held(),
+        fitMode.held(), pageIndex, mediaList.uncheckedCast<List<Any?>>(), brushColor.held(), context, containerSize.held(), nextLayerIndex,
+    )(scope)
 }
 
 /** What the preview shows until the picture is read (kind 4): a dark area. */

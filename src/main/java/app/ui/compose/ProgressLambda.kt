@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import L.A3_2
@@ -8,6 +9,9 @@ import L.*
 import g0.*
 import z0.*
 import q.*
+import j2.*
+import p4.*
+import h0.*
 
 /**
  * Merged single-argument lambda bodies; the kind selects which body runs.
