@@ -27,8 +27,8 @@ fun W(scope: LazyListScope, key: Any?, content: Any?, mask: Int) {
 }
 
 /** scope.items(count, key, contentType, itemContent). */
-fun LazyListScope.X(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) {
-    items(count, key, contentType, itemContent.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>())
+fun LazyListScope.X(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any?) {
+    items(count, key.uncheckedCast<((Int) -> Any)?>(), contentType, itemContent.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>())
 }
 
 val LazyListIntervalContent.b: IntervalList<LazyListInterval> get() = intervals

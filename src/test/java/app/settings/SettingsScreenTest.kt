@@ -17,6 +17,8 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -241,6 +243,21 @@ class SettingsScreenTest {
         assertEquals("Freed " + Formatter.formatFileSize(app, 72_000), shown)
         assertTrue(files.none { it.exists() })
         savePicture("settings-4-storage")
+    }
+
+    @Test
+    fun cleanCacheListsTheVolumesAndClearsOnlyTheCache() {
+        launch()
+        openSettings()
+        listOfNotNull(app.cacheDir, app.externalCacheDir).forEach { dir -> dir.walkTopDown().filter { it.isFile }.forEach { it.delete() } }
+        val files = (1..2).map { File(app.cacheDir, "thumb_$it.bin").apply { writeBytes(ByteArray(10_000 * it)) } }
+        show("Clean cache")
+        compose.onAllNodesWithTag("storage_volume").onFirst().assertExists()
+        compose.onNodeWithText("Clean cache").performClick()
+        runUntil { ShadowToast.getTextOfLatestToast() == "Freed " + Formatter.formatFileSize(app, 30_000) }
+        assertTrue(files.none { it.exists() })
+        show("Clean cache")
+        compose.onNodeWithTag("cache_size").assertTextEquals(Formatter.formatFileSize(app, 0))
     }
 
     @Test

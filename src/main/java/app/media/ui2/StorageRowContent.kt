@@ -1,6 +1,9 @@
 package app.media.ui2
 
 import androidx.compose.runtime.MutableState
+import app.media.ui2.KeyExtractor as IndexedListLambda
+import app.remote.MediaViewModel as SettingsState
+import x.*
 
 class StorageRowContent(
     val items: List<*>,
