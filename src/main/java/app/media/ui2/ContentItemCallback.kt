@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.collections.FileCandidateList
 
 class ContentItemCallback(
     private val callback: FileCandidateList,

@@ -65,7 +65,13 @@ import app.compose.util.MediaUiUtils
 import app.media.ui2.CameraPermissionRequest
 import app.media.ui2.DocumentActionInvoker
 import app.media.ui2.DocumentToolsPanel
+import app.media.ui2.PairingContent
 import app.media.ui2.PresenterModeAction
+import app.media.ui2.ViewModelFunctionRef
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import app.media.ui2.ScreenContentLambda5
 import app.media.ui2.TvRemoteActionLambda
 import app.media.ui2.TitleLambda
@@ -178,9 +184,6 @@ internal class RemoteScreenContent(
                 if (sleepMs > 0L) Text("Sleep timer: " + U0.l_2.F(sleepMs), color = color.copy(alpha = 0.56f), fontSize = 11.sp)
                 if (connected) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (isReconnecting) {
-                            OutlinedButton(onClick = TvRemoteActionLambda(viewModel, 24), modifier = Modifier.weight(1f)) { Text("Reconnect") }
-                        }
                         OutlinedButton(onClick = { showConfirmDialog.value = true }, modifier = Modifier.weight(1f)) {
                             Text(if (isReconnecting) "Reset" else "Disconnect", color = Color(0xFFEF4444))
                         }
@@ -193,6 +196,13 @@ internal class RemoteScreenContent(
     @Composable
     private fun Pairing() {
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            // Reconnect and the nearby TVs: the first commit's PairingContent (ContentItemCallback).
+            val nearby by viewModel.discoveredDevices.collectAsState()
+            val searching by viewModel.isDiscoveringFlow.collectAsState()
+            PairingContent(
+                nearby, displayName, 18f, isReconnecting, searching, remember { FocusRequester() }, !(isSubmittingCode.value as Boolean),
+                remember(viewModel) { ViewModelFunctionRef(viewModel, 3) }, TvRemoteActionLambda(viewModel, 24), currentComposer, 0,
+            )
             Button(onClick = requestPermission, modifier = Modifier.fillMaxWidth().height(46.dp)) {
                 Icon(Icons.Filled.QrCodeScanner, null, Modifier.size(18.dp))
                 Text("  Scan TV QR")

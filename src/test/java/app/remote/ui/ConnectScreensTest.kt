@@ -179,6 +179,15 @@ class ConnectScreensTest {
     }
 
     @Test
+    fun theRemoteWithoutATvListsTheNearbyTvs() {
+        phone.refreshNearbyVyoraTvs()
+        until { phone.discoveredDevices.value.any { it.host == "127.0.0.1" } }
+        compose.onNodeWithTag("nav_item_remote").performClick()
+        until { compose.onAllNodesWithText("Nearby TVs (1)").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("127.0.0.1", substring = true) and !hasSetTextAction()).assertExists()
+    }
+
+    @Test
     fun theNearbyListPairsWithTheTvAndLetsItGo() {
         phone.navigateTo("tv_connect")
         nearby("Available - 127.0.0.1")
