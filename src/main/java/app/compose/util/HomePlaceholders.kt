@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import w.callComposable
 import w.rawColor
 
 // The home's placeholders in the accent colour's form (RecentMediaSection): the same bodies as app.ui's.
@@ -45,6 +46,10 @@ fun ShimmerPlaceholder(accentColor: Long, itemCount: Int, isCarousel: Boolean) {
         }
     }
 }
+
+/** ShimmerPlaceholder in [modifier], restart form as app.ui2.ComposableWithFlagsLambda kind 1 calls it. */
+fun ShimmerPlaceholder(accentColor: Long, modifier: Modifier, itemCount: Int, isCarousel: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    composer.callComposable { Box(modifier) { ShimmerPlaceholder(accentColor, itemCount, isCarousel) } }
 
 /**
  * DownloadDialogContent's key 3. The first commit holds no content for it and nothing builds that
