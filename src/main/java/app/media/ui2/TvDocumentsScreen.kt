@@ -245,10 +245,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
             title = { ToggleKeys.downloadPdfPromptLambda.invoke(currentComposer, 0) },
             text = { Text(entry.displayName()) },
             confirmButton = {
-                TextButton(onClick = {
-                    askDownload.value = null
-                    open(entry)()
-                }) { ToggleKeys.startDownloadButtonLambda.invoke(this, currentComposer, 0) }
+                TextButton(onClick = SessionCleanupAction(askDownload, opened.any() as MutableState<Boolean>, scope, viewModel.mediaSource, context, error.any() as MutableState<Boolean>, progress, loading.any() as MutableState<Boolean>, host.any() as MutableState<Boolean>, token.any() as MutableState<Boolean>)) { ToggleKeys.startDownloadButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { askDownload.value = null }) { Text("Cancel") } },
         )
