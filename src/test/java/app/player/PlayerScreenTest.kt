@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import java.time.Duration
 import android.os.Looper
@@ -234,6 +235,16 @@ class PlayerScreenTest {
         assertEquals(1_800_000L - 750L, PlaybackController.clampSeekPosition(1_805_000L, 1_800_000L))
         assertEquals(1_250L, PlaybackController.clampSeekPosition(5_000L, 1_500L))
         assertEquals(0L, PlaybackController.clampSeekPosition(-1L, 0L))
+    }
+
+    /** The seek bar let go of at its middle seeks the song to half its length (ScanRefreshAction). */
+    @Test
+    fun theSeekBarLetGoOfSeeksToItsFraction() {
+        open(song("h", 1_800))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        waitFor { scenario.withVm { browseState.player!!.currentPosition } in 900_000L..905_000L }
     }
 
     /** The overlay's bottom row of icon buttons, left to right (previous, -10 s, play/pause, +10 s, next). */

@@ -253,3 +253,19 @@ fun resetZoom(
     offsetX.floatValue = 0f
     counter.intValue = counter.intValue + 1
 }
+
+// ---- the seek bar's release (ScanRefreshAction) names them so ----
+
+/** The released seek bar's seek, as [onSeekDragged]. */
+fun PlayerControlsLayer(
+    durationMs: Long, viewModel: MediaViewModel, gesture: MutableState<*>, adjustAfter: MutableLongState, deadline: MutableLongState,
+    pending: MutableState<*>, previewText: MutableState<*>, progress: MutableFloatState, previewVisible: MutableState<*>,
+    previewVersion: IntState, target: Long,
+) = onSeekDragged(durationMs, viewModel, gesture, adjustAfter, deadline, pending, previewText, progress, previewVisible, previewVersion, target)
+
+/** After the seek bar's release, as [resetHideTimer]. */
+fun mediaRemoteFocusResetOnScanStart(gesture: MutableState<*>, adjustAfter: MutableLongState) = resetHideTimer(gesture, adjustAfter)
+
+/** After the seek bar's release, as [showControls]. */
+fun mediaRemoteFocusFeedbackWatcher(locked: MutableState<*>, controlsVisible: MutableState<*>, interaction: IntState, context: Context) =
+    showControls(locked, controlsVisible, interaction, context)

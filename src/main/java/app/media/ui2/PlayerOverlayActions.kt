@@ -1,6 +1,6 @@
 // The phone player overlay's (PlayerControlsContent4) names for its actions. Most are pieces of
-// the tree under another name; TopBarAction, SeekSliderFinish and PlayerOptionsAction are written
-// here from their callers.
+// the tree under another name (SeekSliderFinish is ScanRefreshAction); TopBarAction and
+// PlayerOptionsAction are written here from their callers.
 package app.media.ui2
 
 import android.content.Context
@@ -9,8 +9,6 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import app.media.ui.dismissOverlay
-import app.media.ui.onSeekDragged
 import app.media.ui.resetHideTimer
 import app.media.ui.showOverlay
 import app.player.AdvancedPlayerPreferences
@@ -72,39 +70,18 @@ class TopBarAction(
     }
 }
 
-/**
- * The seek bar's release: seeks to the dragged fraction of the duration (none while the duration
- * is unknown) and ends the drag.
- */
-class SeekSliderFinish(
-    private val durationMs: Long,
-    private val progress: MutableFloatState,
-    private val viewModel: MediaViewModel,
-    private val gesture: MutableState<*>,
-    private val adjustAfter: MutableLongState,
-    private val deadline: MutableLongState,
-    private val pending: MutableState<*>,
-    private val previewText: MutableState<*>,
-    private val previewVisible: MutableState<*>,
-    private val previewVersion: MutableIntState,
-    private val dragging: MutableState<Boolean>,
-    private val locked: MutableState<*>,
-    private val controlsVisible: MutableState<*>,
-    private val interaction: IntState,
-    private val context: Context,
-) : () -> Unit {
-    override fun invoke() {
-        if (durationMs > 0L) {
-            val target = (progress.floatValue * durationMs).toLong()
-            onSeekDragged(
-                durationMs, viewModel, gesture, adjustAfter, deadline, pending, previewText, progress, previewVisible,
-                previewVersion, target,
-            )
-        }
-        dismissOverlay(locked, controlsVisible, interaction, context)
-        dragging.value = false
-    }
-}
+/** The seek bar's release (PlayerControlsContent4 names it so): the first commit's [ScanRefreshAction]. */
+@Suppress("UNCHECKED_CAST")
+internal fun SeekSliderFinish(
+    durationMs: Long, progress: MutableFloatState, viewModel: MediaViewModel, gesture: MutableState<*>, adjustAfter: MutableLongState,
+    deadline: MutableLongState, pending: MutableState<*>, previewText: MutableState<*>, previewVisible: MutableState<*>,
+    previewVersion: MutableIntState, dragging: MutableState<Boolean>, locked: MutableState<*>, controlsVisible: MutableState<*>,
+    interaction: IntState, context: Context,
+) = ScanRefreshAction(
+    durationMs, progress, viewModel, gesture as MutableState<Boolean>, adjustAfter, deadline, pending as MutableState<Boolean>,
+    previewText as MutableState<Boolean>, previewVisible as MutableState<Boolean>, previewVersion, dragging,
+    locked as MutableState<String>, controlsVisible as MutableState<String>, interaction, context,
+)
 
 /** The settings button beside the controls (kind 0 compact, 1 wide): the next aspect ratio. */
 class PlayerOptionsAction(
