@@ -1,10 +1,15 @@
 // R8-merged holder; its coroutine member: y is kotlin.coroutines.CoroutineContext.plus; its
-// androidx.compose.ui.window member: b = Dialog(onDismissRequest, properties, content).
+// androidx.compose.ui.window member: b = Dialog(onDismissRequest, properties, content); its
+// androidx.compose.foundation.gestures member: n = PointerInputScope.awaitEachGesture, which runs a
+// RefreshBlock for each gesture.
 package U1
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.window.Dialog
+import app.ui.compose.RefreshBlock
 import androidx.compose.ui.window.DialogProperties
 import kotlin.coroutines.CoroutineContext
 import w.uncheckedCast
@@ -23,4 +28,6 @@ object a_2 {
         }
         body.uncheckedCast<(Composer, Int) -> Unit>().invoke(composer, 0)
     }
+
+    @JvmStatic suspend fun n(receiver: PointerInputScope, block: RefreshBlock) = receiver.awaitEachGesture { with(block) { invoke() } }
 }

@@ -38,6 +38,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -226,7 +227,11 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     }
 
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        // Pulling the header down reloads the library and rescans the storage (RefreshCoroutine).
+        val refreshHeader = Modifier.pointerInput(viewModel) {
+            kotlinx.coroutines.coroutineScope { app.ui.compose.RefreshCoroutine(this@pointerInput, app.ui.compose.RefreshSource { viewModel.refresh(rescan = true) }).invoke(this) }
+        }
+        Row(Modifier.fillMaxWidth().then(refreshHeader).padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 SectionHeader("Library", contentColor)
                 Text("${shown.size} items", color = contentColor.copy(alpha = 0.56f), fontSize = 11.sp)

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
@@ -210,6 +211,18 @@ class LibraryScreensTest {
         waitForText("Phone library ready")
         compose.onNodeWithTag("scanner_back_button").performClick()
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
+    }
+
+    /** RefreshCoroutine: pulling the library's header down scans the device again. */
+    @Test
+    fun pullingTheLibraryHeaderDownScansTheDeviceAgain() {
+        start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("4 items")
+        provider.add("audio", "_id" to 16L, "title" to "Late Song", "artist" to "Band", "duration" to 120_000L, "_size" to 2_000L,
+            "_data" to "/storage/emulated/0/Music/Late Song.mp3", "mime_type" to "audio/mpeg", "date_modified" to 1_700_000_500L, "date_added" to 1_600_000_500L)
+        compose.onNodeWithText("4 items").performTouchInput { down(center); moveBy(androidx.compose.ui.geometry.Offset(0f, 200f)); up() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("5 items").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**

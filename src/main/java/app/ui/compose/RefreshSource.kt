@@ -1,0 +1,6 @@
+package app.ui.compose
+
+/** What a pull gesture (RefreshBlock) refreshes. */
+fun interface RefreshSource {
+    fun refresh()
+}
