@@ -31,6 +31,10 @@ internal class RemoteCommandJob(
             "ok",
             -> viewModel.showKeyEvent(command)
             "menu" -> viewModel.menuPressCount.value++
+            // The phone's Type on TV card: its text, its Delete (the last character) and its Clear.
+            "search_text" -> viewModel.setSearchQuery2(argument)
+            "delete" -> viewModel.setSearchQuery2(viewModel.tvSearchQuery.value.dropLast(1))
+            "clear_text" -> viewModel.setSearchQuery2("")
             "resume" -> {
                 AnalyticsService.logRemoteButton("play")
                 // Images drive the slideshow; other media toggle only when the playing state

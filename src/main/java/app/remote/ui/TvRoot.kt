@@ -72,8 +72,18 @@ private fun TvHome(viewModel: MediaViewModel) {
     val discovering by viewModel.isDiscoveringFlow.collectAsState()
     val error by viewModel.errorMessage.collectAsState()
     val playing by viewModel.browseState.mediaItemFlow.collectAsState()
-    val search = remember(viewModel) { mutableStateOf(viewModel.tvSearchQuery.value) }
-    LaunchedEffect(search.value) { viewModel.setSearchQuery2(search.value) }
+    // The search field shows and sets the view model's query, which the phone's Type on TV card
+    // sets too (RemoteCommandJob).
+    val query = viewModel.tvSearchQuery.collectAsState()
+    val search = remember(viewModel) {
+        object : MutableState<String> {
+            override var value: String
+                get() = query.value
+                set(value) = viewModel.setSearchQuery2(value)
+            override fun component1() = value
+            override fun component2(): (String) -> Unit = { value = it }
+        }
+    }
     val videos = library.filter { it.type == MediaType.VIDEO }
     val actions = remember(viewModel) {
         TvBrowserActions(

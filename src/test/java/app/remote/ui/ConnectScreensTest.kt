@@ -61,6 +61,7 @@ import app.lookUpNativeGraphicsClasses
 import org.junit.After
 import androidx.compose.runtime.mutableStateOf
 import app.transfer.SessionMenuAction
+import app.media.ui2.PlayerActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -229,12 +230,16 @@ class ConnectScreensTest {
         until { state()?.let { !it.isPlaying && it.positionMs == 0L } == true }
         compose.onNodeWithText("+10s").performScrollTo().performClick()
         until { state()?.positionMs in 10_000L until 20_000L }
-        // The Type on TV card's Delete and Clear (SessionMenuAction kinds 8 and 9) edit the text and send
-        // the TV's keys; the phone stays paired.
+        // The Type on TV card's Search, Delete and Clear (PlayerActions kind 1, SessionMenuAction kinds 8
+        // and 9) set, edit and clear the TV's search as the card's text; the phone stays paired.
         val typed = mutableStateOf<Any?>("ab")
+        PlayerActions(phone, typed, app, 1)()
+        until { tv.tvSearchQuery.value == "ab" }
         SessionMenuAction(phone, typed, 8)()
+        until { tv.tvSearchQuery.value == "a" }
         assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "a")
         SessionMenuAction(phone, typed, 9)()
+        until { tv.tvSearchQuery.value == "" }
         assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "")
     }
 
