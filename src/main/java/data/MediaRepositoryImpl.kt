@@ -86,6 +86,9 @@ class MediaRepositoryImpl(
     /** Creates the playlist and returns its new id. */
     suspend fun insertHistory(playlist: PlaylistEntity): Long = playlistDao.insertPlaylist(playlist)
 
+    /** Deletes what insertHistory stored under [name] (deleteSearchQuery): the playlists of that name. */
+    suspend fun deleteSearch(name: String) = playlistDao.deleteByName(name)
+
     suspend fun addItemToPlaylist(playlistId: Int, mediaItemId: String) = playlistDao.insertItem(PlaylistItemEntity(0, playlistId, mediaItemId))
 
     suspend fun deletePlaylist(playlistId: Int) = playlistDao.deletePlaylist(playlistId)

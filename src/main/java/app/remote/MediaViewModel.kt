@@ -132,6 +132,7 @@ class MediaViewModel(
 
     val apiClient: MediaRepositoryImpl get() = repository
     val playbackRepository: MediaRepositoryImpl get() = repository
+    val libraryRepository: MediaRepositoryImpl get() = repository
 
     /** Deletes media from the library and the device. */
     val mediaRepository = MediaLibraryManager(application, repository)
@@ -1944,6 +1945,9 @@ class MediaViewModel(
     fun startDownloadAction(downloads: List<*>, onDone: (Boolean, String?) -> Unit) {
         downloads.filterIsInstance<ResumableDownload>().forEach { startDownload(it, IgnoreNetwork.USER, onDone) }
     }
+
+    /** The item playing here keeps its library row when items are taken out (removeMediaItems). */
+    fun isProtectedItem(item: MediaItem): Boolean = item.id == browseState.currentItem.value?.id
 
     /** Takes the item out of the library only (the file stays; the next scan leaves it out). */
     fun removeFromLibrary(item: MediaItem, onMessage: (String) -> Unit) {

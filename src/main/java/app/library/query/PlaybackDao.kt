@@ -49,6 +49,17 @@ class PlaybackDao(@JvmField val db: RoomDatabase) {
         })
     }
 
+    /** Deletes the playlists named [name]; their items go with them. */
+    suspend fun deleteByName(name: String) {
+        CoroutinesRoom.execute(db, true, Callable {
+            db.runInTransaction(Callable {
+                val statement = db.compileStatement("DELETE FROM playlists WHERE name = ?")
+                statement.bindString(1, name)
+                statement.executeUpdateDelete()
+            })
+        })
+    }
+
     /** Every playlist, newest first; emits again whenever `playlists` changes. */
     fun getPlaylists(): Flow<List<PlaylistEntity>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM playlists ORDER BY createdAt DESC", 0)

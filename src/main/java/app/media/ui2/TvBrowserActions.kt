@@ -8,3 +8,6 @@ class TvBrowserActions(
     val onRefresh: () -> Unit,
     val onResetConnection: () -> Unit,
 )
+
+/** The same actions under the name MediaScreenContent hands them on by. */
+typealias BrowseMode = TvBrowserActions
