@@ -114,6 +114,13 @@ object v_2 {
     fun X(accentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
         invokeComposable(composer) { AddTile(accentColor, onClick.uncheckedCast()) }
 
+    /** App code R8 put here: MediaLabelContent's title label (variant 2) and caption label (variant 3). */
+    @JvmStatic
+    fun S(label: String, composer: Composer, changed: Int) = invokeComposable(composer) { app.media.ui2.TitleLabel(label) }
+
+    @JvmStatic
+    fun T(label: String, composer: Composer, changed: Int) = invokeComposable(composer) { app.media.ui2.CaptionLabel(label) }
+
     /** The TV player's feedback of a phone's command (PlaybackActionEffect): as app.compose.util.focusControl. */
     @JvmStatic
     fun L0(

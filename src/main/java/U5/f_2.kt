@@ -98,6 +98,10 @@ object f_2 {
                 leadingIcon = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = null) },
             )
         }
+
+    /** App code R8 put here: MediaLabelContent's chip label (variant 9). */
+    @JvmStatic
+    fun R(label: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.callComposable { app.media.ui2.ChipLabel(label) }
 }
 
 /** The view's listener holder as R8's copies see it: a = its listeners, from which they only remove one. */

@@ -56,9 +56,9 @@ internal fun adjust() = app.adjust.AdjustIcons.adjustIcon()
 internal fun textIcon() = app.filtericons.FilterIcons.textIcon()
 internal fun getGridOnIcon() = app.common.CommonUi.pixelIcon()
 
-/** A tool chip's label. */
+/** A tool chip's label: the first commit's plain label, ui.pager.MediaLabelContent variant 5. */
 @Composable
-internal fun MediaLabelContent(label: String) = androidx.compose.material3.Text(label)
+internal fun MediaLabelContent(label: String) { ui.pager.MediaLabelContent(label, 5).invoke(androidx.compose.runtime.currentComposer, 0) }
 
 /** A tool chip's icon: the first commit's icon slot, ui.pager.ConnectionStatusLambda variant 0. */
 @Composable
