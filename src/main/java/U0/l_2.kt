@@ -15,6 +15,11 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.IntOffset
 
 object l_2 {
+    /** App code R8 put here: a media type's icon in [color] (MultiContentLambda's last kind), as MediaUiUtils.showTypeIcon. */
+    @JvmStatic
+    fun k(type: com.example.domain.model.MediaType?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.util.MediaUiUtils.showTypeIcon(type, color, composer, changed)
+
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement, ...), the content in its compiled form; null takes the default. */
     @JvmStatic
     fun h(

@@ -21,6 +21,8 @@ import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -120,6 +122,27 @@ object v_2 {
 
     @JvmStatic
     fun T(label: String, composer: Composer, changed: Int) = invokeComposable(composer) { app.media.ui2.CaptionLabel(label) }
+
+    /**
+     * App code R8 put here, known from app.ui.compose.MultiContentLambda: the mobile share's
+     * "Connection lost" banner, its kind 2 (the notice and the [onReconnect] button in [textColor])
+     * on an amber card; its kind 3 restarts it.
+     */
+    @JvmStatic
+    fun U(textColor: Long, onReconnect: Function0<*>, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412000135)
+        group.callComposable {
+            androidx.compose.material3.Surface(
+                Modifier.fillMaxWidth(), shape = androidx.compose.foundation.shape.RoundedCornerShape(14.dp),
+                color = androidx.compose.ui.graphics.Color(0xFFF59E0B).copy(alpha = 0.14f),
+            ) {
+                androidx.compose.foundation.layout.Box(Modifier.padding(vertical = 10.dp)) {
+                    app.ui.compose.MultiContentLambda(onReconnect, textColor, 2).invoke(androidx.compose.runtime.currentComposer, 1)
+                }
+            }
+        }
+        group.endRestartGroup()?.updateScope(app.ui.compose.MultiContentLambda(textColor, onReconnect.uncheckedCast<A.i_2>(), changed).uncheckedCast<(Composer, Int) -> Unit>())
+    }
 
     /** The TV player's feedback of a phone's command (PlaybackActionEffect): as app.compose.util.focusControl. */
     @JvmStatic

@@ -14,7 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -51,16 +50,9 @@ object ShareScreens {
                                 .background(contentColor.copy(alpha = if (option.checked) 0.1f else 0.04f), RoundedCornerShape(12.dp))
                                 .toggleable(value = option.checked, role = Role.Switch, onValueChange = onCheckedChange)
                                 .padding(12.dp),
-                            verticalArrangement = Arrangement.spacedBy(6.dp),
                         ) {
-                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Icon(option.icon, contentDescription = null, tint = contentColor, modifier = Modifier.size(20.dp))
-                                Text(
-                                    option.label, color = contentColor, fontSize = 12.sp, fontWeight = FontWeight.Medium,
-                                    maxLines = 1, overflow = TextOverflow.Ellipsis,
-                                )
-                            }
-                            Switch(checked = option.checked, onCheckedChange = null)
+                            // The first commit's toggle row (MultiContentLambda kind 4): icon, label, switch.
+                            app.ui.compose.MultiContentLambda(option, color, 4).invoke(androidx.compose.runtime.currentComposer, 1)
                         }
                     }
                     if (row.size == 1) Spacer(Modifier.weight(1f))

@@ -12,8 +12,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Cast
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -84,7 +82,8 @@ fun LibrarySection(
                             Text("", Modifier.weight(1f))
                         }
                         IconButton(onClick = { onFavoriteClick(item) }, modifier = Modifier.size(30.dp)) {
-                            Icon(if (item.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, "Favorite", Modifier.size(18.dp), tint = Color(0xFFF43F5E))
+                            // The first commit's favourite mark (MultiContentLambda kind 1).
+                            app.ui.compose.MultiContentLambda(item, color.value.toLong(), 1).invoke(androidx.compose.runtime.currentComposer, 1)
                         }
                         if (trailingContent != null) {
                             IconButton(onClick = { trailingContent(item) }, modifier = Modifier.size(30.dp)) {
