@@ -44,8 +44,9 @@ import kotlinx.coroutines.launch
  * the record's id), Resume (MediaActionHandler 2, from where it stopped), Play when done, and Delete,
  * which asks first ("Delete this TV download?", DownloadDialogContent 5/6) and removes the file and
  * the record (deleteDownloadsBatch, "Download deleted"). Select turns the cards into a selection
- * (DispatchLambda 0), whose downloads are deleted together ("Delete 3 TV downloads?"); Cancel and a
- * confirmed delete clear it.
+ * (DispatchLambda 0), whose downloads are deleted together ("Delete 3 TV downloads?") or, the paused
+ * ones, resumed (Resume selected, MediaActionHandler 3); Cancel and a confirmed delete
+ * clear it. The header and list are MediaSection.
  */
 @Composable
 fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
@@ -54,41 +55,25 @@ fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     val downloads by viewModel.downloadsFlow.collectAsState()
     val selectionActive = remember { mutableStateOf<Any?>(false) }
     val activeIds = remember { mutableStateOf<Any?>(emptySet<String>()) }
-    val progressState = remember { mutableStateOf<Any?>(null) }
     val pendingDelete = remember { mutableStateOf<Any?>(null) }
-    val pause = remember(viewModel) {
-        { id: String -> downloads(viewModel).firstOrNull { it.id == id }?.let(MediaActionHandler(1, context, viewModel)); Unit }
-    }
+    val pause = remember(viewModel) { MediaActionHandler(1, context, viewModel) }
     val resume = remember(viewModel) { MediaActionHandler(2, context, viewModel) }
+    val resumeAll = remember(viewModel) { MediaActionHandler(3, context, viewModel) }
     val play = remember(viewModel) { ViewModelFunctionRef(viewModel, 15) }
     BackHandler(onBack = onBack)
 
-    val text = Color.White
-    Column(
+    Row(
         Modifier.fillMaxSize().background(Color(0xFF0B1220)).padding(24.dp).testTag("tv_downloads"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(PdfToolScreenKt.getArrowBackIcon(), "Back", tint = text) }
-            Text("Downloads", color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-            @Suppress("UNCHECKED_CAST")
-            val selected = activeIds.value as Set<String>
-            if (selectionActive.value == true) {
-                // Selecting: the cards toggle in and out of the selection; Delete asks for all of them.
-                Text("${selected.size} selected", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
-                TextButton(enabled = selected.isNotEmpty(), onClick = { pendingDelete.value = downloads.filter { it.localId in selected } }) { Text("Delete selected") }
-                TextButton(onClick = { activeIds.value = emptySet<String>(); selectionActive.value = false }) { Text("Cancel") }
-            } else {
-                Text("${downloads.size}", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
-                if (downloads.isNotEmpty()) TextButton(onClick = { selectionActive.value = true }) { Text("Select") }
-            }
-        }
-        val items: List<ResumableDownload> = downloads
-        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            val content = DownloadItemListContent(items, pause, resume, selectionActive, activeIds, context, play, progressState, pendingDelete)
-            items(items.size, { KeyExtractor(items, 6)(it)!! }, { KeyExtractor(items, 7)(it) }) { index ->
-                content(this, index, currentComposer, 0)
-            }
+        IconButton(onClick = onBack) { Icon(PdfToolScreenKt.getArrowBackIcon(), "Back", tint = Color.White) }
+        // The list with its header and selection (MediaSection): Delete selected asks about the selection.
+        Column(Modifier.weight(1f)) {
+            MediaSection(
+                downloads, "Downloads", activeIds, selectionActive, { pendingDelete.value = it },
+                pause, resume, resumeAll,
+                0xFFFFFFFF.toInt(), play, true, pendingDelete, currentComposer, 0,
+            )
         }
     }
 
@@ -123,4 +108,3 @@ fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     }
 }
 
-private fun downloads(viewModel: MediaViewModel): List<ResumableDownload> = viewModel.downloadsFlow.value
