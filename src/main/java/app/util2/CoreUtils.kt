@@ -21,6 +21,11 @@ import w.w_2
 
 object CoreUtils {
 
+  /** RowKt's rowMeasurePolicy with [spacing] dp between the children (app.layout.rowMeasurePolicy). */
+  @JvmStatic
+  fun rowMeasurePolicy(spacing: Int, verticalAlignment: androidx.compose.ui.Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.layout.rowMeasurePolicy(spacing.toFloat(), verticalAlignment, composer, changed)
+
   @JvmStatic
   fun hashMix(seed: Int, factor: Int, text: String): Int = (text.hashCode() + seed) * factor
 

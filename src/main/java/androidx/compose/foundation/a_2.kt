@@ -14,6 +14,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(rawColor(color), shape)
 
+    /** background(color, shape), the color as Color's own ULong. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: ULong, shape: Shape): Modifier = b(modifier, color.toLong(), shape)
+
     /** background(brush, shape); the alpha parameter was dropped by R8 (always 1); mask bit 1 = shape left out. */
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =

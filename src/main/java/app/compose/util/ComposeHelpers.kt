@@ -156,6 +156,10 @@ abstract class ComposeHelpers {
     }
 
     companion object {
+        /** TextUnitKt's sp: [value] sp, packed. */
+        @JvmStatic
+        fun sp(value: Int): Long = U0.s_2.V(value)
+
         @JvmStatic
         fun toImmediateFuture(value: Any?): com.google.common.util.concurrent.v_2<*> {
             // A null value maps to the shared v_2.x instance; any other value is wrapped in a new

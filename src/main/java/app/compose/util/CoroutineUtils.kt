@@ -22,6 +22,11 @@ import w.callComposable
 import w.uncheckedCast
 
 object CoroutineUtils {
+    /** A document of a list, highlighted while [selected]; a tap runs [onClick] (DocumentProgressBar). */
+    @JvmStatic
+    fun documentRow(item: app.documents.DocumentItem, selected: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.callComposable { app.documents2.DocumentProgressBar(item, 0xFFFFFFFF, selected, onClick) }
+
     /** RemoteScreen as its restart lambda (CastScreenLambda variants 7 to 9) calls it. */
     @JvmStatic
     fun MediaPanel(viewModel: app.remote.MediaViewModel, accentColor: Long, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Icon
@@ -448,16 +449,35 @@ object PlayerScreenKt {
                 )(this)
             }
             val mode = sheetMode.value
+            // The TV's options panel gives the keys back to the player once it closes.
+            val tvPanel = viewModel.isTv && mode == "more"
+            val tvPanelShown = remember { mutableStateOf(false) }
+            LaunchedEffect(tvPanel) { if (tvPanel) tvPanelShown.value = true else if (tvPanelShown.value) runCatching { keyFocus.requestFocus() } }
             if (mode == "more") {
                 // The TV's overflow is PlayerActionHandler3's menu kind (what a TV cannot do is said so).
                 val tvMenu = PlayerActionHandler3(context, item, viewModel, controlsVisible.typed(), interaction, message.typed(), messageVersion)
-                val actions: (String) -> Unit = if (viewModel.isTv) { key -> sheetMode.value = null; tvMenu(key) } else PlayerActionHandler(
-                    scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
-                    gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
-                    message.typed(), messageVersion, sheetMode.typed(),
-                )
-                ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, containerColor = SHEET_COLOR) {
-                    OverflowMenu(actions) { sheetMode.value = it }
+                if (viewModel.isTv) {
+                    // On the TV, the options panel over the video (MediaPlayerContent; the key handler
+                    // passes the arrows on to its rows while it is open): a setting opens its tab.
+                    val optionsFocus = remember { FocusRequester() }
+                    Box(Modifier.align(Alignment.CenterEnd).padding(24.dp).width(340.dp)) {
+                        MediaPlayerContent(item, position, prefs, playing, { key ->
+                            when (key) {
+                                "play_pause" -> viewModel.browseState.playPause()
+                                in app.media.ui2.TV_OPTION_TABS -> sheetMode.value = key as String
+                                else -> { sheetMode.value = null; tvMenu(key as String) }
+                            }
+                        }, optionsFocus, currentComposer, 0)
+                    }
+                } else {
+                    val actions: (String) -> Unit = PlayerActionHandler(
+                        scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
+                        gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
+                        message.typed(), messageVersion, sheetMode.typed(),
+                    )
+                    ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, containerColor = SHEET_COLOR) {
+                        OverflowMenu(actions) { sheetMode.value = it }
+                    }
                 }
             } else if (mode != null) {
                 PlayerSheet(
@@ -623,6 +643,13 @@ object PlayerScreenKt {
             }
         }
     }
+
+    /** The TV player's options panel (app.media.ui2.MediaPlayerContent), as its restart lambda PlayerContentWrapper calls it. */
+    @JvmStatic
+    fun MediaPlayerContent(
+        item: MediaItem, position: Long, preferences: AdvancedPlayerPreferences, playing: Boolean, callback: (Any) -> Unit,
+        focus: FocusRequester, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.media.ui2.MediaPlayerContent(item, position, preferences, playing, callback, focus, composer, changed)
 
     /** app.media.ui.applySubtitlePreferences under the facade. */
     @JvmStatic

@@ -9,5 +9,8 @@ class ClickAction(
     private val kind: Int,
     private val callback: (Int) -> Unit,
 ) : () -> Unit {
+    /** Kind 2: binds a [name] to a one-argument callback (an option chip's click). */
+    constructor(callback: (Any?) -> Unit, kind: Int, name: String) : this(0, kind, { callback(name) })
+
     override fun invoke() = callback.invoke(value)
 }

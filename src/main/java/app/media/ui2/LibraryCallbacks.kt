@@ -88,6 +88,12 @@ internal object AmbientScreens {
         label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
         borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
     ) = app.media.ui2.ActionButton(label, icon, onClick, modifier, rawColor(containerColor), contentColor, borderColor, unused, composer, changed, default)
+    /** A labelled option chip (PlayerOptionsItemLambda kind 4): [ActionButton] under that name. */
+    @JvmStatic
+    fun optionChip(
+        label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
+        borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
+    ) = ActionButton(label, icon, onClick, modifier, containerColor, contentColor, borderColor, unused, composer, changed, default)
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
