@@ -9,9 +9,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 object AppColors {
-    private val deleteLabel: @Composable RowScope.() -> Unit = {
-        Text("Delete", fontSize = 11.sp, fontWeight = FontWeight.Bold)
+    // A plain class: W.b_2 hands its composable invoke on as the button's RowScope content (a
+    // Compose lambda here would reach the button unwrapped and fail the runtime's arity cast).
+    private class DeleteLabel {
+        @Composable
+        operator fun invoke(scope: RowScope) {
+            Text("Delete", fontSize = 11.sp, fontWeight = FontWeight.Bold)
+        }
     }
 
-    @JvmField val itemButtonContent = W.b_2(-1180962714, deleteLabel, false)
+    @JvmField val itemButtonContent = W.b_2(-1180962714, DeleteLabel(), false)
 }

@@ -10,6 +10,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -153,7 +154,7 @@ class TvDownloadsScreenTest {
         compose.onNode(hasText("Clip A")).performClick()
         compose.onNode(hasText("Clip C")).performClick()
         until { shown(hasText("2 selected")) }
-        compose.onNode(button("Delete selected")).performClick()
+        compose.onNode(button("Delete") and hasAnySibling(button("Resume"))).performClick()
         until { shown(hasText("Delete 2 TV downloads?")) }
         compose.onNode(button("Delete") and hasAnyAncestor(isDialog())).performClick()
         until { tv.downloadsFlow.value.map { it.title } == listOf("Clip B") && shown(button("Select")) }

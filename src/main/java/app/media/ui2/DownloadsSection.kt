@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -21,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.download.DownloadStatus
 import app.download.ResumableDownload
+import app.share.actions.DispatchingLambda
+import app.ui2.LazyRowLambda
 import viewmodel.LibraryState
 import w.callComposable
 import w.uncheckedCast
@@ -30,8 +33,8 @@ typealias SectionConfig = MutableState<Any?>
 
 /**
  * A downloads list with its header, known from its restart lambda ListContentWrapper: [title] and
- * how many, or while [selecting] how many are selected with Resume selected ([resumeAll] starts the
- * paused or failed ones where they stopped), Delete selected (handed to [onDeleteAsked]) and Cancel;
+ * how many, or while [selecting] how many are selected with Resume ([resumeAll] starts the paused
+ * ones where they stopped) and Delete (handed to [onDeleteAsked]) in the selection row, and Cancel;
  * Select when [selectable]. Then a card per download (DownloadItemListContent): [pause] stops a
  * running one, [resume] continues one, [play] plays a finished one, its Delete puts it in
  * [pendingDelete], and in selection mode a card joins or leaves [selectedIds].
@@ -66,10 +69,11 @@ fun MediaSection(
                 if (selecting.value == true) {
                     // Selecting: the cards toggle in and out of the selection.
                     val chosen = downloads.filter { it.localId in selected }
-                    Text("${selected.size} selected", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
                     val stopped = chosen.filter { it.status == DownloadStatus.PAUSED }
-                    TextButton(enabled = stopped.isNotEmpty(), onClick = { resumeAll(stopped) }) { Text("Resume selected") }
-                    TextButton(enabled = chosen.isNotEmpty(), onClick = { onDeleteAsked(chosen) }) { Text("Delete selected") }
+                    // The selection row (LazyRowLambda): "N selected", Resume (the paused ones) and Delete.
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        LazyRowLambda(selected.size, text.copy(alpha = 0.6f).value.toLong(), DispatchingLambda(resumeAll, 20, stopped), stopped.isNotEmpty()) { onDeleteAsked(chosen) }.invoke(this)
+                    }
                     TextButton(onClick = { selectedIds.value = emptySet<String>(); selecting.value = false }) { Text("Cancel") }
                 } else {
                     Text("${downloads.size}", color = text.copy(alpha = 0.6f), fontSize = 13.sp)
