@@ -82,35 +82,7 @@ class EmptyPlaylistContent(private val color: Long, private val kind: Int) {
 }
 
 /**
- * One track of the playlist: its preview, title and subtitle; a tap plays it with the playlist as
- * the queue (an image opens in the viewer), the remove button asks first ([removeState] holds it).
+ * One track of the playlist: the first commit's PlaylistItemContent, its mode 1 (the track row with
+ * its inline ad slot), under the name PlaylistLazyContent builds it by.
  */
-class PlaylistTrackItem(
-    private val items: List<*>,
-    private val color: Long,
-    private val playingState: MutableState<*>,
-    private val removeState: MutableState<*>,
-    private val controller: PlayerController,
-    private val queue: List<*>,
-    private val context: Context,
-    private val selectedState: MutableState<*>,
-) {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
-        val item = items[index] as MediaItem
-        val tint = rawColor(color)
-        Row(
-            Modifier.fillMaxWidth().clickable { PlaylistCreateHandler_3(queue as List<MediaItem>, context, controller).invoke(item) }.padding(vertical = 4.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            LibraryWidgets.MediaThumbnailBox(item, 52.dp)
-            Column(Modifier.weight(1f)) {
-                Text(item.title, color = tint, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(formatSubtitle(item), color = tint.copy(alpha = 0.58f), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-            IconButton(onClick = { (removeState as MutableState<Any?>).value = item }) { PlaylistRemoveIconContent() }
-        }
-    }
-}
+typealias PlaylistTrackItem = PlaylistItemContent

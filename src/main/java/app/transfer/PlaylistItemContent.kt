@@ -23,6 +23,7 @@ import app.remote.MediaViewModel
 import app.remote.SelectionState
 import app.share.actions.ButtonState
 import app.sharing.ShareController
+import app.transfer.FileActionHandler as BatchActionHandler
 import com.example.domain.model.MediaItem
 import java.util.ArrayList
 import app.transfer.BraroMexTransferBatch as TransferBatch

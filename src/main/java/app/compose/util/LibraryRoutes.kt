@@ -475,10 +475,11 @@ internal fun PlaylistsRoute(viewModel: MediaViewModel, accentColor: Long) {
     }
     val items by remember(selected.id) { viewModel.playlistItems(selected.id) }.collectAsState(emptyList())
     val deleteState = remember { mutableStateOf<Any?>(false) }
-    val playingState = remember { mutableStateOf<Any?>(false) }
+    // The track list's selection mode (Play all ends it), its selected ids, and the track to remove.
+    val editingState = remember { mutableStateOf<Any?>(false) }
+    val selectionState = remember { mutableStateOf<Any?>(null) }
     val removeState = remember(selected.id) { mutableStateOf<Any?>(null) }
-    val focusState = remember { mutableStateOf<Any?>(null) }
-    val content = app.media.ui2.PlaylistLazyContent(items, viewModel, accentColor, selected, deleteState, playingState, removeState, context, focusState)
+    val content = app.media.ui2.PlaylistLazyContent(items, viewModel, accentColor, selected, deleteState, editingState, selectionState, context, removeState)
     LazyColumn(
         Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("playlist_list"),
         contentPadding = PaddingValues(vertical = 12.dp),

@@ -34,3 +34,19 @@ internal fun openInPhotoViewer(
 ) {
     viewModel.openPhotoViewer(items, item) { errorMessage -> onError(errorMessage) }
 }
+
+/**
+ * A playlist track's tap while its list is in selection mode (kind 2, the one the track rows build):
+ * [main] over [items], its failures shown as toasts.
+ */
+class MediaSelectionAction(
+    private val item: MediaItem,
+    private val viewModel: MediaViewModel,
+    private val items: List<*>,
+    private val context: android.content.Context,
+    private val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() =
+        main(item, viewModel, items as List<MediaItem>, MediaOpenCallback(context, 1), MediaOpenCallback(context, 2))
+}
