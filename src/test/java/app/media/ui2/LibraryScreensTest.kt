@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -276,6 +277,12 @@ class LibraryScreensTest {
         compose.onNodeWithText("Trip").performClick()
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").onFirst().assertExists()
+
+        // A track's remove (PlaylistItemContent mode 1) asks first; its Remove takes it out of the playlist.
+        val tracks = compose.onAllNodesWithContentDescription("Remove from playlist").fetchSemanticsNodes().size
+        compose.onAllNodesWithContentDescription("Remove from playlist")[0].performClick()
+        compose.onNodeWithText("Remove").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from playlist").fetchSemanticsNodes().size == tracks - 1 }
 
         // The playlist's delete asks first; its Delete (ContentLambda kind 11) deletes it and goes to the library.
         compose.onNodeWithContentDescription("Delete playlist").performClick()
