@@ -1,5 +1,5 @@
 // An R8-merged holder of androidx.compose.material.icons getters (Icons.Filled.*), chosen from the labels
-// and content descriptions beside each use. Its app composable g is not joined here.
+// and content descriptions beside each use, merged with the app's ad slot g.
 package C6
 
 import androidx.compose.material.icons.Icons
@@ -29,4 +29,15 @@ object I {
 
     /** The granted-permission badge. */
     @JvmStatic fun z(): ImageVector = Icons.Filled.VerifiedUser
+
+    /**
+     * The ad slot under a slideshow (ContentLambda kind 8): the screen's bottom ad (BottomAdSection).
+     * The flag and [durationMs], how long the slide above it shows, do not change the slot.
+     */
+    @JvmStatic
+    fun g(
+        platform: app.ads.DeviceType, screen: app.ads.DeviceScreen, flag: Boolean, durationMs: Long,
+        modifier: androidx.compose.ui.Modifier?, adState: app.ads.AdUiState?, composer: androidx.compose.runtime.Composer,
+        changed: Int, default: Int,
+    ) = ads.ui.BottomAdSection(platform, screen, modifier, adState, composer, 0, 0)
 }

@@ -3,7 +3,7 @@
 // (W = annotationClass, X = java), androidx.activity.compose (f0 = rememberLauncherForActivityResult),
 // kotlin-reflect's FqNamesUtilKt (l0 = tail) and androidx.compose.ui.unit.IntSizeKt (b = IntSize(width,
 // height), q0 = IntSize.toSize, both as packed Longs), merged with app code (p0 = a transfer's history
-// record).
+// record, a = a settings row's mode switch, ui.pager.ModeSwitchRow).
 package U0
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -124,4 +124,12 @@ object o_2 {
         }
         invokeComposable(composer, body)
     }
+
+    // ---- the settings' mode switches ----
+
+    @JvmStatic
+    fun a(
+        label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, checked: Boolean, color: Long,
+        onToggle: (Boolean) -> Unit, composer: Composer, changed: Int,
+    ) = invokeComposable(composer) { ui.pager.ModeSwitchRow(label, icon, checked, androidx.compose.ui.graphics.Color(color.toULong()), onToggle) }
 }

@@ -2,7 +2,8 @@
 // R8 holder: androidx.core's ContextCompat (j = checkSelfPermission), ActivityCompat
 // (t = requestPermissions) and WindowCompat
 // (v = setDecorFitsSystemWindows), androidx.compose.ui.input.key's Key(nativeKeyCode) (b, as the
-// keyCode Long) and androidx.compose.ui.geometry's CornerRadius(x, y) (a, packed), merged with app code.
+// keyCode Long) and androidx.compose.ui.geometry's CornerRadius(x, y) (a, packed), merged with app code
+// (d = the player's brightness or volume indicator, ui.pager.LevelIndicator).
 package U3
 
 import android.app.Activity
@@ -13,6 +14,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.input.key.Key
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import w.callComposable
 
 object b_2 {
     @JvmStatic
@@ -30,4 +32,10 @@ object b_2 {
 
     @JvmStatic
     fun a(x: Float, y: Float): Long = CornerRadius(x, y).packedValue
+
+    @JvmStatic
+    fun d(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, level: Float, label: String, modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = composer.callComposable { ui.pager.LevelIndicator(icon, level, label, modifier) }
 }

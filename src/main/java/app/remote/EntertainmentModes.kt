@@ -21,4 +21,7 @@ data class EntertainmentModes(
     val ambientModeEnabled: Boolean get() = ambient
     val ambientMode: Boolean get() = ambient
     val photoGallery: Boolean get() = photosOnly
+    // ... and the settings' mode toggles (ContentLambda kind 7).
+    val kidsProtectionMode: Boolean get() = kids
+    val photoGalleryMode: Boolean get() = photosOnly
 }

@@ -20,6 +20,9 @@ data class FeatureVisibilitySettings(
     /** ambientMode, as the home list reads it. */
     val ambient: Boolean get() = ambientMode
 
+    /** ambientMode, as the settings' mode toggles read it (config.FeatureFlags). */
+    val ambientModeAvailable: Boolean get() = ambientMode
+
     /** The flags as the connect card's count tiles read them (ConnectCardContent). */
     val showMovies: Boolean get() = movies
     val showVideos: Boolean get() = videos

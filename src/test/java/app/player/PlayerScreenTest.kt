@@ -399,6 +399,22 @@ class PlayerScreenTest {
         waitFor { player.playbackParameters.speed == 1f }
     }
 
+    @Test
+    fun aVolumeDragShowsTheVolumeIndicatorUntilItEnds() {
+        open(song("v", 600))
+        waitFor { scenario.withVm { browseState.playing.value } }
+        compose.onNodeWithText("Volume").assertDoesNotExist()
+        compose.onRoot().performTouchInput {
+            down(Offset(width * 0.75f, centerY - 100f))
+            repeat(10) { moveBy(Offset(0f, 20f)) }
+        }
+        compose.mainClock.advanceTimeBy(50)
+        compose.onNodeWithText("Volume").assertExists()
+        compose.onRoot().performTouchInput { up() }
+        compose.mainClock.advanceTimeBy(50)
+        compose.onNodeWithText("Volume").assertDoesNotExist()
+    }
+
     /** Presses [code] as a remote or keyboard does: the activity hands it to the focused screen. */
     private fun press(code: Int) {
         scenario.onActivity {

@@ -96,6 +96,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.AudioSetupCoroutine
+import ui.pager.ContentLambda
 import app.media.ui2.PlayerActionHandler3
 import app.media.ui2.PlaybackActionEffect
 import app.media.ui2.PlayerKeyEventHandler
@@ -430,6 +431,10 @@ object PlayerScreenKt {
             if (error != null) {
                 Text(error ?: "", color = Color(0xFFFF8A80), fontSize = 13.sp, modifier = Modifier.align(Alignment.Center).padding(24.dp))
             }
+            // While a drag changes the brightness or the volume, its indicator (ContentLambda kind 3).
+            val volumeNow = remember { mutableFloatStateOf(1f) }
+            volumeNow.floatValue = controller.volume.collectAsState().value
+            ContentLambda(context, gesture, volumeNow).invoke(null, currentComposer, 0)
             // The TV's own control row (its buttons hold the focus requesters that the keys move
             // the focus to); the phone's are PlayerControlsContent4's.
             if (viewModel.isTv) AnimatedVisibility(controlsVisible.value, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
