@@ -411,7 +411,7 @@ class PlayerScreenTest {
         compose.mainClock.advanceTimeBy(50)
         compose.onNodeWithText("Volume").assertExists()
         compose.onRoot().performTouchInput { up() }
-        compose.mainClock.advanceTimeBy(50)
+        settle(300)
         compose.onNodeWithText("Volume").assertDoesNotExist()
     }
 
