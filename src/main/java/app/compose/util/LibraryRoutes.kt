@@ -327,7 +327,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 items(entries.size, key = { listed[it].id }) { index -> cells.invoke(this, index, currentComposer, 0) }
             }
         } else {
-            LazyColumn(Modifier.fillMaxSize().testTag("library_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            LazyColumn(Modifier.fillMaxSize().testTag("library_list"), state = rememberKeptListState(viewModel, 0), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 // A card per item (MediaItemListContent2: MediaItemCard's type badge, details, favourite
                 // and play), then Select or the actions button.
                 val cards = MediaItemListContent2(listed, accentColor, viewModel)
@@ -375,6 +375,19 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             dismissButton = { TextButton(onClick = { deleteItems.value = emptyList() }) { Text("Cancel") } },
         )
     }
+}
+
+/**
+ * A list's state that starts where [variant]'s list was left: DisposableEffectFactory keeps the
+ * first visible item in the view model as the list leaves (ControllerStateDisposable).
+ */
+@Composable
+private fun rememberKeptListState(viewModel: MediaViewModel, variant: Int): androidx.compose.foundation.lazy.LazyListState {
+    val state = androidx.compose.foundation.lazy.rememberLazyListState(viewModel.scrollPositions[app.media.ui2.ControllerStateDisposable.key(variant)] ?: 0)
+    androidx.compose.runtime.DisposableEffect(viewModel, state) {
+        app.media.ui2.DisposableEffectFactory(viewModel, state, variant).invoke(this) as androidx.compose.runtime.DisposableEffectResult
+    }
+    return state
 }
 
 /** An item's actions, opened by its card's "more" button: favourite, play in queue, play on TV, add to a playlist, delete from the library. */
@@ -459,7 +472,7 @@ internal fun PlaylistsRoute(viewModel: MediaViewModel, accentColor: Long) {
     val playlists by viewModel.playlists.collectAsState()
     val selected = playlist
     if (selected == null) {
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), state = rememberKeptListState(viewModel, 1), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item { SectionHeader("Playlists", contentColor) }
             items(playlists, key = { it.id }) { chosen ->
                 Text(
@@ -481,6 +494,7 @@ internal fun PlaylistsRoute(viewModel: MediaViewModel, accentColor: Long) {
     val content = app.media.ui2.PlaylistLazyContent(items, viewModel, accentColor, selected, deleteState, playingState, removeState, context, focusState)
     LazyColumn(
         Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("playlist_list"),
+        state = rememberKeptListState(viewModel, 2),
         contentPadding = PaddingValues(vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) { content.invoke(this) }

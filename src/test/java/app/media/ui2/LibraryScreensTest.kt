@@ -213,6 +213,27 @@ class LibraryScreensTest {
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
     }
 
+    /** DisposableEffectFactory: the library's list starts again where it was left. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h480dp")
+    fun theLibraryListStartsAgainWhereItWasLeft() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("4 items")
+        compose.onNodeWithContentDescription("List view").performClick()
+        compose.onNodeWithTag("library_list").performScrollToIndex(3)
+        compose.onNodeWithTag("nav_item_home").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("4 items").fetchSemanticsNodes().isEmpty() }
+        lateinit var viewModel: app.remote.MediaViewModel
+        scenario.onActivity { viewModel = it.viewModel }
+        assertTrue((viewModel.scrollPositions[ControllerStateDisposable.key(0)] ?: 0) > 0)
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("4 items")
+        compose.onNodeWithContentDescription("List view").performClick()
+        waitForText("Sunset")
+        compose.onAllNodesWithText("/storage/emulated/0/Movies/Night Train.mkv").assertCountEquals(0)
+    }
+
     /** RefreshCoroutine: pulling the library's header down scans the device again. */
     @Test
     fun pullingTheLibraryHeaderDownScansTheDeviceAgain() {
