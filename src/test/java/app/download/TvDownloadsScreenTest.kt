@@ -161,6 +161,25 @@ class TvDownloadsScreenTest {
         files.forEach { it.delete() }
     }
 
+    @Test
+    fun selectedPausedDownloadsResumeTogether() {
+        val files = listOf("d.mp4", "e.mp4").map { File(destination.parentFile, it) }
+        E1_2(app).L(record("m_4", "Clip D", files[0], DownloadStatus.PAUSED, 0L))
+        E1_2(app).L(record("m_5", "Clip E", files[1], DownloadStatus.PAUSED, 0L))
+        repeat(2) { server.enqueue(MockResponse().setBody(Buffer().write(source))) }
+        until { shown(button("Downloads")) }
+        compose.onNode(button("Downloads")).performClick()
+        until { shown(hasText("Clip E")) }
+
+        compose.onNode(button("Select")).performClick()
+        compose.onNode(hasText("Clip D")).performClick()
+        compose.onNode(hasText("Clip E")).performClick()
+        until { shown(hasText("2 selected")) }
+        compose.onNode(button("Resume selected")).performClick()
+        until { tv.downloadsFlow.value.size == 2 && tv.downloadsFlow.value.all { it.status == DownloadStatus.COMPLETED } }
+        files.forEach { assertArrayEquals(source, it.readBytes()); it.delete() }
+    }
+
     private fun until(done: () -> Boolean) = runUntil {
         compose.mainClock.advanceTimeByFrame()
         done()
