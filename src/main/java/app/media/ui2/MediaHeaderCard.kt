@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.remote.SessionEventHandler
 
 /**
  * Recompose callback that re-runs [AmbientScreens.MediaSection] with the captured arguments.
