@@ -176,7 +176,7 @@ class TvDownloadsScreenTest {
         compose.onNode(hasText("Clip D")).performClick()
         compose.onNode(hasText("Clip E")).performClick()
         until { shown(hasText("2 selected")) }
-        compose.onNode(button("Resume selected")).performClick()
+        compose.onNode(button("Resume")).performClick()
         until { tv.downloadsFlow.value.size == 2 && tv.downloadsFlow.value.all { it.status == DownloadStatus.COMPLETED } }
         files.forEach { assertArrayEquals(source, it.readBytes()); it.delete() }
     }
