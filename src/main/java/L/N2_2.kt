@@ -1,7 +1,7 @@
 // androidx.compose.material3.SheetState under its R8 name: b = its anchoredDraggableState. On that
 // state (material3's internal AnchoredDraggableState): d = confirmValueChange, h = the target value
-// as a State.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+// as a State, g = the current value as a State, d() = its anchors (SheetAnchors).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package L
 
@@ -23,3 +23,17 @@ val AnchoredDraggableState<SheetValue>.h: State<SheetValue>
             override val value: SheetValue get() = state.targetValue
         }
     }
+
+val AnchoredDraggableState<SheetValue>.g: State<SheetValue>
+    get() {
+        val state = this
+        return object : State<SheetValue> {
+            override val value: SheetValue get() = state.currentValue
+        }
+    }
+
+/** The sheet's anchors as d() hands them out: a = each sheet value that has an anchor, to its position. */
+class SheetAnchors(@JvmField val a: Map<SheetValue, Float>)
+
+fun AnchoredDraggableState<SheetValue>.d(): SheetAnchors =
+    SheetAnchors(SheetValue.entries.filter { anchors.hasAnchorFor(it) }.associateWith { anchors.positionOf(it) })

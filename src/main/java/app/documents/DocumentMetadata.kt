@@ -15,4 +15,8 @@ data class DocumentMetadata(
     val path: String? = null,
     val fileName: String? = null,
     val isHidden: Boolean = false,
-)
+) {
+    /** The form a downloaded PDF's metadata is built in (size and time first). */
+    constructor(sizeBytes: Long, lastModifiedMillis: Long, mimeType: String?, extension: String?, canWrite: Boolean) :
+        this(mimeType, extension, sizeBytes, lastModifiedMillis, canWrite = canWrite)
+}

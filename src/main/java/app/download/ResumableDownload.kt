@@ -22,6 +22,11 @@ data class ResumableDownload(
     val error: String?,
     val updatedAt: Long,
 ) {
+    /** The downloaded file's path (destinationPath), its name (title) and its last change (updatedAt), as the open of a downloaded PDF reads them. */
+    val localPath: String get() = destinationPath
+    val fileName: String get() = title
+    val modifiedAt: Long get() = updatedAt
+
     /**
      * Zero when the total is 0 or below, which also avoids dividing by zero; 250 of 1000 bytes
      * gives 0.25.

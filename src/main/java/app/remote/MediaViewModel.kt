@@ -1674,6 +1674,11 @@ class MediaViewModel(
         onDone(if (items.size == 1) "Added to ${playlist.name}" else "Added ${items.size} items to ${playlist.name}")
     }
 
+    /** Loads the whole visible library once and hands it to [onLoaded] (DispatchLambda 17's load). */
+    fun loadCollection(onLoaded: (Any?) -> Any?) {
+        viewModelScope.launch(exceptionHandler) { onLoaded(filterVisibleItems(repository.getAllMedia().first())) }
+    }
+
     /** The item the screens mark as chosen (selectedKey); null clears it. */
     fun setSelectedItem(item: MediaItem?) = setSelectedKey(item?.id)
 

@@ -12,4 +12,7 @@ data class BraroMexTransferBatch(
     val status: TransferStatus,
     val speedBytesPerSecond: Long,
     val files: List<BraroMexTransferFile>
-)
+) {
+    /** The id the cancel is sent under (the batch's id). */
+    val transferId: String get() = id
+}

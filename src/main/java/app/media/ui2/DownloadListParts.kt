@@ -115,9 +115,9 @@ object DownloadComposables {
     @JvmField val sharedState = ReturnFocusTarget()
 
     /**
-     * One download of the list (DownloadItemListContent): its card on a rounded panel. In selection
-     * mode a click on the card selects it ([onToggle]); otherwise the card's buttons play a finished
-     * download, pause or resume a running one, and ask before deleting it.
+     * One download of the list (DownloadItemListContent): the card runs through the first commit's
+     * restart lambda PlayerControlsContent ([onPlay] is DispatchLambda 15, built by
+     * ContextActionLambda), which draws [downloadRow].
      */
     @JvmStatic
     fun MediaGrid(
@@ -132,6 +132,27 @@ object DownloadComposables {
         composer: Composer,
         changed: Int,
     ) = composer.callComposable {
+        PlayerControlsContent(
+            item, showSelection, selected, { onToggle() }, onPlay as app.ui.dispatch.DispatchLambda, { onPause() }, { onResume() }, { onDelete() },
+        ).invoke()
+    }
+
+    /**
+     * The download's card on a rounded panel. In selection mode a click on the card selects it
+     * ([onToggle]); otherwise the card's buttons open a finished download (a PDF in the viewer, else
+     * it plays), pause or resume a running one, and ask before deleting it.
+     */
+    @Composable
+    fun downloadRow(
+        item: ResumableDownload,
+        showSelection: Boolean,
+        selected: Boolean,
+        onToggle: () -> Unit,
+        onPlay: () -> Any?,
+        onPause: () -> Unit,
+        onResume: () -> Unit,
+        onDelete: () -> Unit,
+    ) {
         val requester = remember { FocusRequester() }
         Column(
             Modifier
@@ -146,9 +167,9 @@ object DownloadComposables {
                 showSelection,
                 selected,
                 { onPlay() },
-                { onPause() },
-                { onResume() },
-                { onDelete() },
+                onPause,
+                onResume,
+                onDelete,
                 sharedState.label == item.localId,
                 sharedState,
                 item.localId,

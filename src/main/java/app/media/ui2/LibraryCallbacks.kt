@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -88,6 +89,12 @@ internal object AmbientScreens {
         label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
         borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
     ) = app.media.ui2.ActionButton(label, icon, onClick, modifier, rawColor(containerColor), contentColor, borderColor, unused, composer, changed, default)
+    /** A download's card (PlayerControlsContent restarts it): DownloadComposables.downloadRow. */
+    @Composable
+    fun downloadRow(
+        item: app.download.ResumableDownload, showSelection: Boolean, selected: Boolean, onToggle: () -> Unit,
+        onPlay: app.ui.dispatch.DispatchLambda, onPause: () -> Unit, onResume: () -> Unit, onDelete: () -> Unit,
+    ) = DownloadComposables.downloadRow(item, showSelection, selected, onToggle, onPlay, onPause, onResume, onDelete)
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }

@@ -30,7 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.dispatch.SwitchingLambda
+import app.documents.DocumentItem
+import app.documents.DocumentSupport
 import app.download.ResumableDownload
+import ui.pager.AdScreen
 import app.main.DownloadDialogContent
 import app.pdfkit.ui.PdfToolScreenKt
 import app.remote.MediaViewModel
@@ -43,7 +46,7 @@ import kotlinx.coroutines.launch
  * RecomposeLazyLambda kind 2 lays it out): progress and time left, Pause (MediaActionHandler 1 by
  * the record's id), Resume (MediaActionHandler 2, from where it stopped), Play when done, and Delete,
  * which asks first ("Delete this TV download?", DownloadDialogContent 5/6) and removes the file and
- * the record (deleteDownloadsBatch, "Download deleted"). Select turns the cards into a selection
+ * the record (deleteDownloadsBatch, "Download deleted"). A finished PDF opens in the TV's viewer. Select turns the cards into a selection
  * (DispatchLambda 0), whose downloads are deleted together ("Delete 3 TV downloads?"); Cancel and a
  * confirmed delete clear it.
  */
@@ -61,6 +64,12 @@ fun TvDownloadsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     }
     val resume = remember(viewModel) { MediaActionHandler(2, context, viewModel) }
     val play = remember(viewModel) { ViewModelFunctionRef(viewModel, 15) }
+    // A finished PDF's Open (DispatchLambda 15) puts it here: it shows in the TV's document viewer.
+    (progressState.value as? DocumentItem)?.let { document ->
+        BackHandler { progressState.value = null }
+        AdScreen(document, remember(context) { DocumentSupport.getDatabase(context) }, { progressState.value = null }, {}, {}, true).invoke()
+        return
+    }
     BackHandler(onBack = onBack)
 
     val text = Color.White

@@ -16,7 +16,8 @@ import app.editor.model.BrushPoint
  * tap (RefreshFlowJob): unless the viewer is locked ([third] true), a zoomed image goes back to its
  * whole size and its pan ([second]) to the middle, and an image at its size zooms to 2.5x. Kind 21
  * starts a markup stroke (EditorStateCollector's drag start): the points ([second]) begin at the
- * pressed position, as a fraction of the drawing area ([first]).
+ * pressed position, as a fraction of the drawing area ([first]). Kind 27 ends DispatchLambda 17's
+ * load: the loading flag ([third]) drops and the loaded items go to [first].
  */
 class ComposeLambda2(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -44,6 +45,10 @@ class ComposeLambda2(private val first: Any?, private val second: Any?, private 
                 val position = p1 as Offset
                 (second as MutableState<Any?>).value =
                     listOf(BrushPoint((position.x / area.width).coerceIn(0f, 1f), (position.y / area.height).coerceIn(0f, 1f)))
+            }
+            27 -> {
+                (third as MutableState<Any?>).value = false
+                (first as (List<*>) -> Any?).invoke(p1 as List<*>)
             }
             else -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
         }

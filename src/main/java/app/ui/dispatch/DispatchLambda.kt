@@ -39,7 +39,7 @@ import app.player.SubtitlePreferences
 import app.util.ViewProps
 import resources.ClosableResource
 import app.media.ui2.ConnectDialogContent
-import app.media.ui2.PlaylistCreateHandler
+import app.media.ui2.PlaylistCreateHandler_2 as PlaylistCreateHandler
 import app.media.ui2.ViewModelFunctionRef
 import screens.isAvailable
 import screens.isPdf
@@ -48,7 +48,7 @@ import app.transfer.BraroMexTransferBatch
 import app.transfer.BraroMexUiState
 import app.ui2.SessionStopContinuation
 import app.ui2.SyncRestartCoroutine
-import tree.TreeNode
+import model.TreeNode
 import app.compose.util.CoroutineUtils
 import app.compose.util.CountBadge
 import app.compose.util.MediaUiUtils
@@ -59,6 +59,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import q.*
+import L.*
+import Y0.*
 import app.util.close
 
 /**
