@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Icon
@@ -95,6 +96,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import app.media.ui2.AudioSetupCoroutine
+import ui.pager.ContentLambda
 import app.media.ui2.PlayerActionHandler3
 import app.media.ui2.PlaybackActionEffect
 import app.media.ui2.PlayerKeyEventHandler
@@ -429,6 +431,10 @@ object PlayerScreenKt {
             if (error != null) {
                 Text(error ?: "", color = Color(0xFFFF8A80), fontSize = 13.sp, modifier = Modifier.align(Alignment.Center).padding(24.dp))
             }
+            // While a drag changes the brightness or the volume, its indicator (ContentLambda kind 3).
+            val volumeNow = remember { mutableFloatStateOf(1f) }
+            volumeNow.floatValue = controller.volume.collectAsState().value
+            ContentLambda(context, gesture, volumeNow).invoke(null, currentComposer, 0)
             // The TV's own control row (its buttons hold the focus requesters that the keys move
             // the focus to); the phone's are PlayerControlsContent4's.
             if (viewModel.isTv) AnimatedVisibility(controlsVisible.value, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
@@ -448,16 +454,35 @@ object PlayerScreenKt {
                 )(this)
             }
             val mode = sheetMode.value
+            // The TV's options panel gives the keys back to the player once it closes.
+            val tvPanel = viewModel.isTv && mode == "more"
+            val tvPanelShown = remember { mutableStateOf(false) }
+            LaunchedEffect(tvPanel) { if (tvPanel) tvPanelShown.value = true else if (tvPanelShown.value) runCatching { keyFocus.requestFocus() } }
             if (mode == "more") {
                 // The TV's overflow is PlayerActionHandler3's menu kind (what a TV cannot do is said so).
                 val tvMenu = PlayerActionHandler3(context, item, viewModel, controlsVisible.typed(), interaction, message.typed(), messageVersion)
-                val actions: (String) -> Unit = if (viewModel.isTv) { key -> sheetMode.value = null; tvMenu(key) } else PlayerActionHandler(
-                    scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
-                    gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
-                    message.typed(), messageVersion, sheetMode.typed(),
-                )
-                ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, containerColor = SHEET_COLOR) {
-                    OverflowMenu(actions) { sheetMode.value = it }
+                if (viewModel.isTv) {
+                    // On the TV, the options panel over the video (MediaPlayerContent; the key handler
+                    // passes the arrows on to its rows while it is open): a setting opens its tab.
+                    val optionsFocus = remember { FocusRequester() }
+                    Box(Modifier.align(Alignment.CenterEnd).padding(24.dp).width(340.dp)) {
+                        MediaPlayerContent(item, position, prefs, playing, { key ->
+                            when (key) {
+                                "play_pause" -> viewModel.browseState.playPause()
+                                in app.media.ui2.TV_OPTION_TABS -> sheetMode.value = key as String
+                                else -> { sheetMode.value = null; tvMenu(key as String) }
+                            }
+                        }, optionsFocus, currentComposer, 0)
+                    }
+                } else {
+                    val actions: (String) -> Unit = PlayerActionHandler(
+                        scope, position, context, item, controller.player, viewModel, context.getSystemService(AudioManager::class.java),
+                        gesture.typed(), adjustAfter, locked.typed(), controlsVisible.typed(), interaction, abStart, abEnd,
+                        message.typed(), messageVersion, sheetMode.typed(),
+                    )
+                    ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, containerColor = SHEET_COLOR) {
+                        OverflowMenu(actions) { sheetMode.value = it }
+                    }
                 }
             } else if (mode != null) {
                 PlayerSheet(
@@ -623,6 +648,13 @@ object PlayerScreenKt {
             }
         }
     }
+
+    /** The TV player's options panel (app.media.ui2.MediaPlayerContent), as its restart lambda PlayerContentWrapper calls it. */
+    @JvmStatic
+    fun MediaPlayerContent(
+        item: MediaItem, position: Long, preferences: AdvancedPlayerPreferences, playing: Boolean, callback: (Any) -> Unit,
+        focus: FocusRequester, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.media.ui2.MediaPlayerContent(item, position, preferences, playing, callback, focus, composer, changed)
 
     /** app.media.ui.applySubtitlePreferences under the facade. */
     @JvmStatic

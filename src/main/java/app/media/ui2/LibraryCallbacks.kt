@@ -95,6 +95,12 @@ internal object AmbientScreens {
         item: app.download.ResumableDownload, showSelection: Boolean, selected: Boolean, onToggle: () -> Unit,
         onPlay: app.ui.dispatch.DispatchLambda, onPause: () -> Unit, onResume: () -> Unit, onDelete: () -> Unit,
     ) = DownloadComposables.downloadRow(item, showSelection, selected, onToggle, onPlay, onPause, onResume, onDelete)
+    /** A labelled option chip (PlayerOptionsItemLambda kind 4): [ActionButton] under that name. */
+    @JvmStatic
+    fun optionChip(
+        label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
+        borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
+    ) = ActionButton(label, icon, onClick, modifier, containerColor, contentColor, borderColor, unused, composer, changed, default)
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }

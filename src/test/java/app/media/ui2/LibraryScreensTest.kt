@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -213,6 +214,27 @@ class LibraryScreensTest {
         scenario.onActivity { assertEquals("home", it.viewModel.currentRoute.value) }
     }
 
+    /** DisposableEffectFactory: the library's list starts again where it was left. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h480dp")
+    fun theLibraryListStartsAgainWhereItWasLeft() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("4 items")
+        compose.onNodeWithContentDescription("List view").performClick()
+        compose.onNodeWithTag("library_list").performScrollToIndex(3)
+        compose.onNodeWithTag("nav_item_home").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("4 items").fetchSemanticsNodes().isEmpty() }
+        lateinit var viewModel: app.remote.MediaViewModel
+        scenario.onActivity { viewModel = it.viewModel }
+        assertTrue((viewModel.scrollPositions[ControllerStateDisposable.key(0)] ?: 0) > 0)
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("4 items")
+        compose.onNodeWithContentDescription("List view").performClick()
+        waitForText("Sunset")
+        compose.onAllNodesWithText("/storage/emulated/0/Movies/Night Train.mkv").assertCountEquals(0)
+    }
+
     /** RefreshCoroutine: pulling the library's header down scans the device again. */
     @Test
     fun pullingTheLibraryHeaderDownScansTheDeviceAgain() {
@@ -276,6 +298,12 @@ class LibraryScreensTest {
         compose.onNodeWithText("Trip").performClick()
         waitForText("Morning Song")
         compose.onAllNodesWithText("Beach Walk").onFirst().assertExists()
+
+        // A track's remove (PlaylistItemContent mode 1) asks first; its Remove takes it out of the playlist.
+        val tracks = compose.onAllNodesWithContentDescription("Remove from playlist").fetchSemanticsNodes().size
+        compose.onAllNodesWithContentDescription("Remove from playlist")[0].performClick()
+        compose.onNodeWithText("Remove").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from playlist").fetchSemanticsNodes().size == tracks - 1 }
 
         // The playlist's delete asks first; its Delete (ContentLambda kind 11) deletes it and goes to the library.
         compose.onNodeWithContentDescription("Delete playlist").performClick()
