@@ -1,5 +1,6 @@
 package app.media.ui2
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,10 +21,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.documents.DocumentItem
+import app.documents.DocumentSupport
 import app.download.DownloadStatus
 import app.download.ResumableDownload
 import app.share.actions.DispatchingLambda
 import app.ui2.LazyRowLambda
+import ui.pager.AdScreen
 import viewmodel.LibraryState
 import w.callComposable
 import w.uncheckedCast
@@ -62,7 +66,12 @@ fun MediaSection(
         val text = Color(textColor)
         val downloads = items.filterIsInstance<ResumableDownload>()
         val pauseById = { id: String -> downloads.firstOrNull { it.id == id }?.let(pause); Unit }
-        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        // A finished PDF's Open (DispatchLambda 15) puts it in progressState: it shows in the TV's viewer.
+        val document = progressState.value as? DocumentItem
+        if (document != null) {
+            BackHandler { progressState.value = null }
+            AdScreen(document, remember(context) { DocumentSupport.getDatabase(context) }, { progressState.value = null }, {}, {}, true).invoke()
+        } else Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(title, color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
                 val selected = selectedIds.value.uncheckedCast<Set<String>>()
