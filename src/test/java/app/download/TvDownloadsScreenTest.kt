@@ -10,6 +10,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -153,12 +154,31 @@ class TvDownloadsScreenTest {
         compose.onNode(hasText("Clip A")).performClick()
         compose.onNode(hasText("Clip C")).performClick()
         until { shown(hasText("2 selected")) }
-        compose.onNode(button("Delete selected")).performClick()
+        compose.onNode(button("Delete") and hasAnySibling(button("Resume"))).performClick()
         until { shown(hasText("Delete 2 TV downloads?")) }
         compose.onNode(button("Delete") and hasAnyAncestor(isDialog())).performClick()
         until { tv.downloadsFlow.value.map { it.title } == listOf("Clip B") && shown(button("Select")) }
         assertEquals(listOf(false, true, false), files.map { it.exists() })
         files.forEach { it.delete() }
+    }
+
+    @Test
+    fun selectedPausedDownloadsResumeTogether() {
+        val files = listOf("d.mp4", "e.mp4").map { File(destination.parentFile, it) }
+        E1_2(app).L(record("m_4", "Clip D", files[0], DownloadStatus.PAUSED, 0L))
+        E1_2(app).L(record("m_5", "Clip E", files[1], DownloadStatus.PAUSED, 0L))
+        repeat(2) { server.enqueue(MockResponse().setBody(Buffer().write(source))) }
+        until { shown(button("Downloads")) }
+        compose.onNode(button("Downloads")).performClick()
+        until { shown(hasText("Clip E")) }
+
+        compose.onNode(button("Select")).performClick()
+        compose.onNode(hasText("Clip D")).performClick()
+        compose.onNode(hasText("Clip E")).performClick()
+        until { shown(hasText("2 selected")) }
+        compose.onNode(button("Resume selected")).performClick()
+        until { tv.downloadsFlow.value.size == 2 && tv.downloadsFlow.value.all { it.status == DownloadStatus.COMPLETED } }
+        files.forEach { assertArrayEquals(source, it.readBytes()); it.delete() }
     }
 
     private fun until(done: () -> Boolean) = runUntil {
