@@ -1689,6 +1689,12 @@ class MediaViewModel(
     /** Tries the last pairing again (ActionReference skips it while isBusy). */
     fun retry() = retryLastConnection()
 
+    /** The TV library browser's "Refresh phone library" (DelegatingAction 0): syncs the phone's library again. */
+    fun handlePrimaryAction() = syncMedia()
+
+    /** The TV library browser's confirmed Reset (DelegatingAction 1): ends the session with the phone. */
+    fun handleSecondaryAction() = disconnect()
+
     /** Marks [target] as the chosen item (a MediaItem); null clears the choice. */
     fun select(target: Any?) = setSelectedItem(target as? MediaItem)
 

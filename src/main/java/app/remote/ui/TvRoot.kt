@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.dlna.DlnaStatus
 import app.download.ResumableDownload
 import app.media.library.VideoClassifier
+import app.media.ui2.DelegatingAction
 import app.media.ui2.RemoteKeyHandler
 import app.media.ui2.TvBrowserActions
 import app.media.ui2.TvBrowserContent
@@ -88,8 +89,8 @@ private fun TvHome(viewModel: MediaViewModel) {
     val actions = remember(viewModel) {
         TvBrowserActions(
             onPlay = { item: MediaItem -> viewModel.playFromPhone(item) },
-            onRefresh = { viewModel.syncMedia() },
-            onResetConnection = { viewModel.disconnect() },
+            onRefresh = DelegatingAction(viewModel, 0),
+            onResetConnection = DelegatingAction(viewModel, 1),
         )
     }
     TvBrowserContent(
