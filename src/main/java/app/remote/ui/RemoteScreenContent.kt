@@ -53,6 +53,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -271,6 +272,14 @@ internal class RemoteScreenContent(
                 Tool(Modifier.weight(1f), DocumentActionInvoker(command, 2)) { ScreenContentLambda5.`lambda-18`(); ScreenContentLambda5.`lambda-17`() }
                 Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 1)) { ScreenContentLambda5.`lambda-20`(); ScreenContentLambda5.`lambda-19`() }
             }
+            // The presenter pad (SlideTimerEffect): a press shows a hidden pointer or starts a highlight or
+            // box, a drag moves it (and stops the TV's auto scroll), letting go ends the drawing.
+            val autoScroll: (Boolean?) -> Unit = { on -> command(if (on == true) "document_play" else "document_pause", "") }
+            Box(
+                Modifier.fillMaxWidth().height(96.dp).background(color.copy(alpha = 0.06f), RoundedCornerShape(12.dp)).testTag("presenter_pad")
+                    .pointerInput(Unit) { app.media.ui2.SlideTimerEffect(mode as MutableState<String?>, command, autoScroll).invoke(this) },
+                contentAlignment = Alignment.Center,
+            ) { Text("Presenter pad", color = color.copy(alpha = 0.5f), fontSize = 11.sp) }
         }
     }
 

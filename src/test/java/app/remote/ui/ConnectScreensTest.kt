@@ -29,6 +29,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -372,6 +374,10 @@ class ConnectScreensTest {
         phone.requestCurrentAppState()
         until { phone.playbackState.value.rotationDegrees == 90 }
         assertEquals(90, shown.value.rotation)
+        // A drag on the presenter pad (SlideTimerEffect) shows the hidden pointer and moves it.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("presenter_pad"))
+        compose.onNodeWithTag("presenter_pad").performTouchInput { swipeRight() }
+        until { shown.value.presenterMode == "pointer" && shown.value.command == "presenter_move" }
     }
 
     /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
