@@ -310,6 +310,8 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 color = contentColor.copy(alpha = 0.6f),
                 modifier = Modifier.padding(vertical = 24.dp),
             )
+        } else if (grid.value && mode.value == "Folders" && folder.value != null) {
+            FolderMediaGrid(viewModel, folder.value!!, listed, selected, deleteItems)
         } else if (grid.value) {
             LazyVerticalGrid(
                 columns = GridCells.Adaptive(150.dp),

@@ -156,6 +156,9 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
     val infoVisible = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(slideshow) { sliderPlaying.value = slideshow }
     LaunchedEffect(page) { currentIndex.value = page }
+    // The images either side of the one shown are loaded ahead (AdjacentItemPrefetcher).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(items, page, block = app.media.ui2.AdjacentItemPrefetcher(items, currentIndex, context, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(Unit) {
         snapshotFlow { sliderPlaying.value }.collect { if (it != viewModel.slideshowPlaying.value) viewModel.setSlideshowPlaying(it) }
     }

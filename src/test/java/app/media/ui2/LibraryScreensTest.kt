@@ -19,6 +19,13 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onLast
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.IdlingRegistry
@@ -193,6 +200,25 @@ class LibraryScreensTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isEmpty() }
         assertFalse(beach.exists())
         scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
+    }
+
+    /** A folder's media grid (MediaGridContent): its items only, and a cell's menu renames one. A wide screen shows every chip. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun aFoldersGridShowsItsItemsAndItsMenuRenamesOne() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Folders").performClick()
+        compose.onNodeWithText("media").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("folder_grid").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Night Train").assertCountEquals(0)
+        compose.onNodeWithText("Beach Walk").performTouchInput { longClick() }
+        compose.onNodeWithText("Rename").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Beach Run")
+        compose.onAllNodesWithText("Rename").onLast().performClick()
+        waitForText("Beach Run")
+        scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.any { item -> item.title == "Beach Run" }) }
     }
 
     @Test
