@@ -189,55 +189,28 @@ private fun SelectFilesStep(
     val source = remember { mutableStateOf(ShareSource.ALL) }
     val tab = remember { mutableStateOf(ItemKind.ALL) }
     val docs = remember { mutableStateOf(FilterCategory.ALL) }
+    val showSources = remember { mutableStateOf(true) }
     val selected = remember { mutableStateOf(emptySet<String>()) }
     val visible = files.value.filter { it.matches(source.value, tab.value, docs.value, query.value) }
     val picked = files.value.filter { it.id in selected.value }
     val accessLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
     ) { result -> PermissionResultHandler(context, scope, access, documents, 0).invoke(result) }
+    val readLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+    ) { result -> PermissionResultHandler(context, scope, access, documents, 1).invoke(result) }
+    // The documents' scan with the shareable files' own reading folded in (its progress and error).
+    val scan = documentState.copy(
+        isLoading = scanning.value || documentState.isLoading,
+        error = documentState.error ?: loadError.value?.let { app.documents.ProviderMessage(it) },
+    )
     val ui = uiState.value
-    val onSend = {
-        payloadState.value = picked
-        ShareActionLambda(picked, ui.session, context, ui.peerName, uiState, payloadState, stepState).invoke()
-        if (payloadState.value.isEmpty()) selected.value = emptySet()
-    }
-    // The screen as its restart lambda (PlayerScreen) calls it again: CountBadge.playerScreen.
-    CountBadge.playerScreen(
-        files.value,
-        visible,
-        tab.value,
-        picked,
-        selected.value,
-        payloadState.value,
-        query.value,
-        source.value,
-        access.value,
-        docs.value,
-        scanning.value,
-        tab.value == ItemKind.ALL,
-        loadError.value.orEmpty(),
-        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
-        { value: String -> query.value = value },
-        { value: ShareSource -> source.value = value },
-        { value: ItemKind -> tab.value = value },
-        { query.value = "" },
-        { value: FilterCategory -> docs.value = value },
-        {
-            val intent = android.content.Intent(
-                android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                android.net.Uri.parse("package:" + context.packageName),
-            )
-            runCatching { accessLauncher.launch(intent) }
-        },
-        @Suppress("UNCHECKED_CAST") SelectionUpdater(0, visible, selected),
-        { file: BraroMexSelectableFile -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
-        { reload.intValue++ },
-        { selected.value = emptySet() },
-        onSend,
-        currentComposer,
-        0,
-        0,
-        0,
+    // The picker is the first commit's SharedDocumentsItem.
+    SharedDocumentsItem(
+        files.value, visible, picked, color, tab, selected, query, source, showSources,
+        remember { mutableStateOf(scan) }.apply { value = scan }, access, docs,
+        readLauncher, scope, context, accessLauncher, documents, ui.session, ui.peerName,
+        @Suppress("UNCHECKED_CAST") (uiState as O.h0_2), stepState,
     )
 }
 

@@ -1,4 +1,4 @@
 package app.transfer
 
-/** The value StateSetterAction case 13 stores; no file builds that case or names its members. */
-class FilterSelection
+/** The value StateSetterAction case 13 stores: the share picker's source (SharedDocumentsItem's filter). */
+typealias FilterSelection = ShareSource

@@ -14,7 +14,7 @@ import app.documents.ProviderMessage
 import app.documents.StoragePermissionRequired
 import app.documents.UnsupportedProvider
 import app.share.DocumentShareHandler
-import app.state.StateSetter
+import app.input.StateSetter
 import app.tasks.RepositoryTask
 import app.ui.renderSharedDocuments
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ fun SharedDocumentsItem(
     connection: ShareConnection,
     deviceId: String,
     progressState: O.h0_2,
-    sendingState: MutableState<Boolean>,
+    sendingState: MutableState<AdScreen>,
 ) {
     // The state values are read during composition, so a change to any of them recomposes this
     // item.
