@@ -112,7 +112,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
                 }
                 AdScreen.SELECT_FILES -> {
                     item(key = "share_select_files") {
-                        SelectFilesStep(viewModel, contentColor, uiState, stepState, payloadState)
+                        SelectFilesStep(viewModel, contentColor, uiState, stepState)
                     }
                     if (session != null) {
                         @Suppress("UNCHECKED_CAST")
@@ -156,7 +156,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
  * Select Files: what this phone can send (the media library, the documents library and, with
  * all-files access, shared storage), by source, tab, document filter and search, picked with
  * Select all / Clear and sent with Send (ShareActionLambda mode 0), which queues the batch and opens
- * Transfer Activity.
+ * Transfer Activity. The states are kept here; SharedDocumentsItem builds the picker from them.
  */
 @Composable
 private fun SelectFilesStep(
@@ -164,7 +164,6 @@ private fun SelectFilesStep(
     color: androidx.compose.ui.graphics.Color,
     uiState: MutableState<BraroMexUiState>,
     stepState: MutableState<AdScreen>,
-    payloadState: MutableState<List<BraroMexSelectableFile>>,
 ) {
     val context = LocalContext.current
     val scope = androidx.compose.runtime.rememberCoroutineScope()
@@ -175,9 +174,8 @@ private fun SelectFilesStep(
     val files = remember { mutableStateOf(emptyList<BraroMexSelectableFile>()) }
     val scanning = remember { mutableStateOf(true) }
     val loadError = remember { mutableStateOf<String?>(null) }
-    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
     LaunchedEffect(Unit) { if (!documentState.hasLoaded) documents.refresh(false) }
-    LaunchedEffect(media, documentState.documents, access.value, reload.intValue) {
+    LaunchedEffect(media, documentState.documents, access.value, documentState.isLoading) {
         scanning.value = true
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             runCatching { loadShareableFiles(context, media, documentState.documents, access.value) }
