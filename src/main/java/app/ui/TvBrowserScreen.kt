@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -11,14 +10,9 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,11 +32,23 @@ import app.dlna.DlnaStatus
 import app.media.ui2.TvBrowserActions
 import app.media.ui2.TvDialogLambdas
 import app.remote.MediaViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import app.download.DownloadStatus
+import app.media.ui2.AmbientScreens
+import app.media.ui2.MediaActionHandler
+import app.media.ui2.TV_LIBRARY_PAGE_SIZE
+import app.media.ui2.ViewModelFunctionRef
+import app.media.ui2.showLibraryToast
+import app.remote.SessionEventHandler
+import app.remote.deleteDownloadsBatch
+import kotlinx.coroutines.launch
+import w.callComposable
 import app.remote.TvBrowseState
 import com.example.domain.model.MediaItem
-
-/** Items per page of the TV browse screen. */
-private const val TV_PAGE_SIZE = 12
 
 /** The TV browse screen's sections, in order. */
 private val TV_SECTIONS = listOf("Home", "Movies", "TV Shows", "Music", "Photos", "Documents", "Downloads")
@@ -95,8 +101,8 @@ fun TvBrowserScreen(
         "Photos" -> photos
         else -> recent.ifEmpty { items }
     }.filterIsInstance<MediaItem>().filter { query.isBlank() || it.title.contains(query, ignoreCase = true) }
-    val pageCount = maxOf(1, (all.size + TV_PAGE_SIZE - 1) / TV_PAGE_SIZE)
-    val shown = all.drop(page.coerceIn(0, pageCount - 1) * TV_PAGE_SIZE).take(TV_PAGE_SIZE)
+    val pageCount = maxOf(1, (all.size + TV_LIBRARY_PAGE_SIZE - 1) / TV_LIBRARY_PAGE_SIZE)
+    val shown = all.drop(page.coerceIn(0, pageCount - 1) * TV_LIBRARY_PAGE_SIZE).take(TV_LIBRARY_PAGE_SIZE)
     val feedback by viewModel.playerFeedback.collectAsState()
     LaunchedEffect(feedback) {
         when (feedback?.message) {
@@ -105,6 +111,31 @@ fun TvBrowserScreen(
         }
     }
     val confirmReset = remember { mutableStateOf(false) }
+    // The cards' actions: a card's download button fetches the item from the phone, pauses, resumes or
+    // plays its download; Delete removes the TV's copy; Edit or a long press starts a selection with it.
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { viewModel.loadLibraryItems() }
+    val downloads by viewModel.downloadsFlow.collectAsState()
+    val selecting = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf(emptySet<String>()) }
+    val endSelection = { selecting.value = false; selected.value = emptySet() }
+    val recordOf = { item: MediaItem -> downloads.firstOrNull { it.mediaItemId == item.id } }
+    val download = { item: MediaItem ->
+        val record = recordOf(item)
+        when (record?.status) {
+            null -> viewModel.startDownload(item) { context.showLibraryToast(it) }
+            DownloadStatus.DOWNLOADING -> MediaActionHandler(1, context, viewModel)(record)
+            DownloadStatus.PAUSED -> MediaActionHandler(2, context, viewModel)(record)
+            DownloadStatus.COMPLETED -> ViewModelFunctionRef(viewModel, 15)(record)
+        }
+    }
+    val delete = { item: MediaItem ->
+        val record = recordOf(item)
+        if (record == null) context.showLibraryToast("Not downloaded on this TV")
+        else viewModel.viewModelScope.launch { viewModel.deleteDownloadsBatch(listOf(record)) { deleted, _ -> context.showLibraryToast(if (deleted > 0) "Download deleted" else "Could not delete") } }
+    }
+    val select = { item: MediaItem -> selected.value = if (item.id in selected.value) selected.value - item.id else selected.value + item.id }
+    val startSelection = { item: MediaItem -> selecting.value = true; selected.value = setOf(item.id) }
     Row(Modifier.fillMaxSize().background(Color(0xFF0B1220)).padding(24.dp).testTag("tv_browser"), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
         Column(Modifier.weight(0.36f).fillMaxHeight().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(name.ifBlank { "Vyora TV" }, color = text, fontSize = 22.sp, fontWeight = FontWeight.Bold)
@@ -127,40 +158,31 @@ fun TvBrowserScreen(
                 Text("Open Vyora on your phone and scan this TV's QR, or enter the pairing code.", color = text.copy(alpha = 0.6f), fontSize = 12.sp)
             }
         }
-        Column(Modifier.weight(0.64f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (entry in TV_SECTIONS) {
-                    FilterChip(selected = entry == section, onClick = { onSetCategory(entry) }, label = { Text(entry) })
-                }
-            }
-            OutlinedTextField(
-                value = query,
-                onValueChange = onSearchQueryChange,
-                placeholder = { Text("Search the phone's library") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            if (all.isEmpty()) {
-                Text(if (connected) "Nothing here yet" else "Pair a phone to browse its library", color = text.copy(alpha = 0.6f), fontSize = 14.sp)
-            }
-            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(shown, key = { it.id }) { item ->
-                    Column(
-                        Modifier.fillMaxWidth()
-                            .background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.12f), RoundedCornerShape(8.dp))
-                            .clickable { actions.onPlay(item) }
-                            .padding(horizontal = 12.dp, vertical = 8.dp),
-                    ) {
-                        Text(item.title, color = text, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                        Text(item.type.name.lowercase() + (item.artist?.takeIf { it.isNotBlank() }?.let { " - $it" } ?: ""), color = text.copy(alpha = 0.55f), fontSize = 11.sp)
+        Column(Modifier.weight(0.64f).fillMaxHeight()) {
+            // The phone's library (AmbientScreens.MediaSection): the section chips, or while selecting the
+            // selection's row; the search; the cards (GridContentLambda's MediaItemCells) a page at a time.
+            val header = { name: Any?, _: Any?, _: Any?, composer: Composer, _: Int ->
+                composer.callComposable {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        if (selecting.value) {
+                            val chosen = all.filter { it.id in selected.value }
+                            Text("${chosen.size} selected", color = text, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                            TextButton(onClick = { chosen.forEach(download); endSelection() }, enabled = chosen.isNotEmpty()) { Text("Download selected") }
+                            TextButton(onClick = endSelection) { Text("Cancel") }
+                        } else for (entry in TV_SECTIONS) {
+                            FilterChip(selected = entry == name, onClick = { onSetCategory(entry) }, label = { Text(entry) })
+                        }
                     }
                 }
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(onClick = { onRequestPage(page - 1) }, enabled = page > 0) { Text("Previous") }
-                Text("${page.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
-                TextButton(onClick = { onRequestPage(page + 1) }, enabled = page < pageCount - 1) { Text("Next") }
-            }
+            AmbientScreens.MediaSection(
+                section, all, query, page, header, section, 180f, 10f,
+                if (connected) "Nothing here yet" else "Pair a phone to browse its library",
+                remember(viewModel) { SessionEventHandler(viewModel, 11) }, remember(viewModel) { ViewModelFunctionRef(viewModel, 8) },
+                actions.onPlay, select, download, startSelection, delete, selecting.value, "tv_library_grid", { _: Int, _: Int -> }, true,
+                selected.value, { index: Int -> shown.getOrNull(index)?.let(startSelection) }, recordOf,
+                currentComposer, 0, 0, 0, 0,
+            )
         }
     }
     if (confirmReset.value) {

@@ -22,6 +22,7 @@ import app.remote.MediaViewModel
 import app.remote.stopServer
 import app.runUntil
 import com.example.TvMainActivity
+import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import com.google.android.gms.internal.measurement.E1_2
 import java.io.File
@@ -179,6 +180,22 @@ class TvDownloadsScreenTest {
         compose.onNode(button("Resume")).performClick()
         until { tv.downloadsFlow.value.size == 2 && tv.downloadsFlow.value.all { it.status == DownloadStatus.COMPLETED } }
         files.forEach { assertArrayEquals(source, it.readBytes()); it.delete() }
+    }
+
+    @Test
+    fun aLibraryCardResumesItsStoppedDownloadThenOffersPlay() {
+        // The TV's copy of the phone's library holds the clip whose download stopped: its card in the
+        // browse screen's grid (GridContentLambda's MediaItemCell) resumes it, then offers Play.
+        E1_2(app).L(record("m_9", "Holiday clip", destination, DownloadStatus.PAUSED, 0L))
+        server.enqueue(MockResponse().setBody(Buffer().write(source)))
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = listOf(MediaItem("m_9", "Holiday clip", "Phone", 1_000L, source.size.toLong(), "/m_9", "video/mp4", type = MediaType.VIDEO))
+            tv.loadLibraryItems()
+        }
+        until { shown(hasText("Holiday clip")) && shown(button("Resume")) }
+        compose.onNode(button("Resume")).performClick()
+        until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
+        assertArrayEquals(source, destination.readBytes())
     }
 
     private fun until(done: () -> Boolean) = runUntil {

@@ -101,6 +101,19 @@ internal object AmbientScreens {
         label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long,
         borderColor: Long, unused: Long, composer: Composer, changed: Int, default: Int,
     ) = ActionButton(label, icon, onClick, modifier, containerColor, contentColor, borderColor, unused, composer, changed, default)
+    /** The TV's library panel (TvLibraryPanel) as its restart lambda MediaHeaderCard calls it. */
+    @JvmStatic
+    fun MediaSection(
+        section: String, items: List<*>, query: String, page: Int, header: Function5<*, *, *, *, *, *>, label: String,
+        cardWidth: Float, spacing: Float, emptyText: String, onSearch: app.remote.SessionEventHandler, onPage: ControlsCallbacks,
+        onOpen: Function1<*, *>, onSelect: Function1<*, *>, onDownload: Function1<*, *>, onEdit: Function1<*, *>,
+        onDelete: Function1<*, *>, selecting: Boolean, tag: String, onItemMove: Function2<*, *, *>, searchShown: Boolean,
+        selectedIds: Set<*>, onLongPress: Function1<*, *>, downloadOf: Function1<*, *>,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) = TvLibraryPanel(
+        section, items, query, page, header, label, cardWidth, spacing, emptyText, onSearch, onPage, onOpen, onSelect, onDownload,
+        onEdit, onDelete, selecting, tag, onItemMove, searchShown, selectedIds, onLongPress, downloadOf, composer, changed, changed1, changed2, default,
+    )
     /** The same read, as the volume jobs (SetVolumeJob, SyncVolumeJob) type it. */
     @JvmField val ambientLocal: androidx.compose.runtime.CompositionLocal<*>? = null
     @JvmField val AmbientLocal: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }

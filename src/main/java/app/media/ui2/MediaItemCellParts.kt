@@ -46,11 +46,12 @@ class ItemCallbackAction(private val callback: (MediaItem) -> Unit, private val 
     override fun invoke() = callback(item)
 }
 
-/** The item's download button: its progress while it downloads, Resume once paused, Play once done. */
+/** The item's download button: Download before it has a record, its progress while it downloads, Resume once paused, Play once done. */
 @Suppress("UNUSED_PARAMETER")
-fun showDownloadButton(downloadFile: ResumableDownload, onClick: () -> Unit, focusable: Boolean, composer: Composer, changed: Int) =
+fun showDownloadButton(downloadFile: ResumableDownload?, onClick: () -> Unit, focusable: Boolean, composer: Composer, changed: Int) =
     composer.callComposable {
-        val (label, icon) = when (downloadFile.status) {
+        val (label, icon) = when (downloadFile?.status) {
+            null -> "Download" to resumeIcon()
             DownloadStatus.DOWNLOADING -> "${(downloadFile.progressFraction() * 100).toInt()}%" to pauseIcon()
             DownloadStatus.PAUSED -> "Resume" to resumeIcon()
             DownloadStatus.COMPLETED -> "Play" to playIcon()
