@@ -12,3 +12,8 @@ typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 fun LazyListScope.item(key: Any?, content: ComposableLambda, mask: Int) {
     item(if (mask and 1 != 0) null else key) { content.invoke(this, currentComposer, 0) }
 }
+
+/** LazyListScope.item with its content a composable lambda instance (PlaybackContent's sections). */
+fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) {
+    item(key, contentType) { content.invoke(this, currentComposer, 0) }
+}

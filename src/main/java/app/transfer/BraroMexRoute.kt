@@ -81,6 +81,21 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
     Column(Modifier.fillMaxSize().testTag("mobile_share")) {
         @Suppress("UNCHECKED_CAST")
         SettingsRowLambda(contentColor.value.toLong(), stepState as MutableState<Any?>, viewModel, 0).invoke(null, currentComposer, 1)
+        if (step == AdScreen.TRANSFERS && session != null) {
+            // Transfer Activity with a paired phone: PlaybackContent's history tab (the summary card,
+            // the reconnect banner while the link is lost, and the batch rows), then Clear all.
+            val sections = shareSections(session, uiState, viewModel, contentColor, SectionTab.HISTORY, documents)
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(14.dp),
+            ) {
+                sections.invoke(this)
+                clearAllItem(ui.transfers, contentColor) { batch -> hiddenIds.value = hiddenIds.value + batch.id }
+            }
+            return@Column
+        }
         if (step == AdScreen.TRANSFERS) {
             val onToggle = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 0)(batch) } ?: notReady(context) }
             val onCancel = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 1)(batch) } ?: notReady(context) }
@@ -297,6 +312,35 @@ private fun androidx.compose.foundation.lazy.LazyListScope.historyItems(
             }
         }
     }
+}
+
+/**
+ * The share lists' PlaybackContent (its list form) for [tab]'s section, over this phone's [session],
+ * the share state and the documents library; the states and launchers of its other tabs are held here.
+ */
+@Composable
+private fun shareSections(
+    session: app.braromex.model.BraroMexLocalSession,
+    uiState: MutableState<BraroMexUiState>,
+    viewModel: MediaViewModel,
+    color: androidx.compose.ui.graphics.Color,
+    tab: SectionTab,
+    documents: app.documents.DocumentRepository,
+): PlaybackContent {
+    val context = LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val tabState = remember(tab) { mutableStateOf(tab) }
+    val states = remember { List(9) { mutableStateOf<Any?>(null) } }
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+    ) { }
+    val peer = displayPeerName(uiState.value.peerName)
+    return PlaybackContent(
+        session, color.value.toLong(), tabState, viewModel, uiState, context, peer, emptyList<Any>(), tab.caption,
+        states[0], scope, documents, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8],
+        launcher, launcher, historyStoreOf(context),
+    )
 }
 
 /** Runs one of the route's compiled coroutine pieces (a SuspendLambda of arity 2) in [scope]. */

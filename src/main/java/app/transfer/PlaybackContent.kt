@@ -1,6 +1,7 @@
 package app.transfer
 
 import android.content.Context
+import app.lazylist.item
 import app.lazylist.items
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
