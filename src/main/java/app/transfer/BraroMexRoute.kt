@@ -127,7 +127,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
                 }
                 AdScreen.SELECT_FILES -> {
                     item(key = "share_select_files") {
-                        SelectFilesStep(viewModel, contentColor, uiState, stepState, payloadState)
+                        SelectFilesStep(viewModel, contentColor, uiState, stepState)
                     }
                     if (session != null) {
                         @Suppress("UNCHECKED_CAST")
@@ -171,7 +171,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
  * Select Files: what this phone can send (the media library, the documents library and, with
  * all-files access, shared storage), by source, tab, document filter and search, picked with
  * Select all / Clear and sent with Send (ShareActionLambda mode 0), which queues the batch and opens
- * Transfer Activity.
+ * Transfer Activity. The states are kept here; SharedDocumentsItem builds the picker from them.
  */
 @Composable
 private fun SelectFilesStep(
@@ -179,7 +179,6 @@ private fun SelectFilesStep(
     color: androidx.compose.ui.graphics.Color,
     uiState: MutableState<BraroMexUiState>,
     stepState: MutableState<AdScreen>,
-    payloadState: MutableState<List<BraroMexSelectableFile>>,
 ) {
     val context = LocalContext.current
     val scope = androidx.compose.runtime.rememberCoroutineScope()
@@ -190,9 +189,8 @@ private fun SelectFilesStep(
     val files = remember { mutableStateOf(emptyList<BraroMexSelectableFile>()) }
     val scanning = remember { mutableStateOf(true) }
     val loadError = remember { mutableStateOf<String?>(null) }
-    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
     LaunchedEffect(Unit) { if (!documentState.hasLoaded) documents.refresh(false) }
-    LaunchedEffect(media, documentState.documents, access.value, reload.intValue) {
+    LaunchedEffect(media, documentState.documents, access.value, documentState.isLoading) {
         scanning.value = true
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             runCatching { loadShareableFiles(context, media, documentState.documents, access.value) }
@@ -204,55 +202,28 @@ private fun SelectFilesStep(
     val source = remember { mutableStateOf(ShareSource.ALL) }
     val tab = remember { mutableStateOf(ItemKind.ALL) }
     val docs = remember { mutableStateOf(FilterCategory.ALL) }
+    val showSources = remember { mutableStateOf(true) }
     val selected = remember { mutableStateOf(emptySet<String>()) }
     val visible = files.value.filter { it.matches(source.value, tab.value, docs.value, query.value) }
     val picked = files.value.filter { it.id in selected.value }
     val accessLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
     ) { result -> PermissionResultHandler(context, scope, access, documents, 0).invoke(result) }
+    val readLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+    ) { result -> PermissionResultHandler(context, scope, access, documents, 1).invoke(result) }
+    // The documents' scan with the shareable files' own reading folded in (its progress and error).
+    val scan = documentState.copy(
+        isLoading = scanning.value || documentState.isLoading,
+        error = documentState.error ?: loadError.value?.let { app.documents.ProviderMessage(it) },
+    )
     val ui = uiState.value
-    val onSend = {
-        payloadState.value = picked
-        ShareActionLambda(picked, ui.session, context, ui.peerName, uiState, payloadState, stepState).invoke()
-        if (payloadState.value.isEmpty()) selected.value = emptySet()
-    }
-    // The screen as its restart lambda (PlayerScreen) calls it again: CountBadge.playerScreen.
-    CountBadge.playerScreen(
-        files.value,
-        visible,
-        tab.value,
-        picked,
-        selected.value,
-        payloadState.value,
-        query.value,
-        source.value,
-        access.value,
-        docs.value,
-        scanning.value,
-        tab.value == ItemKind.ALL,
-        loadError.value.orEmpty(),
-        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
-        { value: String -> query.value = value },
-        { value: ShareSource -> source.value = value },
-        { value: ItemKind -> tab.value = value },
-        { query.value = "" },
-        { value: FilterCategory -> docs.value = value },
-        {
-            val intent = android.content.Intent(
-                android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                android.net.Uri.parse("package:" + context.packageName),
-            )
-            runCatching { accessLauncher.launch(intent) }
-        },
-        @Suppress("UNCHECKED_CAST") SelectionUpdater(0, visible, selected),
-        { file: BraroMexSelectableFile -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
-        { reload.intValue++ },
-        { selected.value = emptySet() },
-        onSend,
-        currentComposer,
-        0,
-        0,
-        0,
+    // The picker is the first commit's SharedDocumentsItem.
+    SharedDocumentsItem(
+        files.value, visible, picked, color, tab, selected, query, source, showSources,
+        remember { mutableStateOf(scan) }.apply { value = scan }, access, docs,
+        readLauncher, scope, context, accessLauncher, documents, ui.session, ui.peerName,
+        @Suppress("UNCHECKED_CAST") (uiState as O.h0_2), stepState,
     )
 }
 
