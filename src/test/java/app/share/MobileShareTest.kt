@@ -54,6 +54,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.banner.ReconnectBanner
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +72,9 @@ class MobileShareTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val services = mutableListOf<ServiceController<MobileShareTransferService>>()
+
+    @get:org.junit.Rule
+    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
 
     @Before
     fun discoveryStaysOnThisMachine() {
@@ -204,6 +213,21 @@ class MobileShareTest {
         assertEquals(ConnectionState.LOST, state.value.connection)
         assertEquals(TransferStatus.PAUSED, state.value.transfers.single().status)
         assertEquals(TransferStatus.PAUSED, state.value.transfers.single().files.single().status)
+    }
+
+    @Test
+    fun theConnectionLostBannerReconnectsWhenTheOtherPhoneAnswers() {
+        val host = ConnectionFactory.create(ConnectionRole.HOST, "")
+        val hostService = startReceiver(host)
+        awaitUntil("receiver listening") { hostService.get().serverSocket != null }
+        val guest = host.copy(role = ConnectionRole.GUEST, endpointPort = 48634, remoteHost = "127.0.0.1", remotePort = 48624)
+        val state = mutableStateOf(BraroMexUiState(guest, "Host phone", ConnectionState.LOST, emptyList()))
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val banner = ReconnectBanner(androidx.compose.ui.graphics.Color.White.value.toLong(), guest, state, activity, 1)
+        activity.setContent { LazyColumn { item { banner(this, currentComposer, 0) } } }
+        compose.onNodeWithText("Connection lost").assertExists()
+        compose.onNodeWithText("Reconnect").performClick()
+        awaitUntil("reconnected") { state.value.connection == ConnectionState.CONNECTED }
     }
 
     @Test
