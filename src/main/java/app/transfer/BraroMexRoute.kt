@@ -81,6 +81,21 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
     Column(Modifier.fillMaxSize().testTag("mobile_share")) {
         @Suppress("UNCHECKED_CAST")
         SettingsRowLambda(contentColor.value.toLong(), stepState as MutableState<Any?>, viewModel, 0).invoke(null, currentComposer, 1)
+        if (step == AdScreen.TRANSFERS && session != null) {
+            // Transfer Activity with a paired phone: PlaybackContent's history tab (the summary card,
+            // the reconnect banner while the link is lost, and the batch rows), then Clear all.
+            val sections = shareSections(session, uiState, viewModel, contentColor, SectionTab.HISTORY, documents)
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(14.dp),
+            ) {
+                sections.invoke(this)
+                clearAllItem(ui.transfers, contentColor) { batch -> hiddenIds.value = hiddenIds.value + batch.id }
+            }
+            return@Column
+        }
         if (step == AdScreen.TRANSFERS) {
             val onToggle = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 0)(batch) } ?: notReady(context) }
             val onCancel = { batch: BraroMexTransferBatch -> session?.let { BatchActionHandler(context, it, 1)(batch) } ?: notReady(context) }
@@ -112,7 +127,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
                 }
                 AdScreen.SELECT_FILES -> {
                     item(key = "share_select_files") {
-                        SelectFilesStep(viewModel, contentColor, uiState, stepState, payloadState)
+                        SelectFilesStep(viewModel, contentColor, uiState, stepState)
                     }
                     if (session != null) {
                         @Suppress("UNCHECKED_CAST")
@@ -156,7 +171,7 @@ fun BraroMexRoute(viewModel: MediaViewModel, accentColor: Long) {
  * Select Files: what this phone can send (the media library, the documents library and, with
  * all-files access, shared storage), by source, tab, document filter and search, picked with
  * Select all / Clear and sent with Send (ShareActionLambda mode 0), which queues the batch and opens
- * Transfer Activity.
+ * Transfer Activity. The states are kept here; SharedDocumentsItem builds the picker from them.
  */
 @Composable
 private fun SelectFilesStep(
@@ -164,7 +179,6 @@ private fun SelectFilesStep(
     color: androidx.compose.ui.graphics.Color,
     uiState: MutableState<BraroMexUiState>,
     stepState: MutableState<AdScreen>,
-    payloadState: MutableState<List<BraroMexSelectableFile>>,
 ) {
     val context = LocalContext.current
     val scope = androidx.compose.runtime.rememberCoroutineScope()
@@ -175,9 +189,8 @@ private fun SelectFilesStep(
     val files = remember { mutableStateOf(emptyList<BraroMexSelectableFile>()) }
     val scanning = remember { mutableStateOf(true) }
     val loadError = remember { mutableStateOf<String?>(null) }
-    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
     LaunchedEffect(Unit) { if (!documentState.hasLoaded) documents.refresh(false) }
-    LaunchedEffect(media, documentState.documents, access.value, reload.intValue) {
+    LaunchedEffect(media, documentState.documents, access.value, documentState.isLoading) {
         scanning.value = true
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             runCatching { loadShareableFiles(context, media, documentState.documents, access.value) }
@@ -189,55 +202,28 @@ private fun SelectFilesStep(
     val source = remember { mutableStateOf(ShareSource.ALL) }
     val tab = remember { mutableStateOf(ItemKind.ALL) }
     val docs = remember { mutableStateOf(FilterCategory.ALL) }
+    val showSources = remember { mutableStateOf(true) }
     val selected = remember { mutableStateOf(emptySet<String>()) }
     val visible = files.value.filter { it.matches(source.value, tab.value, docs.value, query.value) }
     val picked = files.value.filter { it.id in selected.value }
     val accessLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
     ) { result -> PermissionResultHandler(context, scope, access, documents, 0).invoke(result) }
+    val readLauncher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+    ) { result -> PermissionResultHandler(context, scope, access, documents, 1).invoke(result) }
+    // The documents' scan with the shareable files' own reading folded in (its progress and error).
+    val scan = documentState.copy(
+        isLoading = scanning.value || documentState.isLoading,
+        error = documentState.error ?: loadError.value?.let { app.documents.ProviderMessage(it) },
+    )
     val ui = uiState.value
-    val onSend = {
-        payloadState.value = picked
-        ShareActionLambda(picked, ui.session, context, ui.peerName, uiState, payloadState, stepState).invoke()
-        if (payloadState.value.isEmpty()) selected.value = emptySet()
-    }
-    // The screen as its restart lambda (PlayerScreen) calls it again: CountBadge.playerScreen.
-    CountBadge.playerScreen(
-        files.value,
-        visible,
-        tab.value,
-        picked,
-        selected.value,
-        payloadState.value,
-        query.value,
-        source.value,
-        access.value,
-        docs.value,
-        scanning.value,
-        tab.value == ItemKind.ALL,
-        loadError.value.orEmpty(),
-        picked.sumOf { it.sizeBytes.coerceAtLeast(0L) },
-        { value: String -> query.value = value },
-        { value: ShareSource -> source.value = value },
-        { value: ItemKind -> tab.value = value },
-        { query.value = "" },
-        { value: FilterCategory -> docs.value = value },
-        {
-            val intent = android.content.Intent(
-                android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                android.net.Uri.parse("package:" + context.packageName),
-            )
-            runCatching { accessLauncher.launch(intent) }
-        },
-        @Suppress("UNCHECKED_CAST") SelectionUpdater(0, visible, selected),
-        { file: BraroMexSelectableFile -> selected.value = if (file.id in selected.value) selected.value - file.id else selected.value + file.id },
-        { reload.intValue++ },
-        { selected.value = emptySet() },
-        onSend,
-        currentComposer,
-        0,
-        0,
-        0,
+    // The picker is the first commit's SharedDocumentsItem.
+    SharedDocumentsItem(
+        files.value, visible, picked, color, tab, selected, query, source, showSources,
+        remember { mutableStateOf(scan) }.apply { value = scan }, access, docs,
+        readLauncher, scope, context, accessLauncher, documents, ui.session, ui.peerName,
+        @Suppress("UNCHECKED_CAST") (uiState as O.h0_2), stepState,
     )
 }
 
@@ -297,6 +283,35 @@ private fun androidx.compose.foundation.lazy.LazyListScope.historyItems(
             }
         }
     }
+}
+
+/**
+ * The share lists' PlaybackContent (its list form) for [tab]'s section, over this phone's [session],
+ * the share state and the documents library; the states and launchers of its other tabs are held here.
+ */
+@Composable
+private fun shareSections(
+    session: app.braromex.model.BraroMexLocalSession,
+    uiState: MutableState<BraroMexUiState>,
+    viewModel: MediaViewModel,
+    color: androidx.compose.ui.graphics.Color,
+    tab: SectionTab,
+    documents: app.documents.DocumentRepository,
+): PlaybackContent {
+    val context = LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val tabState = remember(tab) { mutableStateOf(tab) }
+    val states = remember { List(9) { mutableStateOf<Any?>(null) } }
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+    ) { }
+    val peer = displayPeerName(uiState.value.peerName)
+    return PlaybackContent(
+        session, color.value.toLong(), tabState, viewModel, uiState, context, peer, emptyList<Any>(), tab.caption,
+        states[0], scope, documents, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8],
+        launcher, launcher, historyStoreOf(context),
+    )
 }
 
 /** Runs one of the route's compiled coroutine pieces (a SuspendLambda of arity 2) in [scope]. */
