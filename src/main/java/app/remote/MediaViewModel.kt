@@ -1786,11 +1786,7 @@ class MediaViewModel(
         playableItems(items).filter { it.type != MediaType.IMAGE }
 
     /** Sends the videos and songs to the TV as one queue, from the first. */
-    fun queueOnTv(onResult: (Boolean, String) -> Unit) {
-        val queue = queuedItems(mediaItems.value)
-        if (queue.isEmpty()) return onResult(false, "Nothing to queue")
-        playOnTv(queue.first(), queue, onResult)
-    }
+    fun queueOnTv(onResult: (Boolean, String) -> Unit) = queueMediaItems(this, queuedItems(mediaItems.value), onResult)
 
     /** Looks for nearby TVs again (the connect screen's refresh). */
     fun refreshNearbyVyoraTvs() {
@@ -1935,7 +1931,13 @@ class MediaViewModel(
     var callback: ((Boolean, String) -> Unit)? = null
 
     /** Told once how many items a delete removed (RemoveItemsFromLibrary). */
-    var clientHolder: ((Int) -> Unit)? = null
+    var clientHolder: ((Int) -> Any?)? = null
+
+    /** Whether [item] is the one playing here: PlaylistLoadAction deletes no list that holds it. */
+    fun isCurrentItem(item: MediaItem): Boolean = isProtectedItem(item)
+
+    /** The items waiting for the system's delete confirmation, under the name PlaylistLoadAction sets them by. */
+    val statusFlow: MutableStateFlow<List<MediaItem>> get() = pendingRequests
 
     /** A library section changed under the screen showing it: the library is read again. */
     fun refreshSection(section: String) = refresh()
@@ -2149,6 +2151,12 @@ class MediaViewModel(
     }
 
     companion object {
+        /** "Queue on TV" (PlaylistLoadAction kind 0): [items] go to the TV as one queue, from the first. */
+        fun queueMediaItems(viewModel: MediaViewModel, items: List<MediaItem>, onResult: (Boolean, String) -> Any?) {
+            if (items.isEmpty()) onResult(false, "Nothing to queue")
+            else viewModel.playOnTv(items.first(), items) { ok, message -> onResult(ok, message) }
+        }
+
         /** The key of an option and section's entry in scrollPositions, as buildMediaKey forms it. */
         @JvmStatic
         fun positionKey(option: String, section: String): String = "$option|$section"

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.compose.ComposeLambda2
 import app.ui.MixedActionLambda
 import com.example.domain.model.MediaItem
+import R7.h
 
 /**
  * Runs with no arguments. A kind of 0 queues the items; any other kind loads them through the view
@@ -46,7 +47,7 @@ class PlaylistLoadAction(
                 if (arrayList2.isNotEmpty()) {
                     viewModel.callback = null
                     viewModel.clientHolder = composableLambda
-                    val seen = HashSet<Long?>()
+                    val seen = HashSet<String?>()
                     // HashSet.add returns false for a repeated id, so only the first item with
                     // each id is kept. All null ids count as one key.
                     val deduplicated = arrayList2.filter { seen.add(it.id) }

@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.mutableStateListOf
+import app.media.ui2.PlaylistLoadAction
+import app.media.ui2.QueueItemContent
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -320,15 +324,15 @@ internal class RemoteScreenContent(
         }
     }
 
+    /** The first commit's "Queue on TV" chip (QueueItemContent), which sends the videos and songs (PlaylistLoadAction 0). */
     @Composable
-    private fun Queue() {
+    private fun LazyItemScope.Queue() {
+        val sent = remember { mutableStateListOf<Any?>() }
+        val sending = remember { mutableStateOf<Any?>(false) }
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text("$playableCount items can play on the TV", color = color.copy(alpha = 0.56f), fontSize = 11.sp)
-            Button(
-                onClick = { viewModel.queueOnTv { _, message -> MediaUiUtils.showToast(context, message) } },
-                enabled = queuedCount > 0,
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text("Queue on TV ($queuedCount)") }
+            val queue = PlaylistLoadAction(viewModel, ArrayList(viewModel.queuedItems(viewModel.mediaItems.value)), 0, sent, context, sending)
+            QueueItemContent(true, queuedCount, contentColor, queue).invoke(this@Queue)
         }
     }
 

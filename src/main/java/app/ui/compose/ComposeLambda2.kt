@@ -10,7 +10,8 @@ import app.documents.DocumentItem
 import app.editor.model.BrushPoint
 
 /**
- * A callback group whose kind picks what it does with its three captured values. Kind 16 is the
+ * A callback group whose kind picks what it does with its three captured values. Kind 15 hears how
+ * many items PlaylistLoadAction's delete removed. Kind 16 is the
  * TV's answer to the home's document_open (HomeActionHandler kind 0): when the TV refuses, the
  * shell's message for that document goes and a toast says so. Kind 20 is the photo viewer's double
  * tap (RefreshFlowJob): unless the viewer is locked ([third] true), a zoomed image goes back to its
@@ -23,6 +24,16 @@ class ComposeLambda2(private val first: Any?, private val second: Any?, private 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            15 -> {
+                // The end of PlaylistLoadAction's delete, with the count removed (0 when an item of
+                // the list is playing here): a delete that removed some ends the selection.
+                val count = p1 as Int
+                if (count > 0) {
+                    (first as MutableList<Any?>).clear()
+                    (third as MutableState<Any?>).value = false
+                }
+                Toast.makeText(second as Context, if (count > 0) "$count deleted" else "Nothing deleted", Toast.LENGTH_SHORT).show()
+            }
             16 -> {
                 if (p1 as Boolean) return Unit
                 val document = second as DocumentItem
