@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import app.compose.util.ActionChip
 
 @Composable
-private fun ActionItemContent(
+internal fun ActionItemContent(
     kind: Int,
     count: Int,
     tint: Color,

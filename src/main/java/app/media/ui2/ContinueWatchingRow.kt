@@ -40,7 +40,7 @@ class ContinueWatchingRow(
             if (showActions) item { TvSlidesItem(isOffline, hasSubtitle, tint, progress) }
         }
         // Depends only on showActions, so the queue item still shows when showResume is false.
-        if (showActions) item { QueueItemContent(isOffline, rowIndex, tint, leadingAction) }
+        if (showActions) item { QueueItemContent(isOffline, rowIndex, tint, leadingAction).invoke(this) }
         item { ActionItemContent(rowIndex, tint, trailingAction) }
     }
 }
