@@ -20,6 +20,7 @@ import androidx.compose.material.icons.filled.Mic
 import androidx.compose.ui.Modifier
 import w.callComposable
 import w.uncheckedCast
+import app.telrovik.ui.restartWithUpdateScope
 
 object CoroutineUtils {
     /** A document of a list, highlighted while [selected]; a tap runs [onClick] (DocumentProgressBar). */
@@ -41,6 +42,10 @@ object CoroutineUtils {
     }
 
     /** ResultKt.throwOnFailure(result): rethrows the exception of a failed result. */
+    /** A section card (ComposableUpdateScope kind 5, its restart lambda). */
+    @JvmStatic fun section(color: Long, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.restartWithUpdateScope(-1178384536, content, color, changed, 5) { app.telrovik.ui.Section(color, content) }
+
     @JvmStatic fun throwOnFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }

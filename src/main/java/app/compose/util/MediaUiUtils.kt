@@ -8,6 +8,7 @@
 package app.compose.util
 
 import w.callComposable
+import app.telrovik.ui.restartWithUpdateScope
 import androidx.compose.runtime.Composable
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -75,14 +76,7 @@ object MediaUiUtils {
      */
     @JvmStatic
     fun showTypeIcon(type: com.example.domain.model.MediaType?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.callComposable {
-            val icon = when (type?.let { screens.MediaTypeWhenMappings.`$SwitchMap$com$example$domain$model$MediaType`[it.ordinal] }) {
-                2 -> a.a_2.t()
-                3 -> W1.a_2.n()
-                else -> Z4.l0_2.r()
-            }
-            androidx.compose.material3.Icon(icon, null, androidx.compose.ui.Modifier.size(24.dp), Color(color.toULong()))
-        }
+        app.documents2.ActionChip.mediaTypeBadge(type, color, composer, changed)
 
     // ---- mobile share ----
 
@@ -213,7 +207,19 @@ object MediaUiUtils {
 
     /** The TV section's pair row (TvBrowseSectionContent kind 1). */
     @JvmStatic fun pairActionRow(color: Long, onPair: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.callComposable { app.telrovik.ui.PairActionRow(color, onPair) }
+        composer.restartWithUpdateScope(1381745170, onPair, color, changed, 3) { app.telrovik.ui.PairActionRow(color, onPair) }
+
+    /** A progress bar (ComposableUpdateScope kind 2, its restart lambda). */
+    @JvmStatic fun progressRow(color: Long, progress: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.restartWithUpdateScope(-704517422, progress, color, changed, 2) { app.telrovik.ui.ProgressRow(color, progress) }
+
+    /** The TV's pairing code (ComposableUpdateScope kind 4, its restart lambda). */
+    @JvmStatic fun pairingItem(viewModel: MediaViewModel, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.restartWithUpdateScope(1096040806, viewModel, color, changed, 4) { app.telrovik.ui.PairingItem(viewModel, color) }
+
+    /** A list's entries (ComposableUpdateScope kind 6, its restart lambda). */
+    @JvmStatic fun listSection(items: List<*>, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.restartWithUpdateScope(-1545190410, items, color, changed, 6) { app.telrovik.ui.ListSection(items, color) }
 
     /**
      * The player's banner while the item plays on the paired TV (SettingsPanelContent's body):

@@ -1,11 +1,11 @@
 package app.telrovik.ui
 
-import app.actions.ItemAction
+import app.media.ui2.ItemAction
 import app.compose.Composer
 import app.compose.ComposerUtils
 import app.compose.lambda.ComposableLambda
 import app.compose.vector.ImageVector
-import app.dispatch.DispatchLambda
+import app.pairing.PairRowAction as DispatchLambda
 import app.documents2.ActionChip
 import app.compose.util.CoroutineUtils
 import app.documents2.IconBadge

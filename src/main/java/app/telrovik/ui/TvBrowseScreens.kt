@@ -24,6 +24,11 @@ object TvBrowseScreens {
         }
     }
 
+    /** Draws [content] in the colour [color] (ComposableUpdateScope kind 0, its restart lambda). */
+    @JvmStatic
+    fun colorSection(color: Long, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        composer.restartWithUpdateScope(-1732385590, content, color, changed, 0) { ColorSection(color, content) }
+
     @JvmStatic
     fun tvBrowseScreen(
         value: String, innerTextField: Function2<*, *, *>, visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
