@@ -37,7 +37,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.LocalContentColor
+import app.icons.IconButtons
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -236,8 +239,12 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 SectionHeader("Library", contentColor)
                 Text("${shown.size} items", color = contentColor.copy(alpha = 0.56f), fontSize = 11.sp)
             }
-            IconButton(onClick = { grid.value = !grid.value }) {
-                Icon(if (grid.value) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView, if (grid.value) "List view" else "Grid view", tint = contentColor)
+            // The list/grid switch is the app's icon button (app.icons.IconButtons, ComposeLambdaSwitch kind 5).
+            CompositionLocalProvider(LocalContentColor provides contentColor) {
+                IconButtons.IconButton(
+                    if (grid.value) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView, if (grid.value) "List view" else "Grid view",
+                    Modifier, { grid.value = !grid.value }, currentComposer, 0,
+                )
             }
             Box {
                 IconButton(onClick = { sortMenu.value = true }) { Icon(Icons.Filled.Sort, sort, tint = contentColor) }

@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -23,6 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.media.MediaScreens
 import app.remote.SessionEventHandler
 import w.callComposable
 
@@ -45,13 +45,11 @@ fun SearchPagingBar(
 ) {
     val color = MaterialTheme.colorScheme.onBackground
     Column(Modifier.fillMaxWidth()) {
-        OutlinedTextField(
-            value = query,
-            onValueChange = { eventHandler(it) },
-            modifier = Modifier.fillMaxWidth().testTag("library_search").let { if (focusRequester != null) it.focusRequester(focusRequester) else it },
-            label = { Text(label) },
-            leadingIcon = { Icon(Icons.Filled.Search, null) },
-            singleLine = true,
+        // The search field is app.media.MediaScreens' (ComposeLambdaSwitch kind 7 restarts it).
+        MediaScreens.FullPlayer(
+            query, eventHandler, label,
+            Modifier.fillMaxWidth().testTag("library_search").let { if (focusRequester != null) it.focusRequester(focusRequester) else it },
+            currentComposer, 0,
         )
         if (query.isNotBlank() && resultCount > 0) {
             val pageCount = (resultCount + pageSize - 1) / pageSize

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -68,13 +67,7 @@ internal fun TvLibraryPanel(
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             (header as (Any?, Any?, Any?, Composer, Int) -> Unit)(section, current, pageCount, composer, 0)
             if (searchShown) {
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = { onSearch(it) },
-                    placeholder = { Text("Search the phone's library") },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
+                app.media.MediaScreens.FullPlayer(query, onSearch, "Search the phone's library", Modifier.fillMaxWidth(), composer, 0)
             }
             if (shown.isEmpty()) Text(emptyText, color = text.copy(alpha = 0.6f), fontSize = 14.sp)
             LazyVerticalGrid(

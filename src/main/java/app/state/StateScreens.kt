@@ -1,0 +1,19 @@
+// androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt.ContextMenu (internal to
+// foundation) under the invented holder name app.state.StateScreens, in the form ComposeLambdaSwitch
+// kind 9 (its restart) calls: the menu's state, its dismiss action, modifier and items.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
+package app.state
+
+import androidx.compose.foundation.contextmenu.ContextMenu
+import app.compose.Composer
+import w.callComposable
+import w.uncheckedCast
+
+object StateScreens {
+    @JvmStatic
+    fun ItemActionContent(
+        state: ComposeItemState, onDismiss: Function0<*>, modifier: ComposeActionState, builder: Function1<*, *>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composer.callComposable { ContextMenu(state, { onDismiss() }, modifier, builder.uncheckedCast()) }
+}
