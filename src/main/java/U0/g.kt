@@ -33,6 +33,9 @@ object g {
         modifier.border(Dp(width), Color(color.toULong()), shape!!)
 
     @JvmStatic
+    fun p(modifier: Modifier, width: Int, color: Long, shape: Shape?): Modifier = p(modifier, width.toFloat(), color, shape)
+
+    @JvmStatic
     fun e(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
 
     /**

@@ -198,6 +198,27 @@ class TvDownloadsScreenTest {
         assertArrayEquals(source, destination.readBytes())
     }
 
+    @Test
+    fun aMusicCardResumesItsTracksStoppedDownloadThenOffersPlay() {
+        // The Music section lays its tracks out as ListItemLambda2's TV music cells: the card and its
+        // download button, without the other sections' Edit and Delete.
+        val track = File(destination.parentFile, "night.mp3")
+        E1_2(app).L(record("m_7", "Night song", track, DownloadStatus.PAUSED, 0L))
+        server.enqueue(MockResponse().setBody(Buffer().write(source)))
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = listOf(MediaItem("m_7", "Night song", "Phone", 1_000L, source.size.toLong(), "/m_7", "audio/mpeg", type = MediaType.AUDIO))
+            tv.loadLibraryItems()
+        }
+        until { shown(button("Music")) }
+        compose.onNode(button("Music")).performClick()
+        until { shown(hasText("Night song")) && shown(button("Resume")) }
+        assertFalse(shown(button("Edit")))
+        compose.onNode(button("Resume")).performClick()
+        until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
+        assertArrayEquals(source, track.readBytes())
+        track.delete()
+    }
+
     private fun until(done: () -> Boolean) = runUntil {
         compose.mainClock.advanceTimeByFrame()
         done()

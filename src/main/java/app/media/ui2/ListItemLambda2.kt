@@ -4,6 +4,7 @@ import O.*
 import com.example.domain.model.MediaItem
 import com.google.android.gms.internal.ads.ts
 import a0.*
+import g0.*
 import h0.*
 
 /**
@@ -29,7 +30,7 @@ class ListItemLambda2(
         handler: androidx.compose.runtime.MutableState<*>,
     ) : this(list, state, handler, callback, 0)
 
-    override fun g(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val modifier = a0.n_2.a
         val unit = i6.r_2.a
         when (variant) {
@@ -221,7 +222,7 @@ class ListItemLambda2(
                     val listState = handler as MediaListState
                     val controller = callback as app.remote.PlayerController
                     val onClick = ItemClickAction(controller, item, 11)
-                    MediaListItem(item, state as String, listState.currentId, null, null, onClick, composer, 0, 24)
+                    MediaListItem(item, state as String, listState.displayOption, null, null, onClick, composer, 0, 24)
                 }
             }
         }

@@ -41,9 +41,11 @@ fun MediaItemCard(
     }
 }
 
-/** Runs [callback] on [item] (MediaItemCell's select, download, edit and delete buttons; the kind names the button). */
-class ItemCallbackAction(private val callback: (MediaItem) -> Unit, private val item: MediaItem, kind: Int) : () -> Unit {
-    override fun invoke() = callback(item)
+/** Runs [callback] on [item] (MediaItemCell's select, download, edit and delete buttons, the TV music cell's download; the kind names the button). */
+class ItemCallbackAction(private val callback: (MediaItem) -> Any?, private val item: MediaItem, kind: Int) : () -> Unit {
+    override fun invoke() {
+        callback(item)
+    }
 }
 
 /** The item's download button: Download before it has a record, its progress while it downloads, Resume once paused, Play once done. */

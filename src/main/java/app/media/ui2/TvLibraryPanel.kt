@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -83,7 +84,12 @@ internal fun TvLibraryPanel(
                 horizontalArrangement = Arrangement.spacedBy(spacing.dp),
                 verticalArrangement = Arrangement.spacedBy(spacing.dp),
             ) {
-                GridContentLambda(
+                if (section == "Music") {
+                    // The music cells (ListItemLambda2 kind 2): the TV's inline ad slot, then the card
+                    // that opens the track and its download button.
+                    val cells = ListItemLambda2(shown, { item: MediaItem -> opened.value = item }, downloadOf, onDownload, 2)
+                    items(shown.size) { index -> cells.invoke(this, index, currentComposer, 0) }
+                } else GridContentLambda(
                     shown, focus as Map<Any, Any?>, section, cardWidth, label, selecting, onSelect as (Any?) -> Unit,
                     selectedIds as Set<Any?>, onDownload as (Any?) -> Unit, onEdit as (Any?) -> Unit, onDelete as (Any?) -> Unit,
                     opened as MutableState<Modifier>, onItemMove as (Any?, Any?) -> Unit, onLongPress as (Any?) -> Unit,
