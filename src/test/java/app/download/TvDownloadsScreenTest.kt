@@ -12,10 +12,12 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.remote.MediaViewModel
@@ -37,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -217,6 +220,22 @@ class TvDownloadsScreenTest {
         until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
         assertArrayEquals(source, track.readBytes())
         track.delete()
+    }
+
+    @Test
+    fun theLibraryPanelsSearchNarrowsThePhonesCards() {
+        // The panel's search field (app.media.MediaScreens.FullPlayer) sets the TV's search
+        // (SessionEventHandler 11), which keeps the cards whose title holds it.
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = listOf("m_9" to "Holiday clip", "m_8" to "Office talk").map { (id, title) ->
+                MediaItem(id, title, "Phone", 1_000L, source.size.toLong(), "/$id", "video/mp4", type = MediaType.VIDEO)
+            }
+            tv.loadLibraryItems()
+        }
+        until { shown(hasText("Holiday clip")) && shown(hasText("Office talk")) }
+        compose.onNode(hasSetTextAction() and hasText("Search the phone's library")).performTextInput("holi")
+        until { tv.tvSearchQuery.value == "holi" && !shown(hasText("Office talk")) }
+        assertTrue(shown(hasText("Holiday clip")))
     }
 
     private fun until(done: () -> Boolean) = runUntil {
