@@ -14,4 +14,8 @@ val CacheDrawScope.w: BuildDrawCacheParams get() = cacheParams
 
 fun CacheDrawScope.a(block: ContentDrawScope.() -> Unit): DrawResult = onDrawWithContent(block)
 
+/** onDrawWithContent with a merged draw lambda (app.ui.compose.ProgressLambda kind 0) as its block. */
+@JvmName("aMerged")
+fun CacheDrawScope.a(block: (Any?) -> Any?): DrawResult = onDrawWithContent { block(this) }
+
 fun BuildDrawCacheParams.d(): Long = size.packedValue

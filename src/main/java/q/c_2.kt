@@ -1,4 +1,4 @@
-// androidx.compose.animation.core.Animatable under its R8 name; d() is its value.
+// androidx.compose.animation.core.Animatable under its R8 name; d() is its value, e(target) its snapTo.
 package q
 
 import androidx.compose.animation.core.Animatable
@@ -8,3 +8,6 @@ typealias c_2 = Animatable<*, *>
 
 /** value */
 fun <T, V : AnimationVector> Animatable<T, V>.d(): T = value
+
+/** snapTo */
+suspend fun <T> Animatable<T, *>.e(target: T) = snapTo(target)

@@ -2,11 +2,12 @@ package app.ui
 
 import android.window.BackEvent
 import M.*
+import q.*
 
 /**
  * Snaps [progressAnimatable] to the interpolated progress of [backEvent].
  */
-class BackProgressCollector(val progressAnimatable: q.c_2<Float, *>, val backEvent: BackEvent) : suspend (N7.C_2) -> Unit {
+class BackProgressCollector(val progressAnimatable: androidx.compose.animation.core.Animatable<Float, *>, val backEvent: BackEvent) : suspend (N7.C_2) -> Unit {
     override suspend fun invoke(scope: N7.C_2) {
         val progressValue = backEvent.progress
         val interpolator = M.K_2.a

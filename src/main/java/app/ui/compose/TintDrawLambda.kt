@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import android.graphics.ColorFilter
@@ -6,6 +7,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import g0.*
 import e0.*
+import G0.*
 
 /**
  * Kind 0 builds a tinted handle drawing with a filter chosen by platform version;
