@@ -266,4 +266,12 @@ object j1_2 {
     @Composable
     fun k(onClick: () -> Unit, shape: Shape, content: @Composable RowScope.() -> Unit) =
         OutlinedButton(onClick = onClick, shape = shape, content = content)
+
+    /** TextButton(onClick, content) with a content that a Java holder keeps as a composable lambda (W.b_2). */
+    @Composable
+    fun l(onClick: () -> Unit, content: W.b_2) = l(onClick, content.uncheckedCast<@Composable RowScope.() -> Unit>())
+
+    /** OutlinedButton(onClick, shape, content) with a content that a Java holder keeps as a composable lambda (W.b_2). */
+    @Composable
+    fun k(onClick: () -> Unit, shape: Shape, content: W.b_2) = k(onClick, shape, content.uncheckedCast<@Composable RowScope.() -> Unit>())
 }

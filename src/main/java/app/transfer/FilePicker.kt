@@ -9,8 +9,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -34,7 +32,7 @@ fun SearchLeadingIcon() = searchIconLambda()
 
 @Composable
 fun ClearSearchButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) { Icon(a8.b_2.n(), contentDescription = "Clear search") }
+    IconButton(onClick = onClick, content = TextStyles.iconButtonContent, composer = currentComposer)
 }
 
 /** Select all and Clear (ShareScreenLambda's slots) inside the picker's buttons. */

@@ -216,4 +216,7 @@ object ShareScreenLambda {
     @JvmField val ActivityButton = activity
     @JvmField val DisconnectSessionButton = disconnectCompact
     @JvmField val DisconnectPhoneButton = disconnectPhone
+
+    /** The TV library browser's Refresh phone library (TextStyles.shapedButtonContent). */
+    @JvmField val RefreshPhoneLibraryButton: @Composable RowScope.() -> Unit = { Text("Refresh phone library") }
 }

@@ -33,6 +33,10 @@ public abstract class TextStyles {
     public static final W.b_2 toolbarStyle;
     public static final W.b_2 tooltipStyle;
     public static final W.b_2 avatarStyle;
+    /** The TV library browser's Refresh phone library (app.ui2.IconLambda kind 2, an OutlinedButton's content). */
+    public static final W.b_2 shapedButtonContent = new W.b_2(-1617206430, app.media.ui2.ActionButtonContent.rowLabelBlock(ShareScreenLambda.RefreshPhoneLibraryButton), false);
+    /** The file picker's search clear button (IconLambda kind 3, an IconButton's content). */
+    public static final W.b_2 iconButtonContent = new W.b_2(-1617206431, TransferScreens.clearSearchLambda, false);
 
     static {
         // Field names do not follow the lambda each one wraps; headlineStyle, for example, wraps

@@ -152,6 +152,11 @@ internal val searchFilesLambda: @Composable () -> Unit = {
     Text("Search files")
 }
 
+/** The search field's clear button icon. */
+internal val clearSearchLambda: @Composable () -> Unit = {
+    Icon(a8.b_2.n(), contentDescription = "Clear search")
+}
+
 /** The file's lambdas as TextStyles (Java) reads them, static fields of a class TransferScreens. */
 object TransferScreens {
     @JvmField val searchIconLambda = app.transfer.searchIconLambda
@@ -166,6 +171,7 @@ object TransferScreens {
     @JvmField val headerLambda = app.transfer.headerLambda
     @JvmField val continueSharingLambda = app.transfer.continueSharingLambda
     @JvmField val searchFilesLambda = app.transfer.searchFilesLambda
+    @JvmField val clearSearchLambda = app.transfer.clearSearchLambda
 }
 
 /** The Disconnect Phone dialog's keep-sharing block as DisconnectDialogLambda reads it. */

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -152,7 +153,7 @@ fun TvBrowserScreen(
             if (connected) {
                 Text("Phone: ${deviceName.ifBlank { "Paired phone" }} (${ipAddress.ifBlank { "IP pending" }})", color = text, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 if (title.isNotBlank()) Text("Playing: $title" + if (artist.isNotBlank()) " - $artist" else "", color = text.copy(alpha = 0.8f), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                OutlinedButton(onClick = actions.onRefresh) { Text("Refresh phone library") }
+                L.j1_2.k(onClick = actions.onRefresh, shape = ButtonDefaults.outlinedShape, content = app.transfer.TextStyles.shapedButtonContent)
                 OutlinedButton(onClick = { confirmReset.value = true }) { Text("Reset phone connection", color = Color(0xFFFCA5A5)) }
             } else {
                 Text("Open Vyora on your phone and scan this TV's QR, or enter the pairing code.", color = text.copy(alpha = 0.6f), fontSize = 12.sp)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import app.media.ui2.ColorTokens
 import app.panels.PanelLambdas
 import app.transfer.TextStyles
+import lambdas.ComposableLambdas
 
 private class IconLambda(
     @JvmField val variant: Int,

@@ -24,7 +24,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ViewList
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.material3.AlertDialog
@@ -297,9 +296,7 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
                 ActionChip("Delete", DeleteOutlineIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFFEF4444)) {
                     deleteItems.value = selectedItems
                 }
-                IconButton(onClick = endSelection) {
-                    Icon(Icons.Filled.Close, "Cancel", tint = contentColor)
-                }
+                IconButton(onClick = endSelection, content = app.panels.PanelLambdas.iconButtonContent)
             }
         } else {
             TextButton(onClick = { selecting.value = true }) { Text("Select", color = accent) }
@@ -368,13 +365,13 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             title = { Text(if (doomed.size == 1) "Delete this file?" else "Delete ${doomed.size} files?", fontWeight = FontWeight.Black) },
             text = { Text("The files will be permanently removed from this phone. This cannot be undone.") },
             confirmButton = {
-                TextButton(onClick = {
+                L.j1_2.l(onClick = {
                     deleteItems.value = emptyList()
                     endSelection()
                     viewModel.deleteFromDevice(doomed) { _, message -> MediaUiUtils.showToast(context, message) }
-                }) { Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold) }
+                }, content = app.media.ui2.ColorTokens.primaryButtonContent)
             },
-            dismissButton = { TextButton(onClick = { deleteItems.value = emptyList() }) { Text("Cancel") } },
+            dismissButton = { L.j1_2.l(onClick = { deleteItems.value = emptyList() }, content = app.media.ui2.ColorTokens.secondaryButtonContent) },
         )
     }
 }
@@ -418,7 +415,7 @@ internal fun LibraryItemMenu(
                 action({ viewModel.removeFromLibrary(item) { message -> MediaUiUtils.showToast(context, message) } }) { DeleteIconContentAlt(); DeleteFromLibraryLabel() }
             }
         },
-        confirmButton = { TextButton(onClick = close) { Text("Close") } },
+        confirmButton = { L.j1_2.l(onClick = close, content = app.media.ui2.ColorTokens.tertiaryButtonContent) },
     )
 }
 
@@ -457,7 +454,7 @@ internal fun PlaylistPickerDialog(
                 onDone()
             }) { CreatePlaylistLabel() }
         },
-        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = { visible.value = false }, content = lambdas.ComposableLambdas.buttonContent) },
     )
 }
 

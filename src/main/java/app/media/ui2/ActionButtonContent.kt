@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -26,6 +27,7 @@ import app.library.icons.LibraryIcons
 import app.media.icons.MediaIcons
 import app.ui3.AppScreens
 import app.ui.MathUtils
+import w.callComposable
 
 /**
  * Text sets no color, so it takes LocalContentColor from the enclosing button, like every label
@@ -251,3 +253,15 @@ import app.ui.MathUtils
 
 /** The delete-playlist dialog's Cancel, under the name its Java holder reads. */
 @JvmField val DIALOG_ACTION_BUTTON: @Composable RowScope.() -> Unit = CANCEL_BUTTON_4
+
+/** The library's delete confirmation (ColorTokens.primaryButtonContent). */
+@JvmField val DELETE_PERMANENTLY_BUTTON: @Composable RowScope.() -> Unit = {
+    Text("Delete permanently", color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+}
+
+/**
+ * [label] as a plain (RowScope, Composer, Int) function, the block that a Java holder's W.b_2 runs: the
+ * runtime refuses a composable lambda literal as the block of a RowScope content.
+ */
+fun rowLabelBlock(label: @Composable RowScope.() -> Unit): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> composer.callComposable { label(scope) } }

@@ -43,5 +43,11 @@ public abstract class ColorTokens {
     public static final ComposableLambda token30 = new ComposableLambda(-79146383, PlaylistMenuContent.ListIconContentAlt, false);
     public static final ComposableLambda token31 = new ComposableLambda(1738136637, PlaylistMenuContent.DeleteFromLibraryLabel, false);
     public static final ComposableLambda token32 = new ComposableLambda(-1341627174, PlaylistMenuContent.DeleteIconContentAlt, false);
+    /** The library's delete confirmation: Delete permanently (app.ui2.IconLambda kind 4, a TextButton's content). */
+    public static final ComposableLambda primaryButtonContent = new ComposableLambda(1164720611, ActionButtonContent.rowLabelBlock(ActionButtonContent.DELETE_PERMANENTLY_BUTTON), false);
+    /** The library's delete confirmation: Cancel (IconLambda kind 5). */
+    public static final ComposableLambda secondaryButtonContent = new ComposableLambda(1164720612, ActionButtonContent.rowLabelBlock(ActionButtonContent.CANCEL_TEXT_BUTTON), false);
+    /** The library item menu's Close (IconLambda's other kinds). */
+    public static final ComposableLambda tertiaryButtonContent = new ComposableLambda(1164720613, ActionButtonContent.rowLabelBlock(ActionButtonContent.CLOSE_BUTTON), false);
 
 }

@@ -202,6 +202,23 @@ class LibraryScreensTest {
         scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
     }
 
+    /** The delete confirmation's Cancel keeps the file and the selection; the selection bar's close ends the selection. */
+    @Test
+    fun cancellingADeleteKeepsTheFileAndTheCloseEndsTheSelection() {
+        start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[1].performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onAllNodesWithText("Delete permanently").assertCountEquals(0)
+        compose.onNodeWithText("1 selected").assertExists()
+        compose.onNodeWithContentDescription("Cancel").performClick()
+        compose.onAllNodesWithText("1 selected").assertCountEquals(0)
+        assertTrue(beach.exists())
+    }
+
     /** A folder's media grid (MediaGridContent): its items only, and a cell's menu renames one. A wide screen shows every chip. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
