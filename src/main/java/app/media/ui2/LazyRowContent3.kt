@@ -2,14 +2,14 @@ package app.media.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.ui.lists.ListItemKey
+import app.ui2.ListItemKeys as ListItemKey
 import com.example.domain.model.WatchHistory
 
 /**
  * One callback serves several list bodies. Modes 0–2 expect a LazyListScope, and any other mode
  * expects a String id.
  */
-internal class LazyRowContent(
+internal class LazyRowContent3(
     private val items: List<Any>,
     private val selectedItemState: MutableState<Any?>,
     private val mode: Int
