@@ -1959,6 +1959,21 @@ class MediaViewModel(
         downloads.filterIsInstance<ResumableDownload>().forEach { startDownload(it, IgnoreNetwork.USER, onDone) }
     }
 
+    /**
+     * On the TV: fetches the phone's [documents] again into the TV's storage (downloadDocument
+     * replaces each saved copy), the part of the saved PDFs' sync (RefreshAction) that keeps the
+     * copies the phone still has; [onDone] hears how many were updated, or the first failure.
+     */
+    fun uploadDownloads(documents: List<app.dlna.RemoteDocument>, onDone: (Boolean, String?) -> Unit) {
+        val host = currentMediaTitle.value
+        val token = accessToken.value
+        viewModelScope.launch(exceptionHandler) {
+            val failure = documents.map { mediaSource.startSession(requireApplication() as Context, host, 9020, token, it) { progress: Float -> progress } }
+                .firstNotNullOfOrNull { it.exceptionOrNull() }
+            onDone(failure == null, failure?.message ?: "${documents.size} saved PDFs updated")
+        }
+    }
+
     /** The item playing here keeps its library row when items are taken out (removeMediaItems). */
     fun isProtectedItem(item: MediaItem): Boolean = item.id == browseState.currentItem.value?.id
 

@@ -44,4 +44,8 @@ sealed class DialogButtonLabels {
      */
     @androidx.compose.runtime.Composable
     abstract fun RowScope.Content()
+
+    /** [Content] as a button content block's invoke: the documents viewer's slots (TransitionSpecs) hand these objects on as blocks. */
+    @androidx.compose.runtime.Composable
+    fun RowScope.invoke() = Content()
 }

@@ -187,4 +187,8 @@ sealed class ToolbarActions {
      */
     @androidx.compose.runtime.Composable
     abstract fun Content()
+
+    /** [Content] as a block's invoke: the documents viewer's slots (TransitionSpecs) hand these objects on as blocks. */
+    @androidx.compose.runtime.Composable
+    fun invoke() = Content()
 }

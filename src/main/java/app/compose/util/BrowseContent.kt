@@ -175,6 +175,13 @@ object BrowseContent {
             }
         }
 
+    /**
+     * Whether [local] is the TV's saved copy of the phone's [remote] document: downloadDocument names
+     * the copy's file after the phone document's id ("<id hash>_<name>").
+     */
+    @JvmStatic fun matchesUrl(local: app.documents.DocumentItem, remote: app.dlna.RemoteDocument): Boolean =
+        local.uri.lastPathSegment?.startsWith("${remote.id.hashCode()}_") == true
+
     /** Sets a flag held in an untyped state (ResetStateJob: the list is no longer loading). */
     @JvmStatic fun setStateValue(state: MutableState<Any?>, value: Boolean) {
         state.value = value

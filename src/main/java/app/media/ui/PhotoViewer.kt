@@ -408,6 +408,9 @@ internal class PhotoEditorStates {
     val cropRight = mutableFloatStateOf(1f)
     val cropBottom = mutableFloatStateOf(1f)
     val cropZoom = mutableFloatStateOf(1f)
+    // The crop's centre, which the crop tools' reset (RefreshAction) puts back in the middle.
+    val cropCenterX = mutableFloatStateOf(0.5f)
+    val cropCenterY = mutableFloatStateOf(0.5f)
     val cropPan = mutableFloatStateOf(0f)
     val cropPanY = mutableFloatStateOf(0f)
     val cropScreenOpen = mutableStateOf<Any?>(false)
@@ -468,7 +471,7 @@ internal class PhotoEditorStates {
         return Stroke("pending", points, color, markupSize.floatValue, drawing, false)
     }
 
-    /** Sets the crop rectangle from the chosen ratio, centred on the image turned by [turns] ([imageAspect]: width / height). */
+    /** Sets the crop rectangle from the chosen ratio, centred on the crop's centre in the image turned by [turns] ([imageAspect]: width / height). */
     fun fitCrop(imageAspect: Float) {
         val ratio = cropRatios.getOrNull(cropRatioIndex.intValue)?.second
         val turned = if ((turns.floatValue / 90f).toInt() % 2 != 0) 1f / imageAspect else imageAspect
@@ -481,10 +484,10 @@ internal class PhotoEditorStates {
         val zoom = cropZoom.floatValue.coerceAtLeast(1f)
         width /= zoom
         height /= zoom
-        cropLeft.floatValue = (1f - width) / 2f
-        cropRight.floatValue = (1f + width) / 2f
-        cropTop.floatValue = (1f - height) / 2f
-        cropBottom.floatValue = (1f + height) / 2f
+        cropLeft.floatValue = (cropCenterX.floatValue - width / 2f).coerceIn(0f, 1f - width)
+        cropRight.floatValue = cropLeft.floatValue + width
+        cropTop.floatValue = (cropCenterY.floatValue - height / 2f).coerceIn(0f, 1f - height)
+        cropBottom.floatValue = cropTop.floatValue + height
     }
 }
 
@@ -496,8 +499,8 @@ private fun EditorPanel(editor: PhotoEditorStates, item: MediaItem, viewModel: M
         e.textSize, e.bold, e.italic, e.underline, e.alignment.typed(), e.document.typed(),
         e.brightness, e.contrast, e.saturation, e.warmth, e.filter.typed(), e.filterStrength, item, e.markupColor,
         e.markupSize, cropRatios.typedList(), e.cropRatioIndex, e.cropUndo, e.cropRedo, e.straighten, e.flipHorizontal,
-        e.turns, e.flipVertical, e.showGrid, e.showFrame, e.straighten, e.turns, e.cropLeft, e.cropTop, e.cropRight,
-        e.cropBottom, e.cropZoom, e.cropPan, e.layersOpen, emptyList(), e.unused[7], e.annotationTool.typed(), e.unused[0],
+        e.turns, e.flipVertical, e.showGrid, e.showFrame, e.straighten, e.cropCenterX, e.cropCenterY, e.cropZoom, e.cropLeft,
+        e.cropTop, e.cropRight, e.cropBottom, e.layersOpen, emptyList(), e.unused[7], e.annotationTool.typed(), e.unused[0],
         e.unusedFloat, e.unusedColor, e.unused[1], e.unused[2], e.unused[3], e.unused[4], e.unusedInt, e.unused[5],
         e.unused[6], scope, context, viewModel, saving,
     )(visibility)

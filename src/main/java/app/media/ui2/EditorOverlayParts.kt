@@ -225,21 +225,11 @@ internal fun redoCrop(
     restoreCrop(step, ratioIndex, straighten, flipHorizontal, turns, flipVertical, grid, frame)
 }
 
-/** The crop back to the whole image: no angle, free ratio, the full rectangle, no zoom and no turn. */
+/** The crop tools' reset: the first commit's RefreshAction (mode 0) puts the crop's states back to their defaults. */
 internal fun resetCrop(
-    straighten: MutableFloatState, ratioIndex: MutableIntState, turns: MutableFloatState, left: MutableFloatState,
-    top: MutableFloatState, right: MutableFloatState, bottom: MutableFloatState, zoom: MutableFloatState, pan: MutableFloatState,
-) {
-    straighten.floatValue = 0f
-    ratioIndex.intValue = 0
-    turns.floatValue = 0f
-    left.floatValue = 0f
-    top.floatValue = 0f
-    right.floatValue = 1f
-    bottom.floatValue = 1f
-    zoom.floatValue = 1f
-    pan.floatValue = 0f
-}
+    rotation: MutableFloatState, ratioIndex: MutableIntState, centerX: MutableFloatState, centerY: MutableFloatState,
+    scale: MutableFloatState, left: MutableFloatState, top: MutableFloatState, right: MutableFloatState, bottom: MutableFloatState,
+) = RefreshAction(rotation, ratioIndex, centerX, centerY, scale, left, top, right, bottom).invoke()
 
 /** The markup brushes ([tools] holds BrushMode names; [selected] holds the chosen one). */
 internal fun LazyListScope.toolItems(tools: List<String>, selected: MutableState<Boolean>) {
@@ -294,8 +284,8 @@ internal fun LazyListScope.markupActionItems(
     contrast: MutableFloatState, saturation: MutableFloatState, warmth: MutableFloatState, filter: MutableState<Boolean>,
     filterStrength: MutableFloatState, document: MutableState<Boolean>, layersOpen: MutableState<Boolean>,
     textSize: MutableState<Boolean>, scope: CoroutineScope, context: Context, item: MediaItem, ratios: List<Int>,
-    straightenSlider: MutableFloatState, turnsSlider: MutableFloatState, left: MutableFloatState, top: MutableFloatState,
-    right: MutableFloatState, bottom: MutableFloatState, zoom: MutableFloatState, pan: MutableFloatState,
+    rotation: MutableFloatState, centerX: MutableFloatState, centerY: MutableFloatState, scale: MutableFloatState,
+    left: MutableFloatState, top: MutableFloatState, right: MutableFloatState, bottom: MutableFloatState,
     viewModel: MediaViewModel, panelVisible: MutableState<Boolean>, tool: MutableState<String>, revision: MutableIntState,
     markupSize: MutableFloatState, saving: MutableState<Boolean>,
 ) {
@@ -304,7 +294,7 @@ internal fun LazyListScope.markupActionItems(
         cropRedo.held(), ratioIndex, straighten, flipHorizontal.held(), turns, flipVertical.held(), grid.held(), frame.held(),
         mosaicState.held(), mosaicSize.held(), history, strokeColor, strokeWidth.held(), brightness, contrast, saturation, warmth,
         filter.held(), filterStrength, document.held(), layersOpen.held(), textSize.held(), scope, context, item, ratios,
-        straightenSlider, turnsSlider, left, top, right, bottom, zoom, pan, viewModel, panelVisible.held(), tool.held(), revision,
+        rotation, centerX, centerY, scale, left, top, right, bottom, viewModel, panelVisible.held(), tool.held(), revision,
         markupSize, saving.held(),
     ).invoke(this)
 }

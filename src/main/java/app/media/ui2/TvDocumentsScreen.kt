@@ -43,7 +43,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dlna.RemoteDocument
+import android.net.Uri
 import app.documents.DocumentItem
+import app.documents.DocumentMapper
+import app.documents.DocumentSource
+import app.documents.SingleUriScanner
 import app.documents.DocumentRepository
 import app.documents.DocumentSupport
 import app.documents.DocumentTransferState
@@ -165,10 +169,20 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     // cleared here (TvDialogLambdas 9).
     val askDownload = remember { mutableStateOf<TvDocumentEntry?>(null) }
     val askClear = remember { mutableStateOf(false) }
+    // The saved PDFs' sync with the phone (RefreshAction's mode 1): the copies the phone still lists
+    // are fetched again, the others removed.
+    val askSync = remember { mutableStateOf(false) }
     val savedDir = remember(context) { File(context.cacheDir, "tv_document_viewer") }
     val saved = remember { mutableStateOf(0) }
-    LaunchedEffect(loading.value, askClear.value) {
-        saved.value = withContext(Dispatchers.IO) { savedDir.listFiles()?.count { it.isFile && !it.name.endsWith(".part") } ?: 0 }
+    val savedCopies = remember { mutableStateOf<List<DocumentItem>>(emptyList()) }
+    LaunchedEffect(loading.value, askClear.value, askSync.value) {
+        withContext(Dispatchers.Main) {
+            savedCopies.value = withContext(Dispatchers.IO) {
+                savedDir.listFiles()?.filter { it.isFile && !it.name.endsWith(".part") }.orEmpty()
+                    .mapNotNull { SingleUriScanner(Uri.fromFile(it), DocumentMapper(context), DocumentSource.APP_STORAGE).scan(this) }
+            }
+            saved.value = savedCopies.value.size
+        }
     }
 
     val text = Color.White
@@ -228,6 +242,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 Text("${page.value.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
                 TextButton(onClick = { setPage(page.value + 1) }, enabled = page.value < pageCount - 1) { Text("Next") }
                 if (saved.value > 0) TextButton(onClick = { askClear.value = true }) { Text("Clear saved PDFs") }
+                if (saved.value > 0 && connected && !listing.value) TextButton(onClick = { askSync.value = true }) { Text("Sync saved PDFs") }
             }
         }
         Surface(Modifier.weight(0.4f).fillMaxHeight(), shape = RoundedCornerShape(12.dp), color = Color(0xFF111827)) {
@@ -250,6 +265,23 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 TextButton(onClick = SessionCleanupAction(askDownload, opened.any() as MutableState<Boolean>, scope, viewModel.mediaSource, context, error.any() as MutableState<Boolean>, progress, loading.any() as MutableState<Boolean>, host.any() as MutableState<Boolean>, token.any() as MutableState<Boolean>)) { ToggleKeys.startDownloadButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { askDownload.value = null }) { Text("Cancel") } },
+        )
+    }
+    if (askSync.value) {
+        AlertDialog(
+            onDismissRequest = { askSync.value = false },
+            title = { Text("Sync saved PDFs with the phone?") },
+            text = { Text("Saved PDFs the phone still has are fetched again; the others are removed from TV storage.") },
+            // This screen keeps no multi-select: the sync's selection is a state it does not keep.
+            confirmButton = {
+                TextButton(
+                    onClick = RefreshAction(
+                        phoneDocuments.value.filterIsInstance<RemoteDocument>(), viewModel, scope, { selected.value = null }, savedCopies,
+                        context, repository, held(emptySet<String>()), askSync,
+                    ),
+                ) { Text("Sync") }
+            },
+            dismissButton = { TextButton(onClick = { askSync.value = false }) { Text("Cancel") } },
         )
     }
     if (askClear.value) {

@@ -81,7 +81,6 @@ import ui.pager.AdjacentPagePreloader
 import ui.pager.AutoAdvanceJob
 import ui.pager.BookmarksSheetContent
 import ui.pager.DelayedDismiss
-import ui.pager.DialogButtonLabels
 import ui.pager.DocumentLoadJob
 import ui.pager.NestedScrollGuard
 import ui.pager.PagerIndexSync
@@ -91,8 +90,8 @@ import ui.pager.PrefetchRange
 import ui.pager.PreviewContent
 import ui.pager.PrintCloseWatcher
 import ui.pager.SyncCountJob
-import ui.pager.ToolbarActions
 import ui.pager.ToolbarContent
+import ui.pager.TransitionSpecs
 import ui.pager.TrimStateJob
 import ui.pager.UpdateDebugStateJob
 import ui.pager.ViewerActionHandler
@@ -265,16 +264,16 @@ private fun PdfViewer(
                         Modifier.fillMaxWidth().height(56.dp).background(MaterialTheme.colorScheme.surface),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        IconButton(onClick = onBack) { ToolbarActions.BackIcon.Content() }
+                        IconButton(onClick = onBack, content = slot(TransitionSpecs.enterFadeSpec))
                         Spacer(Modifier.weight(1f))
-                        IconButton(onClick = { pageInput.value = ""; pageDialog.value = true }) { ToolbarActions.SearchIcon.Content() }
+                        IconButton(onClick = { pageInput.value = ""; pageDialog.value = true }, content = slot(TransitionSpecs.exitFadeSpec))
                         IconButton(onClick = {
                             val mark = mutableStateOf(!bookmarked)
                             scope.launchBookmark(repository, document, mark, currentPage) { bookmarkRevision.intValue++ }
                         }) {
                             Icon(if (bookmarked) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder, if (bookmarked) "Remove bookmark" else "Add bookmark")
                         }
-                        IconButton(onClick = { sheetMode.value = "actions" }) { ToolbarActions.MoreIcon.Content() }
+                        IconButton(onClick = { sheetMode.value = "actions" }, content = slot(TransitionSpecs.enterSlideSpec))
                     }
                 }
             },
@@ -302,12 +301,12 @@ private fun PdfViewer(
     if (pageDialog.value) {
         AlertDialog(
             onDismissRequest = { pageDialog.value = false },
-            title = { ToolbarActions.SearchLabel.Content() },
+            title = slot(TransitionSpecs.enterPanSpec),
             text = {
                 OutlinedTextField(
                     value = pageInput.value,
                     onValueChange = { pageInput.value = it.filter(Char::isDigit) },
-                    label = { ToolbarActions.PageNumberLabel.Content() },
+                    label = slot(TransitionSpecs.exitPanSpec),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
@@ -316,7 +315,7 @@ private fun PdfViewer(
                 ViewerToolbarActionButton(pageInput, focusable, scope, currentPage, pageCount, zoom, offsetX, offsetY, listState, pageDialog)
             },
             dismissButton = {
-                TextButton(onClick = { pageDialog.value = false }) { with(DialogButtonLabels.CancelLabel) { Content() } }
+                TextButton(onClick = { pageDialog.value = false }, content = slot(TransitionSpecs.exitRotateSpec))
             },
         )
     }
@@ -324,21 +323,21 @@ private fun PdfViewer(
         null -> Unit
         "details" -> AlertDialog(
             onDismissRequest = { sheetMode.value = null },
-            title = { ToolbarActions.DetailsLabel.Content() },
+            title = slot(TransitionSpecs.enterFlipSpec),
             text = {
                 Column {
                     FileInfoLambda(document, document.uri.path ?: document.uri.toString(), context, formatDate(context, document.metadata.lastModifiedMillis), 1).invoke()
                     if (document.readingProgress != null) {
                         Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                            ToolbarActions.CloudDoneIcon.Content()
+                            slot<@Composable () -> Unit>(TransitionSpecs.enterShakeSpec)()
                             Spacer(Modifier.width(6.dp))
-                            ToolbarActions.AutoSavedLabel.Content()
+                            slot<@Composable () -> Unit>(TransitionSpecs.exitBounceSpec)()
                         }
                     }
                 }
             },
             confirmButton = {
-                TextButton(onClick = { sheetMode.value = null }) { with(DialogButtonLabels.DoneLabel) { Content() } }
+                TextButton(onClick = { sheetMode.value = null }, content = slot(TransitionSpecs.exitShakeSpec))
             },
         )
         else -> ModalBottomSheet(onDismissRequest = { sheetMode.value = null }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
@@ -465,7 +464,8 @@ private fun PresentationPages(
         IconButton(
             onClick = PresentationToggleAction(presentation, fullScreen, sheetMode, 3),
             modifier = Modifier.align(Alignment.TopEnd).padding(12.dp).background(Color.Black.copy(alpha = 0.3f), CircleShape),
-        ) { ToolbarActions.ExitIcon.Content() }
+            content = slot(TransitionSpecs.exitScaleSpec),
+        )
         Surface(
             modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
             shape = CircleShape,
@@ -479,3 +479,7 @@ private fun PresentationPages(
 private fun CoroutineScope.launchPage(pagerState: androidx.compose.foundation.pager.PagerState, page: Int) {
     launch { pagerState.animateScrollToPage(page.coerceIn(0, (pagerState.pageCount - 1).coerceAtLeast(0))) }
 }
+
+/** A slot of the viewer's (TransitionSpecs: its labels and icons, each a composable lambda) as the slot type its host takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(spec: W.b_2): T = spec as T
