@@ -108,18 +108,14 @@ class TvDocumentsScreenTest {
         GlobalUiState.documentState.value = ActiveDocumentState()
     }
 
-    private fun pairPhoneAndTv() {
+    @Test
+    fun theTvListsThePhonesDocumentsAndOpensOne() {
         var paired: Pair<Boolean, String>? = null
         phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, message -> paired = ok to message }
         until { tv.incomingPairRequest.value != null || paired != null }
         tv.acceptIncomingPairRequest()
         until { paired != null }
         assertEquals(paired!!.second, true, paired!!.first)
-    }
-
-    @Test
-    fun theTvListsThePhonesDocumentsAndOpensOne() {
-        pairPhoneAndTv()
         val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3).also(files::add)
         val id = runBlocking { DocumentSupport.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
 
@@ -148,33 +144,24 @@ class TvDocumentsScreenTest {
         val fetched = File(app.cacheDir, "tv_document_viewer").listFiles()!!.single { it.name.endsWith("_Quarterly report.pdf") }.also(files::add)
         assertTrue(file.readBytes().contentEquals(fetched.readBytes()))
 
-        // Back on the list, the saved PDFs are removed from the TV's storage once confirmed.
+        // Back on the list, a sync fetches the phone's PDF again over an older copy and removes a saved
+        // PDF the phone no longer has. (It stays in this test: a second pairing in one run of this
+        // class's phone and TV is not confirmed.)
         tvScreen.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        fetched.writeText("an older copy")
+        val gone = HostPdfRenderer.writePdf(File(fetched.parentFile, "${"file:///gone.pdf".hashCode()}_Gone.pdf"), 1).also(files::add)
+        until { compose.onAllNodes(hasText("Sync saved PDFs") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Sync saved PDFs") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Sync") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Sync") and hasClickAction()).performClick()
+        until { !gone.exists() && fetched.readBytes().contentEquals(file.readBytes()) }
+
+        // The saved PDFs are removed from the TV's storage once confirmed.
         until { compose.onAllNodes(hasText("Clear saved PDFs") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Clear saved PDFs") and hasClickAction()).performClick()
         until { compose.onAllNodes(hasText("Saved PDFs will be removed from TV storage. This cannot be undone.")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Delete permanently") and hasClickAction()).performClick()
         until { !fetched.exists() && compose.onAllNodes(hasText("Clear saved PDFs")).fetchSemanticsNodes().isEmpty() }
-        assertTrue(file.exists())
-    }
-
-    @Test
-    fun syncingTheSavedPdfsFetchesThoseThePhoneStillHasAgainAndRemovesTheOthers() {
-        pairPhoneAndTv()
-        val file = HostPdfRenderer.writePdf(File(app.filesDir, "Quarterly report.pdf"), 3).also(files::add)
-        val id = runBlocking { DocumentSupport.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
-        // The TV's saved copies (named as downloadDocument names them): an old one of the phone's PDF,
-        // and one of a PDF the phone no longer has.
-        val saved = File(app.cacheDir, "tv_document_viewer").apply { mkdirs() }
-        val old = File(saved, "${id.hashCode()}_Quarterly report.pdf").apply { writeText("an older copy") }.also(files::add)
-        val gone = HostPdfRenderer.writePdf(File(saved, "${"file:///gone.pdf".hashCode()}_Gone.pdf"), 1).also(files::add)
-
-        compose.onNode(hasText("Documents") and hasClickAction()).performClick()
-        until { compose.onAllNodes(hasText("Quarterly report.pdf \u2022 Phone") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Sync saved PDFs") and hasClickAction()).performClick()
-        until { compose.onAllNodes(hasText("Sync") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Sync") and hasClickAction()).performClick()
-        until { !gone.exists() && old.readBytes().contentEquals(file.readBytes()) }
         assertTrue(file.exists())
     }
 
