@@ -144,8 +144,19 @@ class TvDocumentsScreenTest {
         val fetched = File(app.cacheDir, "tv_document_viewer").listFiles()!!.single { it.name.endsWith("_Quarterly report.pdf") }.also(files::add)
         assertTrue(file.readBytes().contentEquals(fetched.readBytes()))
 
-        // Back on the list, the saved PDFs are removed from the TV's storage once confirmed.
+        // Back on the list, a sync fetches the phone's PDF again over an older copy and removes a saved
+        // PDF the phone no longer has. (It stays in this test: a second pairing in one run of this
+        // class's phone and TV is not confirmed.)
         tvScreen.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        fetched.writeText("an older copy")
+        val gone = HostPdfRenderer.writePdf(File(fetched.parentFile, "${"file:///gone.pdf".hashCode()}_Gone.pdf"), 1).also(files::add)
+        until { compose.onAllNodes(hasText("Sync saved PDFs") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Sync saved PDFs") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Sync") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Sync") and hasClickAction()).performClick()
+        until { !gone.exists() && fetched.readBytes().contentEquals(file.readBytes()) }
+
+        // The saved PDFs are removed from the TV's storage once confirmed.
         until { compose.onAllNodes(hasText("Clear saved PDFs") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Clear saved PDFs") and hasClickAction()).performClick()
         until { compose.onAllNodes(hasText("Saved PDFs will be removed from TV storage. This cannot be undone.")).fetchSemanticsNodes().isNotEmpty() }
