@@ -1,9 +1,6 @@
 package app.media.ui2
 
 import android.content.Context
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Edit
@@ -22,16 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The photo viewer's top bar keeps its touches: each press on it is consumed (so it does not reach
- * the image's tap, which shows and hides the bars) and counted in [touches].
+ * The photo viewer's top bar keeps its touches (the first commit's FlowCollectCoroutine2): each
+ * pointer event on it is counted in [touches], and as the bar takes them, they do not reach the
+ * image's tap under it, which shows and hides the bars.
  */
-fun OverlayTouchInput(touches: MutableIntState): suspend PointerInputScope.() -> Unit = {
-    awaitEachGesture {
-        awaitFirstDown(requireUnconsumed = false).consume()
-        touches.intValue++
-        waitForUpOrCancellation()?.consume()
-    }
-}
+fun OverlayTouchInput(touches: MutableIntState): suspend PointerInputScope.() -> Unit = { FlowCollectCoroutine2(touches)(this) }
 
 /** The top bar's round buttons: back and the edit control at its end. */
 object OverlayIcons {
