@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Activity-result callback of the phone shell (kind 7): the system's delete confirmation has closed,
- * so the busy flag is cleared, the count deleted is told (MediaViewModel.clientHolder) and the library is
- * read again, which drops what was deleted.
+ * so the busy flag is cleared, the count deleted is told (MediaViewModel.clientHolder) and the device is
+ * scanned again, which drops what was deleted from the library.
  */
 class ViewModelCallback(private val viewModel: MediaViewModel, private val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
@@ -18,7 +18,7 @@ class ViewModelCallback(private val viewModel: MediaViewModel, private val kind:
         viewModel.clientHolder?.invoke(if (result.resultCode == android.app.Activity.RESULT_OK) viewModel.pendingRequests.value.size else 0)
         viewModel.clientHolder = null
         viewModel.pendingRequests.value = emptyList()
-        viewModel.refresh()
+        viewModel.refresh(rescan = true)
         return Unit
     }
 }

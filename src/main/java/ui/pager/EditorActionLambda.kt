@@ -9,6 +9,8 @@ import app.commands.CommandResultHandler
 import app.editor.model.BrushMode
 import app.media.ui2.EditMode
 import app.remote.MediaViewModel
+import app.ui.MixedActionLambda
+import com.example.domain.model.MediaItem
 
 /**
  * Clicks of an R8 lambda group, told apart by kind; the fields' types depend on the kind. Kind 6 is
@@ -18,7 +20,9 @@ import app.remote.MediaViewModel
  * opens its mode ([second]; "crop" the crop tools, "filter" and "adjust" the edit tools, the others
  * the create tools) under its name ([third]); the markup tool starts with the Draw brush, mosaic
  * with the Blur brush and the others with none ([fourth] holds the BrushMode), and [fifth] counts
- * the change.
+ * the change. Kind 8 is the library selection's TV Slides (ContinueWatchingRow): the photos in [second]
+ * go to the TV as one queue, from the first, and the answer (MixedActionLambda branch 2, over the
+ * context [third], the selected ids [fourth] and the selection mode [fifth]) is shown and ends the selection.
  */
 class EditorActionLambda(
     private val first: Any?,
@@ -38,6 +42,9 @@ class EditorActionLambda(
                     "brightness", brightness.toString(), CommandResultHandler(fourth as Context, fifth as MutableState<*>, 6),
                 )
             }
+            8 -> MediaViewModel.queueMediaItems(
+                first as MediaViewModel, second as List<MediaItem>, MixedActionLambda(third, fourth, first, fifth, 2),
+            )
             else -> {
                 val tool = first
                 (second as MutableState<EditMode>).value = when (tool) {

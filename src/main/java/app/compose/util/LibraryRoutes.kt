@@ -24,7 +24,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ViewList
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.material3.AlertDialog
@@ -64,7 +63,6 @@ import app.media.ui2.ContentLoader
 import app.media.ui2.CreatePlaylistLabel
 import app.media.ui2.DeleteFromLibraryLabel
 import app.media.ui2.DeleteIconContentAlt
-import app.media.ui2.DeleteOutlineIcon
 import app.media.ui2.DurationOrderLabel
 import app.media.ui2.FileSizeLabel
 import app.media.ui2.GridItemContent
@@ -79,7 +77,6 @@ import app.media.ui2.MediaFilterUpdater
 import app.media.ui2.MoreMenuButtonContent
 import app.media.ui2.NewestFirstLabel
 import app.media.ui2.PlayOnTvLabelContent
-import app.media.ui2.PlaylistAddIcon
 import app.media.ui2.PlaylistDialogActions
 import app.media.ui2.PlaylistItemContent
 import app.media.ui2.SearchPagingBar
@@ -88,7 +85,13 @@ import app.remote.MediaViewModel
 import app.remote.SessionEventHandler
 import app.transfer.SessionMenuAction
 import app.search.SearchResultPage
+import app.ui.MediaItemGrid
 import app.ui.SectionHeader
+import app.dispatch.ActionLambda
+import app.media.ui2.PlaylistLoadAction
+import app.share.actions.DispatchLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ui.pager.EditorActionLambda
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import com.example.domain.model.Playlist
@@ -157,7 +160,8 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
     // The grid cells' states (GridItemContent): selection mode, the selected ids, the item whose
     // actions are open, and the documents' selection, opened document and actions.
     val selecting = remember { mutableStateOf<Any?>(false) }
-    val selected = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val selectedList = remember { mutableStateListOf<Any?>() }
+    val selected = remember { SelectedIds(selectedList) }
     @Suppress("UNCHECKED_CAST")
     val selectedIds = selected.value as Set<String>
     val sortMenu = remember { mutableStateOf<Any>(false) }
@@ -284,23 +288,23 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             }
         }
         if (selecting.value == true) {
-            Row(
-                Modifier.fillMaxWidth().padding(bottom = 8.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text("${selectedIds.size} selected", color = contentColor, fontSize = 12.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                ActionChip("Add to Playlist", PlaylistAddIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFF38BDF8)) {
-                    playlistItems.value = selectedItems
-                    playlistDialog.value = true
-                }
-                ActionChip("Delete", DeleteOutlineIcon, selectedIds.isNotEmpty(), contentColor, Color(0xFFEF4444)) {
-                    deleteItems.value = selectedItems
-                }
-                IconButton(onClick = endSelection) {
-                    Icon(Icons.Filled.Close, "Cancel", tint = contentColor)
-                }
-            }
+            // The selection's tools (MediaItemGrid: the first commit's tool row). Select Page selects
+            // what is listed, or unselects all while all of it is; Add to Playlist opens the picker;
+            // Phone Slides shows the selected photos here, TV Slides on the TV, Queue on TV sends the
+            // videos and songs; Delete asks the system first.
+            val tvConnected by viewModel.isConnected.collectAsState()
+            val pageSelected = listed.isNotEmpty() && listed.all { it.id in selectedIds }
+            val photos = ArrayList(selectedItems.filter { it.type == MediaType.IMAGE })
+            MediaItemGrid(
+                selectedIds.size, visibilityState.value.photos, tvConnected, pageSelected, photos.isNotEmpty(), tvConnected,
+                contentColor.value.toLong(), endSelection, ActionLambda(selectedList, pageSelected, listed, 1),
+                DispatchLambda(ArrayList(selectedItems), playlistItems, playlistDialog, 16),
+                DispatchLambda(viewModel, photos, selecting, 17),
+                EditorActionLambda(viewModel, photos, context, selectedList, selecting, 8),
+                PlaylistLoadAction(viewModel, ArrayList(viewModel.queuedItems(selectedItems)), 0, selectedList, context, selecting),
+                PlaylistLoadAction(viewModel, ArrayList(selectedItems), 1, selectedList, context, selecting),
+                composer, 0,
+            )
         } else {
             TextButton(onClick = { selecting.value = true }) { Text("Select", color = accent) }
         }
@@ -377,6 +381,20 @@ internal fun LibraryRoute(viewModel: MediaViewModel, accentColor: Long) {
             dismissButton = { TextButton(onClick = { deleteItems.value = emptyList() }) { Text("Cancel") } },
         )
     }
+}
+
+/** The selected ids as the cells hold them, a set state, over the list the tool row clears and refills. */
+private class SelectedIds(private val ids: SnapshotStateList<Any?>) : MutableState<Any?> {
+    override var value: Any?
+        get() = ids.toSet()
+        set(value) {
+            ids.clear()
+            ids.addAll(value as Set<*>)
+        }
+
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
@@ -17,7 +18,7 @@ class PlayerContentLambda(
     private val expanded: Boolean,
     private val timeoutMillis: Long,
     private val onDismiss: () -> Unit,
-    private val theme: A0.N0_2,
+    private val theme: app.dispatch.ActionLambda,
     private val leadingSlot: A.i_2,
     private val trailingSlot: A.i_2,
     private val itemState: EditorActionLambda,

@@ -1,6 +1,10 @@
 package app.media.scan
 
+import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
+import android.content.Intent
+import android.os.Bundle
 import android.content.ContentUris
 import android.os.Environment
 import android.content.ContentValues
@@ -13,7 +17,8 @@ import java.io.File
  * Tests only: a stand-in of the host's media provider (authority "media"), which Robolectric does not
  * have. It answers queries on the external video, audio and image collections from the rows it
  * holds, inserts a row with its file, and deletes a row by id or by its `_data` path, deleting the row's file with it as the
- * host does.
+ * host does. A delete request (MediaStore.createDeleteRequest) is kept in [deleteRequest] and answered with a
+ * confirmation to start, which the test plays.
  */
 class HostMediaProvider : ContentProvider() {
     private val rows = mutableMapOf<String, MutableList<Map<String, Any?>>>()
@@ -60,5 +65,16 @@ class HostMediaProvider : ContentProvider() {
         )
         return ContentUris.withAppendedId(uri, id)
     }
+    /** The uris of the last delete request the app made. */
+    var deleteRequest: List<Uri> = emptyList()
+
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "create_delete_request") return null
+        val uris = extras!!.getParcelable("clip_data", ClipData::class.java)!!
+        deleteRequest = (0 until uris.itemCount).map { uris.getItemAt(it).uri }
+        val confirmation = PendingIntent.getActivity(context, 0, Intent("android.intent.action.DELETE"), PendingIntent.FLAG_IMMUTABLE)
+        return Bundle().apply { putParcelable("result", confirmation) }
+    }
+
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.pm.FeatureInfo
 import android.graphics.Bitmap
@@ -21,6 +22,8 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.longClick
@@ -188,6 +191,7 @@ class LibraryScreensTest {
         scenario.onActivity { assertEquals("library", it.viewModel.currentRoute.value) }
     }
 
+    /** The selection's tool row (MediaItemGrid): Delete asks the system, whose yes removes the file; the selection ends. */
     @Test
     fun deletingAnItemRemovesItFromTheListAndTheDevice() {
         val scenario = start()
@@ -195,11 +199,46 @@ class LibraryScreensTest {
         waitForText("Beach Walk")
         compose.onNodeWithText("Select").performClick()
         compose.onAllNodesWithText("Select")[1].performClick()
+        compose.onNodeWithTag("selection_tools").performScrollToNode(hasText("Delete"))
         compose.onNodeWithText("Delete").performClick()
-        compose.onNodeWithText("Delete permanently").performClick()
+        compose.waitUntil(10_000) { provider.deleteRequest.isNotEmpty() }
+        // The system's confirmation: the file goes, and the app hears yes.
+        provider.deleteRequest.forEach { provider.delete(it, null, null) }
+        scenario.onActivity { it.activityResultRegistry.dispatchResult(shadowOf(it).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isEmpty() }
         assertFalse(beach.exists())
+        assertEquals("1 deleted", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithTag("selection_tools").assertDoesNotExist()
         scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
+    }
+
+    /** Select Page selects all that is listed, then unselects it; Cancel ends the selection. */
+    @Test
+    fun selectPageSelectsTheListedItemsAndUnselectsThem() {
+        start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onNodeWithText("Select Page").performClick()
+        waitForText("4 selected")
+        compose.onNodeWithText("Unselect Page").performClick()
+        waitForText("0 selected")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithTag("selection_tools").assertDoesNotExist()
+    }
+
+    /** Phone Slides shows the selected photos in the viewer here and ends the selection. */
+    @Test
+    fun phoneSlidesShowsTheSelectedPhotosHere() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onNodeWithText("Select Page").performClick()
+        compose.onNodeWithTag("selection_tools").performScrollToNode(hasText("Phone Slides"))
+        compose.onNodeWithText("Phone Slides").performClick()
+        compose.waitUntil(10_000) { var route = ""; scenario.onActivity { route = it.viewModel.currentRoute.value }; route == "player" }
+        scenario.onActivity { assertEquals(listOf("Sunset"), it.viewModel.playQueue.value.map { item -> item.title }) }
     }
 
     /** A folder's media grid (MediaGridContent): its items only, and a cell's menu renames one. A wide screen shows every chip. */

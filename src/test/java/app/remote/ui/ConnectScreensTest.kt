@@ -2,6 +2,7 @@ package app.remote.ui
 
 import org.robolectric.shadows.ShadowEnvironment
 import android.Manifest
+import android.graphics.Bitmap
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
@@ -378,6 +379,31 @@ class ConnectScreensTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("presenter_pad"))
         compose.onNodeWithTag("presenter_pad").performTouchInput { swipeRight() }
         until { shown.value.presenterMode == "pointer" && shown.value.command == "presenter_move" }
+    }
+
+    /** The library's selection tools (MediaItemGrid) send to the TV: Queue on TV its songs, TV Slides its photos. */
+    @Test
+    fun theLibrarysSelectionQueuesItsSongOnTheTvAndShowsItsPhotoThere() {
+        val file = File(app.filesDir, "sunrise.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val photo = MediaItem("cs_p1", "Sunrise", "", 0L, file.length(), file.path, "image/png", type = MediaType.IMAGE, dateModified = 1L)
+        val database = VyoraDatabase.getInstance(app)
+        runBlocking { MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao()).insertAll(listOf(photo)) }
+        pair()
+        phone.navigateTo("library")
+        val tools = hasAnyAncestor(hasTestTag("selection_tools"))
+        fun selectAll(tool: String) {
+            until { phone.mediaItems.value.size == 2 && compose.onAllNodesWithText("Select").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Select").performClick()
+            compose.onNodeWithText("Select Page").performClick()
+            compose.onNodeWithTag("selection_tools").performScrollToNode(hasText(tool))
+            compose.onNode(hasText(tool) and tools).performClick()
+        }
+        selectAll("Queue on TV")
+        until { state()?.activeItemId == song.id }
+        selectAll("TV Slides")
+        until { state()?.activeItemId == photo.id }
     }
 
     /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
