@@ -12,10 +12,12 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.remote.MediaViewModel
@@ -37,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -196,6 +199,43 @@ class TvDownloadsScreenTest {
         compose.onNode(button("Resume")).performClick()
         until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
         assertArrayEquals(source, destination.readBytes())
+    }
+
+    @Test
+    fun aMusicCardResumesItsTracksStoppedDownloadThenOffersPlay() {
+        // The Music section lays its tracks out as ListItemLambda2's TV music cells: the card and its
+        // download button, without the other sections' Edit and Delete.
+        val track = File(destination.parentFile, "night.mp3")
+        E1_2(app).L(record("m_7", "Night song", track, DownloadStatus.PAUSED, 0L))
+        server.enqueue(MockResponse().setBody(Buffer().write(source)))
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = listOf(MediaItem("m_7", "Night song", "Phone", 1_000L, source.size.toLong(), "/m_7", "audio/mpeg", type = MediaType.AUDIO))
+            tv.loadLibraryItems()
+        }
+        until { shown(button("Music")) }
+        compose.onNode(button("Music")).performClick()
+        until { shown(hasText("Night song")) && shown(button("Resume")) }
+        assertFalse(shown(button("Edit")))
+        compose.onNode(button("Resume")).performClick()
+        until { record().status == DownloadStatus.COMPLETED && shown(button("Play")) }
+        assertArrayEquals(source, track.readBytes())
+        track.delete()
+    }
+
+    @Test
+    fun theLibraryPanelsSearchNarrowsThePhonesCards() {
+        // The panel's search field (app.media.MediaScreens.FullPlayer) sets the TV's search
+        // (SessionEventHandler 11), which keeps the cards whose title holds it.
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = listOf("m_9" to "Holiday clip", "m_8" to "Office talk").map { (id, title) ->
+                MediaItem(id, title, "Phone", 1_000L, source.size.toLong(), "/$id", "video/mp4", type = MediaType.VIDEO)
+            }
+            tv.loadLibraryItems()
+        }
+        until { shown(hasText("Holiday clip")) && shown(hasText("Office talk")) }
+        compose.onNode(hasSetTextAction() and hasText("Search the phone's library")).performTextInput("holi")
+        until { tv.tvSearchQuery.value == "holi" && !shown(hasText("Office talk")) }
+        assertTrue(shown(hasText("Holiday clip")))
     }
 
     private fun until(done: () -> Boolean) = runUntil {

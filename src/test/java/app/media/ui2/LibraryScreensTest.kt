@@ -212,7 +212,27 @@ class LibraryScreensTest {
         scenario.onActivity { assertTrue(it.viewModel.mediaItems.value.none { item -> item.title == "Beach Walk" }) }
     }
 
-    /** Select Page selects all that is listed, then unselects it; Cancel ends the selection. */
+    /** The system's no to a delete keeps the file and the selection; the row's Cancel ends the selection. */
+    @Test
+    fun cancellingADeleteKeepsTheFileAndTheCloseEndsTheSelection() {
+        val scenario = start()
+        compose.onNodeWithTag("nav_item_library").performClick()
+        waitForText("Beach Walk")
+        compose.onNodeWithText("Select").performClick()
+        compose.onAllNodesWithText("Select")[1].performClick()
+        compose.onNodeWithTag("selection_tools").performScrollToNode(hasText("Delete"))
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(10_000) { provider.deleteRequest.isNotEmpty() }
+        scenario.onActivity { it.activityResultRegistry.dispatchResult(shadowOf(it).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null) }
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Nothing deleted" }
+        compose.onNodeWithTag("selection_tools").performScrollToIndex(0)
+        compose.onNodeWithText("1 selected").assertExists()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onAllNodesWithText("1 selected").assertCountEquals(0)
+        assertTrue(beach.exists())
+    }
+
+    /** Select Page selects all that is listed, then unselects it. */
     @Test
     fun selectPageSelectsTheListedItemsAndUnselectsThem() {
         start()
@@ -223,8 +243,6 @@ class LibraryScreensTest {
         waitForText("4 selected")
         compose.onNodeWithText("Unselect Page").performClick()
         waitForText("0 selected")
-        compose.onNodeWithText("Cancel").performClick()
-        compose.onNodeWithTag("selection_tools").assertDoesNotExist()
     }
 
     /** Phone Slides shows the selected photos in the viewer here and ends the selection. */
