@@ -50,6 +50,9 @@ data class TvPlaybackState(
     val statusValue: Int get() = browsePage
     val statusMax: Int get() = browsePageCount
 
+    /** The TV shows a document's pages: the remote's list draws the document panel in the controls' place. */
+    val isListMode: Boolean get() = documentActive
+
     /** The TV is still loading its item (ActionLambda's play/pause counts it as playing). */
     val isBuffering: Boolean get() = isLoading
 

@@ -10,6 +10,7 @@ import app.braromex.model.BraroMexLocalSession
 import app.share.protocol.TransferOffer
 import com.example.mobile_share.service.MobileShareTransferService
 import org.json.JSONObject
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -71,8 +72,18 @@ object CoroutineUtils {
 
     /** The remote (Controller) route: its body is SearchCallbackBase.remoteControlScreen. */
     @androidx.compose.runtime.Composable
-    fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long) =
+    fun RemoteScreen(viewModel: app.remote.MediaViewModel, accentColor: Long) {
+        // The controller list's cards take the theme's colour, its Disconnect clears this screen's focus,
+        // and its TV card follows the view model's TV states.
+        val states = app.remote.ui.RemoteListStates.of(viewModel)
+        states.containerColor.value = androidx.compose.material3.MaterialTheme.colorScheme.surfaceContainerLow
+        states.focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+        states.address.value = viewModel.currentMediaTitle.collectAsState().value
+        states.devices.value = viewModel.discoveredDevices.collectAsState().value
+        states.selected.value = viewModel.selectedServer.collectAsState().value
+        states.searching.value = viewModel.isDiscoveringFlow.collectAsState().value
         app.browse.SearchCallbackBase.remoteControlScreen(viewModel, accentColor, androidx.compose.runtime.currentComposer, 0)
+    }
 
     /**
      * The remote's "Type on TV" card (SectionItemContent): the text to type on the TV ([text], each

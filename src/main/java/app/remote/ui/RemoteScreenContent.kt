@@ -92,6 +92,9 @@ import app.remote.MediaViewModel
 import app.remote.PresenterCommand
 import app.remote.TvControlAction
 import app.remote.TvPlaybackState
+import app.media.ui2.LazyListContentLambda
+import com.example.domain.model.MediaItem
+import com.example.domain.model.MediaType
 
 /**
  * The remote's list (SearchCallbackBase.remoteControlScreen draws it in its LazyColumn). Without a
@@ -137,19 +140,31 @@ internal class RemoteScreenContent(
     private val compact get() = screenWidthDp < 380
 
     override fun invoke(scope: LazyListScope) {
-        scope.item(key = "remote_header") { Header() }
-        if (showDisconnected) {
-            scope.item(key = "remote_pairing") { Pairing() }
-            return
-        }
+        val states = RemoteListStates.of(viewModel)
+        val state = viewModel.playbackState.value
+        val connected = !showDisconnected
+        val title = (nowPlayingTitle.value as String).ifBlank { state.title }
+        val playing = viewModel.mediaItems.value.firstOrNull { it.id == state.activeItemId }
+            ?: MediaItem(state.activeItemId, title, null, state.durationMs, 0L, "", "", type = MediaType.entries.firstOrNull { it.name == state.mediaType } ?: MediaType.VIDEO)
+        // The first commit's list of the controller: the TV controller card, then without a TV the
+        // pairing, the ad and the modes, with one what it plays, the slideshow card while it shows a
+        // photo, its controls (or the document panel) and Disconnect.
+        LazyListContentLambda(
+            connected, state.mediaType == "IMAGE", displayName.ifBlank { "TV" }, contentColor, viewModel, requestPermission,
+            mutableStateOf<Any?>(isConnected.value), states.address, mutableStateOf<Any?>(deviceName.value),
+            mutableStateOf<Any?>(""), states.devices, states.selected, states.searching, context, pairingCodeInput, isSubmittingCode, mutableStateOf<Any?>(activeModes.value),
+            playing, mutableStateOf<Any?>(state), states.containerColor, compact, states.slideInterval, states.slideLabel, states.listState,
+            states.highlighted, mutableStateOf<Any?>(color.copy(alpha = 0.1f)), states.speedIndex, states.aspectRatioIndex, states.repeatModeIndex,
+            states.shuffleEnabled, states.sleepTimerIndex, states.seekPosition, states.seekDragging, states.volume,
+            states.volumeDragging, states.brightness, states.brightnessDragging, states.brightnessSetAt, states.focusManager, showConfirmDialog,
+        ).invoke(scope)
+        if (!connected) return
         val modes = activeModes.value as EntertainmentModes
         scope.item(key = "remote_modes") { SearchCallbackBase.activeModesRow(modes, contentColor, currentComposer, 0) }
         val error = errorMessage.value as String?
         if (error != null) {
             scope.item(key = "remote_error") { Text(error, color = Color(0xFFEF4444), fontSize = 12.sp) }
         }
-        // The D-pad, the page, playback, volume and brightness keys and sliders: PlayerControlsContent5.
-        scope.item(key = "remote_controls") { RemoteControlsCard(viewModel, compact, color, isConnected.value as Boolean) }
         // "Type on TV": the first commit's card (SectionItemContent), its voice input answered by HomeActionHandler kind 2.
         scope.item(key = "remote_type_text") {
             val text = remember { mutableStateOf<Any?>("") }
@@ -159,153 +174,9 @@ internal class RemoteScreenContent(
             val connected = isConnected.value as Boolean
             SectionItemContent(contentColor, connected, ActionLambda(context, connected, launcher, 3), text, viewModel, context)(this)
         }
-        val state = viewModel.playbackState.value
-        if (state.mediaType == "IMAGE") {
-            scope.item(key = "remote_slideshow") { RemoteSlideshowCard(viewModel, compact, color, isConnected.value as Boolean) }
-        }
-        if (state.documentActive) {
-            scope.item(key = "remote_presenter") { PresenterTools(state) }
-            scope.item(key = "remote_document_tools") { DocumentTools(state) }
-        }
         scope.item(key = "remote_quick_actions") { QuickActions() }
         scope.item(key = "remote_screensaver") { Screensaver() }
         scope.item(key = "remote_queue") { Queue() }
-    }
-
-    @Composable
-    private fun Header() {
-        val connected = isConnected.value as Boolean
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(10.dp),
-            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerLow),
-            border = BorderStroke(1.dp, color.copy(alpha = 0.1f)),
-        ) {
-            Column(Modifier.padding(if (compact) 10.dp else 14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    val ready = connected && !isReconnecting
-                    Box(
-                        Modifier.size(38.dp).background((if (ready) Color(0xFF10B981) else color).copy(alpha = 0.13f), RoundedCornerShape(8.dp)),
-                        contentAlignment = Alignment.Center,
-                    ) { Icon(Icons.Filled.Tv, null, tint = if (ready) Color(0xFF10B981) else color.copy(alpha = 0.65f)) }
-                    Column(Modifier.weight(1f)) {
-                        Text(
-                            if (showDisconnected && !isReconnecting) "TV not connected" else displayName.ifBlank { "TV" },
-                            color = color, fontSize = 15.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                        )
-                        val status = (connectionStatus.value as String).ifBlank { if (connected) "Connected" else "Disconnected" }
-                        Text(status, color = color.copy(alpha = 0.56f), fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
-                }
-                val title = nowPlayingTitle.value as String
-                if (!showDisconnected && title.isNotBlank()) {
-                    Text("Now playing: $title", color = color.copy(alpha = 0.8f), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                }
-                val sleepMs = sleepTimer.value as Long
-                if (sleepMs > 0L) Text("Sleep timer: " + U0.l_2.F(sleepMs), color = color.copy(alpha = 0.56f), fontSize = 11.sp)
-                if (connected) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(onClick = { showConfirmDialog.value = true }, modifier = Modifier.weight(1f)) {
-                            Text(if (isReconnecting) "Reset" else "Disconnect", color = Color(0xFFEF4444))
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun Pairing() {
-        Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            // Reconnect and the nearby TVs: the first commit's PairingContent (ContentItemCallback).
-            val nearby by viewModel.discoveredDevices.collectAsState()
-            val searching by viewModel.isDiscoveringFlow.collectAsState()
-            PairingContent(
-                nearby, displayName, 18f, isReconnecting, searching, remember { FocusRequester() }, !(isSubmittingCode.value as Boolean),
-                remember(viewModel) { ViewModelFunctionRef(viewModel, 3) }, TvRemoteActionLambda(viewModel, 24), currentComposer, 0,
-            )
-            Button(onClick = requestPermission, modifier = Modifier.fillMaxWidth().height(46.dp)) {
-                Icon(Icons.Filled.QrCodeScanner, null, Modifier.size(18.dp))
-                Text("  Scan TV QR")
-            }
-            Text("Pair with code", color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                val code = pairingCodeInput.value as String
-                val submitting = isSubmittingCode.value as Boolean
-                Box(Modifier.weight(1f)) {
-                    SearchCallbackBase.remoteTextField(
-                        code, { pairingCodeInput.value = it }, "A1B-2C3", Modifier, contentColor, !submitting,
-                        null, null, null, 44f, null, currentComposer, 0, 0x5c0,
-                    )
-                }
-                FilledTonalButton(
-                    onClick = { DialogConfirmAction(viewModel, isSubmittingCode, context, pairingCodeInput, showPairingDialog, 2)(code) },
-                    enabled = !submitting && code.isNotBlank(),
-                ) { Text("Go", fontSize = 11.sp, fontWeight = FontWeight.SemiBold) }
-            }
-            OutlinedButton(onClick = TvControlAction(viewModel, 5), modifier = Modifier.fillMaxWidth()) { Text("Find Nearby") }
-        }
-    }
-
-
-
-
-
-    /** The document the TV shows: its pages and the presenter's pointer, spotlight, drawing and boxes. */
-    @Composable
-    private fun PresenterTools(state: TvPlaybackState) {
-        val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
-        val mode = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The document's bar is the first commit's TitleLambda (its page keys 13 and 14).
-            TitleLambda(
-                state.documentTitle.ifBlank { "Document" }, state.documentPage + 1, state.documentPageCount.coerceAtLeast(1), 0L,
-                TvRemoteActionLambda(viewModel, 13), TvRemoteActionLambda(viewModel, 14),
-            )()
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 12)) { ScreenContentLambda5.`lambda-5`() }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 9)) { ScreenContentLambda5.`lambda-7`(); ScreenContentLambda5.`lambda-6`() }
-                Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 10)) { ScreenContentLambda5.`lambda-9`(); ScreenContentLambda5.`lambda-8`() }
-                Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 11)) { ScreenContentLambda5.`lambda-12`(); ScreenContentLambda5.`lambda-11`() }
-                Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 0)) { ScreenContentLambda5.`lambda-14`(); ScreenContentLambda5.`lambda-13`() }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Tool(Modifier.weight(1f), DocumentActionInvoker(command, 1)) { ScreenContentLambda5.`lambda-16`(); ScreenContentLambda5.`lambda-15`() }
-                Tool(Modifier.weight(1f), DocumentActionInvoker(command, 2)) { ScreenContentLambda5.`lambda-18`(); ScreenContentLambda5.`lambda-17`() }
-                Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 1)) { ScreenContentLambda5.`lambda-20`(); ScreenContentLambda5.`lambda-19`() }
-            }
-            // The presenter pad (SlideTimerEffect): a press shows a hidden pointer or starts a highlight or
-            // box, a drag moves it (and stops the TV's auto scroll), letting go ends the drawing.
-            val autoScroll: (Boolean?) -> Unit = { on -> command(if (on == true) "document_play" else "document_pause", "") }
-            Box(
-                Modifier.fillMaxWidth().height(96.dp).background(color.copy(alpha = 0.06f), RoundedCornerShape(12.dp)).testTag("presenter_pad")
-                    .pointerInput(Unit) { app.media.ui2.SlideTimerEffect(mode as MutableState<String?>, command, autoScroll).invoke(this) },
-                contentAlignment = Alignment.Center,
-            ) { Text("Presenter pad", color = color.copy(alpha = 0.5f), fontSize = 11.sp) }
-        }
-    }
-
-    /** The document panel (DocumentToolsPanel): pages, pan, view tools, auto scroll and the presenter's touch pad. */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun DocumentTools(state: TvPlaybackState) {
-        val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
-        val tool = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
-        val sizes = androidx.compose.runtime.remember { List(5) { androidx.compose.runtime.mutableFloatStateOf(listOf(1f, 0.25f, 14f, 6f, 24f)[it]) } }
-        val controller = androidx.compose.runtime.remember(viewModel) { app.media.ui2.DocumentRemoteController(viewModel, command, tool, sizes) }
-        val pageSlider = androidx.compose.runtime.remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
-        val pageInput = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
-        Column {
-            DocumentToolsPanel(
-                autoScroll = true, contentColor = color, pointerSize = sizes[0], controller = controller,
-                spotlightSize = sizes[1], highlightWidth = sizes[2], boxBorder = sizes[3],
-                selectedTool = tool as MutableState<String>, onTrackpadDrag = { controller.drag(it.x, it.y) },
-                document = state, pageIndex = state.documentPage, pageCount = state.documentPageCount.coerceAtLeast(1),
-                pageSlider = pageSlider, pageInput = pageInput, canRotate = true, scrollSpeed = sizes[4],
-            )
-        }
     }
 
     @Composable
@@ -346,8 +217,113 @@ internal class RemoteScreenContent(
     }
 
 
-    @Composable
-    private fun Tool(modifier: Modifier, onClick: () -> Any?, content: @Composable RowScope.() -> Unit) {
-        OutlinedButton(onClick = { onClick() }, modifier = modifier, shape = RoundedCornerShape(8.dp), content = content)
+}
+
+/** The remote's document panel while the TV shows a document: its bar and presenter tools, and DocumentToolsPanel. */
+@Composable
+internal fun RemoteDocumentPanel(viewModel: MediaViewModel, color: Color, state: TvPlaybackState) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        PresenterTools(viewModel, color, state)
+        DocumentTools(viewModel, color, state)
+    }
+}
+
+/** The document the TV shows: its pages and the presenter's pointer, spotlight, drawing and boxes. */
+@Composable
+private fun PresenterTools(viewModel: MediaViewModel, color: Color, state: TvPlaybackState) {
+    val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
+    val mode = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The document's bar is the first commit's TitleLambda (its page keys 13 and 14).
+        TitleLambda(
+            state.documentTitle.ifBlank { "Document" }, state.documentPage + 1, state.documentPageCount.coerceAtLeast(1), 0L,
+            TvRemoteActionLambda(viewModel, 13), TvRemoteActionLambda(viewModel, 14),
+        )()
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            Tool(Modifier.weight(1f), TvRemoteActionLambda(viewModel, 12)) { ScreenContentLambda5.`lambda-5`() }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 9)) { ScreenContentLambda5.`lambda-7`(); ScreenContentLambda5.`lambda-6`() }
+            Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 10)) { ScreenContentLambda5.`lambda-9`(); ScreenContentLambda5.`lambda-8`() }
+            Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 11)) { ScreenContentLambda5.`lambda-12`(); ScreenContentLambda5.`lambda-11`() }
+            Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 0)) { ScreenContentLambda5.`lambda-14`(); ScreenContentLambda5.`lambda-13`() }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            Tool(Modifier.weight(1f), DocumentActionInvoker(command, 1)) { ScreenContentLambda5.`lambda-16`(); ScreenContentLambda5.`lambda-15`() }
+            Tool(Modifier.weight(1f), DocumentActionInvoker(command, 2)) { ScreenContentLambda5.`lambda-18`(); ScreenContentLambda5.`lambda-17`() }
+            Tool(Modifier.weight(1f), PresenterModeAction(mode, command, 1)) { ScreenContentLambda5.`lambda-20`(); ScreenContentLambda5.`lambda-19`() }
+        }
+        // The presenter pad (SlideTimerEffect): a press shows a hidden pointer or starts a highlight or
+        // box, a drag moves it (and stops the TV's auto scroll), letting go ends the drawing.
+        val autoScroll: (Boolean?) -> Unit = { on -> command(if (on == true) "document_play" else "document_pause", "") }
+        Box(
+            Modifier.fillMaxWidth().height(96.dp).background(color.copy(alpha = 0.06f), RoundedCornerShape(12.dp)).testTag("presenter_pad")
+                .pointerInput(Unit) { app.media.ui2.SlideTimerEffect(mode as MutableState<String?>, command, autoScroll).invoke(this) },
+            contentAlignment = Alignment.Center,
+        ) { Text("Presenter pad", color = color.copy(alpha = 0.5f), fontSize = 11.sp) }
+    }
+}
+
+/** The document panel (DocumentToolsPanel): pages, pan, view tools, auto scroll and the presenter's touch pad. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun DocumentTools(viewModel: MediaViewModel, color: Color, state: TvPlaybackState) {
+    val command = PresenterCommand(2, 0, MediaViewModel::class.java, viewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
+    val tool = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("hidden") }
+    val sizes = androidx.compose.runtime.remember { List(5) { androidx.compose.runtime.mutableFloatStateOf(listOf(1f, 0.25f, 14f, 6f, 24f)[it]) } }
+    val controller = androidx.compose.runtime.remember(viewModel) { app.media.ui2.DocumentRemoteController(viewModel, command, tool, sizes) }
+    val pageSlider = androidx.compose.runtime.remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+    val pageInput = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    Column {
+        DocumentToolsPanel(
+            autoScroll = true, contentColor = color, pointerSize = sizes[0], controller = controller,
+            spotlightSize = sizes[1], highlightWidth = sizes[2], boxBorder = sizes[3],
+            selectedTool = tool as MutableState<String>, onTrackpadDrag = { controller.drag(it.x, it.y) },
+            document = state, pageIndex = state.documentPage, pageCount = state.documentPageCount.coerceAtLeast(1),
+            pageSlider = pageSlider, pageInput = pageInput, canRotate = true, scrollSpeed = sizes[4],
+        )
+    }
+}
+
+@Composable
+private fun Tool(modifier: Modifier, onClick: () -> Any?, content: @Composable RowScope.() -> Unit) {
+    OutlinedButton(onClick = { onClick() }, modifier = modifier, shape = RoundedCornerShape(8.dp), content = content)
+}
+
+/**
+ * The controller list's own states, kept per view model while the app runs: the controls' options and
+ * sliders (as the user leaves them), the slideshow timer, and what RemoteScreen sets: the cards' colour
+ * from the theme, the focus manager that Disconnect clears, the paired TV's address, the nearby TVs,
+ * the chosen one and whether the search runs.
+ */
+internal class RemoteListStates {
+    val containerColor = mutableStateOf<Any?>(Color.Unspecified)
+    val address = mutableStateOf<Any?>("")
+    val devices = mutableStateOf<Any?>(emptyList<Any?>())
+    val selected = mutableStateOf<Any?>(null)
+    val searching = mutableStateOf<Any?>(false)
+    val highlighted = mutableStateOf<Any?>(false)
+    val slideInterval = androidx.compose.runtime.mutableFloatStateOf(4f)
+    val slideLabel = mutableStateOf<Any?>("4s")
+    val listState = androidx.compose.foundation.lazy.LazyListState()
+    val speedIndex = androidx.compose.runtime.mutableIntStateOf(1)
+    val aspectRatioIndex = androidx.compose.runtime.mutableIntStateOf(0)
+    val repeatModeIndex = androidx.compose.runtime.mutableIntStateOf(0)
+    val shuffleEnabled = mutableStateOf<Any?>(false)
+    val sleepTimerIndex = androidx.compose.runtime.mutableIntStateOf(0)
+    val seekPosition = androidx.compose.runtime.mutableFloatStateOf(0f)
+    val seekDragging = mutableStateOf<Any?>(false)
+    val volume = androidx.compose.runtime.mutableFloatStateOf(1f)
+    val volumeDragging = mutableStateOf<Any?>(false)
+    val brightness = androidx.compose.runtime.mutableFloatStateOf(1f)
+    val brightnessDragging = mutableStateOf<Any?>(false)
+    val brightnessSetAt = androidx.compose.runtime.mutableLongStateOf(0L)
+    lateinit var focusManager: androidx.compose.ui.focus.FocusManager
+
+    companion object {
+        private val byViewModel = java.util.WeakHashMap<MediaViewModel, RemoteListStates>()
+
+        @Synchronized
+        fun of(viewModel: MediaViewModel): RemoteListStates = byViewModel.getOrPut(viewModel) { RemoteListStates() }
     }
 }

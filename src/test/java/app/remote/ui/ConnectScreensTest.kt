@@ -188,8 +188,10 @@ class ConnectScreensTest {
         phone.refreshNearbyVyoraTvs()
         until { phone.discoveredDevices.value.any { it.host == "127.0.0.1" } }
         compose.onNodeWithTag("nav_item_remote").performClick()
-        until { compose.onAllNodesWithText("Nearby TVs (1)").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("127.0.0.1", substring = true) and !hasSetTextAction()).assertExists()
+        // The controller's list (LazyListContentLambda): its TV card lists the nearby TVs, the code form follows.
+        until { !phone.isDiscoveringFlow.value && compose.onAllNodesWithText("127.0.0.1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Nearby Lumacast TVs").assertExists()
+        compose.onNode(hasText("Go") and hasClickAction()).assertExists()
     }
 
     @Test
