@@ -245,6 +245,11 @@ class ConnectScreensTest {
         SessionMenuAction(phone, typed, 9)()
         until { tv.tvSearchQuery.value == "" }
         assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "")
+        // The list's Disconnect (DeleteSelectedAction) asks first; Reset ends the session.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Disconnect") and hasClickAction())
+        compose.onNode(hasText("Disconnect") and hasClickAction()).performClick()
+        compose.onNode(hasText("Reset") and hasAnyAncestor(isDialog())).performClick()
+        until { !phone.isConnected.value }
     }
 
     @Test
