@@ -189,8 +189,10 @@ class ConnectScreensTest {
         phone.refreshNearbyVyoraTvs()
         until { phone.discoveredDevices.value.any { it.host == "127.0.0.1" } }
         compose.onNodeWithTag("nav_item_remote").performClick()
-        until { compose.onAllNodesWithText("Nearby TVs (1)").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("127.0.0.1", substring = true) and !hasSetTextAction()).assertExists()
+        // The controller's list (LazyListContentLambda): its TV card lists the nearby TVs, the code form follows.
+        until { !phone.isDiscoveringFlow.value && compose.onAllNodesWithText("127.0.0.1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Nearby Lumacast TVs").assertExists()
+        compose.onNode(hasText("Go") and hasClickAction()).assertExists()
     }
 
     @Test
@@ -244,6 +246,11 @@ class ConnectScreensTest {
         SessionMenuAction(phone, typed, 9)()
         until { tv.tvSearchQuery.value == "" }
         assertTrue(phone.accessToken.value.isNotBlank() && typed.value == "")
+        // The list's Disconnect (DeleteSelectedAction) asks first; Reset ends the session.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Disconnect") and hasClickAction())
+        compose.onNode(hasText("Disconnect") and hasClickAction()).performClick()
+        compose.onNode(hasText("Reset") and hasAnyAncestor(isDialog())).performClick()
+        until { !phone.isConnected.value }
     }
 
     @Test
