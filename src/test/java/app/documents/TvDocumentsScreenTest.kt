@@ -154,6 +154,20 @@ class TvDocumentsScreenTest {
         assertTrue(file.exists())
     }
 
+    @Test
+    fun aTvDocumentSelectedInItsRowIsDeletedOnceConfirmed() {
+        val file = HostPdfRenderer.writePdf(File(app.filesDir, "Old notes.pdf"), 1).also(files::add)
+        runBlocking { DocumentSupport.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }
+        compose.onNode(hasText("Documents") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Select") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Select") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Delete selected (1)") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Delete selected (1)") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("Selected documents will be permanently removed from TV storage. This cannot be undone.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Delete permanently") and hasClickAction()).performClick()
+        until { !file.exists() && compose.onAllNodes(hasText("Delete selected", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+
     /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */
     private fun until(done: () -> Boolean) = runUntil {
         compose.mainClock.advanceTimeByFrame()

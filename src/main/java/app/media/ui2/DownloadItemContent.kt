@@ -16,6 +16,7 @@ import app.compose.util.CoroutineUtils
 import app.dlna.RemoteIndexClient
 import ads.ui.AdsComposeUtils
 import kotlinx.coroutines.CoroutineScope
+import app.media.ui2.TvDocumentEntry as HistoryEntry
 
 internal class DownloadItemContent(
     private val items: List<Any?>,
@@ -24,11 +25,11 @@ internal class DownloadItemContent(
     private val query: String,
     private val downloadStatus: MutableState<Any?>,
     private val selectedIds: MutableState<Set<String>>,
-    private val errorMessage: MutableState<String?>,
+    private val errorMessage: MutableState<Any?>,
     private val isBusy: MutableState<Boolean>,
     private val completedIds: MutableState<Set<String>>,
-    private val expandedState: MutableState<Set<String>>,
-    private val pendingState: MutableState<Set<String>>,
+    private val expandedState: MutableState<Any?>,
+    private val pendingState: MutableState<Any?>,
     private val itemScope: CoroutineScope,
     private val downloader: RemoteIndexClient,
     private val context: Context,
@@ -36,7 +37,7 @@ internal class DownloadItemContent(
     private val listState: MutableFloatState,
     private val focusState: MutableState<Any?>,
     private val selectionState: MutableState<Any?>,
-    private val editMode: MutableState<Boolean>
+    private val editMode: MutableState<Any?>
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope, index: Int) {
@@ -63,14 +64,14 @@ internal class DownloadItemContent(
                 completed = selected.document?.id?.let(completedIds.value::contains) == true,
                 writable = selected.document?.metadata?.canWrite == true,
                 onCompletedChange = ToggleSetAction(
-                    item = selected,
-                    state = completedIds,
-                    actionId = 0
+                    entry = selected,
+                    selection = completedIds as O.a0_2,
+                    action = 0
                 ),
                 onExpandedChange = ToggleSetAction(
-                    item = selected,
-                    state = expandedState,
-                    actionId = 1
+                    entry = selected,
+                    selection = expandedState,
+                    action = 1
                 ),
                 onActionHandled = SelectionUpdater(
                     selected,

@@ -21,10 +21,14 @@ import com.example.domain.model.MediaItem
 import w.callComposable
 import w.rawColor
 
-/** An entry that a selection set can hold by its media item's id (ToggleSetAction kind 0). */
-interface SelectableEntry {
-    val media: MediaItem?
-}
+/**
+ * An entry that a selection set can hold by its document's id (ToggleSetAction kind 0): an entry of
+ * the TV's documents list, whose rows (DownloadItemContent) are the ones that build ToggleSetAction.
+ */
+typealias SelectableEntry = TvDocumentEntry
+
+/** The entry's document kept on the TV, which a selection holds by its id; a phone's has none. */
+val TvDocumentEntry.media: app.documents.DocumentItem? get() = local
 
 /** An item's details (U2_2's MediaItemContent): its [initials] on a round [badgeColor] badge, its title in [titleColor] over its subtitle in [subtitleColor]. */
 @Composable

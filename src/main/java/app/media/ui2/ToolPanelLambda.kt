@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.util.CoroutineUtils
+import app.media.ui2.TvDocumentEntry as HistoryEntry
 
 /**
  * Restart block for ToolPanel. It captures every argument so Compose can re-run just the panel

@@ -5,6 +5,7 @@ package app.media.ui2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -15,7 +16,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dlna.RemoteDocument
+import app.documents.DocumentActions
 import app.documents.DocumentItem
 import app.documents.DocumentRepository
 import app.documents.DocumentSupport
@@ -167,6 +168,9 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     val askClear = remember { mutableStateOf(false) }
     val savedDir = remember(context) { File(context.cacheDir, "tv_document_viewer") }
     val saved = remember { mutableStateOf(0) }
+    // The TV's own documents marked in their rows (ToolPanel's Select), removed once confirmed.
+    val marked = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val askDelete = remember { mutableStateOf(false) }
     LaunchedEffect(loading.value, askClear.value) {
         saved.value = withContext(Dispatchers.IO) { savedDir.listFiles()?.count { it.isFile && !it.name.endsWith(".part") } ?: 0 }
     }
@@ -212,14 +216,16 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                     fontSize = 14.sp,
                 )
             }
+            // The first commit's rows (DownloadItemContent): the tool row, then the entry's card, which
+            // asks before a phone's document is fetched; the focused row's entry fills the detail panel.
             LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(shown) { entry ->
-                    ElevatedCard(
-                        onClick = if (entry.remote != null) ({ askDownload.value = entry }) else open(entry),
-                        modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) selected.value = entry },
-                    ) {
-                        val onTv = active.active && active.id == entry.id
-                        ElevatedCardContent(false, entry.local?.metadata?.canWrite == true, false, onTv, entry).invoke(this, currentComposer, 0)
+                items(shown.size) { index ->
+                    Box(Modifier.onFocusChanged { if (it.hasFocus) selected.value = shown[index] }) {
+                        DownloadItemContent(
+                            shown, false, if (active.active) active.id else "", query.value, askDownload.any(), marked, loading.any(), listing,
+                            marked, selected.any(), opened.any(), scope, viewModel.mediaSource, context, error.any(), progress, host.any(),
+                            token.any(), askDownload.any(),
+                        ).invoke(this@items, index)
                     }
                 }
             }
@@ -228,6 +234,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 Text("${page.value.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
                 TextButton(onClick = { setPage(page.value + 1) }, enabled = page.value < pageCount - 1) { Text("Next") }
                 if (saved.value > 0) TextButton(onClick = { askClear.value = true }) { Text("Clear saved PDFs") }
+                if (marked.value.isNotEmpty()) TextButton(onClick = { askDelete.value = true }) { Text("Delete selected (${marked.value.size})") }
             }
         }
         Surface(Modifier.weight(0.4f).fillMaxHeight(), shape = RoundedCornerShape(12.dp), color = Color(0xFF111827)) {
@@ -250,6 +257,25 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 TextButton(onClick = SessionCleanupAction(askDownload, opened.any() as MutableState<Boolean>, scope, viewModel.mediaSource, context, error.any() as MutableState<Boolean>, progress, loading.any() as MutableState<Boolean>, host.any() as MutableState<Boolean>, token.any() as MutableState<Boolean>)) { ToggleKeys.startDownloadButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { askDownload.value = null }) { Text("Cancel") } },
+        )
+    }
+    if (askDelete.value) {
+        AlertDialog(
+            onDismissRequest = { askDelete.value = false },
+            icon = { TvDialogLambdas(1)() },
+            text = { TvDialogLambdas(2)() },
+            confirmButton = {
+                TextButton(onClick = {
+                    val gone = scan.value.documents.filter { it.id in marked.value }
+                    askDelete.value = false
+                    marked.value = emptySet()
+                    scope.launch(Dispatchers.IO) {
+                        gone.forEach { DocumentActions(context).delete(it) }
+                        RefreshLibraryAction(repository).run(this)
+                    }
+                }) { Text("Delete permanently") }
+            },
+            dismissButton = { TextButton(onClick = { askDelete.value = false }) { Text("Cancel") } },
         )
     }
     if (askClear.value) {
