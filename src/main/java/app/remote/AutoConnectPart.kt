@@ -22,7 +22,10 @@ val MediaViewModel.forceDiscoverWhenAuthenticated: Boolean get() = currentMediaT
 /** A reconnect (ListenerCallbacks) is bringing the pairing back: the watcher leaves it alone. */
 val MediaViewModel.shouldKeepSelectedPeerOffline: Boolean get() = connectJob3?.isActive == true
 
-val MediaViewModel.hasAuthenticatedPeerSession: Boolean get() = hasActiveSession()
+/** Cleared when the paired device refuses this side (the remote bridge's auth_denied): the link is down. */
+var MediaViewModel.hasAuthenticatedPeerSession: Boolean
+    get() = hasActiveSession()
+    set(value) { if (!value) readyState.value = MediaTypeKind.DISCONNECTED }
 
 val MediaViewModel.discoveringPeers: Boolean get() = isDiscoveringFlow.value
 

@@ -1117,7 +1117,8 @@ class MediaViewModel(
 
     /**
      * /control: a command from the paired phone. Library events (favourites, history,
-     * visibility, modes) go to SyncEventHandler; document_open, one of the phone's documents, to
+     * visibility, modes) go to SyncEventHandler; the remote bridge's events (PeerConnection.EVENT_TYPES)
+     * to RemoteBridgeStarter; document_open, one of the phone's documents, to
      * DocumentTransferJob, which fetches it; everything else to the player (RemoteCommandJob).
      */
     fun handleIncomingControlRequest(action: String, value: String, token: String): Boolean {
@@ -1126,6 +1127,10 @@ class MediaViewModel(
             val payload = runCatching { JSONObject(value) }.getOrNull() ?: return false
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { SyncEventHandler(this@MediaViewModel, action, payload) }
             return true
+        }
+        if (action in PeerConnection.EVENT_TYPES) {
+            val payload = runCatching { JSONObject(value) }.getOrNull() ?: return false
+            return PairingHolder.connection.deliver(PeerEvent(action, payload))
         }
         if (action == "document_open") {
             viewModelScope.launch(Dispatchers.Main + exceptionHandler) { DocumentTransferJob(token, value, this@MediaViewModel).execute() }
@@ -1877,6 +1882,8 @@ class MediaViewModel(
     }
 
     init {
+        // The remote bridge: the paired device's events, as its /control hands them over.
+        viewModelScope.launch(exceptionHandler) { RemoteBridgeStarter(this@MediaViewModel) }
         // The shell's FeaturedState (the home's TV section and the TV strip) is the connected TV's
         // state with its name; idle while no session is up.
         viewModelScope.launch {

@@ -40,6 +40,7 @@ internal suspend fun CoroutineScope.`RemoteBridgeStarter`(viewModel: MediaViewMo
                         val item = MediaItem(
                             id = mediaId.ifBlank { path },
                             title = title,
+                            artist = null, duration = 0L, size = 0L,
                             type = if (envelope.payload.optString("mediaType").contains("audio", ignoreCase = true)) MediaType.AUDIO else MediaType.VIDEO,
                             mimeType = envelope.payload.optString("mimeType"),
                             path = path,
@@ -75,6 +76,7 @@ internal suspend fun CoroutineScope.`RemoteBridgeStarter`(viewModel: MediaViewMo
                                 host.currentPlayingItem = MediaItem(
                                     id = remotePath,
                                     title = remoteTitle,
+                                    artist = null, duration = host.durationMs, size = 0L,
                                     type = MediaType.VIDEO,
                                     mimeType = "video/mp4",
                                     path = remotePath,

@@ -246,6 +246,16 @@ class ConnectScreensTest {
     }
 
     @Test
+    fun thePhonesPlayCommandReachesTheTvsPlayerThroughTheRemoteBridge() {
+        pair()
+        val command = org.json.JSONObject().put("path", song.path).put("mediaId", song.id).put("title", song.title)
+            .put("mediaType", "audio").put("positionMs", 5_000L).put("autoPlay", false)
+        phone.reportFeatureUpdate("play_command", command.toString())
+        until { tv.browseState.selectedItem.value?.id == song.id }
+        assertEquals(MediaType.AUDIO, tv.browseState.selectedItem.value!!.type)
+    }
+
+    @Test
     fun aQrLinkHandedToTheScannerPairs() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         phone.navigateTo("qr_scanner")
