@@ -1,14 +1,14 @@
 package app.ui
 
 import O.*
-import actions.StateChangeAction
+import app.media.ui2.StateResetLambda as StateChangeAction
 import android.window.BackEvent
 import callbacks.BottomSheetSlot
 import com.google.android.gms.internal.ads.ts
 import app.transfer.StateUpdateAction
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.ColorTokens
-import media.ComposableLambda3
+import ui.pager.DialogLabels as ComposableLambda3
 import app.media.ui2.PrefKeys
 import app.media.ui2.ProfileToggleOptionList
 import app.media.ui2.ProfileToggleOptions
@@ -16,11 +16,13 @@ import app.media.ui2.SettingsComposables
 import app.media.ui2.SettingsToggleOptions
 import app.media.ui2.StateResetLambda
 import app.media.ui2.StateUpdater
-import pdf.PdfListComposables
-import reader.ReaderComposables
+import ui.pager.DialogLabels as PdfListComposables
+import ui.pager.TransitionSpecs
 import T0.*
 import a0.*
 import h0.*
+import U0.*
+import n0.*
 
 /**
  * Composable content lambdas that share one class; [index] selects which one runs.
@@ -140,7 +142,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.firstButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.doneButtonIcon, composer, 805306374, 510)
                 }
             }
             6 -> {
@@ -154,7 +156,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.secondButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.cancelButtonIcon, composer, 805306374, 510)
                 }
             }
             7 -> {
@@ -209,7 +211,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ReaderComposables.firstButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, TransitionSpecs.enterRotateSpec, composer, 805306374, 510)
                 }
             }
             9 -> {
@@ -250,7 +252,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                     else -> existing
                 } as (String) -> Unit
                 composer.q(false)
-                L.j2_2.a(queryText, onQueryChange, null, false, null, ReaderComposables.pageFieldLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468)
+                L.j2_2.a(queryText, onQueryChange, null, false, null, TransitionSpecs.exitPanSpec, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468)
                 composer.q(true)
             }
             10 -> {
@@ -264,7 +266,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ReaderComposables.secondButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, TransitionSpecs.exitRotateSpec, composer, 805306374, 510)
                 }
             }
             11 -> {
@@ -305,7 +307,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ComposableLambda3.buttonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, ComposableLambda3.cancelButtonIcon, composer, 805306374, 510)
                 }
             }
             15 -> {
@@ -319,7 +321,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, SettingsComposables.buttonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, SettingsComposables.composableLambda18, composer, 805306374, 510)
                 }
             }
             16 -> {
@@ -350,7 +352,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ColorTokens.firstButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, ColorTokens.token11, composer, 805306374, 510)
                 }
             }
             18 -> {
@@ -364,7 +366,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ColorTokens.secondButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, ColorTokens.token21, composer, 805306374, 510)
                 }
             }
             19 -> {
@@ -380,7 +382,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ProfileToggleOptions.buttonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, ProfileToggleOptions.CANCEL_DIALOG_BUTTON, composer, 805306374, 510)
                 }
             }
             20 -> {
@@ -394,7 +396,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, SettingsToggleOptions.buttonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, SettingsToggleOptions.NOT_NOW_BUTTON, composer, 805306374, 510)
                 }
             }
             21 -> {
@@ -408,7 +410,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ProfileToggleOptionList.buttonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, ProfileToggleOptionList.CANCEL_PLAIN_TEXT_BUTTON, composer, 805306374, 510)
                 }
             }
             22 -> {
@@ -436,7 +438,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PrefKeys.firstButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, PrefKeys.doneTextButtonLambda, composer, 805306374, 510)
                 }
             }
             24 -> {
@@ -456,7 +458,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PrefKeys.secondButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, PrefKeys.cancelButtonLambda, composer, 805306374, 510)
                 }
             }
             26 -> {
@@ -470,11 +472,11 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                     val onQueryChange = when (val existing = composer.M()) {
                         // The field's handler here is StateUpdater, not the BottomSheetSlot used
                         // at indices 9 and 16.
-                        O.l_2.a -> { val newLambda: (String) -> Unit = StateUpdater(state, 3); composer.g0(newLambda); newLambda }
+                        O.l_2.a -> { val newLambda: (String) -> Unit = StateUpdater(state, 3) as (String) -> Unit; composer.g0(newLambda); newLambda }
                         else -> existing
                     } as (String) -> Unit
                     composer.q(false)
-                    L.j2_2.a(queryText, onQueryChange, modifier, false, null, null, PrefKeys.textFieldLabel, null, null, null, null, null, false, 0, 2, null, null, composer, 12583344, 817889280, 7733112)
+                    L.j2_2.a(queryText, onQueryChange, modifier, false, null, null, PrefKeys.writeCaptionLabelLambda, null, null, null, null, null, false, 0, 2, null, null, composer, 12583344, 817889280, 7733112)
                 }
             }
             27 -> {
