@@ -43,11 +43,10 @@ fun TvConnectScanActionContent() {
     Text(" Connect", fontSize = 11.sp)
 }
 
-/** A nearby list's refresh key: a spinner while the search runs. */
+/** A nearby list's refresh key: a spinner while the search runs (the first commit's HomeSectionsLambda kind 22). */
 @Composable
 fun TvConnectCardContentRefreshIcon(isSearching: Boolean) {
-    if (isSearching) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-    else Icon(Icons.Filled.Refresh, "Refresh TVs", Modifier.size(19.dp))
+    app.ui.HomeSectionsLambda(androidx.compose.runtime.mutableStateOf<Any?>(isSearching), 22).invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
 /** A nearby list's QR key: it asks for the camera, then shows the scanner. */

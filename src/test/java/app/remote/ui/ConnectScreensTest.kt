@@ -193,6 +193,8 @@ class ConnectScreensTest {
         until { !phone.isDiscoveringFlow.value && compose.onAllNodesWithText("127.0.0.1").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Nearby Lumacast TVs").assertExists()
         compose.onNode(hasText("Go") and hasClickAction()).assertExists()
+        // The search over, its refresh key (HomeSectionsLambda kind 22) shows the icon again.
+        compose.onNodeWithContentDescription("Refresh TVs").assertExists()
     }
 
     @Test
