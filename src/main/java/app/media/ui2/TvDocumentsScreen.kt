@@ -298,12 +298,12 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
             onDismissRequest = { askSync.value = false },
             title = { Text("Sync saved PDFs with the phone?") },
             text = { Text("Saved PDFs the phone still has are fetched again; the others are removed from TV storage.") },
-            // This screen keeps no multi-select: the sync's selection is a state it does not keep.
+            // The sync ends the marking of the TV's documents (RefreshAction clears the selection).
             confirmButton = {
                 TextButton(
                     onClick = RefreshAction(
                         phoneDocuments.value.filterIsInstance<RemoteDocument>(), viewModel, scope, { selected.value = null }, savedCopies,
-                        context, repository, held(emptySet<String>()), askSync,
+                        context, repository, marked, askSync,
                     ),
                 ) { Text("Sync") }
             },
