@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -190,6 +191,9 @@ class TvPlayerTest {
         click("Back 10 seconds")
         assertEquals(paused, player.currentPosition)
         compose.onAllNodesWithText("-10s", substring = true).onFirst().assertExists()
+        // The seek bar (PlaybackContent's seek form) seeks to the fraction it is set to.
+        compose.onNodeWithTag("tv_seek_bar").performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        waitFor { kotlin.math.abs(player.currentPosition - 900_000L) < 1_000L }
 
         // The volume button mutes the TV and brings its level back.
         click("Volume 5")

@@ -28,6 +28,9 @@ import app.media.ui2.PlaybackSettingChangeHandler
 import app.media.ui2.PlaybackSpeedChangeHandler
 import app.media.ui2.PlayerActionHandler
 import app.media.ui2.PlayerSliderAction
+import app.transfer.PlaybackContent
+import androidx.compose.ui.platform.testTag
+import androidx.compose.material3.Slider
 import app.media.ui2.StoreSyncCoroutine
 import app.media.ui2.ToggleActionHandler
 import app.media.ui2.TrackSelectionLabelAction
@@ -440,7 +443,7 @@ object PlayerScreenKt {
             if (viewModel.isTv) AnimatedVisibility(controlsVisible.value, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
                 TvControlRow(
                     viewModel, item, playing, position, duration, scope, context, controls, playingNow, previewVisible, controlsVisible,
-                    interaction, sheetMode, pending, progress, gesture, previewVersion, message, messageVersion,
+                    interaction, sheetMode, pending, progress, gesture, previewVersion, message, messageVersion, dragging, accentColor,
                 )
             } else AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {
                 PlayerControlsContent4(
@@ -522,8 +525,18 @@ object PlayerScreenKt {
         controls: List<FocusRequester>, playingNow: MutableState<Boolean>, previewVisible: MutableState<Boolean>,
         controlsVisible: MutableState<Boolean>, interaction: MutableIntState, sheetMode: MutableState<String?>, pending: MutableState<Long?>,
         progress: androidx.compose.runtime.MutableFloatState, gesture: MutableState<String?>, previewVersion: MutableIntState,
-        message: MutableState<String?>, messageVersion: MutableIntState,
+        message: MutableState<String?>, messageVersion: MutableIntState, dragging: MutableState<Boolean>, accentColor: Long,
     ) {
+        // The seek bar (PlaybackContent's seek form): a move seeks to that fraction of the duration.
+        val durationState = remember { mutableLongStateOf(0L) }.apply { longValue = duration }
+        val positionState = remember { mutableLongStateOf(0L) }.apply { longValue = position }
+        val seekBar = remember(viewModel) {
+            PlaybackContent(
+                scope, playingNow, previewVisible, controlsVisible, interaction, context, controls[0], controls[1], controls[2], controls[3],
+                controls[4], controls[5], controls[6], controls[7], controls[8], controls[9], sheetMode, dragging, durationState, accentColor,
+                viewModel, positionState, positionState, pending, mutableStateOf<Any?>(null), mutableIntStateOf(0),
+            )
+        }
         val seek = { mode: Int ->
             SeekAnnouncer(
                 scope, playingNow, previewVisible, controlsVisible, interaction, context, controls[0], controls[1], controls[2], controls[3],
@@ -549,6 +562,10 @@ object PlayerScreenKt {
         Column(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.6f)).padding(horizontal = 32.dp, vertical = 16.dp)) {
             Text(item.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
             Text("${app.compose.util.formatDuration(position)} / ${app.compose.util.formatDuration(duration)}", color = Color.White.copy(alpha = 0.75f), fontSize = 13.sp)
+            Slider(
+                if (duration > 0) position.toFloat() / duration else 0f, { seekBar(it) }, Modifier.fillMaxWidth().testTag("tv_seek_bar"),
+                onValueChangeFinished = { dragging.value = false },
+            )
             Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 val button = @Composable { index: Int, label: String, icon: ImageVector, onClick: () -> Unit ->
                     IconButton(onClick, Modifier.focusRequester(controls[index])) { Icon(icon, label, tint = Color.White) }
