@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.ts
 import app.transfer.StateUpdateAction
 import kotlin.jvm.internal.Lambda
 import app.media.ui2.ColorTokens
-import ui.pager.DialogLabels as ComposableLambda3
 import app.media.ui2.PrefKeys
 import app.media.ui2.ProfileToggleOptionList
 import app.media.ui2.ProfileToggleOptions
@@ -16,7 +15,6 @@ import app.media.ui2.SettingsComposables
 import app.media.ui2.SettingsToggleOptions
 import app.media.ui2.StateResetLambda
 import app.media.ui2.StateUpdater
-import ui.pager.DialogLabels as PdfListComposables
 import ui.pager.TransitionSpecs
 import T0.*
 import a0.*
@@ -142,7 +140,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.doneButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, TransitionSpecs.exitShakeSpec, composer, 805306374, 510)
                 }
             }
             6 -> {
@@ -156,7 +154,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, PdfListComposables.cancelButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, TransitionSpecs.exitRotateSpec, composer, 805306374, 510)
                 }
             }
             7 -> {
@@ -307,7 +305,7 @@ class HomeSectionsLambda(val state: O.a0_2, val index: Int) : Lambda<Any?>(2), (
                         else -> existing
                     } as () -> Unit
                     composer.q(false)
-                    L.j1_2.l(action, null, false, null, null, null, ComposableLambda3.cancelButtonIcon, composer, 805306374, 510)
+                    L.j1_2.l(action, null, false, null, null, null, TransitionSpecs.exitRotateSpec, composer, 805306374, 510)
                 }
             }
             15 -> {
