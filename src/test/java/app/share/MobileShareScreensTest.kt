@@ -192,6 +192,8 @@ class MobileShareScreensTest {
         savePicture(scenario, "share-4-select-files")
         compose.onNodeWithText("Send").performScrollTo().performClick()
         compose.onNodeWithText("Transfer Activity").assertExists()
+        // Its status, before the share service has run: nothing sent yet, queued.
+        compose.onNodeWithText("0/2 complete • Queued").assertExists()
         compose.onNodeWithText("View all files").performClick()
         compose.onAllNodesWithText(photo.name, substring = true).onFirst().assertExists()
         compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
@@ -215,7 +217,7 @@ class MobileShareScreensTest {
         compose.onNodeWithText("Sent to $otherName").assertExists()
         compose.onNodeWithText("Received from", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Sent 1").assertExists()
-        compose.onAllNodesWithText(note.name, substring = true).onFirst().assertExists()
+        listOf(photo, note).forEach { compose.onAllNodesWithText(it.name, substring = true).onFirst().assertExists() }
         savePicture(scenario, "share-6-history")
     }
 
