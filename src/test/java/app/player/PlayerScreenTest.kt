@@ -426,7 +426,10 @@ class PlayerScreenTest {
 
     @Test
     fun keysPauseSeekPlayAndCloseThePlayer() {
+        val before = orientation()
         open(song("k", 1_800))
+        // While the player is open its window is landscape; closed, the activity's orientation is back.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, orientation())
         waitFor { scenario.withVm { browseState.playing.value } }
         val player = scenario.withVm { browseState.player!! }
 
@@ -456,6 +459,13 @@ class PlayerScreenTest {
         // Back closes the player.
         press(android.view.KeyEvent.KEYCODE_BACK)
         waitFor { scenario.withVm { currentRoute.value } != "player" }
+        waitFor { orientation() == before }
+    }
+
+    private fun orientation(): Int {
+        var requested = 0
+        scenario.onActivity { requested = it.requestedOrientation }
+        return requested
     }
 
     @Test
@@ -646,7 +656,7 @@ class PlayerScreenTest {
         waitFor { scenario.withVm { browseState.currentMedia.value?.id } == first.id }
     }
 
-    /** A speed and a repeat chosen in the player are kept: the player opened again plays at that speed and repeats. */
+    /** A speed and a repeat chosen in the player's settings sheet are kept: the player opened again plays at that speed and repeats. */
     @Test
     fun theChosenSpeedAndRepeatAreKeptWhenThePlayerOpensAgain() {
         val item = song("again", 1_800)
@@ -658,7 +668,12 @@ class PlayerScreenTest {
         choose(compose.onNodeWithText("1.5x"))
         settle(1_000)
         waitFor { (runBlocking { PlayerSettingsStore(app).settingsFlow.first() } as AdvancedPlayerPreferences).playbackSpeed == 1.5f }
-        compose.onNodeWithText("Repeat Off").performClick()
+        // Repeat from the sheet's Info tab (More, then Info).
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Info"))
+        settle(1_000)
+        choose(compose.onNodeWithText("Repeat"))
         waitFor { scenario.withVm { browseState.player!!.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
         press(android.view.KeyEvent.KEYCODE_BACK)
         waitFor { scenario.withVm { currentRoute.value } != "player" }
@@ -666,7 +681,7 @@ class PlayerScreenTest {
         open(item)
         waitFor { scenario.withVm { browseState.player?.playbackParameters?.speed } == 1.5f }
         waitFor { scenario.withVm { browseState.player?.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
-        waitFor { compose.onAllNodesWithText("Loop").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Repeat All").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private companion object {

@@ -220,6 +220,10 @@ class SettingsScreenTest {
 
         tap("Allow paired TVs to browse and play this phone's local media")
         runUntil { listening() }
+        // A TV that asks the phone who it is gets its answer.
+        val device = JSONObject(java.net.URL("http://127.0.0.34:9020/device").readText())
+        assertEquals("vyora", device.getString("app"))
+        assertFalse(device.getBoolean("isTv"))
         show("Ready for nearby Android TVs on this network")
         compose.onNodeWithText("Ready for nearby Android TVs on this network").assertIsOn()
         savePicture("settings-3-sharing")

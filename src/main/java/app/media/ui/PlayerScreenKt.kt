@@ -350,6 +350,8 @@ object PlayerScreenKt {
             }
         }
         val close = CloseAction(context, false, viewModel)
+        // The player's window while it is open (bars hidden, landscape), the activity's own once it closes.
+        androidx.compose.runtime.DisposableEffect(Unit, app.ui.WindowEffectLambda(context, false) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
         BackHandler { if (sheetMode.value != null) sheetMode.value = null else close() }
 
         BoxWithConstraints(
