@@ -152,8 +152,8 @@ class DocumentsScreenTest {
         waitFor { compose.onAllNodesWithTextCount("Beta.pdf") > 0 }
         moreActionsOf("Beta.pdf")
         compose.onNodeWithText("Add to Favorites").performClick()
-        waitFor { compose.onAllNodesWithTextCount("Favorites 1") > 0 }
-        compose.onNodeWithText("Favorites 1", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Favorites  1") > 0 }
+        compose.onNodeWithText("Favorites  1", useUnmergedTree = true).performClick()
         waitFor { compose.onAllNodesWithTextCount("Alpha.pdf") == 0 }
         compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).assertExists()
         compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).assertDoesNotExist()
@@ -380,17 +380,23 @@ class DocumentsScreenTest {
     }
 
     @Test
-    fun selectedDocumentsAreDeletedTogether() {
+    fun theSelectedDocumentIsDeletedAndTheOtherOpens() {
         openDocs()
         compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performTouchInput { longClick() }
         waitFor { compose.onAllNodesWithTextCount("1 selected") > 0 }
         compose.onNodeWithText("Beta.pdf", useUnmergedTree = true).performClick()
         waitFor { compose.onAllNodesWithTextCount("2 selected") > 0 }
+        // A tap on a selected one takes it out again.
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("1 selected") > 0 }
         compose.onNode(hasText("Delete") and hasClickAction()).performClick()
-        compose.onNodeWithText("Delete 2 documents?").assertExists()
+        compose.onNodeWithText("Delete this document?").assertExists()
         compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
-        waitFor { !alpha.exists() && !beta.exists() }
-        assertFalse(alpha.exists() || beta.exists())
+        waitFor { !beta.exists() && compose.onAllNodesWithTextCount("Beta.pdf") == 0 }
+        assertFalse(beta.exists())
+        compose.onNodeWithText("Alpha.pdf", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithTextCount("Page 1 of 3") > 0 }
+        compose.onNodeWithText("Page 1 of 3", useUnmergedTree = true).assertExists()
     }
 
     @Test

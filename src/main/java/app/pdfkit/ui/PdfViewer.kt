@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.pdf.PdfRenderer
 import android.print.PrintManager
 import android.text.format.DateFormat
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -70,6 +69,7 @@ import app.documents.DocumentActions
 import app.documents.DocumentItem
 import app.documents.DocumentRepository
 import app.documents.GlobalUiState
+import app.ui.dispatch.DispatchLambda
 import app.ui2.FileInfoLambda
 import app.widgets.PageIndicator
 import kotlinx.coroutines.CoroutineScope
@@ -237,13 +237,8 @@ private fun PdfViewer(
         TvDocumentEffects(document, onBack, renderer, currentPage, pageCount, zoom, offsetX, offsetY, rotation, viewportWidth, viewportHeight, listState, fullScreen, menuExpanded, contentFocus, scope)
     }
 
-    val share: () -> Unit = remember(document) {
-        {
-            if (DocumentActions(context).share(document).isFailure) {
-                Toast.makeText(context, "Unable to share this document", Toast.LENGTH_LONG).show()
-            }
-        }
-    }
+    // Share closes the sheet and says so when no app takes the document (DispatchLambda kind 7).
+    val share: () -> Unit = remember(document) { { DispatchLambda(DocumentActions(context), document, sheetMode, context, 7).invoke() } }
     val failure = loadResult.value?.exceptionOrNull()
     if (failure != null) {
         PdfActionBar(document, onBack, failure.message ?: "Unable to open this document")
