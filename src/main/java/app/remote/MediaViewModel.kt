@@ -244,7 +244,8 @@ class MediaViewModel(
 
     /** Runs MediaScanJob; asked while one runs, it runs once more after it. */
     fun scanStorage(forceReset: Boolean) {
-        if (scanJob?.isActive == true) {
+        // A scan runs while its job is busy; the deferred call from its own end (busy cleared) starts the next.
+        if (scanJob?.isActive == true && busyFlow.value) {
             closing = true
             return
         }

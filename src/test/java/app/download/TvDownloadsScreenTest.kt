@@ -238,6 +238,20 @@ class TvDownloadsScreenTest {
         assertTrue(shown(hasText("Holiday clip")))
     }
 
+    @Test
+    fun theLibraryPanelsPagerTurnsItsPages() {
+        // The panel's pager (NavigationControls, ContentLambda kind 0): 13 cards are two pages of 12.
+        tvScreen.onActivity {
+            tv.hotItemsFlow.value = (1..13).map { MediaItem("m_$it", "Clip $it", "Phone", 1_000L, 10L, "/m_$it", "video/mp4", type = MediaType.VIDEO) }
+            tv.loadLibraryItems()
+        }
+        until { shown(hasText("1/2")) }
+        compose.onNode(button("Next")).performClick()
+        until { shown(hasText("2/2")) }
+        compose.onNode(button("First")).performClick()
+        until { shown(hasText("1/2")) }
+    }
+
     private fun until(done: () -> Boolean) = runUntil {
         compose.mainClock.advanceTimeByFrame()
         done()

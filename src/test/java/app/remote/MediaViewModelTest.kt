@@ -103,6 +103,15 @@ class MediaViewModelTest {
         assertFalse(File(app.cacheDir, "vm_thumbs/frame.jpg").exists())
     }
 
+    /** MediaScanJob: a scan asked for while one runs runs once more after it, and then none is left waiting. */
+    @Test
+    fun aScanAskedWhileOneRunsRunsOnceMoreAfterIt() {
+        viewModel.scanStorage(false)
+        viewModel.scanStorage(false)
+        assertTrue(viewModel.closing)
+        runUntil { !viewModel.closing && !viewModel.busyFlow.value }
+    }
+
     @Test
     fun aSearchWithNoMatchGivesAnEmptyFirstPage() {
         val items = listOf(item("vm_a_9", "Alpha", MediaType.AUDIO, "/music/alpha.mp3", "audio/mpeg"))

@@ -2,13 +2,10 @@ package app.media.ui2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -34,7 +31,7 @@ internal const val TV_LIBRARY_PAGE_SIZE = 12
  * (called with the section, the page and the page count), the search field over [query] when
  * [searchShown] ([onSearch]: SessionEventHandler 11, the TV's search), [section]'s [items] a page of
  * 12 at a time as GridContentLambda's grid of MediaItemCells ([cardWidth] dp wide, [spacing] dp
- * apart, labelled [label], tagged [tag]) or [emptyText], and Previous/Next ([onPage]:
+ * apart, labelled [label], tagged [tag]) or [emptyText], and the pager NavigationControls ([onPage]:
  * ViewModelFunctionRef 8, the TV's browse page). A card's click hands its item to [onOpen]; while
  * [selecting], its button toggles it through [onSelect] ([selectedIds] show as selected), otherwise
  * its download button ([downloadOf] gives the item's record) runs [onDownload], Edit [onEdit] and
@@ -57,6 +54,7 @@ internal fun TvLibraryPanel(
         val text = Color.White
         // The cells' focus requesters by id, the card last clicked and the cells' open row.
         val focus = remember { mutableMapOf<String, FocusRequester>() }
+        val pagerFocus = remember { FocusRequester() }
         val opened = remember { mutableStateOf<Any?>(null) }
         val expanded = remember { mutableStateOf(false) }
         LaunchedEffect(opened.value) {
@@ -89,11 +87,8 @@ internal fun TvLibraryPanel(
                     downloadOf as (Any?) -> Unit, expanded as MutableState<Modifier>,
                 ).invoke(this)
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(onClick = { onPage(current - 1) }, enabled = current > 0) { Text("Previous") }
-                Text("${current + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
-                TextButton(onClick = { onPage(current + 1) }, enabled = current < pageCount - 1) { Text("Next") }
-            }
+            // The pages: the pager's controls (ContentLambda kind 0).
+            NavigationControls(true, current, pageCount, { onPage(0) }, { onPage(current - 1) }, { onPage(current + 1) }, { onPage(pageCount - 1) }, pagerFocus, composer, 0)
         }
     }
     group.endRestartGroup()?.updateScope(
