@@ -307,7 +307,7 @@ internal fun PhotoViewerScreen(viewModel: MediaViewModel, item: MediaItem, accen
         if (infoVisible.value == true) {
             AlertDialog(
                 onDismissRequest = { infoVisible.value = false },
-                confirmButton = { TextButton(onClick = { infoVisible.value = false }) { Text("Close") } },
+                confirmButton = { TextButton(onClick = { infoVisible.value = false }, content = app.media.ui2.CLOSE_BUTTON) },
                 title = { Text(item.title) },
                 text = { Text("${item.mimeType} | ${formatFileSize(item.size)}\n${item.path}") },
             )
