@@ -554,11 +554,21 @@ class PlayerScreenTest {
     @Test
     fun aSongLeftPartWayResumesWhereItWasLeft() {
         val item = song("p", 1_800)
-        // As the player leaves it: the item in the library with its watch progress at 12:00.
+        // Paused at 12:00 by the seek bar and left: the player stores its watch progress once the
+        // position has stood 5 s.
+        open(item)
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
+        waitFor { scenario.withVm { browseState.position.value } in 720_000L..725_000L }
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        waitFor { scenario.withVm { currentRoute.value } != "player" }
         val repository = scenario.withVm { repository }
-        runBlocking {
-            repository.upsertItems(listOf(item))
-            repository.saveWatchProgress(item.id, 720_000L, item.duration)
+        var stored = 0L
+        waitFor {
+            stored = runBlocking { repository.watchHistory().first() }.firstOrNull { it.mediaItemId == item.id }?.lastPlayedPosition ?: 0L
+            stored in 720_000L..725_000L
         }
         // It gets there by a seek, not by playing through the first twelve minutes (the player's
         // seeks are heard, not its positions).
@@ -576,7 +586,7 @@ class PlayerScreenTest {
             })
         }
         waitFor { seeks.isNotEmpty() }
-        assertEquals(720_000L, seeks.first())
+        assertEquals(stored, seeks.first())
     }
 
     /**
@@ -627,9 +637,10 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun nextAndPreviousStepThroughTheQueue() {
+    fun nextAndPreviousStepThroughTheQueueFromASongToAVideo() {
         val first = song("n1", 1_800)
-        val second = song("n2", 1_800)
+        // A video next (its file a sound track only: the host decodes no picture).
+        val second = song("n2", 1_800).copy(type = MediaType.VIDEO)
         compose.mainClock.autoAdvance = false
         scenario.onActivity { it.viewModel.playMediaInQueue(first, listOf(first, second)) }
         waitFor { scenario.withVm { currentRoute.value } == "player" }
