@@ -76,6 +76,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.media.ui2.CloseAction
 import app.media.ui2.PlayPauseButton
+import app.media.ui2.MediaItemOpenAction
 import app.media.ui2.SeekAnnouncer
 import app.media.ui2.SetVolumeJob
 import app.media.ui2.SyncVolumeJob
@@ -508,7 +509,7 @@ object PlayerScreenKt {
     }
 
     /**
-     * The TV player's control row: previous, 10 s back, play/pause (PlayPauseButton), 10 s on, skip
+     * The TV player's control row: previous, 10 s back, play/pause (PlayPauseButton, MediaItemOpenAction), 10 s on, skip
      * intro (the seeks announced by SeekAnnouncer), next, speed, the TV's volume and more. Each
      * button holds its focus requester of [controls] (the key handlers' order), the play control
      * being the player itself. The volume follows the TV's music stream (SyncVolumeJob, which notes
@@ -555,7 +556,13 @@ object PlayerScreenKt {
                 }
                 button(0, "Previous", Icons.Filled.SkipPrevious) { viewModel.selectPrevious() }
                 button(4, "Back 10 seconds", Icons.Filled.Replay10, seek(2))
-                IconButton({ viewModel.browseState.playPause() }, Modifier.size(56.dp).focusRequester(controls[3])) {
+                // Its press (MediaItemOpenAction): the controls show, the play control takes the focus, the media plays or pauses.
+                val playPause = MediaItemOpenAction(
+                    item, viewModel, scope, playingNow.typed(), previewVisible.typed(), controlsVisible.typed(), interaction, context,
+                    controls[0], controls[1], controls[2], controls[3], controls[4], controls[5], controls[6], controls[7], controls[8], controls[9],
+                    sheetMode.typed(),
+                )
+                IconButton(playPause, Modifier.size(56.dp).focusRequester(controls[3])) {
                     PlayPauseButton(1, playing, false)
                 }
                 button(5, "On 10 seconds", Icons.Filled.Forward10, seek(0))
