@@ -426,7 +426,10 @@ class PlayerScreenTest {
 
     @Test
     fun keysPauseSeekPlayAndCloseThePlayer() {
+        val before = orientation()
         open(song("k", 1_800))
+        // While the player is open its window is landscape; closed, the activity's orientation is back.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, orientation())
         waitFor { scenario.withVm { browseState.playing.value } }
         val player = scenario.withVm { browseState.player!! }
 
@@ -456,6 +459,13 @@ class PlayerScreenTest {
         // Back closes the player.
         press(android.view.KeyEvent.KEYCODE_BACK)
         waitFor { scenario.withVm { currentRoute.value } != "player" }
+        waitFor { orientation() == before }
+    }
+
+    private fun orientation(): Int {
+        var requested = 0
+        scenario.onActivity { requested = it.requestedOrientation }
+        return requested
     }
 
     @Test
@@ -554,11 +564,21 @@ class PlayerScreenTest {
     @Test
     fun aSongLeftPartWayResumesWhereItWasLeft() {
         val item = song("p", 1_800)
-        // As the player leaves it: the item in the library with its watch progress at 12:00.
+        // Paused at 12:00 by the seek bar and left: the player stores its watch progress once the
+        // position has stood 5 s.
+        open(item)
+        waitFor { scenario.withVm { browseState.playing.value } }
+        pauseWithTheButton()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
+        waitFor { scenario.withVm { browseState.position.value } in 720_000L..725_000L }
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        waitFor { scenario.withVm { currentRoute.value } != "player" }
         val repository = scenario.withVm { repository }
-        runBlocking {
-            repository.upsertItems(listOf(item))
-            repository.saveWatchProgress(item.id, 720_000L, item.duration)
+        var stored = 0L
+        waitFor {
+            stored = runBlocking { repository.watchHistory().first() }.firstOrNull { it.mediaItemId == item.id }?.lastPlayedPosition ?: 0L
+            stored in 720_000L..725_000L
         }
         // It gets there by a seek, not by playing through the first twelve minutes (the player's
         // seeks are heard, not its positions).
@@ -576,7 +596,7 @@ class PlayerScreenTest {
             })
         }
         waitFor { seeks.isNotEmpty() }
-        assertEquals(720_000L, seeks.first())
+        assertEquals(stored, seeks.first())
     }
 
     /**
@@ -627,9 +647,10 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun nextAndPreviousStepThroughTheQueue() {
+    fun nextAndPreviousStepThroughTheQueueFromASongToAVideo() {
         val first = song("n1", 1_800)
-        val second = song("n2", 1_800)
+        // A video next (its file a sound track only: the host decodes no picture).
+        val second = song("n2", 1_800).copy(type = MediaType.VIDEO)
         compose.mainClock.autoAdvance = false
         scenario.onActivity { it.viewModel.playMediaInQueue(first, listOf(first, second)) }
         waitFor { scenario.withVm { currentRoute.value } == "player" }
@@ -646,7 +667,7 @@ class PlayerScreenTest {
         waitFor { scenario.withVm { browseState.currentMedia.value?.id } == first.id }
     }
 
-    /** A speed and a repeat chosen in the player are kept: the player opened again plays at that speed and repeats. */
+    /** A speed and a repeat chosen in the player's settings sheet are kept: the player opened again plays at that speed and repeats. */
     @Test
     fun theChosenSpeedAndRepeatAreKeptWhenThePlayerOpensAgain() {
         val item = song("again", 1_800)
@@ -658,7 +679,12 @@ class PlayerScreenTest {
         choose(compose.onNodeWithText("1.5x"))
         settle(1_000)
         waitFor { (runBlocking { PlayerSettingsStore(app).settingsFlow.first() } as AdvancedPlayerPreferences).playbackSpeed == 1.5f }
-        compose.onNodeWithText("Repeat Off").performClick()
+        // Repeat from the sheet's Info tab (More, then Info).
+        compose.onNodeWithText("More").performClick()
+        settle(1_000)
+        choose(compose.onNodeWithText("Info"))
+        settle(1_000)
+        choose(compose.onNodeWithText("Repeat"))
         waitFor { scenario.withVm { browseState.player!!.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
         press(android.view.KeyEvent.KEYCODE_BACK)
         waitFor { scenario.withVm { currentRoute.value } != "player" }
@@ -666,7 +692,7 @@ class PlayerScreenTest {
         open(item)
         waitFor { scenario.withVm { browseState.player?.playbackParameters?.speed } == 1.5f }
         waitFor { scenario.withVm { browseState.player?.repeatMode } == androidx.media3.common.Player.REPEAT_MODE_ALL }
-        waitFor { compose.onAllNodesWithText("Loop").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Repeat All").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private companion object {
