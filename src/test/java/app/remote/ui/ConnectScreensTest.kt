@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
@@ -182,6 +183,25 @@ class ConnectScreensTest {
         until { phone.isConnected.value && tv.currentMediaTitle.value == "127.0.0.2" }
         nearby("Connected - 127.0.0.1")
         assertEquals(ConnectionStatus.AUTHORIZED, runBlocking { phone.mediaSource.probeSession(phone.accessToken.value, "127.0.0.1", 9020) }.status)
+    }
+
+    /** The Controller tab's code form (PlaylistDialogActions 3, PairCodeResultHandler): a wrong code is refused, the TV's pairs once it accepts. */
+    @Test
+    fun theControllersCodeFormRefusesAWrongCodeAndPairsByTheTvs() {
+        compose.onNodeWithTag("nav_item_remote").performClick()
+        until { !phone.isDiscoveringFlow.value && compose.onAllNodes(hasText("Go") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        fun go(code: String) {
+            compose.mainClock.autoAdvance = false
+            compose.onNode(hasSetTextAction() and hasAnySibling(hasText("Go") and hasClickAction())).performTextReplacement(code)
+            until { compose.onNode(hasText("Go") and hasClickAction()).fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).not() }
+            compose.onNode(hasText("Go") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        go("ZZZ999")
+        until { ShadowToast.getTextOfLatestToast()?.startsWith("No TV found") == true }
+        go(tv.stablePairingToken()!!.formatCode())
+        until { tv.incomingPairRequest.value != null }
+        tv.acceptIncomingPairRequest()
+        until { phone.isConnected.value }
     }
 
     @Test
