@@ -15,15 +15,15 @@ import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.time.Duration
 
-/** Runs the main looper (and with it the host clock the player's and server's threads wait on) until [done]. */
-fun runUntil(done: () -> Boolean) {
+/** Runs the main looper (and with it the host clock the player's and server's threads wait on) until [done]; [why] tells what was seen. */
+fun runUntil(why: () -> String = { "" }, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
     repeat(6_000) {
         if (done()) return
         looper.idleFor(Duration.ofMillis(10))
         Thread.sleep(2)
     }
-    assertTrue("condition not reached", done())
+    assertTrue("condition not reached ${why()}", done())
 }
 
 /**

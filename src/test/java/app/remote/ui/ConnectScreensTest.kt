@@ -373,7 +373,7 @@ class ConnectScreensTest {
         pair()
         var played: Boolean? = null
         phone.playOnTv(song) { ok, _ -> played = ok }
-        until { played == true && phone.featured.value.title == song.title }
+        until({ "played $played, the home's TV title ${phone.featured.value.title}" }) { played == true && phone.featured.value.title == song.title }
         // The home's TV section (TvBrowseSectionContent kind 2): the TV's name, connected.
         val tvName = phone.deviceName.value
         assertTrue(tvName.isNotBlank())
@@ -397,7 +397,13 @@ class ConnectScreensTest {
         val id = runBlocking { DocumentSupport.instance.getDatabase(app).recordPickedUri(Uri.fromFile(file)) }!!.id
         phone.sendRemoteCommand("document_open", id)
         val shown = GlobalUiState.documentState
-        until { shown.value.active && shown.value.pageCount == 3 }
+        // A failed wait tells how far the document came: the TV's transfer, what it received, the session it holds.
+        val documentSeen = {
+            "transfer ${DocumentTransferState.transferFlow.value}, received ${DocumentTransferState.documentFlow.value?.id}, shown ${shown.value}, " +
+                "the TV's phone ${tv.currentMediaTitle.value} (token set ${tv.accessToken.value.isNotBlank()}), " +
+                "the phone's documents ${DocumentSupport.instance.getDatabase(app).state.value.documents.map { it.id }}"
+        }
+        until(documentSeen) { shown.value.active && shown.value.pageCount == 3 }
         phone.requestCurrentAppState()
         until { phone.playbackState.value.documentActive }
 
@@ -446,7 +452,7 @@ class ConnectScreensTest {
     }
 
     /** Scrolls tv_connect to the nearby TV row that reads [text], once it shows and the search (its spinner) ended. */
-    private fun nearby(text: String) = until {
+    private fun nearby(text: String) = until({ "found ${phone.discoveredDevices.value.map { it.host }}, searching ${phone.isDiscoveringFlow.value}" }) {
         !phone.isDiscoveringFlow.value && runCatching { compose.onNodeWithTag("tv_connect_list").performScrollToNode(hasText(text)) }.isSuccess
     }
 
@@ -464,16 +470,17 @@ class ConnectScreensTest {
     /** The phone pairs with the TV's code and the TV accepts. */
     private fun pair() {
         var paired: Boolean? = null
-        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, _ -> paired = ok }
-        until { tv.incomingPairRequest.value != null }
+        var said = ""
+        phone.pairWithCode(tv.stablePairingToken()!!.formatCode()) { ok, message -> paired = ok; said = message }
+        until({ "paired $paired: $said" }) { tv.incomingPairRequest.value != null }
         tv.acceptIncomingPairRequest()
-        until { paired == true }
+        until({ "paired $paired: $said; the TV's phone ${tv.currentMediaTitle.value}" }) { paired == true }
     }
 
     private fun state(): PlaybackState? = runBlocking { phone.mediaSource.fetchStatus("127.0.0.1", 9020, phone.accessToken.value) }
 
     /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */
-    private fun until(done: () -> Boolean) = runUntil {
+    private fun until(why: () -> String = { "" }, done: () -> Boolean) = runUntil(why) {
         compose.mainClock.advanceTimeByFrame()
         done()
     }
