@@ -178,12 +178,15 @@ class PlayerScreenTest {
         compose.onNodeWithText("30:00").assertExists()
         savePicture("player-1-song")
 
-        // While it plays the controls hide after their delay; a tap on the screen brings them back.
-        // (A moment of buffering starts the delay again, so this waits until they have gone.)
+        // While it plays the controls hide after their delay; a tap on the screen brings them back,
+        // and 3 s on they hide again. (A moment of buffering starts the delay again, so this first
+        // waits until they have gone.)
         waitFor { compose.onAllNodesWithText("30:00").fetchSemanticsNodes().isEmpty() }
         compose.onRoot().performTouchInput { click(center) }
-        settle(500)
+        settle(2_500)
         compose.onNodeWithText("30:00").assertExists()
+        settle(1_000)
+        compose.onNodeWithText("30:00").assertDoesNotExist()
 
         // Closing the activity leaves no player behind.
         val controller = scenario.withVm { browseState }

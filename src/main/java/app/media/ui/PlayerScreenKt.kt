@@ -77,7 +77,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import app.media.ui2.AutoHideControlsJob2
 import app.media.ui2.CloseAction
+import app.media.ui2.ControlsAutoHide
+import app.editor.model.BrushMode
 import app.media.ui2.PlayPauseButton
 import app.media.ui2.MediaItemOpenAction
 import app.media.ui2.SeekAnnouncer
@@ -291,12 +294,27 @@ object PlayerScreenKt {
                 previewVisible.value = false
             }
         }
-        // The controls hide after a while of no touch, while the media plays and nothing is open.
-        LaunchedEffect(controlsVisible.value, interaction.intValue, sheetMode.value, dragging.value, playing) {
-            if (controlsVisible.value && sheetMode.value == null && !dragging.value && playing) {
-                delay(AUTO_HIDE_MS)
-                controlsVisible.value = false
-            }
+        // The controls hide 3 s after the last touch or key. The phone's AutoHideControlsJob2 keeps
+        // them up while the media does not play (paused or buffering), in a drag across the screen
+        // (2: brightness or volume; 1: a seek), while the seek bar is held, locked, or with the
+        // speed, subtitle or audio tab open (the player opens no dialog of its own). The TV's
+        // ControlsAutoHide (the TV has no lock) keeps them up while an error shows or a panel is
+        // open, and runs while the media plays.
+        val notPlaying = remember { mutableStateOf(false) }.apply { value = !playing }
+        val screenDrag = remember { mutableStateOf(false) }.apply { value = gestureMode.intValue == 2 }
+        val seekDrag = remember { mutableStateOf(false) }.apply { value = gestureMode.intValue == 1 }
+        val speedOpen = remember { mutableStateOf(false) }.apply { value = sheetMode.value == "speed" }
+        val subtitlesOpen = remember { mutableStateOf(false) }.apply { value = sheetMode.value == "subtitle" }
+        val audioOpen = remember { mutableStateOf(false) }.apply { value = sheetMode.value == "audio" }
+        val panelOpen = remember { mutableStateOf(false) }.apply { value = sheetMode.value != null }
+        val errorShown = remember { mutableStateOf<String?>(null) }.apply { value = error }
+        val noDialog = remember { mutableStateOf<BrushMode?>(null) }
+        LaunchedEffect(controlsVisible.value, interaction.intValue, sheetMode.value, dragging.value, gestureMode.intValue, locked.value, error, playing) {
+            if (!viewModel.isTv) {
+                AutoHideControlsJob2(
+                    notPlaying, controlsVisible, screenDrag, dragging, locked, speedOpen, subtitlesOpen, audioOpen, noDialog, seekDrag,
+                ).run()
+            } else if (playing) ControlsAutoHide(controlsVisible, locked, errorShown, panelOpen)
         }
         // Keys reach the player, which holds the focus (StartupProbeJob gives it at the start and
         // tries again until it has it): a keyboard's reach KeyEventHandler, the TV remote's the TV
@@ -762,7 +780,6 @@ object PlayerScreenKt {
     private val SHEET_COLOR = Color(0xFF15161B)
     private const val MESSAGE_MS = 1_800L
     private const val PREVIEW_MS = 700L
-    private const val AUTO_HIDE_MS = 4_000L
     private const val RESUME_FROM_START_MS = 2_000L
 
     // ---- documents ----
