@@ -18,7 +18,11 @@ import app.media.ui2.MediaThumbnail
 import app.media.ui2.MediaThumbnailFallback
 import com.example.domain.model.MediaItem
 
-/** A small media card's face (MediaItemRowLambda, kind 10): the item's preview with its title along the bottom. */
+/**
+ * A small media card's face (MediaItemRowLambda, kind 10): the item's preview with its title along the bottom.
+ * It is called inside the card's content lambda: the Compose compiler gives a class of a composable function
+ * type no Function3 bridge, so handed to the card as its content it fails (AbstractMethodError).
+ */
 class MediaCardContent(private val item: MediaItem, kind: Int) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {

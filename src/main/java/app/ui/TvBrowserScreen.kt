@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dlna.DlnaStatus
@@ -50,6 +49,15 @@ import kotlinx.coroutines.launch
 import w.callComposable
 import app.remote.TvBrowseState
 import com.example.domain.model.MediaItem
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Card
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalConfiguration
+import app.media.ui2.AdConfig
+import app.media.ui2.ConnectedCardContent
+import app.media.ui2.MediaItemRowLambda
 
 /** The TV browse screen's sections, in order. */
 private val TV_SECTIONS = listOf("Home", "Movies", "TV Shows", "Music", "Photos", "Documents", "Downloads")
@@ -112,6 +120,11 @@ fun TvBrowserScreen(
         }
     }
     val confirmReset = remember { mutableStateOf(false) }
+    val playing by viewModel.browseState.mediaItemFlow.collectAsState()
+    val cardFocus = remember { FocusRequester() }
+    val chosen = remember { mutableStateOf<Any?>(null) }
+    val confirmed = remember { mutableStateOf<Any?>(false) }
+    val chosenIndex = remember { mutableIntStateOf(0) }
     // The cards' actions: a card's download button fetches the item from the phone, pauses, resumes or
     // plays its download; Delete removes the TV's copy; Edit or a long press starts a selection with it.
     val context = LocalContext.current
@@ -151,8 +164,17 @@ fun TvBrowserScreen(
             if (status.isNotBlank()) Text(status, color = text.copy(alpha = 0.8f), fontSize = 13.sp)
             if (error.isNotBlank()) Text(error, color = Color(0xFFFCA5A5), fontSize = 12.sp)
             if (connected) {
-                Text("Phone: ${deviceName.ifBlank { "Paired phone" }} (${ipAddress.ifBlank { "IP pending" }})", color = text, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                if (title.isNotBlank()) Text("Playing: $title" + if (artist.isNotBlank()) " - $artist" else "", color = text.copy(alpha = 0.8f), fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                // The connected phone's card (ConnectedCardContent): the artwork of what plays, the item chosen in the
+                // synced row (else what plays, else the latest synced), the count, the phone's address and session.
+                val synced = recent.filterIsInstance<MediaItem>()
+                val featured = chosen.value as? MediaItem ?: playing ?: synced.firstOrNull()
+                val card = ConnectedCardContent(playing, AdConfig(LocalConfiguration.current.screenWidthDp < 960), featured, null, items, ipAddress.ifBlank { "IP pending" }, connectionToken, deviceName, cardFocus, viewModel, context)
+                Card(Modifier.fillMaxWidth().height(220.dp).testTag("tv_connected_card")) { card(this) }
+                // The synced items (MediaItemRowLambda): a card plays its item and becomes the featured one.
+                if (featured != null) {
+                    val row = MediaItemRowLambda(synced, featured, viewModel, chosen, confirmed, chosenIndex, context)
+                    LazyRow(Modifier.testTag("tv_synced_row"), horizontalArrangement = Arrangement.spacedBy(8.dp)) { items(synced.size) { row(this, it) } }
+                }
                 L.j1_2.k(onClick = actions.onRefresh, shape = ButtonDefaults.outlinedShape, content = app.transfer.TextStyles.shapedButtonContent)
                 OutlinedButton(onClick = { confirmReset.value = true }) { Text("Reset phone connection", color = Color(0xFFFCA5A5)) }
             } else {

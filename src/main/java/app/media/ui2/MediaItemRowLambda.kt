@@ -65,7 +65,7 @@ class MediaItemRowLambda(
                     ),
                 shape = RoundedCornerShape(6.dp),
                 colors = CardDefaults.cardColors(containerColor = Color(0xFF111827)),
-                content = MediaCardContent(candidate, 10),
+                content = { MediaCardContent(candidate, 10)(this) },
             )
         }
     }

@@ -238,6 +238,9 @@ class ConnectScreensTest {
         // The TV brings the phone's library over and lists it on its own screen.
         until { tv.hotItemsFlow.value.any { it.id == song.id } }
         compose.onNodeWithTag("tv_browser").assertExists()
+        // Its connected-phone card (ConnectedCardContent) names the phone and features the song, which its synced row (MediaItemRowLambda) holds.
+        until { compose.onAllNodes(hasText(song.title) and hasAnyAncestor(hasTestTag("tv_synced_row"))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasTestTag("tv_connected_card") and hasAnyDescendant(hasText("${android.os.Build.MODEL} CONNECTED")) and hasAnyDescendant(hasText(song.title))).assertExists()
         var played: Boolean? = null
         phone.playOnTv(song) { ok, _ -> played = ok }
         until { played == true && state()?.activeItemId == song.id }
