@@ -65,7 +65,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostPdfRenderer::class, HostPdfPage::class, HostPrintManager::class])
+@Config(shadows = [HostPrintManager::class])
 class DocumentsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -21,6 +21,7 @@ import java.io.IOException
  * The host's stand-in for android.graphics.pdf.PdfRenderer, which cannot run on this JVM: it reads
  * the file it is given, takes its pages and their sizes from the PDF's page objects and draws each
  * page as a plain white sheet with a grey band. The app's renderer code runs unchanged over it.
+ * Named with HostPdfPage in robolectric.properties, for every run on the host.
  */
 @Implements(PdfRenderer::class)
 class HostPdfRenderer {

@@ -41,7 +41,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "television", shadows = [HostPdfRenderer::class, HostPdfPage::class])
+@Config(qualifiers = "television")
 class TvDocumentViewerTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -55,7 +55,7 @@ import java.net.Socket
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp", shadows = [HostPdfRenderer::class, HostPdfPage::class])
+@Config(qualifiers = "w1280dp-h720dp")
 class TvDocumentsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()

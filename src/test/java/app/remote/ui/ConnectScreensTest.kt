@@ -75,14 +75,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Config
 import android.net.Uri
 import java.io.File
 import app.documents.ActiveDocumentState
 import app.documents.DocumentSupport
 import app.documents.DocumentTransferState
 import app.documents.GlobalUiState
-import app.documents.HostPdfPage
 import app.documents.HostPdfRenderer
 import org.robolectric.shadows.ShadowToast
 
@@ -391,7 +389,6 @@ class ConnectScreensTest {
     }
 
     @Test
-    @Config(shadows = [HostPdfRenderer::class, HostPdfPage::class])
     fun theRemotesDocumentPanelTurnsTheTvsDocument() {
         pair()
         // The TV's user is on its Documents screen; the phone opens one of its documents there.

@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.documents.DocumentSupport
-import app.documents.HostPdfPage
 import app.documents.HostPdfRenderer
 import app.runUntil
 import com.example.TvMainActivity
@@ -44,7 +43,7 @@ import org.robolectric.shadows.ShadowEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "television", shadows = [HostPdfRenderer::class, HostPdfPage::class])
+@Config(qualifiers = "television")
 class TvDialogsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
