@@ -237,8 +237,8 @@ sealed class ButtonContent {
         }
     }
 
-    /** This slot as a button's row content, the form the Java holders wrap. */
-    internal fun rowContent(): @Composable RowScope.() -> Unit = { Content() }
+    /** This slot as a button's row content, the plain block the Java holders' W.b_2 runs (rowLabelBlock). */
+    internal fun rowContent() = rowLabelBlock { Content() }
 
     /** The compiled names ProfileToggleOptions reads the slots by: INSTANCE is the Reset slot. */
     companion object {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.lazylist.items
 import app.ui2.ListItemKeys
 import com.example.domain.model.MediaItem
 
@@ -36,7 +37,7 @@ class MediaRowContent2(
                     onItemClick = this.onItemClick,
                     onItemLongClick = this.onItemLongClick,
                 ),
-            ) as @Composable LazyItemScope.(Int) -> Unit,
+            ),
         )
     }
 }

@@ -8,19 +8,21 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.MediaItem
 import com.example.domain.model.WatchHistory
+import w.callComposable
 import w.rawColor
 
 /**
  * A continue row's card (MediaRowContent2's item content): the watch-history entry at the index on a
  * card in [colorStart] (its text) with [colorEnd] (its accent) and [modifier] (its icon), how far it
  * played and what is left (ResumeCardContent); a tap hands the index to [onItemClick], a long press
- * to [onItemLongClick]. The row's entries are watch-history entries (its keys read them so).
+ * to [onItemLongClick]. The row's entries are watch-history entries (its keys read them so). A plain
+ * (LazyItemScope, Int, Composer, Int) function: the row's composable lambda instance runs it as its block.
  */
 @OptIn(ExperimentalFoundationApi::class)
 fun ResumeCardContent(
@@ -30,7 +32,7 @@ fun ResumeCardContent(
     modifier: ImageVector,
     onItemClick: (Int) -> Unit,
     onItemLongClick: (Int) -> Unit,
-): @Composable LazyItemScope.(Int) -> Unit = { index ->
+): (LazyItemScope, Int, Composer, Int) -> Unit = { _, index, composer, _ -> composer.callComposable {
     val entry = (items as List<*>)[index] as WatchHistory
     val color = rawColor(colorStart)
     val duration = entry.duration.takeIf { it > 0L } ?: entry.media.duration
@@ -42,4 +44,4 @@ fun ResumeCardContent(
     ) {
         ResumeCardContent(entry, color, fraction, rawColor(colorEnd), (duration - entry.lastPlayedPosition).coerceAtLeast(0L), { onItemClick(index) }, modifier).invoke(this)
     }
-}
+} }

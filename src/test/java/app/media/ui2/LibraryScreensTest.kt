@@ -43,6 +43,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.lookUpNativeGraphicsClasses
+import app.runUntil
+import app.writeWav
+import com.example.data.local.VyoraDatabase
+import data.MediaRepositoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -189,6 +193,32 @@ class LibraryScreensTest {
         compose.onAllNodesWithText("Photos").onFirst().performClick()
         waitForText("Sunset")
         scenario.onActivity { assertEquals("library", it.viewModel.currentRoute.value) }
+    }
+
+    /** A song left part-way (its watch progress stored) is in the home's Continue Music; its Resume plays it from there. */
+    @Test
+    fun aSongLeftPartWayIsInContinueMusicAndItsResumePlaysItFromThere() {
+        val song = writeWav(app.filesDir, "Copper Bells.wav", 240)
+        provider.add("audio", "_id" to 17L, "title" to "Copper Bells", "artist" to "Band", "duration" to 240_000L, "_size" to song.length(),
+            "_data" to song.path, "mime_type" to "audio/wav", "date_modified" to 1_700_000_600L, "date_added" to 1_600_000_600L)
+        val database = VyoraDatabase.getInstance(app)
+        val repository = MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao())
+        runBlocking { repository.saveWatchProgress("aud_17", 150_000L, 240_000L) }
+        val scenario = start()
+        waitForText("Continue Music")
+        compose.onNodeWithText("2:30 played - 1:30 left").assertExists()
+        savePicture(scenario, "home-continue")
+        // The player's position changes all the time: the screen's clock moves only as the looper does.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("Resume").performClick()
+        var position = 0L
+        runUntil({ "at $position" }) {
+            compose.mainClock.advanceTimeBy(10)
+            scenario.onActivity { position = if (it.viewModel.currentRoute.value == "player") it.viewModel.browseState.position.value else 0L }
+            position in 150_000L..155_000L
+        }
+        // The library's database outlives the test: the song and its progress leave it.
+        runBlocking { repository.deleteHistory("aud_17"); repository.deleteByIds(listOf("aud_17")) }
     }
 
     /** The selection's tool row (MediaItemGrid): Delete asks the system, whose yes removes the file; the selection ends. */
