@@ -413,6 +413,8 @@ class MediaViewModel(
 
     private fun startPlayback(item: MediaItem, queue: List<MediaItem>, onError: (String) -> Unit): Boolean {
         if (isPlayableLocalPath(item) && !File(item.path.removePrefix("file://")).exists()) {
+            // On the TV, a synced item's path is the phone's: it plays from the phone, as the library panel's cards do.
+            if (isTv && canSync()) { playFromPhone(item); return true }
             val message = "File not found: ${item.title}"
             statusMessage.value = message
             onError(message)

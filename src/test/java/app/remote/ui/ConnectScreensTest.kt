@@ -278,6 +278,21 @@ class ConnectScreensTest {
         until { !phone.isConnected.value }
     }
 
+    /** A card in the TV's synced row whose path the TV's storage does not hold plays from the phone (its /stream). */
+    @Test
+    fun aSyncedCardTheTvDoesNotHoldPlaysFromThePhone() {
+        val far = song.copy(id = "cs_far", title = "Far Song", path = File(app.filesDir, "phone_only/far_song.wav").path, dateModified = 3L)
+        val database = VyoraDatabase.getInstance(app)
+        runBlocking { MediaRepositoryImpl(database.mediaDao(), database.playlistDao(), database.queueDao(), database.historyDao()).insertAll(listOf(far)) }
+        until { phone.mediaItems.value.any { it.id == far.id } }
+        pair()
+        val card = hasText(far.title) and hasClickAction() and hasAnyAncestor(hasTestTag("tv_synced_row"))
+        until { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+        val streamed = { tv.browseState.player?.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty() }
+        until({ "the TV's player has ${streamed()}, its status ${tv.statusMessage.value}" }) { streamed().startsWith("http://127.0.0.2:9020/stream?id=${far.id}&token=") }
+    }
+
     @Test
     fun thePhonesPlayCommandReachesTheTvsPlayerThroughTheRemoteBridge() {
         pair()
