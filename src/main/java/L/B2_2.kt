@@ -44,7 +44,7 @@ object B2_2 {
                 if (mask.isDefault(2) || bottomBar == null) none else bottomBar.uncheckedCast<@Composable () -> Unit>(),
                 if (mask.isDefault(3) || snackbarHost == null) none else snackbarHost.uncheckedCast<@Composable () -> Unit>(),
                 if (mask.isDefault(4) || floatingActionButton == null) none else floatingActionButton.uncheckedCast<@Composable () -> Unit>(),
-                if (mask.isDefault(5) || floatingActionButtonPosition == 0) FabPosition.End else fabPosition(floatingActionButtonPosition),
+                if (mask.isDefault(5)) FabPosition.End else fabPosition(floatingActionButtonPosition),
                 usedContainer,
                 if (mask.isDefault(7)) contentColorFor(usedContainer) else rawColor(contentColor),
                 if (mask.isDefault(8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
