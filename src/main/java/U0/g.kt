@@ -57,7 +57,16 @@ object g {
     ) {
         val body = content.uncheckedCast<@Composable AnimatedContentScope.(Any?) -> Unit>()
         composer.callComposable {
-            AnimatedContent(
+            if (defaults.isDefault(2) || transitionSpec == null) {
+                AnimatedContent(
+                    targetState = targetState,
+                    modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
+                    contentAlignment = if (defaults.isDefault(3) || contentAlignment == null) Alignment.TopStart else contentAlignment,
+                    label = if (defaults.isDefault(4) || label == null) "AnimatedContent" else label,
+                    contentKey = if (defaults.isDefault(5) || contentKey == null) { state -> state } else contentKey.uncheckedCast(),
+                    content = body,
+                )
+            } else AnimatedContent(
                 targetState = targetState,
                 modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
                 transitionSpec = transitionSpec.uncheckedCast<AnimatedContentTransitionScope<Any?>.() -> ContentTransform>(),
