@@ -36,7 +36,7 @@ internal class InterstitialCallback(
         // Locale.US keeps the date digits ASCII, so stored "day" strings match across device
         // locales.
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        val count = prefs.getInt("count", 0)
+        val count = if (prefs.getString("day", null) == today) prefs.getInt("count", 0) else 0
         // The incremented count and today's date go out in one apply(), which writes
         // asynchronously.
         editor.putString("day", today).putInt("count", count + 1).apply()
