@@ -34,7 +34,6 @@ internal suspend fun CoroutineScope.PairLookup(
             .put("type", "lookup")
             .put("pairCode", normalizedPairCode)
             .put("sessionId", pairConfig.sessionId)
-            .put("token", pairConfig.token)
             .put("deviceName", pairConfig.deviceName)
             .put("endpointHost", pairConfig.endpointHost)
             .put("endpointPort", pairConfig.endpointPort)
