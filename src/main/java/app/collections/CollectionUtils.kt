@@ -1,5 +1,5 @@
-// kotlin.collections.CollectionsKt: join = Iterable.joinToString (its $default form: bit 1 of mask
-// leaves the separator out, bits 2-4 the prefix, postfix and transform).
+// kotlin.collections.CollectionsKt: join = Iterable.joinToString (its $default form: bits 0-2 of mask
+// leave the separator, prefix and postfix out, bit 5 the transform; bits 3-4, limit and truncated, are not passed).
 package app.collections
 
 import w.isDefault
@@ -12,6 +12,6 @@ object CollectionUtils {
             if (mask.isDefault(0) || separator == null) ", " else separator,
             if (mask.isDefault(1) || prefix == null) "" else prefix,
             if (mask.isDefault(2) || postfix == null) "" else postfix,
-            transform = if (mask.isDefault(4)) null else transform?.uncheckedCast<(Any?) -> CharSequence>(),
+            transform = if (mask.isDefault(5)) null else transform?.uncheckedCast<(Any?) -> CharSequence>(),
         )
 }
