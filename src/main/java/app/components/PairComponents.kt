@@ -81,7 +81,7 @@ fun StepDots(secondsLeft: Int, step: Int, color: Color) {
         repeat(3) { index ->
             Box(
                 Modifier.size(7.dp).background(
-                    if (index <= step) ShareColors.accent else color.copy(alpha = 0.2f),
+                    if (index < step) ShareColors.accent else color.copy(alpha = 0.2f),
                     CircleShape,
                 ),
             )
