@@ -113,7 +113,7 @@ object MediaUiUtils {
 
     /** A bitmap from an image's content URI; null when it cannot be read. */
     @JvmStatic fun loadUriBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
-        context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+        try { context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) } } catch (e: Exception) { null }
 
     // ---- Settings ----
 
