@@ -12,6 +12,8 @@ public final class ListWrapperIterator implements ListIterator, KMutableListIter
     */
    public int cursor;
    public final Object list;
+   // Index of the element the last next() or previous() returned: the one set() replaces.
+   private int last = -1;
 
    public ListWrapperIterator(List list, int cursor) {
       this.list = list;
@@ -59,6 +61,7 @@ public final class ListWrapperIterator implements ListIterator, KMutableListIter
       // Post-increment: returns the element at the old cursor. There is no bounds check here; the
       // list's get decides what happens past the end.
       int index = this.cursor++;
+      this.last = index;
       return items.get(index);
    }
 
@@ -73,6 +76,7 @@ public final class ListWrapperIterator implements ListIterator, KMutableListIter
       // Steps back before reading, so previous() right after next() returns the same element.
       int index = this.cursor - 1;
       this.cursor = index;
+      this.last = index;
       return items.get(index);
    }
 
@@ -92,6 +96,6 @@ public final class ListWrapperIterator implements ListIterator, KMutableListIter
 
    @Override
    public final void set(Object element) {
-      ((List)this.list).set(this.cursor, element);
+      ((List)this.list).set(this.last, element);
    }
 }
