@@ -253,7 +253,7 @@ class DispatchLambda(
                 // The scheme check uses the lowercased path. The drive-letter pattern takes a
                 // letter, a colon, then / or \, as in "C:\a.mp3".
                 return L7.p_2.z0(mediaItem.path, "/", false) || L7.p_2.z0(lowercase, "file:/", false)
-                        || Pattern.compile("^[a-zA-Z]:[\\/].*")
+                        || Pattern.compile("^[a-zA-Z]:[\\\\/].*")
                     .matcher(mediaItem.path).matches()
             }
             18 -> {
