@@ -38,7 +38,7 @@ class IndexPageFetcher(private val token: String,
 
             return try {
                 source.quickClient.newCall(request).execute().use { response ->
-                    if (!response.isSuccessful) throw IOException("Unexpected HTTP response code $response")
+                    if (!response.isSuccessful) throw IOException("Unexpected HTTP response code ${response.code}")
 
                     val body = response.body?.string() ?: "[]"
                     val trimmed = body.trimStart()
