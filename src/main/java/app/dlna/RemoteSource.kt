@@ -104,9 +104,12 @@ class RemoteIndexClient {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.useCaches = false
             connection.doOutput = true
-            connection.outputStream.use { os -> os.write(JSONObject().apply { put("scopeToken", scopeToken); put("itemId", item.id); put("path", item.path); put("title", item.title); put("mimeType", item.mimeType); put("size", item.size); put("lastModified", item.date) }.toString().toByteArray()) }
-            val ticketResponse = JSONObject(connection.inputStream.bufferedReader().readText())
-            connection.disconnect()
+            val ticketResponse = try {
+                connection.outputStream.use { os -> os.write(JSONObject().apply { put("scopeToken", scopeToken); put("itemId", item.id); put("path", item.path); put("title", item.title); put("mimeType", item.mimeType); put("size", item.size); put("lastModified", item.date) }.toString().toByteArray()) }
+                JSONObject(connection.inputStream.bufferedReader().readText())
+            } finally {
+                connection.disconnect()
+            }
             val expiringDownloadSrc = ticketResponse.optString("downloadUrl", "")
             val ticketId = ticketResponse.optString("ticketId", "tkt-${java.util.UUID.randomUUID()}")
 
@@ -122,6 +125,7 @@ class RemoteIndexClient {
                 val dlBody = dlResp.body
                 if (!dlResp.isSuccessful || dlBody == null) {
                     Log.e(logTag, "Download fail: ${dlResp.code}")
+                    dlResp.close()
                     withContext(Dispatchers.Main) { callback(mapOf("playable" to false, "documentRef" to null)) }
                     Result.failure(IllegalStateException("Download fail: ${dlResp.code}"))
                 } else {
@@ -155,7 +159,7 @@ class RemoteIndexClient {
                     Result.success(Unit)
                 }
             } else {
-                callback(mapOf(
+                withContext(Dispatchers.Main) { callback(mapOf(
                     "playable" to true,
                     "documentRef" to mapOf(
                         "itemId" to item.id,
@@ -168,7 +172,7 @@ class RemoteIndexClient {
                         "streamAdaptive" to false
                     ),
                     "error" to null
-                ))
+                )) }
                 Result.success(Unit)
             }
         } catch (e: Exception) {
@@ -200,19 +204,22 @@ class RemoteIndexClient {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.useCaches = false
             connection.doOutput = true
-            connection.outputStream.use { os ->
-                os.write(JSONObject().apply {
-                    put("scopeToken", scopeToken)
-                    put("itemId", item.id)
-                    put("path", item.path)
-                    put("title", item.title)
-                    put("mimeType", item.mimeType)
-                    put("size", item.size)
-                    put("lastModified", item.date)
-                }.toString().toByteArray())
+            val ticketJson = try {
+                connection.outputStream.use { os ->
+                    os.write(JSONObject().apply {
+                        put("scopeToken", scopeToken)
+                        put("itemId", item.id)
+                        put("path", item.path)
+                        put("title", item.title)
+                        put("mimeType", item.mimeType)
+                        put("size", item.size)
+                        put("lastModified", item.date)
+                    }.toString().toByteArray())
+                }
+                JSONObject(connection.inputStream.bufferedReader().readText())
+            } finally {
+                connection.disconnect()
             }
-            val ticketJson = JSONObject(connection.inputStream.bufferedReader().readText())
-            connection.disconnect()
 
             val downloadUrl = ticketJson.optString("downloadUrl", "")
             val ticketId = ticketJson.optString("ticketId", "tkt-${UUID.randomUUID()}")
@@ -242,6 +249,7 @@ class RemoteIndexClient {
                 val dlBody = dlResp.body
                 if (!dlResp.isSuccessful || dlBody == null) {
                     Log.e(logTag, "Download fail: ${dlResp.code}")
+                    dlResp.close()
                     withContext(Dispatchers.Main) { callback(null) }
                     Result.failure(IllegalStateException("Download fail: ${dlResp.code}"))
                 } else {
@@ -335,9 +343,12 @@ class RemoteIndexClient {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.useCaches = false
             connection.doOutput = true
-            connection.outputStream.use { os -> os.write(requestBody.toString().toByteArray()) }
-            val respStr = connection.inputStream.bufferedReader().readText()
-            connection.disconnect()
+            val respStr = try {
+                connection.outputStream.use { os -> os.write(requestBody.toString().toByteArray()) }
+                connection.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                connection.disconnect()
+            }
 
             val respJson = JSONObject(respStr)
             if (respJson.optString("error", "").isNotEmpty()) {
