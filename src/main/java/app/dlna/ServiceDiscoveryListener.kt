@@ -13,6 +13,9 @@ class ServiceDiscoveryListener(
     private val results: MutableList<DlnaMediaServer>,
     private val continuation: CancellableContinuation<List<DlnaMediaServer>>
 ) : NsdManager.DiscoveryListener {
+    private val pendingResolves = ArrayDeque<NsdServiceInfo>()
+    private var resolving = false
+
     override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
         try {
             nsdManager.stopServiceDiscovery(this)
@@ -31,11 +34,40 @@ class ServiceDiscoveryListener(
         if (serviceInfo.serviceType != "_vyora._tcp.") {
             return
         }
+        synchronized(pendingResolves) {
+            if (resolving) {
+                pendingResolves.addLast(serviceInfo)
+                return
+            }
+            resolving = true
+        }
+        resolve(serviceInfo)
+    }
+
+    private fun resolve(serviceInfo: NsdServiceInfo) {
+        val delegate = ServiceResolveListener(discovery, tvOnly, results)
         @Suppress("DEPRECATION")
         nsdManager.resolveService(
             serviceInfo,
-            ServiceResolveListener(discovery, tvOnly, results)
+            object : NsdManager.ResolveListener {
+                override fun onResolveFailed(info: NsdServiceInfo, errorCode: Int) {
+                    delegate.onResolveFailed(info, errorCode)
+                    resolveNextPending()
+                }
+
+                override fun onServiceResolved(info: NsdServiceInfo) {
+                    delegate.onServiceResolved(info)
+                    resolveNextPending()
+                }
+            }
         )
+    }
+
+    private fun resolveNextPending() {
+        val next = synchronized(pendingResolves) {
+            pendingResolves.removeFirstOrNull().also { if (it == null) resolving = false }
+        }
+        next?.let { resolve(it) }
     }
 
     override fun onServiceLost(serviceInfo: NsdServiceInfo) = Unit
