@@ -44,11 +44,6 @@ class DocumentActions(val context: Context) {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         val chooser = Intent.createChooser(intent, "Share ${document.displayName}").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        // Grant each app able to handle the intent before launching, so the receiver can read the
-        // URI.
-        context.packageManager.queryIntentActivities(intent, 0).forEach { resolver ->
-            context.grantUriPermission(resolver.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        }
         context.startActivity(chooser)
     }
 
