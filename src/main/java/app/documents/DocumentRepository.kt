@@ -166,14 +166,16 @@ class DocumentRepository(context: Context) : DocumentProvider {
         }
             ?.takeIf { it.type == DocumentType.PDF }
             ?: return null
-        val picked = loadUriSet("picked_uris")
-        picked.add(uri)
-        prefs.edit { putStringSet("picked_uris", picked.map(Uri::toString).toSet()) }
+        scanMutex.withLock {
+            val picked = loadUriSet("picked_uris")
+            picked.add(uri)
+            prefs.edit { putStringSet("picked_uris", picked.map(Uri::toString).toSet()) }
 
-        _state.value = _state.value.copy(
-            hasLoaded = true,
-            documents = (listOf(withMetadata(document)) + _state.value.documents).dedupeDocuments()
-        )
+            _state.value = _state.value.copy(
+                hasLoaded = true,
+                documents = (listOf(withMetadata(document)) + _state.value.documents).dedupeDocuments()
+            )
+        }
         return document
     }
 
@@ -183,17 +185,19 @@ class DocumentRepository(context: Context) : DocumentProvider {
         }
             ?.takeIf { it.type == DocumentType.PDF }
             ?: return null
-        val generatedUris = loadUriSet("generated_uris").apply { add(uri) }
-        val now = readMeta(document.id).put("opened", System.currentTimeMillis())
-        // The URI set and the opened time go in one edit, so they are saved together.
-        prefs.edit {
-            putStringSet("generated_uris", generatedUris.map(Uri::toString).toSet())
-            putString(metaKey(document.id), now.toString())
+        scanMutex.withLock {
+            val generatedUris = loadUriSet("generated_uris").apply { add(uri) }
+            val now = readMeta(document.id).put("opened", System.currentTimeMillis())
+            // The URI set and the opened time go in one edit, so they are saved together.
+            prefs.edit {
+                putStringSet("generated_uris", generatedUris.map(Uri::toString).toSet())
+                putString(metaKey(document.id), now.toString())
+            }
+            _state.value = _state.value.copy(
+                hasLoaded = true,
+                documents = (listOf(withMetadata(document)) + _state.value.documents).dedupeDocuments()
+            )
         }
-        _state.value = _state.value.copy(
-            hasLoaded = true,
-            documents = (listOf(withMetadata(document)) + _state.value.documents).dedupeDocuments()
-        )
         return document
     }
 
