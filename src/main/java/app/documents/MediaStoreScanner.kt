@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.pdfkit.ui.fileTypeFromNameAndMime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -108,7 +109,7 @@ internal class MediaStoreScanner(
                     if (docs.size % 25 == 0) progress.invoke(docs.size)
                 }
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // The final report gives the exact total, which is usually not a multiple of 25.
         progress.invoke(docs.size)
