@@ -59,12 +59,15 @@ internal class SingleUriScanner(
                     }
                     // A negative reported size is stored as 0.
                     cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { index ->
+                        if (!cursor.isNull(index) && cursor.getLong(index) == 0L) return null
                         sizeBytes = cursor.getLong(index).takeIf { it >= 0L } ?: 0L
                     }
                 }
             }
 
             val mimeType = mapper.getResolver().getType(uri)
+            val fileType = getFileTypeFromUri(mapper.getResolver(), uri, mimeType)
+            if (fileType == DocumentType.UNKNOWN || fileType in DocumentMapper.imageMimeTypes) return null
 
             // This path has no modification time or write permission to read, so it passes 0 and
             // null.
@@ -75,7 +78,7 @@ internal class SingleUriScanner(
                 sizeBytes = sizeBytes,
                 lastModified = 0L,
                 source = source,
-                fileType = getFileTypeFromUri(mapper.getResolver(), uri, mimeType),
+                fileType = fileType,
                 writable = null,
             )
         }
