@@ -96,7 +96,7 @@ class DownloadStorage(
                 },
             )
         }
-        return RandomAccessFile(File(download.destinationPath), "rw").let { file ->
+        return RandomAccessFile(File(download.pathOf()), "rw").let { file ->
             file.setLength(totalBytes)
             file.seek(totalBytes)
             ResourceCloser({ bytes: ByteArray, count: Int -> file.write(bytes, 0, count) }, { file.close() })
@@ -155,7 +155,7 @@ class DownloadStorage(
             if (completedWithFile) return@forEach
             if (!completedWithoutFile && !olderThanOneDayAndIncomplete) return@forEach
 
-            val size = download.sizeOf()
+            val size = if (destinationExists) download.sizeOf() else 0L
             val fileDeleted = if (destinationExists) {
                 if (download.destinationPath.startsWith("content://", ignoreCase = true)) {
                     // Any delete that does not throw counts, even one removing zero rows.
