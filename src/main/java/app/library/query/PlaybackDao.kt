@@ -53,9 +53,10 @@ class PlaybackDao(@JvmField val db: RoomDatabase) {
     suspend fun deleteByName(name: String) {
         CoroutinesRoom.execute(db, true, Callable {
             db.runInTransaction(Callable {
-                val statement = db.compileStatement("DELETE FROM playlists WHERE name = ?")
-                statement.bindString(1, name)
-                statement.executeUpdateDelete()
+                db.compileStatement("DELETE FROM playlists WHERE name = ?").use { statement ->
+                    statement.bindString(1, name)
+                    statement.executeUpdateDelete()
+                }
             })
         })
     }
