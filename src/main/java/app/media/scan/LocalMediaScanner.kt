@@ -48,7 +48,8 @@ class LocalMediaScanner(
             StaleMediaCleanup(MultiRoleHolder(context, mediaRepository, total.map { it.id }.toSet()), goneFiles).run()
         }
 
-        return Log.d("MediaScanner", "Synced ${total.size} local media items to Room DB")
+        Log.d("MediaScanner", "Synced ${total.size} local media items to Room DB")
+        return total.size
     }
 
     private suspend fun scanVideos(
