@@ -5,6 +5,7 @@ import app.coroutines.CoroutineLauncher
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.search.SearchResultPage
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ContentLoader(
     offset: Int,
@@ -27,11 +28,12 @@ suspend fun ContentLoader(
 
     val resultsPage = SearchResultPage(emptyList(), 0, 0, 10, false, offset);
 
-    // Any failure publishes an empty, non-loading page at the same offset rather than leaving the
-    // loading page up.
+    // Any failure but a cancellation publishes an empty, non-loading page at the same offset rather
+    // than leaving the loading page up.
     val newPage = try {
         search.invoke(list, query, offset, 10);
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e;
         resultsPage;
     }
 
