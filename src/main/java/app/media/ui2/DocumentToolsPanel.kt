@@ -182,7 +182,7 @@ fun ColumnScope.DocumentToolsPanel(
                     Button(
                         onClick = {
                             pageInput.value.toIntOrNull()?.let { page ->
-                                controller.goToPage((page - 1).coerceAtMost(pageCount - 1))
+                                controller.goToPage((page - 1).coerceAtMost(pageCount - 1).coerceAtLeast(0))
                             }
                         },
                         modifier = Modifier.height(44.dp),
