@@ -104,8 +104,8 @@ internal fun ColumnScope.DownloadItemCard(
             }
             // Fall back to the expected size when the total is not known yet
             val total = download.totalBytes.takeIf { it > 0L } ?: download.size
-            // A downloaded count of zero or less is shown as the total.
-            val downloaded = download.downloadedBytes.takeIf { it > 0L } ?: total
+            // A negative downloaded count is shown as zero.
+            val downloaded = download.downloadedBytes.coerceAtLeast(0L)
             Text(
                 download.artist + " - " + TypeMapper.formatBytes(downloaded) + " / " + TypeMapper.formatBytes(total),
                 color = Color.White.copy(alpha = 0.62f),
