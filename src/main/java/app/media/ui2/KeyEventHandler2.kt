@@ -44,7 +44,7 @@ class KeyEventHandler2 : (Any?) -> Any {
         }
         // Mode 0 requires p1 to be a String; any other value makes the cast throw.
         val qr = p1 as String
-        if (enabled) {
+        if (!enabled) {
             return Unit
         }
         (callback as (String) -> Any?).invoke(qr.trim().toString())
