@@ -98,9 +98,9 @@ internal class KeyExtractor(private val items: List<Any?>, private val mode: Int
 
             13 -> {
                 val index = p1 as Int
-                // Entries with equal titles produce equal keys.
+                // The index prefix keeps keys distinct when entries share a title.
                 val item = items[index] as HistoryEntry
-                return item.title
+                return "${index}_${item.title}"
             }
 
             14 -> {
