@@ -38,7 +38,7 @@ class MediaControlsLambda(
             "speed" -> ActionItem(PlaybackIcons.speedIcon(),"${speed}x",null,PlaybackSpeedToggle(speed,viewModel))
             "library" -> ActionItem(LibraryIcons.libraryMusic(),"Library",null,TvRemoteActionLambda(viewModel,23))
             "favorite" -> ActionItem(favoriteIcon(mediaItem.isFavorite),if(mediaItem.isFavorite)"Favorited" else "Favorite",null,MediaItemAction(mediaItem,viewModel,5))
-            "tv_status" -> ActionItem(MathUtils.tvIcon(),if(tvPlaybackState.value!!.isPlaying)"Playing on TV"else"Paused on TV",null,MenuActionHandler(10,ctx,viewModel))
+            "tv_status" -> ActionItem(MathUtils.tvIcon(),if(tvPlaybackState.value?.isPlaying == true)"Playing on TV"else"Paused on TV",null,MenuActionHandler(10,ctx,viewModel))
         }
     }
 }
