@@ -146,8 +146,8 @@ internal class PlayerControlsLambda2 private constructor(
                 // This mode tests the change bits with mask 3, not 0xb as mode 0 does.
                 if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
                 else {
-                    val transitionSpec = onValueChange as (p.j_2) -> p.r_2
-                    val rootScope = interactionSource as p.j_2
+                    val transitionSpec = interactionSource as (p.j_2) -> p.r_2
+                    val rootScope = dragState as p.j_2
                     // rememberedValue reads slots in call order. The remember steps below must run
                     // in the same order on every composition, or they read each other's values.
                     var specValue = composer.rememberedValue()
@@ -159,7 +159,7 @@ internal class PlayerControlsLambda2 private constructor(
                     }
                     val contentTransform = specValue as p.r_2
                     val transition = stateHolder as q.h0_2
-                    val targetState = onValueChange.let { valueState }.let { _ -> targetOf() }
+                    val targetState = onValueChange
                     val isTargetChanged = composer.changed(transition.f().c() == targetState)
                     var exitValue = composer.rememberedValue()
                     // Exit is rebuilt when the "is current target" result changes. The current
