@@ -66,7 +66,7 @@ class PlaylistDialogActions(
         items.forEach { viewModel.addItemToPlaylist(playlist.id, it.id) }
         dialogVisible.value = false
         selectedItems.value = emptyList<MediaItem>()
-        MediaUiUtils.showToast(context, "${items.size} item added to ${playlist.name}")
+        MediaUiUtils.showToast(context, "${items.size} item${if (items.size == 1) "" else "s"} added to ${playlist.name}")
     }
 
     fun onPinnedAddToWatchlist(code: String) {
