@@ -16,10 +16,11 @@ class PlaylistRefresher(
     private val results: MutableState<List<Any>>
 ) {
     suspend fun refresh() {
-        // Disabled state or a blank query clears the results and returns before loading is set, so
-        // no fetch runs and loading keeps its previous value.
+        // Disabled state or a blank query clears the results and the loading flag (left set by a
+        // refresh cancelled mid-retry) and returns, so no fetch runs.
         if (!enabled.value || firstQuery.value.isBlank() || secondQuery.value.isBlank()) {
             results.value = emptyList()
+            loading.value = false
             return
         }
 
@@ -35,7 +36,6 @@ class PlaylistRefresher(
                 loading.value = false
                 return
             }
-            loading.value = false
             // There is no wait after the twentieth attempt, so the delays add up to at most 19
             // seconds.
             if (attempt < 19) delay(1_000)
