@@ -87,7 +87,7 @@ class RemoteKeyHandler(
         // With something open, only back, the three center aliases and the four D-pad directions
         // act. Every other action is ignored.
         when (action) {
-            "remote_back" -> {
+            "remote_back", "back" -> {
                 mediaItemState.value = null
                 selectedItemState.value = null
             }
