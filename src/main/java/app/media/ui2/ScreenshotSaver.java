@@ -96,19 +96,23 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2<Ob
                     message = "Could not create screenshot file";
                 } else {
                     boolean saved = false;
-                    OutputStream stream = contentResolver.openOutputStream(uri);
-                    if (stream != null) {
-                        boolean compressed;
-                        try {
-                            // JPEG quality is 94 out of 100.
-                            compressed = frameAtTime.compress(Bitmap.CompressFormat.JPEG, 94, stream);
-                        } catch (Throwable e) {
-                            // Close the stream, keeping the original failure
-                            CloseableUtils.closeFinally(stream, e);
-                            throw e;
+                    try {
+                        OutputStream stream = contentResolver.openOutputStream(uri);
+                        if (stream != null) {
+                            boolean compressed;
+                            try {
+                                // JPEG quality is 94 out of 100.
+                                compressed = frameAtTime.compress(Bitmap.CompressFormat.JPEG, 94, stream);
+                            } catch (Throwable e) {
+                                // Close the stream, keeping the original failure
+                                CloseableUtils.closeFinally(stream, e);
+                                throw e;
+                            }
+                            stream.close();
+                            saved = compressed;
                         }
-                        stream.close();
-                        saved = compressed;
+                    } catch (Throwable e) {
+                        saved = false;
                     }
                     // The bitmap is recycled whether or not the write succeeded.
                     frameAtTime.recycle();
