@@ -88,11 +88,18 @@ class ThumbnailLoadCoroutine(
                             itemUri
                         )
 
-                        retriever
-                            .embeddedPicture
-                            ?.let {
-                                MediaUiUtils.decodeBitmap(it)
-                            }
+                        if (item.type == MediaType.VIDEO) {
+                            retriever.getFrameAtTime(
+                                1000000L,
+                                2
+                            )
+                        } else {
+                            retriever
+                                .embeddedPicture
+                                ?.let {
+                                    MediaUiUtils.decodeBitmap(it)
+                                }
+                        }
                     } finally {
                         retriever.release()
                     }
