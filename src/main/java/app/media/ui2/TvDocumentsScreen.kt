@@ -159,7 +159,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
     LaunchedEffect(feedback) {
         when (feedback?.message) {
             "page_next" -> if (page.value < pageCount - 1) setPage(page.value + 1)
-            "page_previous" -> if (page.value > 0) setPage(page.value - 1)
+            "page_previous" -> page.value.coerceIn(0, pageCount - 1).let { if (it > 0) setPage(it - 1) }
         }
     }
     val active by GlobalUiState.documentState.collectAsState()
@@ -244,7 +244,7 @@ fun TvDocumentsScreen(viewModel: MediaViewModel, onBack: () -> Unit) {
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(onClick = { setPage(page.value - 1) }, enabled = page.value > 0) { Text("Previous") }
+                TextButton(onClick = { setPage(page.value.coerceIn(0, pageCount - 1) - 1) }, enabled = page.value.coerceIn(0, pageCount - 1) > 0) { Text("Previous") }
                 Text("${page.value.coerceIn(0, pageCount - 1) + 1}/$pageCount", color = text.copy(alpha = 0.7f), modifier = Modifier.padding(top = 12.dp))
                 TextButton(onClick = { setPage(page.value + 1) }, enabled = page.value < pageCount - 1) { Text("Next") }
                 if (saved.value > 0) TextButton(onClick = { askClear.value = true }) { Text("Clear saved PDFs") }
