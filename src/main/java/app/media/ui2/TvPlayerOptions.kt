@@ -108,7 +108,7 @@ fun ActionChip(
 ) {
     val restart = composer.startRestartGroup(-1870331722)
     restart.callComposable {
-        val tint = Color(color.toULong())
+        val tint = Color(color)
         Row(
             modifier.clickable(onClick = onClick)
                 .background(if (selected) tint else Color.White.copy(alpha = 0.06f), RoundedCornerShape(18.dp))
