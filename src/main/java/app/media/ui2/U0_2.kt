@@ -54,9 +54,12 @@ internal class PlaylistCreateHandler_3(
 ) : (MediaItem) -> Unit {
     override fun invoke(item: MediaItem) {
         if (item.type == MediaType.IMAGE) {
-            // Unlike PlaylistCreateHandler_2, the viewer gets the full list, including non-image
-            // items.
-            viewModel.openPhotoViewer(items, item, MediaOpenCallback(context, 3))
+            // As in PlaylistCreateHandler_2, the viewer gets only the image items from the list.
+            viewModel.openPhotoViewer(
+                items.filter { it.type == MediaType.IMAGE },
+                item,
+                MediaOpenCallback(context, 3)
+            )
         } else {
             viewModel.playMediaInQueue(item, null, MediaOpenCallback(context, 4))
         }
