@@ -53,8 +53,9 @@ public final class BackgroundFailureHandler extends kotlin.coroutines.AbstractCo
             }
             default: {
                 Listener listener = (Listener) this.target;
-                // For listener targets only the null check runs. The failure is not reported.
+                // For listener targets the null check runs and the failure is logged.
                 listener.getClass();
+                Log.e("BackgroundFailureHandler", "Background operation failed", th);
                 break;
             }
         }
