@@ -3,6 +3,7 @@ package app.remote
 import android.util.Log
 import app.analytics.AnalyticsService
 import app.media.scan.LocalMediaScanner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,7 @@ internal class MediaScanJob(
                 durationMs = System.currentTimeMillis() - startTimeMillis
             )
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             Log.e(viewModel.logTag, "Scan failed", error)
             AnalyticsService.logError("device_scan_failed", "scan_failed", error)
         } finally {
