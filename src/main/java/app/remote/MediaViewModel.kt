@@ -1367,7 +1367,7 @@ class MediaViewModel(
 
     private fun stepTvQueue(delta: Int) {
         val queue = castTargetFlow.value
-        if (queue.isEmpty()) return selectNextItem()
+        if (queue.isEmpty()) return step(delta)
         val current = queue.indexOfFirst { it.id == browseState.mediaItemFlow.value?.id }
         val next = queue[(if (current < 0) 0 else current + delta).mod(queue.size)]
         setSelectedKey(next.id)
