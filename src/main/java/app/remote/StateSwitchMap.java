@@ -19,7 +19,7 @@ public abstract class StateSwitchMap {
             MediaTypeKind kind = MediaTypeKind.DISCONNECTED;
             kindMapping[3] = 3;
         } catch (NoSuchFieldError e) {}
-        // The published table is indexed by MediaType ordinal: AUDIO 1, IMAGE 2, VIDEO 3, and any
+        // This local table is indexed by MediaType ordinal: AUDIO 1, IMAGE 2, VIDEO 3, and any
         // other type reads 0. Each NoSuchFieldError catch leaves that entry 0 if a constant is
         // absent at runtime.
         int[] typeMapping = new int[MediaType.values().length];
@@ -32,6 +32,6 @@ public abstract class StateSwitchMap {
         try {
             typeMapping[MediaType.VIDEO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$viewmodel$MediaTypeKind = typeMapping;
+        $SwitchMap$viewmodel$MediaTypeKind = kindMapping;
     }
 }
