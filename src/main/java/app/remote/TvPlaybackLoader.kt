@@ -71,7 +71,7 @@ class TvPlaybackLoader(
                 val itemPosition = itemIds.indexOf(targetItem.id).takeIf { it >= 0 }
                 // For example, pageIndex 2, pageSize 20 and the item at index 3 give 43. If the
                 // target is not in itemIds, the position is 0.
-                val absolutePosition = if (itemPosition != null) pageIndex * pageSize + itemPosition else 0
+                val absolutePosition = if (itemPosition != null) index * pageSize + itemPosition else 0
                 viewModel.queueSnapshotFlow.value = QueueSnapshot(
                     nextId, finalQueueName, totalCount, index, pageSize.coerceIn(1, 25), absolutePosition, title
                 )
