@@ -61,7 +61,9 @@ class MediaServer @JvmOverloads constructor(
     val tag get() = logTag
     var isRunning: Boolean get() = running; @JvmName("setIsRunning") set(value) { running = value }
     val thumbnailPermits = Semaphore(1, true)
-    val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {}
+    val thumbnailCache = object : LruCache<String, ByteArray>(24 * 1024) {
+        override fun sizeOf(key: String, value: ByteArray): Int = (value.size + 1023) / 1024
+    }
     val mediaFilter = VideoClassifier
     val lock = Any(); var lastLibrary: List<MediaItem>? = null; var cachedSummary = ""
 
