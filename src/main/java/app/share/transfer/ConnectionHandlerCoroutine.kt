@@ -164,7 +164,7 @@ suspend fun handleConnection(service: MobileShareTransferService, socket: Socket
                                 MobileShareTransferService.showTransferNotification(service, "Transfer resumed", "Sharing files", transferId, true, 48)
                                 MobileShareTransferService.resumeOutgoing(service, session, transferId)
                             }
-                            "cancel" -> service.cancelAllTransfers()
+                            "cancel" -> Unit
                         }
                         HttpUtil.writeTextResponse(socket, 200, "OK")
                     } else {
