@@ -120,7 +120,9 @@ internal object HttpUtil {
             val header = buildString {
                 append("HTTP/1.1 ")
                 append(statusCode)
-                append(" OK\r\n")
+                append(" ")
+                append(reasonPhrase(statusCode))
+                append("\r\n")
                 append("Content-Type: ")
                 append(contentType)
                 append("\r\n")
@@ -136,6 +138,16 @@ internal object HttpUtil {
             output.flush()
         }
 
+    }
+
+    private fun reasonPhrase(statusCode: Int): String = when (statusCode) {
+        200 -> "OK"
+        400 -> "Bad Request"
+        403 -> "Forbidden"
+        404 -> "Not Found"
+        409 -> "Conflict"
+        503 -> "Service Unavailable"
+        else -> ""
     }
 
     fun writeTextResponse(
