@@ -28,8 +28,13 @@ internal class ReceiverLoopCoroutine : suspend (CoroutineScope) -> Unit {
             if (!scope.isActive) return
             try {
                 val receiver = ServerSocket()
-                receiver.reuseAddress = true
-                receiver.bind(InetSocketAddress(initialPeer.endpointPort))
+                try {
+                    receiver.reuseAddress = true
+                    receiver.bind(InetSocketAddress(initialPeer.endpointPort))
+                } catch (bindError: Throwable) {
+                    receiver.close()
+                    throw bindError
+                }
                 transferService.serverSocket = receiver
                 Log.i(
                     "BraroMexTransfer",
