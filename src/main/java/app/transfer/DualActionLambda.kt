@@ -28,7 +28,7 @@ class DualActionLambda private constructor(
                 val changed = updateChangedFlags(changedFlags or 1)
                 TransferCountBadge(value, changed, color, composer)
             }
-            else -> MediaPlayerScreens.CountLabel(updateChangedFlags(value or 1), changedFlags, color, composer)
+            else -> MediaPlayerScreens.CountLabel(updateChangedFlags(changedFlags or 1), value, color, composer)
         }
     }
 }
