@@ -199,7 +199,7 @@ class ShareActionLambda private constructor(
 
                     // The extension is lowercased, so "IMG.JPG" is looked up as "jpg". No dot
                     // gives "".
-                    val guessedExt = bestName.substringAfterLast('.', "").lowercase(Locale.getDefault())
+                    val guessedExt = bestName.substringAfterLast('.', "").lowercase(Locale.ROOT)
                     // Lookup order is MimeTypeMap, then MediaUiUtils by extension, then
                     // MediaUiUtils by type label and name.
                     val guessedMime = guessedExt.takeIf { it.isNotBlank() }?.let {
