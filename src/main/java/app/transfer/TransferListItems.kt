@@ -22,9 +22,9 @@ fun TransferListItems(
     val pairing = pairingState.value.connection
     val textState = pairingState.value.transfers
     val size = playlists.size
-    // Keyed on pairingState only, so statusText and stepState from the first composition stay
-    // captured until pairingState changes.
-    val onStarter1 = remember(pairingState) {
+    // Keyed on pairingState and statusText, so stepState from the first composition stays
+    // captured until either of them changes.
+    val onStarter1 = remember(pairingState, statusText) {
         PairingStarter(
             sessionCode = statusText,
             pairingState = pairingState,
@@ -32,7 +32,7 @@ fun TransferListItems(
             mode = 0,
         )
     }
-    val onStarter2 = remember(pairingState) {
+    val onStarter2 = remember(pairingState, statusText) {
         PairingStarter(
             sessionCode = statusText,
             pairingState = pairingState,
