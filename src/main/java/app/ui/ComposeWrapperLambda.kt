@@ -29,6 +29,8 @@ class ComposeWrapperLambda private constructor(
     val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
 
+    private var loadListener: LoadListener? = null
+
     /**
      * Case 1 stores position in the flags slot. screenLayout receives it as its first argument,
      * not as a mask.
@@ -83,7 +85,9 @@ class ComposeWrapperLambda private constructor(
         content: ComposableLambda,
         flags: Int,
         changedFlags: Int,
-    ) : this(3, flags, content, modifier, model, contentDescription, loader, fit, changedFlags)
+    ) : this(3, flags, content, modifier, model, contentDescription, loader, fit, changedFlags) {
+        this.loadListener = listener
+    }
 
     /**
      * invoke is the Composer and composer is the incoming mask, which is not read.
@@ -109,7 +113,7 @@ class ComposeWrapperLambda private constructor(
             else -> {
                 val value = updateChangedFlags(flags or 1)
                 val defaults = updateChangedFlags(changedFlags)
-                loadedImage(second, third as String, fourth as ImageLoaderHandle, first as Modifier, null, fifth as ContentFit, content, invoke, value, defaults)
+                loadedImage(second, third as String, fourth as ImageLoaderHandle, first as Modifier, loadListener, fifth as ContentFit, content, invoke, value, defaults)
             }
         }
     }
