@@ -190,7 +190,7 @@ fun TvBrowserScreen(
                         if (selecting.value) {
                             val chosen = all.filter { it.id in selected.value }
                             Text("${chosen.size} selected", color = text, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                            TextButton(onClick = { chosen.forEach(download); endSelection() }, enabled = chosen.isNotEmpty()) { Text("Download selected") }
+                            TextButton(onClick = { chosen.forEach { if (recordOf(it) == null) download(it) }; endSelection() }, enabled = chosen.isNotEmpty()) { Text("Download selected") }
                             TextButton(onClick = endSelection) { Text("Cancel") }
                         } else for (entry in TV_SECTIONS) {
                             FilterChip(selected = entry == name, onClick = { onSetCategory(entry) }, label = { Text(entry) })
