@@ -50,7 +50,7 @@ class WindowEffectLambda : (Any?) -> Any? {
                 // Previous window state, handed back for restoring on dispose
                 val requestedOrientation = activity?.requestedOrientation
                 val systemUiVisibility = activity?.window?.decorView?.systemUiVisibility
-                val cutoutMode = activity?.window?.attributes?.layoutInDisplayCutoutMode
+                val cutoutMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) activity?.window?.attributes?.layoutInDisplayCutoutMode else null
 
                 // With no activity the window is left alone, but hideSystemBars still runs on the
                 // context.
