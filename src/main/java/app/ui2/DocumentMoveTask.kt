@@ -20,6 +20,7 @@ class DocumentMoveTask(
         val (document, move) = pair
         // Any exception, such as an unreadable source or an uncreatable destination, becomes false
         // through getOrDefault.
+        var copied = false
         val success = runCatching {
             // File URIs are opened by path; all others go through the content resolver.
             val source = if (document.uri.scheme == "file") document.uri.path?.let { FileInputStream(File(it)) } else helper.context.contentResolver.openInputStream(document.uri)
@@ -27,16 +28,19 @@ class DocumentMoveTask(
                 helper.context.contentResolver.openOutputStream(uri, "w")?.use(input::copyTo)
                     ?: error("Unable to create destination file")
             }
+            copied = true
             // A copy succeeds once the bytes are written; a move also needs delete to return true.
             !move || helper.delete(document)
         }.getOrDefault(false)
+        // Runs whenever the copy was written, so the rescan picks up the new file.
+        if (copied) {
+            repository.recordPickedUri(uri)
+            repository.refresh(true)
+        }
         if (!success) {
             Toast.makeText(context, if (move) "Unable to move this document" else "Unable to copy this document", Toast.LENGTH_LONG).show()
             return
         }
-        // Runs only after success, so the rescan picks up the new file.
-        repository.recordPickedUri(uri)
-        repository.refresh(true)
         Toast.makeText(context, if (move) "Document moved" else "Document copied", Toast.LENGTH_SHORT).show()
     }
 }
