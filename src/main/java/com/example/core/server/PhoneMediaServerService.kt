@@ -557,7 +557,7 @@ class PhoneMediaServerService : Service() {
         // Every 2 s the loop adds the real time elapsed since the last stamp, then re-stamps. For
         // example, 60000 ms stamped 2000 ms ago becomes 62000, capped at the duration. Re-stamping
         // prevents the same interval being counted twice.
-        playbackNotificationTickerJob = serviceScope.launch {
+        playbackNotificationTickerJob = serviceScope.launch(Dispatchers.Main) {
             while (isActive && notificationPlaying) {
                 delay(2_000)
                 // This re-check after the sleep stops a pause that arrives during the delay from
