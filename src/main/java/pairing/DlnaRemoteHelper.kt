@@ -302,7 +302,7 @@ open class DlnaRemoteHelper : h0.V_2, n4.b_2, f4.g, u3.b_2, x2.g {
             val uri = text.trim()
             if (!uri.startsWith("vyora://", ignoreCase = true)) return null
             val parsed = Uri.parse(uri)
-            if (parsed.scheme != "vyora" || parsed.host != "pair") return null
+            if (!parsed.scheme.equals("vyora", ignoreCase = true) || !parsed.host.equals("pair", ignoreCase = true)) return null
             val ip = parsed.getQueryParameter("ip").orEmpty()
             val token = parsed.getQueryParameter("token").orEmpty()
             // Both ip and token are required; a blank one rejects the whole link.
