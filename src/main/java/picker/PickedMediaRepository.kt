@@ -45,11 +45,11 @@ internal class PickedMediaRepository(
             extension in imageExtensions -> MediaType.IMAGE
             else -> MediaType.VIDEO
         }
-        // Only these two generic types are replaced by a guess. For example, "clip.MKV" reported
-        // as application/octet-stream becomes "video/x-matroska".
+        // A missing type and these two generic types are replaced by a guess. For example,
+        // "clip.MKV" reported as application/octet-stream becomes "video/x-matroska".
         val resolvedMimeType = contentResolver.getType(uri)
             .orEmpty()
-            .takeIf { it != "application/octet-stream" && it != "*/*" }
+            .takeIf { it.isNotEmpty() && it != "application/octet-stream" && it != "*/*" }
             ?: mimeTypeFor(mediaType, displayName.substringAfterLast('.', "").lowercase(Locale.ROOT))
         // A missing or non-numeric size becomes 0.
         val size = queryColumn(uri, OpenableColumns.SIZE)?.toLongOrNull() ?: 0L
