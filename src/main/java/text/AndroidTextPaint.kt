@@ -41,10 +41,10 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     private var drawStyle: DrawStyle? = null
 
     /**
-     * Skips the delegate call when the color is unchanged; colorArgb only tracks colors set here.
+     * Skips the delegate call when the paint already has this color.
      */
     fun setComposeColor(color: Int) {
-        if (color == colorArgb) return
+        if (color == this.color) return
         paintDelegate.setColor(color)
         colorArgb = color
     }
