@@ -3,7 +3,9 @@ package ui.pager
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import layout.DisplayInfo
 import layout.*
 import app.math.MathUtils
@@ -50,7 +52,7 @@ internal suspend fun autoScroll(
                         autoPlay.value = false
                     }
                 } finally {
-                    delay(120L)
+                    withContext(NonCancellable) { delay(120L) }
                     isScrolling.value = false
                 }
                 if (!autoPlay.value) return
