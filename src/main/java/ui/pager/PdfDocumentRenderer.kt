@@ -36,7 +36,12 @@ class PdfDocumentRenderer @Throws(IOException::class) constructor(
         // openFileDescriptor may return null. That makes the constructor throw
         // IllegalStateException.
         descriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: error("Document access lost")
-        renderer = PdfRenderer(descriptor)
+        renderer = try {
+            PdfRenderer(descriptor)
+        } catch (e: Throwable) {
+            runCatching { descriptor.close() }
+            throw e
+        }
     }
 
     @JvmName("renderPage")
