@@ -48,7 +48,7 @@ internal suspend fun PdfWriteTask(
         withContext(Dispatchers.Main) {
             // The cancel listener is cleared before the failure is reported.
             cancellation.setOnCancelListener(null)
-            callback.onWriteFailed(error.message)
+            if (cancellation.isCanceled) callback.onWriteCancelled() else callback.onWriteFailed(error.message)
         }
     }
 }
