@@ -6,6 +6,8 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.FeatureInfo
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -145,6 +147,13 @@ class TvPlayerTest {
         // Menu opens the overflow; what a TV cannot do is said so.
         press(KeyEvent.KEYCODE_MENU)
         waitFor { runCatching { compose.onNodeWithText("Screenshot").assertExists() }.isSuccess }
+        // Its play/pause chip is drawn filled in its red.
+        val chip = compose.onNodeWithText("Pause").fetchSemanticsNode().boundsInWindow
+        scenario.onActivity {
+            val view = it.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { b -> view.draw(Canvas(b)) }
+            assertTrue((chip.left.toInt() until chip.right.toInt()).any { x -> picture.getPixel(x, chip.center.y.toInt()) == 0xFFE53935.toInt() })
+        }
         compose.onNodeWithText("Screenshot").performSemanticsAction(SemanticsActions.OnClick)
         waitFor { ShadowToast.getTextOfLatestToast() == "Use Android TV system screenshot if available" }
         assertEquals("player", vm { currentRoute.value })
