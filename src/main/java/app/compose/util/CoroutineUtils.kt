@@ -27,7 +27,7 @@ object CoroutineUtils {
     /** A document of a list, highlighted while [selected]; a tap runs [onClick] (DocumentProgressBar). */
     @JvmStatic
     fun documentRow(item: app.documents.DocumentItem, selected: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.callComposable { app.documents2.DocumentProgressBar(item, 0xFFFFFFFF, selected, onClick) }
+        composer.callComposable { app.documents2.DocumentProgressBar(item, androidx.compose.ui.graphics.Color.White.value.toLong(), selected, onClick) }
 
     /** RemoteScreen as its restart lambda (CastScreenLambda variants 7 to 9) calls it. */
     @JvmStatic
