@@ -22,7 +22,7 @@ internal class PlaylistCreateHandler(
         }
         app.compose.util.CoroutineUtils.showToast(
             playlistToastContext,
-            if (items.isEmpty()) "Playlist created" else "Playlist created with ${items.size} item"
+            if (items.isEmpty()) "Playlist created" else "Playlist created with ${items.size} item${if (items.size == 1) "" else "s"}"
         )
     }
 }
