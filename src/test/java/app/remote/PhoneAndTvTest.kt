@@ -35,7 +35,9 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.net.Socket
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -220,6 +222,24 @@ class PhoneAndTvTest {
         assertTrue(received.displayName.endsWith("_Quarterly report.pdf"))
         assertTrue(bytes.contentEquals(File(received.uri.path!!).readBytes()))
         assertEquals(TransferState(), DocumentTransferState.transferFlow.value)
+    }
+
+    @Test
+    fun theTvKeepsLookingWhileThePhoneListsNoDocuments() {
+        val token = pairByCode()
+        val looking = mutableStateOf(false)
+        val listed = mutableStateOf<List<Any>>(listOf("before the first answer"))
+        val refresh = CoroutineScope(Dispatchers.Default).launch {
+            PlaylistRefresher(tv.mediaSource, mutableStateOf(true), mutableStateOf("127.0.0.2"), mutableStateOf(token), looking, listed).refresh()
+        }
+        // The first answer lists nothing; the next attempt is a second later, and the TV still says it is looking.
+        runUntil { listed.value.isEmpty() }
+        Thread.sleep(200)
+        assertTrue(looking.value)
+        // Unpaired mid-retry, the refresh is cancelled and the next one, disabled, ends the looking.
+        runBlocking { refresh.cancelAndJoin() }
+        runBlocking { PlaylistRefresher(tv.mediaSource, mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), looking, listed).refresh() }
+        assertFalse(looking.value)
     }
 
     @Test
