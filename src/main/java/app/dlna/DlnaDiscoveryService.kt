@@ -56,6 +56,10 @@ class DlnaDiscoveryService(val application: Application) {
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         val discoveryListener = object : NsdManager.DiscoveryListener {
+            // Older platforms allow one pending resolve, so services found meanwhile wait their turn.
+            private val pendingResolves = ArrayDeque<NsdServiceInfo>()
+            private var resolving = false
+
             override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {}
             override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {}
             override fun onDiscoveryStarted(serviceType: String?) {}
@@ -71,13 +75,32 @@ class DlnaDiscoveryService(val application: Application) {
                 if (serviceInfo == null || !serviceInfo.serviceType.contains("_vyora._tcp", ignoreCase = true)) {
                     return
                 }
+                synchronized(pendingResolves) {
+                    if (resolving) {
+                        pendingResolves.addLast(serviceInfo)
+                        return
+                    }
+                    resolving = true
+                }
+                resolve(serviceInfo)
+            }
 
+            private fun resolveNextPending() {
+                val next = synchronized(pendingResolves) {
+                    pendingResolves.removeFirstOrNull().also { if (it == null) resolving = false }
+                }
+                next?.let { resolve(it) }
+            }
+
+            private fun resolve(serviceInfo: NsdServiceInfo) {
                 // Trigger service resolution to fetch host and port
                 nsdManager.resolveService(serviceInfo, object : NsdManager.ResolveListener {
                     override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
+                        resolveNextPending()
                     }
 
                     override fun onServiceResolved(resolvedInfo: NsdServiceInfo?) {
+                        resolveNextPending()
                         if (resolvedInfo == null) return
                         val host = resolvedInfo.host?.hostAddress ?: return
                         val port = resolvedInfo.port
