@@ -112,6 +112,17 @@ class MediaViewModelTest {
         runUntil { !viewModel.closing && !viewModel.busyFlow.value }
     }
 
+    /** The TV remote's Previous with no TV queue steps back through the play queue. */
+    @Test
+    fun previousWithNoTvQueueGoesBack() {
+        val tones = (1..3).map { item("vm_a_p$it", "Tone $it", MediaType.AUDIO, writeWav(app.filesDir, "vm_p$it.wav", 1).path, "audio/wav") }
+        viewModel.playMediaInQueue(tones[1], tones)
+        runUntil { viewModel.browseState.selectedItem.value?.id == tones[1].id }
+        viewModel.playPreviousVideo()
+        runUntil { viewModel.browseState.selectedItem.value?.id != tones[1].id }
+        assertEquals(tones[0].id, viewModel.browseState.selectedItem.value!!.id)
+    }
+
     @Test
     fun aSearchWithNoMatchGivesAnEmptyFirstPage() {
         val items = listOf(item("vm_a_9", "Alpha", MediaType.AUDIO, "/music/alpha.mp3", "audio/mpeg"))
