@@ -116,7 +116,7 @@ fun TvBrowserScreen(
     LaunchedEffect(feedback) {
         when (feedback?.message) {
             "page_next" -> if (page < pageCount - 1) onRequestPage(page + 1)
-            "page_previous" -> if (page > 0) onRequestPage(page - 1)
+            "page_previous" -> page.coerceIn(0, pageCount - 1).let { if (it > 0) onRequestPage(it - 1) }
         }
     }
     val confirmReset = remember { mutableStateOf(false) }
