@@ -4,6 +4,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import app.pdfkit.ui.fileTypeFromNameAndMime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -95,7 +96,7 @@ internal class TreeUriScanner(
                         if (docs.size % 25 == 0) progress.invoke(docs.size)
                     }
                 }
-            }
+            }.onFailure { if (it is CancellationException) throw it }
         }
 
         progress.invoke(docs.size)
