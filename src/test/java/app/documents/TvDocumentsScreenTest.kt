@@ -69,6 +69,8 @@ class TvDocumentsScreenTest {
     @Before
     fun phoneAndTv() {
         lookUpNativeGraphicsClasses()
+        // Each test gets a library of its own application, not an earlier test's documents.
+        DocumentSupport::class.java.getDeclaredField("database").apply { isAccessible = true }.set(DocumentSupport, null)
         NetworkSettings.localAddress = "127.0.0.42"
         NetworkSettings.sweepHosts = listOf("127.0.0.41")
         NetworkSettings.nsdEnabled = false
@@ -177,6 +179,29 @@ class TvDocumentsScreenTest {
         until { compose.onAllNodes(hasText("Selected documents will be permanently removed from TV storage. This cannot be undone.")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Delete permanently") and hasClickAction()).performClick()
         until { !file.exists() && compose.onAllNodes(hasText("Delete selected", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun previousLeavesALastPageThatTheFavouritesFilterCut() {
+        // 17 PDFs on the TV fill three pages of eight; the 9 favourites among them fill two.
+        val repository = DocumentSupport.getDatabase(app)
+        runBlocking {
+            repeat(17) { n ->
+                val file = HostPdfRenderer.writePdf(File(app.filesDir, "Notes $n.pdf"), 1).also(files::add)
+                val id = repository.recordPickedUri(Uri.fromFile(file))!!.id
+                if (n < 9) repository.runQuery(id)
+            }
+        }
+        compose.onNode(hasText("Documents") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("1/3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("2/3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("3/3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Favorites", substring = true) and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("2/2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Previous") and hasClickAction()).performClick()
+        until { compose.onAllNodes(hasText("1/2")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Runs the host (its looper, the composition's clock and the servers' threads) until [done]. */
