@@ -123,11 +123,11 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                 }
                 try {
                     val socket = ServerSocket()
+                    server.serverSocket = socket
                     // reuseAddress only takes effect when set before bind. It lets the port be
                     // rebound while an old connection lingers.
                     socket.reuseAddress = true
                     socket.bind(server.bindAddress?.let { InetSocketAddress(it, server.port) } ?: InetSocketAddress(server.port))
-                    server.serverSocket = socket
                     Log.d(server.tag, "Vyora Server started on port " + server.port)
                     while (server.isRunning) {
                         val listening = server.serverSocket
