@@ -7,7 +7,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 suspend fun DownloadStorage.downloadCoroutine(item: ResumableDownload,downloader: DownloadStorage,callback: (ResumableDownload) -> Unit): DownloadResult {
-        val destination = File(item.destinationPath)
+        val destination = File(with(downloader) { item.pathOf() })
         val cancelledIds = downloader.cancelledIds
         // Directories are created only for plain file paths.
         if (!item.destinationPath.startsWith("content://", ignoreCase = true)) destination.parentFile?.mkdirs()

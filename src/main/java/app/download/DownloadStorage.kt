@@ -187,5 +187,5 @@ class DownloadStorage(
     internal fun ResumableDownload.sizeOf(): Long =
         if (destinationPath.startsWith("content://", ignoreCase = true)) downloadedBytes.takeIf { it > 0L } ?: 0L else File(pathOf()).takeIf(File::exists)?.length() ?: 0L
 
-    private fun ResumableDownload.pathOf(): String = if (destinationPath.startsWith("file://", ignoreCase = true)) Uri.parse(destinationPath).path.orEmpty().ifBlank { destinationPath } else destinationPath
+    internal fun ResumableDownload.pathOf(): String = if (destinationPath.startsWith("file://", ignoreCase = true)) Uri.parse(destinationPath).path.orEmpty().ifBlank { destinationPath } else destinationPath
 }
