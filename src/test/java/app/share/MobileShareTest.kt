@@ -166,6 +166,17 @@ class MobileShareTest {
     }
 
     @Test
+    fun aCancelFromTheOtherPhoneLeavesThisPhonesOtherSendsRunning() {
+        val host = ConnectionFactory.create(ConnectionRole.HOST, "")
+        val hostService = startReceiver(host)
+        awaitUntil("receiver listening") { hostService.get().serverSocket != null }
+        val otherSend = Job().also { hostService.get().transferJobs["other-send"] = it }
+
+        assertEquals(200, request(host, "POST", "control", JSONObject().put("transferId", "t1").put("action", "cancel")))
+        assertTrue(otherSend.isActive)
+    }
+
+    @Test
     fun aResentOfferAnswersTheBytesAlreadyOnDisk() {
         val host = ConnectionFactory.create(ConnectionRole.HOST, "")
         val hostService = startReceiver(host)
