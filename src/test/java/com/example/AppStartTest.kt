@@ -133,4 +133,16 @@ class AppStartTest {
 
         savePicture(ActivityScenario.launch<TvMainActivity>(next), "tv-1-start")
     }
+
+    @Test
+    fun onTvHardwareAFileOpenedFromAnotherAppGoesOnToTvMainActivity() {
+        hasFeature("android.software.leanback")
+        // A plain content uri: FileProvider keeps the roots of the first test that asks it.
+        val uri = android.net.Uri.parse("content://com.example.fileprovider/files/Shared.pdf")
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").setClass(app, MainActivity::class.java)
+        val next = shadowOf(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).nextStartedActivity
+
+        assertEquals(TvMainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.ACTION_VIEW to uri, next.action to next.data)
+    }
 }
