@@ -109,6 +109,8 @@ class TvDownloadsScreenTest {
         until { shown(button("Downloads")) }
         compose.onNode(button("Downloads")).performClick()
         until { shown(hasText("Holiday clip")) && shown(button("Resume")) }
+        // Nothing is received yet.
+        compose.onNode(hasText("Phone - 0 B / 293.0 KB")).assertExists()
 
         compose.onNode(button("Resume")).performClick()
         until { shown(button("Pause")) && shown(hasText("sec left", substring = true)) }
