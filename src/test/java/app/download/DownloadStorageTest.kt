@@ -107,6 +107,16 @@ class DownloadStorageTest {
     }
 
     @Test
+    fun aFileUriDestinationIsWrittenAtItsPath() = runBlocking {
+        server.enqueue(MockResponse().setBody(body(0)))
+
+        val result = downloadManager.download(record().copy(destinationPath = android.net.Uri.fromFile(destination).toString())) {}
+
+        assertTrue(result.message, result.success)
+        assertArrayEquals(source, destination.readBytes())
+    }
+
+    @Test
     fun cancelDeletesTheRecordInsteadOfPausing() = runBlocking {
         server.enqueue(MockResponse().setBody(body(0)).throttleBody(16_384, 100, TimeUnit.MILLISECONDS))
         val receiving = CountDownLatch(1)
