@@ -11,7 +11,7 @@ import android.os.HandlerThread
 import android.view.TextureView
 import android.widget.FrameLayout
 import java.util.EnumMap
-import H5.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import H5.DecodeHintType
 import H5.MultiFormatReader
 
