@@ -12,7 +12,7 @@ import android.view.TextureView
 import android.widget.FrameLayout
 import java.util.EnumMap
 import com.google.zxing.BarcodeFormat
-import H5.DecodeHintType
+import com.google.zxing.DecodeHintType
 import H5.MultiFormatReader
 
 /**
