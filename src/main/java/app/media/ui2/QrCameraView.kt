@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import java.util.EnumMap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
-import H5.MultiFormatReader
+import com.google.zxing.MultiFormatReader
 
 /**
  * Camera preview that decodes QR codes. `onQrScanned` receives the decoded text.
