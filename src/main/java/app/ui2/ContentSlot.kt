@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.adjust.AdjustIcons
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.arrowicons.ArrowIcons
 import app.common.CommonUi
 import app.compose.Composer
