@@ -4,7 +4,7 @@ import app.compose.Composer
 import app.compose.ComposerUtils
 import app.compose.interaction.InteractionState
 import app.compose.lambda.ComposableLambda
-import app.compose.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.screens.FooterContent
 import app.ui.ControlsCallbacks
 import kotlin.jvm.internal.Lambda
