@@ -22,7 +22,7 @@ import app.compose.layout.SpacingDp
 import app.compose.lazy.ItemScope
 import app.compose.lazy.ListScrollState
 import app.compose.node.ComposeNodeDefaults
-import app.compose.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.compose.ui.Alignment
 import app.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
