@@ -26,7 +26,7 @@ import ui.graphics.drawscope.DrawScope
 import ui.graphics.drawscope.FillStyle
 import ui.graphics.drawscope.StrokeStyle
 import ui.graphics.drawscope.*
-import app.layout.Measurable
+import androidx.compose.ui.layout.Measurable
 import app.layout.MeasureContext
 import app.layout.Placeable
 import app.layout.PlacementScope

@@ -1,4 +1,0 @@
-// androidx.compose.ui.layout.Measurable under an invented name.
-package app.layout
-
-typealias Measurable = androidx.compose.ui.layout.Measurable
