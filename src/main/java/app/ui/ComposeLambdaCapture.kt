@@ -2,7 +2,7 @@ package app.ui
 
 import app.compose.Composer
 import app.compose.ComposerUtils
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.text.TextStyle
 
 /** Restart lambda that re-invokes [StyledContents.StyledContent] with the captured arguments. */

@@ -1,4 +1,0 @@
-// androidx.compose.foundation.layout.PaddingValues under an invented name.
-package app.layout
-
-typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
