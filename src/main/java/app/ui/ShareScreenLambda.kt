@@ -29,7 +29,7 @@ import ui.graphics.drawscope.*
 import androidx.compose.ui.layout.Measurable
 import app.layout.MeasureContext
 import app.layout.Placeable
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.lazygrid.GridScope
 import app.lazygrid.*
 import app.lazylist.LazyListScope
