@@ -3,7 +3,7 @@ package app.ui
 import app.compose.Composer
 import app.compose.ComposerUtils
 import androidx.compose.foundation.layout.PaddingValues
-import app.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /** Restart lambda that re-invokes [StyledContents.StyledContent] with the captured arguments. */
 class ComposeLambdaCapture(

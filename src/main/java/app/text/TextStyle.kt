@@ -1,4 +1,0 @@
-// Maps androidx.compose.ui.text.TextStyle under an invented name.
-package app.text
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle
