@@ -41,7 +41,7 @@ import database.DatabaseConfig
 import database.DatabaseRef
 import database.OpenHelper
 import database.*
-import descriptors.KotlinRetention
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention
 import deserialization.ScopeResolver
 import deserialization.*
 import extras.EmptyModelExtras
