@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package coroutines.core
 
-import dispatch.MainDispatcherFactory
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import mainlooper.AndroidMainDispatcherFactory
 import java.util.Arrays
 import java.util.ServiceConfigurationError
