@@ -1,7 +1,7 @@
 package ui.graphics.drawscope
 
 import app.compose.util.ActionCallback
-import drawing.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import geometry.CornerRadiusUtils
 import geometry.Dimens
 import geometry.Offset
