@@ -1,6 +1,6 @@
 package app.compose.util
 
-import fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 data class DensityWithConverter(
     override val density: Float,
