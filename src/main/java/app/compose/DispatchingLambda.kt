@@ -51,7 +51,7 @@ import fileio.FilePath
 import geometry.Dimens
 import geometry.*
 import members.Scope
-import memberscopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import names.ClassId
 import names.Name
 import popup.MediaActionHandler
