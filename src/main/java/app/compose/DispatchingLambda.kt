@@ -52,7 +52,7 @@ import geometry.Dimens
 import geometry.*
 import members.Scope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import names.Name
 import popup.MediaActionHandler
 import provider.ProviderHost

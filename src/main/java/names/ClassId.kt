@@ -1,4 +1,0 @@
-// kotlin.reflect.jvm.internal.impl.name.ClassId.
-package names
-
-typealias ClassId = kotlin.reflect.jvm.internal.impl.name.ClassId
