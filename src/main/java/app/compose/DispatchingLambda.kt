@@ -53,7 +53,7 @@ import geometry.*
 import members.Scope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import popup.MediaActionHandler
 import provider.ProviderHost
 import rendering.OptionProperty

@@ -1,4 +1,0 @@
-// kotlin.reflect.jvm.internal.impl.name.Name.
-package names
-
-typealias Name = kotlin.reflect.jvm.internal.impl.name.Name
