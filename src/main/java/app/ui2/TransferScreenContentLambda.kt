@@ -47,7 +47,7 @@ import uicore.ModifierFactory
 import uicore.VerticalAlignment
 import uilayout.ContentScale
 import uilayout.ContentScales
-import uilayout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import vector.ImageVector
 import O.*
 import app.compose.*
