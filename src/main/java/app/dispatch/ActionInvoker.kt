@@ -9,7 +9,7 @@ import app.builtins.BuiltinsHolder
 import app.builtins.BuiltinsSettings
 import app.builtins.*
 import app.controls.TapHandler
-import app.errortypes.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import app.errortypes.ErrorTypes
 import app.layout.LayoutInfoSource
 import app.layout.OffsetAnimator
