@@ -28,7 +28,7 @@ import ui.graphics.drawscope.StrokeStyle
 import ui.graphics.drawscope.*
 import androidx.compose.ui.layout.Measurable
 import app.layout.MeasureContext
-import app.layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.lazygrid.GridScope
 import app.lazygrid.*
