@@ -45,7 +45,7 @@ import uicore.Modifier
 import uicore.ModifierCompanion
 import uicore.ModifierFactory
 import uicore.VerticalAlignment
-import uilayout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import uilayout.ContentScales
 import androidx.compose.ui.layout.MeasurePolicy
 import vector.ImageVector
