@@ -48,7 +48,7 @@ import uicore.VerticalAlignment
 import androidx.compose.ui.layout.ContentScale
 import uilayout.ContentScales
 import androidx.compose.ui.layout.MeasurePolicy
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import O.*
 import app.compose.*
 
