@@ -4,7 +4,7 @@ import app.media.ui2.ItemAction
 import app.compose.Composer
 import app.compose.ComposerUtils
 import app.compose.lambda.ComposableLambda
-import app.compose.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.pairing.PairRowAction as DispatchLambda
 import app.documents2.ActionChip
 import app.compose.util.CoroutineUtils

@@ -28,7 +28,7 @@ import app.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import app.compose.ui.ModifierFactory
 import font.FontWeight
-import app.compose.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.pairing.PairRowAction as DispatchLambda
 import app.documents2.ActionChip
 import app.compose.util.CoroutineUtils
