@@ -9,7 +9,7 @@ import androidx.compose.material3.ModalBottomSheetDialog
 import androidx.compose.material3.ModalBottomSheetProperties
 import app.compose.Composer
 import app.options.ActionOptions
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import w.callComposable
 import w.uncheckedCast
 

@@ -12,7 +12,7 @@ import app.modifier.Modifier
 import app.modifier.ModifierCompanion
 import app.options.ActionOptions
 import app.remote.SessionEventHandler
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.state.ComposeActionState
 import app.state.ComposeItemState
 import app.state.ComposeListState

@@ -6,7 +6,7 @@ package app.ui
 import androidx.compose.material3.BasicAlertDialog
 import app.compose.Composer
 import app.modifier.ModifierCompanion
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.style.ContainerStyle
 import w.callComposable
 import w.uncheckedCast
