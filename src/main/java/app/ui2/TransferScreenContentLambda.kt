@@ -41,7 +41,7 @@ import node.NodeSetter
 import node.UiNodeOps
 import androidx.compose.ui.graphics.painter.Painter
 import uicore.Alignment
-import uicore.Modifier
+import androidx.compose.ui.Modifier
 import uicore.ModifierCompanion
 import uicore.ModifierFactory
 import uicore.VerticalAlignment
