@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import app.compose.MutableFloatState
-import app.compose.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import app.compose.MutableState
 
 class ResetSettingsAction private constructor(

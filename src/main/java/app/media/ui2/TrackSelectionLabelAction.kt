@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import android.content.Context
-import app.compose.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import app.compose.MutableState
 import app.player.PlayerTrackOption
 import app.remote.MediaViewModel
