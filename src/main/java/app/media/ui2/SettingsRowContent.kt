@@ -2,7 +2,7 @@ package app.media.ui2
 
 import app.compose.Composer
 import app.compose.ComposerUtils
-import app.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.settings.SettingsRow
 
 class SettingsRowContent(

@@ -24,7 +24,7 @@ import app.compose.lazy.ListScrollState
 import app.compose.node.ComposeNodeDefaults
 import androidx.compose.ui.text.TextStyle
 import app.compose.ui.Alignment
-import app.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import app.compose.ui.ModifierFactory
 import font.FontWeight
