@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import L.M0_2
 import w.callComposable
+import androidx.compose.material3.ColorScheme
 
 fun Icon(
     imageVector: ImageVector,

@@ -3,5 +3,6 @@
 package app.ui
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.material3.ColorScheme
 
 val LocalColorScheme: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = L.q0_2.a

@@ -5,6 +5,7 @@ package app.ui
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
 import L.D_2
+import androidx.compose.material3.ColorScheme
 
 object TextButtonDefaults {
     @JvmStatic

@@ -25,7 +25,7 @@ import app.layout.rowMeasurePolicy
 import app.media.ui.clip
 import app.pairing.PairingCodeField
 import app.ui.Button
-import app.ui.ColorScheme
+import androidx.compose.material3.ColorScheme
 import app.ui.Icon
 import app.ui.LocalColorScheme
 import app.ui.ProgressIndicator
