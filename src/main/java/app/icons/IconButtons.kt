@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import app.compose.Composer
 import app.modifier.Modifier
 import app.ui.ComposeLambdaSwitch
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import w.callComposable
 
 object IconButtons {

@@ -18,7 +18,7 @@ import app.state.ComposeItemState
 import app.state.ComposeListState
 import app.state.StateScreens
 import app.style.ContainerStyle
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.domain.model.MediaItem
 
 /**

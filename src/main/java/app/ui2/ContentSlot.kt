@@ -51,7 +51,7 @@ import app.text.Borders
 import app.text.TextUnits
 import app.tools.ToolsKt
 import app.vector.CurveToNode
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.vector.ImageVectorBuilder
 import app.vector.MoveToNode
 import app.vector.PathNodes
