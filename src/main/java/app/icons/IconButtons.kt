@@ -4,7 +4,7 @@ package app.icons
 
 import androidx.compose.material3.Icon
 import app.compose.Composer
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ComposeLambdaSwitch
 import androidx.compose.ui.graphics.vector.ImageVector
 import w.callComposable

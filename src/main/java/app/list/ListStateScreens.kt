@@ -8,7 +8,7 @@ package app.list
 import androidx.compose.foundation.contextmenu.ContextMenuPopup
 import app.compose.Composer
 import app.state.ComposeListState
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import w.callComposable
 import w.uncheckedCast
 

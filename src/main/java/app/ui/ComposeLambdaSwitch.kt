@@ -8,7 +8,7 @@ import app.icons.IconButtons
 import app.list.ListScreens
 import app.list.ListStateScreens
 import app.media.MediaScreens
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.options.ActionOptions
 import app.remote.SessionEventHandler
