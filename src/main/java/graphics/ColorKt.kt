@@ -4,6 +4,7 @@ package graphics
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
 
 object ColorKt {
     @JvmField val defaultShape: Shape = RectangleShape

@@ -3,6 +3,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Color
 
 object GraphicsKit {
     @JvmStatic

@@ -2,7 +2,7 @@
 package app.brush
 
 import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.ShaderBrush
 
 data class BrushStyle(

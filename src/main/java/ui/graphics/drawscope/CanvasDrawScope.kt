@@ -19,6 +19,7 @@ import graphics.toColor
 import graphics.*
 import paint.PaintHolder
 import paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * One fill paint and one stroke paint are cached and reused by every draw call. Each call must
