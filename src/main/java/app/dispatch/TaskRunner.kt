@@ -13,7 +13,7 @@ import androidx.lifecycle.m_2
 import androidx.lifecycle.*
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.room.InvalidationTracker
-import app.activity.MenuActivity
+import android.app.Activity
 import app.activity.ReportTask
 import app.activity.RunnableSlot
 import app.analytics.AnalyticsTracker
@@ -352,7 +352,7 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                     bridge.checkPending = false
                 }
             }
-            14 -> (restricted as MenuActivity).invalidateOptionsMenu()
+            14 -> (restricted as Activity).invalidateOptionsMenu()
             15 -> {
                 val slot = restricted as RunnableSlot
                 val runnable = slot.runnable

@@ -1,4 +1,0 @@
-package app.activity
-
-/** An activity whose options menu TaskRunner kind 14 invalidates. */
-typealias MenuActivity = android.app.Activity
