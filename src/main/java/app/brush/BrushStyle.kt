@@ -4,11 +4,12 @@ package app.brush
 import graphics.Brush
 import androidx.compose.ui.graphics.Color
 import graphics.ShaderBrush
+import androidx.compose.ui.text.style.TextForegroundStyle
 
 data class BrushStyle(
     val value: ShaderBrush,
     override val alpha: Float
-) : BrushStyleSource {
+) : TextForegroundStyle {
     /**
      * Always unspecified, because this style paints through brush rather than a solid color.
      */
