@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.net.Uri
 import app.ads.NativeAdLoadListener
 import app.brush.PaletteHolder
-import app.brush.PathBuilder
+import androidx.compose.ui.graphics.AndroidPath
 import app.brush.PathOps
 import app.brush.PathShapes
 import graphics.*
@@ -341,7 +341,7 @@ class PresenterActions(
             scope: CanvasScope,
             list: List<AnnotationPoint>,
             tool: AnnotationTool
-        ): PathBuilder? {
+        ): AndroidPath? {
             // A shape needs two points, so shorter lists return null and callers skip drawing.
             if (list.size < 2) return null
             val pathBuilder = PathShapes.newPath()
