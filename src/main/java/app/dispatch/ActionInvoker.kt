@@ -6,7 +6,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.animation.AnimationTarget
 import app.builtins.BuiltinsHolder
-import app.builtins.BuiltinsSettings
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings
 import app.builtins.*
 import app.controls.TapHandler
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
@@ -160,7 +160,7 @@ class ActionInvoker(@JvmField val restricted: Any?, @JvmField val kind: Int) : L
             val holder = restricted as BuiltinsHolder
             val initializer = holder.initializer
                 ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
-            val settings = initializer.invoke() as BuiltinsSettings
+            val settings = initializer.invoke() as Settings
             // The initializer is cleared only after it returns, so a throwing initializer stays in
             // place for another attempt. After success, a second call hits the AssertionError.
             holder.initializer = null

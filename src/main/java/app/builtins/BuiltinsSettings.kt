@@ -1,4 +1,0 @@
-// kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings.
-package app.builtins
-
-typealias BuiltinsSettings = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings
