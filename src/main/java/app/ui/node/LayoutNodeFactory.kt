@@ -4,13 +4,13 @@ package app.ui.node
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
-import app.compose.BrightnessSetting
+import androidx.compose.runtime.CompositionContext
 import app.config.LayoutConfig
 
 class LayoutNodeFactory(
     private val context: Context,
     private val factory: kotlin.jvm.functions.Function1<*, *>,
-    private val state: BrightnessSetting,
+    private val state: CompositionContext,
     private val config: LayoutConfig,
     private val index: Int,
     private val view: View,
