@@ -11,7 +11,7 @@ import app.brush.PathShapes
 import graphics.*
 import app.dispatch.TextStyleHolder
 import app.compose.ComposeScope
-import app.compose.DimensHolder
+import androidx.compose.runtime.FloatState
 import app.compose.EditorState
 import app.compose.StateBox
 import app.compose.coords.CoordinateMapper
@@ -282,7 +282,7 @@ class PresenterActions(
                     val scale = Dimens.minDimension(drawScope.size())
                     val widthTool = activeToolState.getValue() as AnnotationTool?
                     val widthMode = if (widthTool == null) -1 else DrawModeOrdinals.toolOrder[widthTool.ordinal]
-                    val sizeState = fifthArg as DimensHolder
+                    val sizeState = fifthArg as FloatState
                     val toolWidth = when (widthMode) {
                         5 -> sizeState.floatValue() * 2.5f
                         6 -> sizeState.floatValue() * 3.0f
