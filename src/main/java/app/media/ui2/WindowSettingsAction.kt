@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
-import app.compose.DisposableResult
+import androidx.compose.runtime.DisposableEffectResult
 import app.compose.MutableState
 import app.compose.foundation.ScrollPositionState
 import app.remote.MediaViewModel
@@ -16,7 +16,7 @@ import app.compose.foundation.*
  * Dispose action that either restores an activity's orientation, system UI visibility
  * and cutout mode, or stores a scroll position for an option and storage category.
  */
-class WindowSettingsAction : DisposableResult {
+class WindowSettingsAction : DisposableEffectResult {
 
     /**
      * kind 0 restores window settings and kind 1 stores a scroll position; the other four fields

@@ -1,4 +1,0 @@
-// Maps androidx.compose.runtime.DisposableEffectResult under the invented name DisposableResult.
-package app.compose
-
-typealias DisposableResult = androidx.compose.runtime.DisposableEffectResult
