@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import android.content.Context
-import app.compose.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 import app.compose.IntState
 import app.compose.MutableState
 import app.remote.MediaViewModel
@@ -35,7 +35,7 @@ class SeekAnnouncer(
     private val seekOffsetMs: Long,
     private val viewModel: MediaViewModel,
     private val subtitleState: MutableState<Int>,
-    private val trackSelector: FloatStateHolder,
+    private val trackSelector: MutableFloatState,
     private val volumeState: MutableState<Float>,
     private val speedState: MutableState<Float>,
     private val repeatState: IntState,
