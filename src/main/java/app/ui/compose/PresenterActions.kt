@@ -21,7 +21,7 @@ import app.compose.focus.FocusRef
 import app.compose.focus.FocusSettings
 import app.compose.geometry.Dimens
 import app.compose.geometry.PointerOffset
-import app.compose.geometry.RectangleF
+import androidx.compose.ui.geometry.Rect
 import app.compose.grid.GridScope
 import app.compose.input.InputSession
 import app.util.ViewProps
@@ -122,7 +122,7 @@ class PresenterActions(
                 val annotations = fourthArg as PageAnnotations
                 val proxy = annotations.layoutResult()
                 // Without a layout result the cursor falls back to a zero-size rect at the origin.
-                val rect = if (proxy != null) proxy.layout.rectAt(index) else RectangleF(0.0f, 0.0f, 0.0f, 0.0f)
+                val rect = if (proxy != null) proxy.layout.rectAt(index) else Rect(0.0f, 0.0f, 0.0f, 0.0f)
                 val pad = scope.toPx(ScrollKey.cursorWidth)
                 val half = pad / 2
                 val right = rect.left + half
@@ -364,7 +364,7 @@ class PresenterActions(
                 3 -> {
                     // Corners are normalised so a drag in any direction yields a rect with
                     // positive size.
-                    val rect = RectangleF(minOf(x1, x2), minOf(y1, y2), maxOf(x1, x2), maxOf(y1, y2))
+                    val rect = Rect(minOf(x1, x2), minOf(y1, y2), maxOf(x1, x2), maxOf(y1, y2))
                     PathOps.addRect(pathBuilder, rect)
                     return pathBuilder
                 }
