@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import app.compose.MutableState
-import app.compose.gestures.PressScope
+import androidx.compose.foundation.gestures.PressGestureScope
 import app.player.AdvancedPlayerPreferences
 import app.remote.MediaViewModel
 import app.ui.geometry.PointerPosition
@@ -10,9 +10,9 @@ class SliderSyncCoroutine(
     private val viewModel: MediaViewModel,
     private val isDragging: MutableState<Boolean>,
     private val sliderValue: MutableState<AdvancedPlayerPreferences>,
-) : suspend (PressScope, PointerPosition) -> Unit {
+) : suspend (PressGestureScope, PointerPosition) -> Unit {
 
-    override suspend fun invoke(scope: PressScope, position: PointerPosition) {
+    override suspend fun invoke(scope: PressGestureScope, position: PointerPosition) {
         // The finally block also runs when the press is cancelled, so the speed is restored either
         // way.
         try {
