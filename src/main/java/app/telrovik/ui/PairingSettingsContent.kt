@@ -2,7 +2,7 @@ package app.telrovik.ui
 
 import app.compose.Composer
 import app.compose.ComposerUtils
-import app.compose.interaction.InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.compose.lambda.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
 import app.screens.FooterContent
@@ -19,7 +19,7 @@ class PairingSettingsContent(
     val typography: ComposableLambda,
     val shape: Boolean,
     val content: Boolean,
-    val interactionState: InteractionState,
+    val interactionState: MutableInteractionSource,
     val changedFlags: PaddingValues,
     val changedFlags2: ControlsCallbacks,
     val title: ComposableLambda,
