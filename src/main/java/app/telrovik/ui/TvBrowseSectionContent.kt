@@ -20,7 +20,7 @@ import app.compose.layout.RowArranger
 import app.compose.layout.RowScopeInstance
 import app.compose.layout.SpacingDp
 import app.compose.lazy.ItemScope
-import app.compose.lazy.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.node.ComposeNodeDefaults
 import androidx.compose.ui.text.TextStyle
 import app.compose.ui.Alignment
@@ -349,7 +349,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // control panel calls with its own arguments.
                     val controlCommand = PresenterCommand(2, 0, MediaViewModel::class.java, this.payload as MediaViewModel, "sendTvControl", "sendTvControl(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V")
                     composer.startReplaceableGroup(-470374081)
-                    val listState = this.state as ListScrollState
+                    val listState = this.state as LazyListState
                     // The drag handler is remembered per list state and rebuilt only when that
                     // state changes.
                     val stateChanged = composer.changed(listState)
