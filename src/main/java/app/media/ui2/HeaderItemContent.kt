@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
-import app.compose.state.MutableNumberState
+import androidx.compose.runtime.MutableIntState
 import app.compose.state.MutableObjectState
 import app.compose.state.MutableValueState
 import app.compose.util.ProgressIndicatorDefaults
@@ -34,12 +34,12 @@ internal class HeaderItemContent(
     private val onSearch: MutableValueState,
     private val queryState: MutableState<String>,
     private val onQueryChange: MutableValueState,
-    private val pageIndexState: MutableNumberState,
+    private val pageIndexState: MutableIntState,
     private val loadingState: MutableState<Boolean>,
     private val itemsState: MutableState<List<String>>,
-    private val columnCountState: MutableNumberState,
+    private val columnCountState: MutableIntState,
     private val expandedState: MutableState<Boolean>,
-    private val headerVisibleState: MutableNumberState,
+    private val headerVisibleState: MutableIntState,
     private val scrollIndexState: MutableState<Int>,
     private val errorState: MutableObjectState
 ) : @Composable LazyItemScope.() -> Unit {
