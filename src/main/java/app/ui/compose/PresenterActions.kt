@@ -32,7 +32,7 @@ import app.compose.node.NodeLocals
 import app.compose.platform.ItemActions
 import app.compose.platform.PlatformLocals
 import app.compose.text.IndexMapper
-import app.compose.text.PageLayout
+import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.text.PageMapping
 import app.compose.util.ActionCallback
 import app.compose.util.LibraryUi
@@ -98,7 +98,7 @@ class PresenterActions(
      * match.
      */
     constructor(
-        layout: PageLayout,
+        layout: TextFieldValue,
         session: InputSession,
         mapping: PageMapping,
         state: SessionState,
@@ -113,7 +113,7 @@ class PresenterActions(
             val alpha = props.alpha.floatValue()
             // Content is already drawn, so a fully transparent cursor only skips the extra line.
             if (alpha != 0f) {
-                val layout = thirdArg as PageLayout
+                val layout = thirdArg as TextFieldValue
                 // The upper 32 bits of the packed selection hold the page index. For example,
                 // 0x0000_0005_0000_0009 gives 5.
                 val pageIndex = (layout.selection shr 32).toInt()
@@ -144,7 +144,7 @@ class PresenterActions(
         1 -> {
             val builder = arg as ViewStateBuilder
             val data = (firstArg as InputSession).node
-            builder.layout = thirdArg as PageLayout
+            builder.layout = thirdArg as TextFieldValue
             builder.mapping = secondArg as PageMapping
             builder.state = fourthArg as SessionState
             builder.callbacks = fifthArg as SessionCallbacks
