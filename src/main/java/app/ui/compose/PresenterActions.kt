@@ -33,7 +33,7 @@ import app.compose.platform.ItemActions
 import app.compose.platform.PlatformLocals
 import app.compose.text.IndexMapper
 import androidx.compose.ui.text.input.TextFieldValue
-import app.compose.text.PageMapping
+import androidx.compose.ui.text.input.ImeOptions
 import app.compose.util.ActionCallback
 import app.compose.util.LibraryUi
 import app.compose.window.MediaActionHandler
@@ -100,7 +100,7 @@ class PresenterActions(
     constructor(
         layout: TextFieldValue,
         session: InputSession,
-        mapping: PageMapping,
+        mapping: ImeOptions,
         state: SessionState,
         callbacks: SessionCallbacks
     ) : this(session, mapping, layout, state, callbacks, 1)
@@ -145,7 +145,7 @@ class PresenterActions(
             val builder = arg as ViewStateBuilder
             val data = (firstArg as InputSession).node
             builder.layout = thirdArg as TextFieldValue
-            builder.mapping = secondArg as PageMapping
+            builder.mapping = secondArg as ImeOptions
             builder.state = fourthArg as SessionState
             builder.callbacks = fifthArg as SessionCallbacks
             builder.primary = data?.primary
