@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.ImeOptions
 import app.compose.util.ActionCallback
 import app.compose.util.LibraryUi
 import app.compose.window.MediaActionHandler
-import app.compose.window.WindowSettings
+import androidx.compose.ui.window.PopupProperties
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.documents.DocumentActions
@@ -177,7 +177,7 @@ class PresenterActions(
             disposable.windowManager.addView(disposable, layoutParams)
             val mediaUrl = fourthArg as String
             val store = fifthArg as ActionCallback
-            disposable.configure(secondArg as () -> Unit, thirdArg as WindowSettings, mediaUrl, store)
+            disposable.configure(secondArg as () -> Unit, thirdArg as PopupProperties, mediaUrl, store)
             ItemActions(disposable, 8)
         }
         4 -> {
