@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
 import androidx.compose.runtime.CompositionContext
-import app.config.LayoutConfig
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 class LayoutNodeFactory(
     private val context: Context,
     private val factory: kotlin.jvm.functions.Function1<*, *>,
     private val state: CompositionContext,
-    private val config: LayoutConfig,
+    private val config: SaveableStateRegistry,
     private val index: Int,
     private val view: View,
 ) : kotlin.jvm.functions.Function0<Any> {
