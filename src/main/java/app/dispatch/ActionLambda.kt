@@ -3,7 +3,7 @@ package app.dispatch
 import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
-import app.declarations.DeclarationOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.launcher.IntentLauncher
 import app.media.ui2.TvConnectLambda
 import app.proto.PropertyRecord
@@ -153,7 +153,7 @@ class ActionLambda : () -> Any {
             }
             else -> {
                 val caller: MemberLoader = target as MemberLoader
-                val source: ContainerRef? = caller.containerFor(caller.context.c as DeclarationOwner)
+                val source: ContainerRef? = caller.containerFor(caller.context.c as DeclarationDescriptor)
 
                 val result: List<*>? = source?.let { container ->
                     val context = caller.context

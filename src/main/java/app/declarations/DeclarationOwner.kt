@@ -1,4 +1,0 @@
-// kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor.
-package app.declarations
-
-typealias DeclarationOwner = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
