@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.collection.LongValueMap
 import app.comparisons.ThenComparator
-import app.descriptors.Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.node.LayoutElement
 import app.ranking.Ranker
 import app.records.Record
@@ -56,8 +56,8 @@ class SortComparator(val nestedComparator: Any, val sorter: Int) : Comparator<An
             }
             2 -> {
                 val accessor = nestedComparator as (Any?) -> Any?
-                val textA = accessor(a as Descriptor).toString()
-                val textB = accessor(b as Descriptor).toString()
+                val textA = accessor(a as DeclarationDescriptor).toString()
+                val textB = accessor(b as DeclarationDescriptor).toString()
                 return compareValues(textA, textB)
             }
             3 -> {
