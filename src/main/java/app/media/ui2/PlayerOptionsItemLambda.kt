@@ -30,7 +30,7 @@ import app.compose.util.CoroutineUtils
 import app.compose.util.ScaleModifiers
 import app.compose.vector.VectorIcon
 import text.StringChecks
-import app.dispatch.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import app.documents.DocumentItem
 import app.editor.history.EditorHistory
 import app.media.ui.PlayerScreenKt
@@ -60,7 +60,7 @@ class PlayerOptionsItemLambda(
      */
     constructor(
         itemList: ArrayList<Any?>,
-        closable: ClosableResource?,
+        closable: FocusRequester?,
         callback: Function1<Any?, Unit>
     ) : this(itemList, closable, callback, 0)
 
@@ -136,9 +136,9 @@ class PlayerOptionsItemLambda(
                         index == 0 &&
                         extraArg != null
                     ) {
-                        // A non-null extraArg must be a ClosableResource, or this cast throws for
+                        // A non-null extraArg must be a FocusRequester, or this cast throws for
                         // index 0.
-                        androidx.compose.ui.focus.a_2.b(ModifierCompanion.instance, extraArg as ClosableResource)
+                        androidx.compose.ui.focus.a_2.b(ModifierCompanion.instance, extraArg as FocusRequester)
                     } else {
                         ModifierCompanion.instance
                     }
