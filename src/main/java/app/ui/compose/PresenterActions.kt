@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.AndroidPath
 import app.brush.PathOps
 import app.brush.PathShapes
 import graphics.*
-import app.dispatch.TextStyleHolder
+import androidx.compose.ui.graphics.Brush
 import app.compose.ComposeScope
 import androidx.compose.runtime.FloatState
 import app.compose.EditorState
@@ -136,7 +136,7 @@ class PresenterActions(
                 // Both points share startX, which draws a vertical line from the rect's top to its
                 // bottom.
                 val y = LibraryUi.offset(startX, rect.bottom)
-                val style = fifthArg as TextStyleHolder
+                val style = fifthArg as Brush
                 CanvasScope.drawLine(scope, style, x, y, pad, alpha, 432)
             }
             Unit
