@@ -7,7 +7,7 @@ import app.collection.CompactSet
 import app.collection.CompactSetIterator
 import app.dragdrop.DragDropManager
 import app.dragdrop.DragDropView
-import app.events.DragEventWrapper
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.hooks.DragAndDropAccept
 import app.node.NodeTraversal
 import app.node.TraversalAction
@@ -23,7 +23,7 @@ class ComposeDragListener : View.OnDragListener, DragDropManager {
     val modifier = `DragAndDropModifierOnDragListener$modifier$1`(this)
 
     override fun onDrag(v: View, event: DragEvent): Boolean {
-        val dragEvent: DragEventWrapper = DragEventWrapper(event)
+        val dragEvent: DragAndDropEvent = DragAndDropEvent(event)
         val node: DragDropView = dragAndDropNode
         // Branch numbers are the platform DragEvent action constants: 1 started, 2 location, 3
         // drop, 4 ended, 5 entered, 6 exited.
