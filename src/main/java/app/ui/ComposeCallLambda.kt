@@ -9,7 +9,7 @@ import app.callbacks.EntryCallback
 import app.compose.LayoutSpec
 import app.data.EntryRecord
 import app.graphics.IconGraphic
-import app.graphics.IconPainter
+import androidx.compose.ui.graphics.painter.Painter
 import app.model.ItemModel
 import app.screen.RowStyle
 import app.screen.ScreenModel
@@ -68,7 +68,7 @@ class ComposeCallLambda private constructor(
     constructor(icon: IconGraphic, label: String, packedValue: Long, onClick: () -> Unit, flags: Int) :
         this(5, icon, label, onClick, packedValue, flags)
 
-    constructor(painter: IconPainter, label: String, modifier: Modifier, packedValue: Long, flags: Int) :
+    constructor(painter: Painter, label: String, modifier: Modifier, packedValue: Long, flags: Int) :
         this(0, painter, label, modifier, packedValue, flags)
 
     /**
@@ -79,7 +79,7 @@ class ComposeCallLambda private constructor(
         // Bit 0 forces the replayed call to recompose.
         val resolved = updateChangedFlags(flags or 1)
         when (caseId) {
-            0 -> tintedIcon(first as IconPainter, label as String, dataSource as Modifier, packedValue, composer, resolved)
+            0 -> tintedIcon(first as Painter, label as String, dataSource as Modifier, packedValue, composer, resolved)
             1 -> {
                 detailRow(label as String, first as String, dataSource as RowStyle, packedValue, composer, resolved)
             }
