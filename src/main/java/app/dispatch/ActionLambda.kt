@@ -6,7 +6,7 @@ import android.speech.RecognizerIntent
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.launcher.IntentLauncher
 import app.media.ui2.TvConnectLambda
-import app.proto.PropertyRecord
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
 import app.reflection.ContainerRef
 import app.reflection.LoaderComponents
 import app.reflection.MemberLoader
@@ -157,7 +157,7 @@ class ActionLambda : () -> Any {
 
                 val result: List<*>? = source?.let { container ->
                     val context = caller.context
-                    val args: PropertyRecord = payload as PropertyRecord
+                    val args: Property = payload as Property
                     // The flag picks delegate entries over field entries.
                     if (flag) {
                         (context.a as LoaderComponents).annotationLoader.loadDelegateEntries(container, args).toList()
