@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.launcher.IntentLauncher
 import app.media.ui2.TvConnectLambda
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
-import app.reflection.ContainerRef
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import app.reflection.LoaderComponents
 import app.reflection.MemberLoader
 import app.reflection.*
@@ -153,7 +153,7 @@ class ActionLambda : () -> Any {
             }
             else -> {
                 val caller: MemberLoader = target as MemberLoader
-                val source: ContainerRef? = caller.containerFor(caller.context.c as DeclarationDescriptor)
+                val source: ProtoContainer? = caller.containerFor(caller.context.c as DeclarationDescriptor)
 
                 val result: List<*>? = source?.let { container ->
                     val context = caller.context
