@@ -27,7 +27,7 @@ import app.reflect.ReflectedMember
 import app.reflect.TypeImpl
 import app.reflect.TypeParameterImpl
 import app.reflect.*
-import app.resolve.ResolvedScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.scopes.ScopeFactory
 import app.selection.SelectionRegistryImpl
 import app.state.DrawNode
@@ -176,7 +176,7 @@ class ActionInvoker(@JvmField val restricted: Any?, @JvmField val kind: Int) : L
             }
             Unit
         }
-        28 -> ((restricted as ScopeFactory).compute as (Any?) -> Any?).invoke(DefaultTypeRefiner) as ResolvedScope
+        28 -> ((restricted as ScopeFactory).compute as (Any?) -> Any?).invoke(DefaultTypeRefiner) as MemberScope
         else -> {
             // Every kind not listed above lands here.
             val lookup = restricted as DeferredLookup
