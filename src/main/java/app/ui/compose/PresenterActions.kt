@@ -55,7 +55,7 @@ import app.media.ui2.LazyRowContent3
 import app.media.ui2.TvSafeMetrics
 import app.results.LauncherEntry
 import app.results.Registration
-import app.results.SavedResult
+import androidx.activity.result.ActivityResult
 import app.results.launcher.ActivityLauncherRef
 import app.results.launcher.*
 import app.results.registry.ActivityRegistry
@@ -201,7 +201,7 @@ class PresenterActions(
                 callback.accept(result)
             }
             val bundle = registry.pendingBundle
-            val result = bundle.getParcelable<SavedResult>(targetClass)
+            val result = bundle.getParcelable<ActivityResult>(targetClass)
             if (result != null) {
                 bundle.remove(targetClass)
                 callback.accept(args.parseResult(result.resultCode, result.data))
