@@ -27,7 +27,7 @@ import app.input.InputCommand
 import app.input.InputCommandQueue
 import app.keyboard.KeyboardController
 import app.metadata.MetadataReader
-import app.richtext.RichText
+import androidx.compose.ui.text.AnnotatedString
 import app.semantics.SemanticProps
 import app.server.ClientTask
 import app.server.MediaServer
@@ -283,7 +283,7 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                                                     val texts = props[SemanticProps.TEXT] as List<*>?
                                                     bridge.notifyTextChanged(
                                                         nodeId,
-                                                        (if (texts != null) texts.firstOrNull() as RichText? else null).toString()
+                                                        (if (texts != null) texts.firstOrNull() as AnnotatedString? else null).toString()
                                                     )
                                                 }
                                             }
@@ -291,9 +291,9 @@ class TaskRunner(@JvmField val restricted: Any?, @JvmField val kind: Int) : java
                                             for (prop in config) {
                                                 if (prop.key == SemanticProps.TEXT) {
                                                     val oldTexts = snapshot.config.props[SemanticProps.TEXT] as List<*>?
-                                                    val oldText = if (oldTexts != null) oldTexts.firstOrNull() as RichText? else null
+                                                    val oldText = if (oldTexts != null) oldTexts.firstOrNull() as AnnotatedString? else null
                                                     val newTexts = props[SemanticProps.TEXT] as List<*>?
-                                                    val newText = if (newTexts != null) newTexts.firstOrNull() as RichText? else null
+                                                    val newText = if (newTexts != null) newTexts.firstOrNull() as AnnotatedString? else null
                                                     if (oldText != newText) {
                                                         bridge.notifyTextChanged(nodeId, newText.toString())
                                                     }
