@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt_2 as Andr
 import app.composable.ComposableBlock
 import app.composable.ComposableBlocks
 import kotlinx.coroutines.CoroutineScope as LaunchScope
-import app.runtime.CompositionComposer
+import androidx.compose.runtime.Composer
 import app.runtime.Composers
 import app.runtime.Effects
 import app.tooling.InspectionTables
@@ -22,7 +22,7 @@ class ComposeContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as CompositionComposer
+                val composer = p1 as Composer
                 val changed = p2 as Number
                 // The body is skipped only when the low two bits equal 2 and the composer allows
                 // it. For example, 6 and 3 gives 2, so it skips; 5 and 3 gives 1, so it
@@ -39,7 +39,7 @@ class ComposeContentLambda(
                 }
             }
             else -> {
-                val composer = p1 as CompositionComposer
+                val composer = p1 as Composer
                 val changed = p2 as Number
                 if ((changed.toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
