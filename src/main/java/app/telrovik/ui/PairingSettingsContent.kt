@@ -5,14 +5,14 @@ import app.compose.ComposerUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.compose.lambda.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
-import app.screens.FooterContent
+import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.ControlsCallbacks
 import kotlin.jvm.internal.Lambda
 
 class PairingSettingsContent(
     val subtitle: String,
     val trailing: Function2<*, *, *>,
-    val footer: FooterContent,
+    val footer: VisualTransformation,
     val showDivider: ComposableLambda,
     val enabled: ComposableLambda,
     val colors: ComposableLambda,
