@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.model.ContextNotice
 import app.selection.SelectionItem
-import app.shared.ScreenDensity
+import androidx.compose.ui.unit.Density
 import app.remote.MediaViewModel as MediaServerViewModel
 import com.example.domain.model.DlnaMediaServer
 
@@ -36,7 +36,7 @@ class MediaServerActionLambda(
             0 -> {
                 // Case 0 is reachable only through the primary constructor, and it returns the new
                 // controller rather than Unit.
-                return PanelController(isDismissed, callback as ScreenDensity, server as PanelState, context as Function1<*, Unit>)
+                return PanelController(isDismissed, callback as Density, server as PanelState, context as Function1<*, Unit>)
             }
             1 -> {
                 // A dismissed instance does nothing. Otherwise the selection is cleared before
