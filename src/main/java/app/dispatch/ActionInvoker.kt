@@ -30,7 +30,7 @@ import app.reflect.*
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.scopes.ScopeFactory
 import app.selection.SelectionRegistryImpl
-import app.state.DrawNode
+import androidx.compose.ui.node.DrawModifierNode
 import app.state.ExpandState
 import app.text.ObjectRef
 import app.util.ViewStateBuilder
@@ -153,7 +153,7 @@ class ActionInvoker(@JvmField val restricted: Any?, @JvmField val kind: Int) : L
             Unit
         }
         23 -> {
-            NodeInvalidation.invalidateDraw(restricted as DrawNode)
+            NodeInvalidation.invalidateDraw(restricted as DrawModifierNode)
             Unit
         }
         24 -> {
