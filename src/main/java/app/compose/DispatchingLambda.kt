@@ -23,7 +23,7 @@ import app.media.ui2.TvModeOption
 import app.remote.TvControlAction
 import app.share.store.HistoryStore
 import app.share.store.TransferRepository
-import app.text.style.TextStyleHolder
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import app.transfer.BraroMexUiState
 import app.ui.helpers.Migration
 import app.ui.helpers.MigrationPlan
@@ -187,7 +187,7 @@ public override fun invoke(): Any? {
         }
 
         8 -> {
-            val style = target as TextStyleHolder
+            val style = target as ShaderBrushSpan
             // 9205357640488583168L is the packed "unspecified" size
             if ((style.size.value as Dimens).packedValue != 9205357640488583168L) {
                 val value = style.size
