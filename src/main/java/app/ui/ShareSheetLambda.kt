@@ -2,7 +2,7 @@ package app.ui
 
 import app.compose.Composer
 import app.compose.ComposerUtils
-import app.theme.SheetColors
+import androidx.compose.ui.Modifier
 
 /**
  * Wraps the captured Content arguments so they can be passed around as one composable lambda and
@@ -12,7 +12,7 @@ class ShareSheetLambda
 constructor(
     val host: SheetHost,
     val state: SheetConfig,
-    val colors: SheetColors,
+    val colors: Modifier,
     val enabled: Boolean,
     val handler: SheetHandler,
     val onClick: Function2<Composer, Int, Unit>,
