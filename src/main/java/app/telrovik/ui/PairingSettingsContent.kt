@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.compose.lambda.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui.ControlsCallbacks
+import androidx.compose.material3.TextFieldColors
 import kotlin.jvm.internal.Lambda
 
 class PairingSettingsContent(
@@ -21,7 +21,7 @@ class PairingSettingsContent(
     val content: Boolean,
     val interactionState: MutableInteractionSource,
     val changedFlags: PaddingValues,
-    val changedFlags2: ControlsCallbacks,
+    val changedFlags2: TextFieldColors,
     val title: ComposableLambda,
     val onBack: Int,
     val scrollState: Int
