@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import A0.n1_2
+import androidx.compose.foundation.text.KeyboardActions
 
 /**
  * Holds a reference to the keyboard actions.
@@ -10,6 +11,6 @@ internal class KeyboardActionsHolder(val host: n1_2) {
      * This must be assigned before it is first read, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var keyboardActions: PairDeviceAction
+    lateinit var keyboardActions: KeyboardActions
     var focusRequester: f0.g? = null
 }
