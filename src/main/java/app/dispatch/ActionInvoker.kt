@@ -42,7 +42,7 @@ import app.toggle.*
 import app.typeref.DefaultTypeRefiner
 import app.typeref.LazyTypeList
 import app.typeref.*
-import app.ui.dispatch.KotlinTypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import app.types.LazyTypeSource
 import app.types.ResolvedType
 import app.types.TypeOps
@@ -102,7 +102,7 @@ class ActionInvoker(@JvmField val restricted: Any?, @JvmField val kind: Int) : L
         13 -> PropertyGetter0(restricted as PropertyImpl0)
         14 -> PropertyGetter1(restricted as PropertyImpl1)
         15 -> PropertyGetter2(restricted as PropertyImpl2)
-        16 -> (restricted as TypeParameterImpl).descriptor.upperBounds.map { TypeImpl(it as KotlinTypeRef, null) }
+        16 -> (restricted as TypeParameterImpl).descriptor.upperBounds.map { TypeImpl(it as KotlinType, null) }
         17 -> {
             val node = restricted as TextNode
             // The cached layout is dropped before the invalidations, so the next measure pass
