@@ -4,15 +4,15 @@ import app.compose.MutableState
 import androidx.compose.foundation.gestures.PressGestureScope
 import app.player.AdvancedPlayerPreferences
 import app.remote.MediaViewModel
-import app.ui.geometry.PointerPosition
+import androidx.compose.ui.geometry.Offset
 
 class SliderSyncCoroutine(
     private val viewModel: MediaViewModel,
     private val isDragging: MutableState<Boolean>,
     private val sliderValue: MutableState<AdvancedPlayerPreferences>,
-) : suspend (PressGestureScope, PointerPosition) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
 
-    override suspend fun invoke(scope: PressGestureScope, position: PointerPosition) {
+    override suspend fun invoke(scope: PressGestureScope, position: Offset) {
         // The finally block also runs when the press is cancelled, so the speed is restored either
         // way.
         try {
