@@ -25,7 +25,7 @@ import app.share.store.HistoryStore
 import app.share.store.TransferRepository
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import app.transfer.BraroMexUiState
-import app.ui.helpers.Migration
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import app.ui.helpers.MigrationPlan
 import app.ui.helpers.*
 import app.ui2.SetValueAction
@@ -213,7 +213,7 @@ public override fun invoke(): Any? {
             val run = c.migrationLevel
             if (run != null) slugs.add("under-migration:" + run.name)
             for (entry in c.overrides.entries) {
-                slugs.add("@" + entry.key + ":" + (entry.value as Migration).name)
+                slugs.add("@" + entry.key + ":" + (entry.value as ReportLevel).name)
             }
             return LibraryUi.build(slugs).toTypedArray<String>()
         }
