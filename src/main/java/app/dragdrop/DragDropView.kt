@@ -8,7 +8,7 @@ import app.ui.draganddrop.DragInfo
 import app.ui.draganddrop.*
 import app.ui.modifier.DropContainer
 import app.ui.node.DefaultValueProvider
-import app.ui.node.DragListener
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import app.ui.node.ObjectUtils
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Forwards drag events to at most one child DragDropView at a time, held in child; with no child,
  * canAccept is false and the other events do nothing.
  */
-class DragDropView : DropContainer(), DragListener, DefaultValueProvider<AppColors> {
+class DragDropView : DropContainer(), DragAndDropModifierNode, DefaultValueProvider<AppColors> {
 
     override val defaultValue: AppColors get() = AppColors
 
@@ -53,7 +53,7 @@ class DragDropView : DropContainer(), DragListener, DefaultValueProvider<AppColo
         } else if (!host.isAttached) {
             null
         } else {
-            val ref = Ref.ObjectRef<DragListener?>()
+            val ref = Ref.ObjectRef<DragAndDropModifierNode?>()
             ObjectUtils.traverseDescendants(this, ComposeLambda2(ref, this, dragInfo, 12))
             ref.element as DragDropView?
         }
