@@ -10,7 +10,7 @@ import app.ui.ListItemDefaults
 import app.ui.LocalColorScheme as LocalContentColor
 import app.ui.shape.ShapeDefaults
 import app.ui.util.ColorUtils
-import app.ui.util.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 import app.compose.*
@@ -22,8 +22,8 @@ class MediaItemListContent2(
     private val items: List<MediaItem>,
     private val accentColor: Long,
     private val viewModel: MediaViewModel
-) : Function4<ItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // Ask the composer only when the caller left these bits at zero, meaning the scope's state
         // is unknown.
