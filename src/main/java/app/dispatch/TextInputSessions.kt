@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
-import app.util.ModelData
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
 import app.util.SessionRequest
 
 object TextInputSessions {
@@ -15,7 +15,7 @@ object TextInputSessions {
     val sessionLocal: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(PairDeviceRetryAction.LOCAL_DEFAULT)
 
     suspend fun establishTextInputSession(
-        node: ModelData,
+        node: PlatformTextInputModifierNode,
         session: SessionRequest
     ): Nothing {
         // requireOwner and requireLayoutNode below need an attached node, so this is checked
