@@ -19,7 +19,7 @@ import app.lists.IndexedLookup
 import app.remote.MediaViewModel
 import app.share.actions.ButtonState
 import app.sharing.ShareController
-import app.work.WorkScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 import app.transfer.BraroMexTransferBatch as TransferBatch
 
@@ -58,12 +58,12 @@ class PlaybackContent private constructor(
 ) : Function1<Any, Unit> {
 
     /**
-     * Seek form, mode 1. owner holds the WorkScope. The FocusTarget arguments fill status through
+     * Seek form, mode 1. owner holds the CoroutineScope. The FocusTarget arguments fill status through
      * firstLauncher, secondLauncher holds the long position state, and extra holds the count
      * state.
      */
     constructor(
-        scope: WorkScope,
+        scope: CoroutineScope,
         tabState: MutableState<*>,
         expandedState: MutableState<*>,
         toggleState: MutableState<*>,
@@ -373,7 +373,7 @@ class PlaybackContent private constructor(
                 // The user action is reported and seekingState is set before the duration is
                 // checked. Both happen even when no seek follows.
                 CountBadge.onUserAction(
-                    owner as WorkScope,
+                    owner as CoroutineScope,
                     tabState,
                     expandedState,
                     toggleState,
