@@ -29,7 +29,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import app.ui.helpers.MigrationPlan
 import app.ui.helpers.*
 import app.ui2.SetValueAction
-import binaries.BinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import builders.FileCandidateList
 import builtins.BuiltinNames
 import collection.IntObjectMap
@@ -336,7 +336,7 @@ public override fun invoke(): Any? {
             val values = (LibraryUi.readProperty(renderer.packageFragment.binaryClassesStorage, PackageFragment.delegatedProperties[0]) as Map<*, *>).values
             val annotated = ArrayList<Scope>()
             for (value in values) {
-                val tab = value as BinaryClass
+                val tab = value as KotlinJvmBinaryClass
                 val require = renderer.context.components as ResolverComponents
                 val component = renderer.packageFragment
                 val role = (require.resolver as ScopeResolver).createPackagePartScope(component, tab)
