@@ -48,7 +48,7 @@ import animation.CoroutineScopes
 import brushes.BrushActions
 import buttons.ButtonParts
 import com.example.domain.model.MediaItem
-import composables.ComposableContent
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableContents
 import content.ContentBuilder
 import content.ContentState
@@ -505,7 +505,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                     // states doesn't reuse another branch's slots.
                     if (state is LoadingState) {
                         composer.startReplaceableGroup(-418307549)
-                        (f1 as ComposableContent).invoke(scope, state, composer, changed and 0xe or 0x40)
+                        (f1 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                         composer.endReplaceableGroup()
                     } else {
                         if (state is SuccessState) {
@@ -514,7 +514,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                         } else {
                             if (state is ErrorState) {
                                 composer.startReplaceableGroup(-418307363)
-                                (f2 as ComposableContent).invoke(scope, state, composer, changed and 0xe or 0x40)
+                                (f2 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                                 composer.endReplaceableGroup()
                                 // The error branch returns early, so only f2 is drawn and the
                                 // default image content is not.
