@@ -35,7 +35,7 @@ import builtins.BuiltinNames
 import collection.IntObjectMap
 import collection.*
 import collections.SetOps
-import constants.EnumConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import coroutines.CancellableContinuationImpl
 import database.DatabaseConfig
 import database.DatabaseRef
@@ -238,7 +238,7 @@ public override fun invoke(): Any? {
             // Any argument that is not an enum, or any retention name without a mapping, leads to
             // an empty map.
             val retention = if (profileItemRender != null) (TargetMapper.retentionNames as Map<*, *>)[Name.identifier(profileItemRender.value.name).asString()] as KotlinRetention? else null
-            val constant = if (retention != null) EnumConstantValue(ClassId.topLevel(BuiltinNames.retentionClassName), Name.identifier(retention.name)) else null
+            val constant = if (retention != null) EnumValue(ClassId.topLevel(BuiltinNames.retentionClassName), Name.identifier(retention.name)) else null
             val map = if (constant != null) mapOf(Pair(ArgumentNames.retentionArgument, constant)) else null
             return map ?: emptyMap<Any, Any>()
         }
