@@ -15,7 +15,7 @@ import drawing.*
 import ui.graphics.drawscope.StrokeStyle
 import editing.EditValue
 import editing.ImeActionValue
-import editing.InsertTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import geometry.OffsetMath
 import geometry.SizeMath
 import graphics.ColorValue
@@ -766,7 +766,7 @@ class SceneDrawer(
                         // Multi-line fields insert a newline. Single-line fields fire the IME
                         // action instead and insert nothing.
                         if (!input.singleLine) {
-                            input.applyCommands(Packing.singleList(InsertTextCommand("\n", 1)))
+                            input.applyCommands(Packing.singleList(CommitTextCommand("\n", 1)))
                         } else {
                             input.state.onImeAction.invoke(ImeActionValue(input.imeAction))
                         }
@@ -775,7 +775,7 @@ class SceneDrawer(
                         // Single-line fields insert no tab and clear the caller's flag in extra
                         // instead.
                         if (!input.singleLine) {
-                            input.applyCommands(Packing.singleList(InsertTextCommand("\t", 1)))
+                            input.applyCommands(Packing.singleList(CommitTextCommand("\t", 1)))
                         } else {
                             (extra as Ref.BooleanRef).element = false
                         }
