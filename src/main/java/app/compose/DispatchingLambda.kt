@@ -45,7 +45,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention
 import deserialization.ScopeResolver
 import deserialization.*
 import extras.EmptyModelExtras
-import fileio.ArchiveFileSystem
+import okio.ZipFileSystem
 import fileio.BufferUtils
 import fileio.FilePath
 import geometry.Dimens
@@ -448,9 +448,9 @@ public override fun invoke(): Any? {
                             index++
                         }
                     }
-                    // The handle is closed by use once the index is built. The ArchiveFileSystem
+                    // The handle is closed by use once the index is built. The ZipFileSystem
                     // reopens the file through fs2.
-                    ArchiveFileSystem(archivePath, fs2, ZipSupport.buildIndex(zipEntries))
+                    ZipFileSystem(archivePath, fs2, ZipSupport.buildIndex(zipEntries))
                 }
                 entries.add(Pair(archive, ClasspathFileSystem.ROOT))
             }
