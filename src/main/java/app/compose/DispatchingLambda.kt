@@ -47,7 +47,7 @@ import deserialization.*
 import extras.EmptyModelExtras
 import okio.ZipFileSystem
 import fileio.BufferUtils
-import fileio.FilePath
+import okio.Path
 import geometry.Dimens
 import geometry.*
 import members.Scope
@@ -351,7 +351,7 @@ public override fun invoke(): Any? {
             // The empty resource name returns classpath roots. Only roots with the file protocol,
             // meaning directories, are kept here.
             val manifests = Collections.list(loader.getResources(""))
-            val resources = ArrayList<Pair<Any, FilePath>>()
+            val resources = ArrayList<Pair<Any, Path>>()
             for (url in manifests) {
                 if (url.protocol == "file") {
                     val resolvedUri = url.toURI()
@@ -361,7 +361,7 @@ public override fun invoke(): Any? {
                 }
             }
             val manifestUrls = Collections.list(loader.getResources("META-INF/MANIFEST.MF"))
-            val entries = ArrayList<Pair<Any, FilePath>>()
+            val entries = ArrayList<Pair<Any, Path>>()
             for (url in manifestUrls) {
                 val urlString = url.toString()
                 // Only jar:file: manifest URLs are read. The part between "jar:" and "!" is the

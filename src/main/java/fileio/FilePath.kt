@@ -1,4 +1,0 @@
-// okio.Path.
-package fileio
-
-typealias FilePath = okio.Path
