@@ -1,10 +1,12 @@
 package font
 
+import androidx.compose.ui.text.font.FontFamily
+
 /**
  * Two requests with equal fields are equal and hash alike, whichever instances they hold.
  */
 internal class TypefaceRequest(
-    val fontFamily: QueueSnapshot?,
+    val fontFamily: FontFamily?,
     val fontWeight: FontWeight,
     val fontStyle: Int,
     val fontSynthesis: Int,
