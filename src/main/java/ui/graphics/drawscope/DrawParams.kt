@@ -4,7 +4,7 @@ import app.compose.util.ActionCallback
 import app.compose.util.Density
 import geometry.Dimens
 import geometry.*
-import graphics.Canvas2
+import androidx.compose.ui.graphics.Canvas
 
 /**
  * Any lateinit field read before it is set throws UninitializedPropertyAccessException, and
@@ -13,7 +13,7 @@ import graphics.Canvas2
 class DrawParams {
     lateinit var density: Density
     lateinit var layoutDirection: ActionCallback
-    lateinit var canvas: Canvas2
+    lateinit var canvas: Canvas
     var size: Long = 0
 
     override fun toString(): String {
