@@ -7,7 +7,7 @@ import geometry.Dimens
 import geometry.Offset
 import geometry.*
 import graphics.Brush
-import graphics.ColorFilter2
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorPalette
 import graphics.ControlsListener
 import graphics.FileCategory
@@ -174,7 +174,7 @@ class CanvasDrawScope : DrawScope {
         brush: Brush?,
         style: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilter2?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
         filterQuality: Int,
     ): PaintHolder {
@@ -295,7 +295,7 @@ class CanvasDrawScope : DrawScope {
         topLeft: Long,
         size: Long,
         alpha: Float,
-        colorFilter: ColorFilter2?,
+        colorFilter: ColorFilter?,
         filterQuality: Int,
     ) {
         val paint = configurePaint(
