@@ -10,7 +10,7 @@ import graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorPalette
 import graphics.ControlsListener
-import graphics.FileCategory
+import androidx.compose.ui.graphics.ImageBitmap
 import graphics.ModesSnapshot
 import graphics.PathBuilder
 import graphics.PathShapes
@@ -290,7 +290,7 @@ class CanvasDrawScope : DrawScope {
     }
 
     override fun drawOval(
-        shape: FileCategory,
+        shape: ImageBitmap,
         color: Long,
         topLeft: Long,
         size: Long,
@@ -460,7 +460,7 @@ class CanvasDrawScope : DrawScope {
         drawParams.canvas.drawCircle(radius, center, preparePaint(this, color, style, alpha, 3))
     }
 
-    fun drawOutline(outline: FileCategory, modes: ModesSnapshot) =
+    fun drawOutline(outline: ImageBitmap, modes: ModesSnapshot) =
         drawParams.canvas.drawOutline(outline, configurePaint(
             brush = null,
             style = Fill,
