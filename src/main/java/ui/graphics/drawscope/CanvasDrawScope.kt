@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorPalette
 import graphics.ControlsListener
 import androidx.compose.ui.graphics.ImageBitmap
-import graphics.ModesSnapshot
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.PathBuilder
 import graphics.PathShapes
 import graphics.newPaint
@@ -460,7 +460,7 @@ class CanvasDrawScope : DrawScope {
         drawParams.canvas.drawCircle(radius, center, preparePaint(this, color, style, alpha, 3))
     }
 
-    fun drawOutline(outline: ImageBitmap, modes: ModesSnapshot) =
+    fun drawOutline(outline: ImageBitmap, modes: ColorFilter) =
         drawParams.canvas.drawOutline(outline, configurePaint(
             brush = null,
             style = Fill,
