@@ -56,7 +56,7 @@ import defaulticons.DefaultIcon
 import files.FileGroup
 import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypeface
 import icons.IconCache
-import images.AsyncImageScope
+import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
 import images.EmptyState
 import images.ErrorState
@@ -489,7 +489,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
             }
             // async image content chosen by the painter's load state
             9 -> {
-                val scope = p1 as AsyncImageScope
+                val scope = p1 as SubcomposeAsyncImageScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When the caller gives no change information for the scope, it is compared here

@@ -1,4 +1,0 @@
-// Maps coil.compose.SubcomposeAsyncImageScope under an invented name.
-package images
-
-typealias AsyncImageScope = coil.compose.SubcomposeAsyncImageScope
