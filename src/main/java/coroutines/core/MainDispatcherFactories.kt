@@ -3,14 +3,14 @@
 package coroutines.core
 
 import kotlinx.coroutines.internal.MainDispatcherFactory
-import mainlooper.AndroidMainDispatcherFactory
+import kotlinx.coroutines.android.AndroidDispatcherFactory
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 
 internal object MainDispatcherFactories {
     @JvmField
     val factories: Collection<MainDispatcherFactory> = try {
-        Arrays.asList<MainDispatcherFactory>(AndroidMainDispatcherFactory()).iterator()
+        Arrays.asList<MainDispatcherFactory>(AndroidDispatcherFactory()).iterator()
     } catch (e: Throwable) {
         throw ServiceConfigurationError(e.message, e)
     }.asSequence().toList()
