@@ -50,7 +50,7 @@ import fileio.BufferUtils
 import okio.Path
 import geometry.Dimens
 import geometry.*
-import members.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -334,7 +334,7 @@ public override fun invoke(): Any? {
         17 -> {
             val renderer = target as PackageScope
             val values = (LibraryUi.readProperty(renderer.packageFragment.binaryClassesStorage, PackageFragment.delegatedProperties[0]) as Map<*, *>).values
-            val annotated = ArrayList<Scope>()
+            val annotated = ArrayList<MemberScope>()
             for (value in values) {
                 val tab = value as KotlinJvmBinaryClass
                 val require = renderer.context.components as ResolverComponents
