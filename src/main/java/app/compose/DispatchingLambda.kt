@@ -58,7 +58,7 @@ import popup.MediaActionHandler
 import provider.ProviderHost
 import rendering.OptionProperty
 import rendering.RendererOptions
-import rendering.TypeRenderer
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
 import rendering.*
 import resolution.ResolverComponents
 import resolution.*
@@ -500,7 +500,7 @@ public override fun invoke(): Any? {
         22 -> return kotlin.jvm.internal.iterator(target as Array<Any?>)
         23 -> return (target as Iterable<*>).iterator()
         24 -> {
-            val renderer = target as TypeRenderer
+            val renderer = target as DescriptorRendererImpl
             val original = renderer.options
             val copy = RendererOptions()
             val fields = RendererOptions::class.java.declaredFields
@@ -535,7 +535,7 @@ public override fun invoke(): Any? {
             // The copy is locked after all changes, so the new renderer's options are not modified
             // afterwards.
             copy.locked = true
-            return TypeRenderer(copy)
+            return DescriptorRendererImpl(copy)
         }
 
         25 -> {
