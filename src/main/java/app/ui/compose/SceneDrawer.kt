@@ -35,7 +35,7 @@ import placement.Placer
 import placement.*
 import runtime.DerivedValue
 import runtime.MutableValue
-import runtime.Recomposable
+import androidx.compose.runtime.ControlledComposition
 import runtime.RecomposableImpl
 import runtime.ScopeRecord
 import runtime.ValueState
@@ -846,7 +846,7 @@ class SceneDrawer(
                 }
             }
             1 -> {
-                val composition = o as Recomposable
+                val composition = o as ControlledComposition
                 val scope = target as ScopeRecord
                 // The cleanup runs only while the scope's current token still equals number. A
                 // callback from an earlier pass leaves the table alone.
