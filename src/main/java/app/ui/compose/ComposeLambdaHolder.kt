@@ -80,7 +80,7 @@ import platform.EffectLambdas
 import runtime.ComposeEffects
 import runtime.IconPathBuilder
 import runtime.ScopeHolder
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableIntState
 import screens.AppComposables
 import screens.OptionSelect
 import screens.StatusMappings
@@ -451,7 +451,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                     // Remembered with no key, so later changes to f1 or f2 don't rebuild the click
                     // action.
                     if (onClick === empty) {
-                        val holder = f2 as ValueHolder
+                        val holder = f2 as MutableIntState
                         onClick = BrushActions(brushSize, 23, holder)
                         composer.updateRememberedValue(onClick)
                     }
