@@ -42,7 +42,7 @@ import runtime.ValueState
 import scrolling.ScrollNode
 import scrolling.*
 import support.Measure
-import textfield.TextSelectionEditor
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import textlayout.TextRanges
 import editing.copyOf
 
@@ -367,7 +367,7 @@ class SceneDrawer(
         var slot = 0
         when (kind) {
             0 -> {
-                val editor = o as TextSelectionEditor
+                val editor = o as TextFieldPreparedSelection
                 // Commands 0–25 and 42–46 move, edit or act without extending. 26–41 repeat a move
                 // and then call extendSelection.
                 val command = EnumIndex.ordinalOf(number)
