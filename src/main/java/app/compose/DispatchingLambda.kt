@@ -71,7 +71,7 @@ import scopes.*
 import snapshots.ScopeMap
 import snapshots.StateObserver
 import support.PathSupport
-import textinput.InputViewHolder
+import androidx.compose.ui.text.input.TextInputServiceAndroid
 import textutil.TextMatching
 import textutil.TextSearching
 import typemapping.TypeMapper
@@ -149,7 +149,7 @@ public override fun invoke(): Any? {
         }
 
         3 -> {
-            val input = target as InputViewHolder
+            val input = target as TextInputServiceAndroid
             return BaseInputConnection(input.view, false)
         }
 
