@@ -18,7 +18,7 @@ import app.media.ui.scaleOffset
 import app.media.ui.setScale
 import app.media.ui.setSelectedColor
 import app.media.ui.setSliderValue
-import viewmodel.MediaUiState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.remote.MediaViewModel
 import app.remote.ViewModelAction
 import a0.*
@@ -98,7 +98,7 @@ class StickerPanelLambda(
                     // The trailing button is enabled only when firstState is true, items is not
                     // empty, and the L7.p_2.t0 check on the current text passes. An empty list
                     // always disables it.
-                    val enabled = (firstState.value as Boolean) && !items.isEmpty() && L7.p_2.t0((secondState.value as MediaUiState).text)
+                    val enabled = (firstState.value as Boolean) && !items.isEmpty() && L7.p_2.t0((secondState.value as TextFieldValue).text)
                     val buttonModifier = rowScope.a(modifier, 1.0f, true)
                     val shape = C.e_2.b(spacing)
                     val buttonColors = L.D_2.a(h0.P_2.d(4279203438L), h0.v_2.f, composer, 12)
