@@ -75,7 +75,7 @@ import androidx.compose.ui.text.input.TextInputServiceAndroid
 import textutil.TextMatching
 import textutil.TextSearching
 import typemapping.TypeMapper
-import zipfiles.ArchiveEntry
+import okio.internal.ZipEntry
 import zipfiles.ClasspathFileSystem
 import zipfiles.EndRecord
 import zipfiles.ZipSupport
@@ -435,7 +435,7 @@ public override fun invoke(): Any? {
                         }
                     }
                     val directoryOffset = record.centralDirectoryOffset
-                    val zipEntries = ArrayList<ArchiveEntry>()
+                    val zipEntries = ArrayList<ZipEntry>()
                     BufferUtils.buffer(handle.source(directoryOffset)).use { directory ->
                         val entryCount = record.entryCount
                         var index = 0L
