@@ -76,7 +76,7 @@ import textutil.TextMatching
 import textutil.TextSearching
 import typemapping.TypeMapper
 import okio.internal.ZipEntry
-import zipfiles.ClasspathFileSystem
+import okio.internal.ResourceFileSystem
 import zipfiles.EndRecord
 import zipfiles.ZipSupport
 import java.io.File
@@ -346,7 +346,7 @@ public override fun invoke(): Any? {
         }
 
         18 -> {
-            val config = target as ClasspathFileSystem
+            val config = target as ResourceFileSystem
             val loader = config.classLoader
             // The empty resource name returns classpath roots. Only roots with the file protocol,
             // meaning directories, are kept here.
@@ -452,7 +452,7 @@ public override fun invoke(): Any? {
                     // reopens the file through fs2.
                     ZipFileSystem(archivePath, fs2, ZipSupport.buildIndex(zipEntries))
                 }
-                entries.add(Pair(archive, ClasspathFileSystem.ROOT))
+                entries.add(Pair(archive, ResourceFileSystem.ROOT))
             }
             // Directory roots come first, followed by the archive roots.
             return resources + entries
