@@ -77,7 +77,7 @@ import textutil.TextSearching
 import typemapping.TypeMapper
 import okio.internal.ZipEntry
 import okio.internal.ResourceFileSystem
-import zipfiles.EndRecord
+import okio.internal.EocdRecord
 import zipfiles.ZipSupport
 import java.io.File
 import java.io.IOException
@@ -377,7 +377,7 @@ public override fun invoke(): Any? {
                     var scanOffset = handle.size() - 22
                     if (scanOffset < 0L) throw IOException("not a zip: size=" + handle.size())
                     val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                    lateinit var record: EndRecord
+                    lateinit var record: EocdRecord
                     var commentLength = 0
                     while (true) {
                         val source = BufferUtils.buffer(handle.source(scanOffset))
@@ -393,7 +393,7 @@ public override fun invoke(): Any? {
                                 // Read as an unsigned 32-bit value.
                                 val directoryStart = source.readIntLe().toLong() and 0xffffffffL
                                 commentLength = source.readShortLe().toInt() and 0xffff
-                                record = EndRecord(entryCount, directoryStart, commentLength)
+                                record = EocdRecord(entryCount, directoryStart, commentLength)
                                 // Reads past the comment so the record is fully consumed.
                                 source.readText(commentLength.toLong())
                                 break
@@ -429,7 +429,7 @@ public override fun invoke(): Any? {
                                     val directoryStart = zip64.readLongLe()
                                     // The zip64 values replace entry count and directory start.
                                     // The comment length still comes from the end record.
-                                    record = EndRecord(entryCount, directoryStart, commentLength)
+                                    record = EocdRecord(entryCount, directoryStart, commentLength)
                                 }
                             }
                         }
