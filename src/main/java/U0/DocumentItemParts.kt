@@ -43,7 +43,7 @@ object IconActions {
 object NavItems {
     /** A navigation item: [image] over [title], on a tint of [color] while [selected]. */
     @JvmStatic
-    fun drawNavItem(title: String, selected: Boolean, color: Long, modifier: Modifier, image: A.IconSource, composer: Composer, changed: Int) =
+    fun drawNavItem(title: String, selected: Boolean, color: Long, modifier: Modifier, image: androidx.compose.ui.graphics.vector.ImageVector, composer: Composer, changed: Int) =
         composer.callComposable {
             val tint = rawColor(color)
             Column(

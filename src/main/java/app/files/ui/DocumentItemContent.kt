@@ -54,7 +54,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 3 forwards to drawNavItem; flags is not stored.
      */
-    constructor(title: String, available: Boolean, size: Long, modifier: a0.UiModifier, image: A.IconSource, flags: Int) :
+    constructor(title: String, available: Boolean, size: Long, modifier: a0.UiModifier, image: androidx.compose.ui.graphics.vector.ImageVector, flags: Int) :
         this(3, size, available, title, modifier, image)
 
     /**
@@ -183,7 +183,7 @@ class DocumentItemContent private constructor(
             3 -> {
                 val composer = p1 as Composer
                 val flags = O.ComposeRuntime.updateChangedFlags(1)
-                val image = extra as A.IconSource
+                val image = extra as androidx.compose.ui.graphics.vector.ImageVector
                 U0.NavItems.drawNavItem(item as String, available, size, attachment as a0.UiModifier, image, composer, flags)
             }
             else -> {
