@@ -4,13 +4,13 @@ import android.content.Context
 import app.compose.util.CountBadge
 import app.remote.MediaViewModel
 import app.share.store.BraroMexHistoryFile as HistoryFile
-import app.actions.ActionScope
+import kotlinx.coroutines.CoroutineScope
 import app.documents.DocumentRepository
 
 class FileActionHandler(
     val context: Context,
     val store: MediaViewModel,
-    val callback: ActionScope,
+    val callback: CoroutineScope,
     val launcher: DocumentRepository,
     val mode: Int,
 ) {
