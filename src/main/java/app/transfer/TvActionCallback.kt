@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.browse.SearchCallbackBase
-import app.compose.ComposeScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.compose.MutableState
 import app.compose.util.CountBadge
 import app.compose.util.MediaUiUtils
@@ -24,7 +24,7 @@ class TvActionCallback(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (branch) {
         0 -> {
-            val scope = value as ComposeScope
+            val scope = value as DisposableEffectScope
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             if (manager == null) {
                 // Without a connectivity service the device is treated as online

@@ -10,7 +10,7 @@ import app.brush.PathOps
 import app.brush.PathShapes
 import graphics.*
 import androidx.compose.ui.graphics.Brush
-import app.compose.ComposeScope
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.FloatState
 import app.compose.EditorState
 import app.compose.StateBox
@@ -171,7 +171,7 @@ class PresenterActions(
             Unit
         }
         3 -> {
-            val scope = arg as ComposeScope
+            val scope = arg as DisposableEffectScope
             val disposable = firstArg as MediaActionHandler
             val layoutParams = disposable.windowParams
             disposable.windowManager.addView(disposable, layoutParams)
@@ -181,7 +181,7 @@ class PresenterActions(
             ItemActions(disposable, 8)
         }
         4 -> {
-            val scope = arg as ComposeScope
+            val scope = arg as DisposableEffectScope
             val resultState = fifthArg as StateBox
             val callback = NativeAdLoadListener(resultState, 2)
             val args = fourthArg as LibraryUi
