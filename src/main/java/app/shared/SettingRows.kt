@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks.EntryCallback
-import app.compose.LayoutSpec
+import androidx.compose.ui.Modifier
 import app.data.EntryRecord
 import app.model.ItemModel
 import app.screen.RowStyle
@@ -86,7 +86,7 @@ fun stateRow(state: ViewState, color: Long, viewModel: ItemModel, callback: Func
 }
 
 /** [icon] over [label] in [color], laid out by [spec] (case 7). */
-fun titledIcon(label: String, icon: ImageVector, color: Long, spec: LayoutSpec, composer: Composer, changed: Int) = composer.callComposable {
+fun titledIcon(label: String, icon: ImageVector, color: Long, spec: Modifier, composer: Composer, changed: Int) = composer.callComposable {
     Column(spec, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Icon(icon, null, Modifier.size(22.dp), tint = rawColor(color))
         Text(label, color = rawColor(color), fontSize = 10.sp)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.callbacks.EntryCallback
-import app.compose.LayoutSpec
+import androidx.compose.ui.Modifier
 import app.data.EntryRecord
 import app.graphics.IconGraphic
 import androidx.compose.ui.graphics.painter.Painter
@@ -59,7 +59,7 @@ class ComposeCallLambda private constructor(
     constructor(title: String, text: String, style: RowStyle, packedValue: Long, flags: Int) :
         this(1, text, title, style, packedValue, flags)
 
-    constructor(label: String, icon: IconGraphic, packedValue: Long, spec: LayoutSpec, flags: Int) :
+    constructor(label: String, icon: IconGraphic, packedValue: Long, spec: Modifier, flags: Int) :
         this(7, icon, label, spec, packedValue, flags)
 
     constructor(icon: IconGraphic, packedValue: Long, modifier: Modifier, onClick: () -> Unit, flags: Int) :
@@ -102,7 +102,7 @@ class ComposeCallLambda private constructor(
             }
             else -> {
                 // Reached for 7 and for any id outside 0 to 6.
-                titledIcon(label as String, first as IconGraphic, packedValue, dataSource as LayoutSpec, composer, resolved)
+                titledIcon(label as String, first as IconGraphic, packedValue, dataSource as Modifier, composer, resolved)
             }
         }
     }
