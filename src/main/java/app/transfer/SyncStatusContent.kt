@@ -30,7 +30,7 @@ import app.compose.ui.Alignment
 import app.compose.ui.ModifierFactory
 import app.compose.node.ComposeNodeDefaults
 import app.compose.list.ItemScope
-import app.compose.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.RowArranger
 import app.compose.layout.ArrangementDefaults
 import app.compose.layout.Box
@@ -366,7 +366,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 }
             }
             4 -> {
-                val x_ = p1 as CardScope
+                val x_ = p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16 && composer.D()) {

@@ -15,7 +15,7 @@ import app.compose.layout.AnimatableFactory
 import app.compose.layout.ArrangementDefaults
 import app.compose.layout.Box
 import app.compose.layout.BoxLayout
-import app.compose.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.RowArranger
 import app.compose.layout.RowScopeInstance
 import app.compose.layout.SpacingDp
@@ -202,7 +202,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             3 -> {
-                val scope = p1 as CardScope
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
