@@ -4,7 +4,7 @@ package app.media.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.compose.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui.shape.ChipShape
 
 /**
@@ -14,7 +14,7 @@ class PlayerOverlayLambda(
     private val title: String,
     private val onSelect: (String) -> Unit,
     private val subtitle: String?,
-    private val style: Modifier2,
+    private val style: Modifier,
     private val durationMs: Long,
     private val enabled: Boolean,
     private val leadingIcon: ImageVector?,

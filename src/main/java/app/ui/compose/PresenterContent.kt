@@ -7,7 +7,7 @@ import app.compose.UiComposer
 import app.compose.features.FeatureFlags
 import app.compose.lambda.ComposableBlock
 import app.compose.lambda.ComposableBlocks
-import app.compose.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.modifier.ModifierCompanion
 import app.compose.modifier.ModifierFactory
 import app.compose.pointer.PointerModifiers
@@ -152,7 +152,7 @@ class PresenterContent : Function2<Any?, Any?, Any?> {
                 composer.skipGroup()
             } else {
                 val presenter = state
-                var baseModifier: Modifier2 = ModifierCompanion.base
+                var baseModifier: Modifier = ModifierCompanion.base
                 val tapAction = ClickAction(presenter, 3)
                 val focusModifier = androidx.compose.foundation.e_2.c(
                     androidx.compose.ui.focus.a_2.c(
