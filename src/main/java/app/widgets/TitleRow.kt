@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.remote.RemoteIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * A title row of the remote (TitleContent restarts it): [icon], [title] and [subtitle], and the
@@ -26,7 +26,7 @@ import app.remote.RemoteIcon
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun TitleRow(
-    title: String, subtitle: String, startIndex: Int, endIndex: Int, color: Color, icon: RemoteIcon,
+    title: String, subtitle: String, startIndex: Int, endIndex: Int, color: Color, icon: ImageVector,
     onClick: () -> Unit, onLongClick: () -> Unit,
 ) {
     Row(

@@ -2,7 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.remote.RemoteIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.widgets.TitleRow
 
 /**
@@ -15,7 +15,7 @@ class TitleContent(
     private val startIndex: Int,
     private val endIndex: Int,
     private val color: Color,
-    private val icon: RemoteIcon,
+    private val icon: ImageVector,
     private val onClick: ActionCallback,
     private val onLongClick: ActionCallback,
     private val changedFlags: Int,
