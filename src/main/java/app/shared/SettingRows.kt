@@ -27,7 +27,7 @@ import app.callbacks.EntryCallback
 import androidx.compose.ui.Modifier
 import app.data.EntryRecord
 import app.model.ItemModel
-import app.screen.RowStyle
+import androidx.compose.ui.text.TextStyle
 import app.screen.ScreenModel
 import app.settings.SettingOption
 import app.viewmodel.ViewState
@@ -35,7 +35,7 @@ import w.callComposable
 import w.rawColor
 
 /** [title] over [text] in [style], in [color] (case 1). */
-fun detailRow(title: String, text: String, style: RowStyle, color: Long, composer: Composer, changed: Int) = composer.callComposable {
+fun detailRow(title: String, text: String, style: TextStyle, color: Long, composer: Composer, changed: Int) = composer.callComposable {
     Column(Modifier.fillMaxWidth()) {
         Text(title, color = rawColor(color).copy(alpha = 0.62f), fontSize = 11.sp)
         Text(text, color = rawColor(color), style = style)

@@ -11,7 +11,7 @@ import app.data.EntryRecord
 import app.graphics.IconGraphic
 import androidx.compose.ui.graphics.painter.Painter
 import app.model.ItemModel
-import app.screen.RowStyle
+import androidx.compose.ui.text.TextStyle
 import app.screen.ScreenModel
 import app.settings.SettingOption
 import app.shared.detailRow
@@ -56,7 +56,7 @@ class ComposeCallLambda private constructor(
     constructor(label: String, packedValue: Long, onChange: Function1<*, Unit>, option: SettingOption, flags: Int) :
         this(3, onChange, label, option, packedValue, flags)
 
-    constructor(title: String, text: String, style: RowStyle, packedValue: Long, flags: Int) :
+    constructor(title: String, text: String, style: TextStyle, packedValue: Long, flags: Int) :
         this(1, text, title, style, packedValue, flags)
 
     constructor(label: String, icon: IconGraphic, packedValue: Long, spec: Modifier, flags: Int) :
@@ -81,7 +81,7 @@ class ComposeCallLambda private constructor(
         when (caseId) {
             0 -> tintedIcon(first as Painter, label as String, dataSource as Modifier, packedValue, composer, resolved)
             1 -> {
-                detailRow(label as String, first as String, dataSource as RowStyle, packedValue, composer, resolved)
+                detailRow(label as String, first as String, dataSource as TextStyle, packedValue, composer, resolved)
             }
             2 -> {
                 entryRow(first as EntryRecord, packedValue, label as ScreenModel, dataSource as EntryCallback, composer, resolved)
