@@ -9,11 +9,12 @@ import androidx.compose.foundation.contextmenu.ContextMenu
 import app.compose.Composer
 import w.callComposable
 import w.uncheckedCast
+import androidx.compose.ui.Modifier
 
 object StateScreens {
     @JvmStatic
     fun ItemActionContent(
-        state: ComposeItemState, onDismiss: Function0<*>, modifier: ComposeActionState, builder: Function1<*, *>,
+        state: ComposeItemState, onDismiss: Function0<*>, modifier: Modifier, builder: Function1<*, *>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.callComposable { ContextMenu(state, { onDismiss() }, modifier, builder.uncheckedCast()) }
 }

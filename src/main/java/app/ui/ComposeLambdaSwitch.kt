@@ -13,7 +13,7 @@ import app.modifier.ModifierCompanion
 import app.options.ActionOptions
 import app.remote.SessionEventHandler
 import androidx.compose.runtime.internal.ComposableLambda
-import app.state.ComposeActionState
+import androidx.compose.ui.Modifier
 import app.state.ComposeItemState
 import app.state.ComposeListState
 import app.state.StateScreens
@@ -68,7 +68,7 @@ class ComposeLambdaSwitch(
     constructor(
         itemState: ComposeItemState,
         onAction: Function0<*>,
-        actionState: ComposeActionState,
+        actionState: Modifier,
         onEvent: Function1<*, *>,
         changed: Int,
     ) : this(onAction, itemState, actionState, onEvent, changed, 9)
@@ -210,7 +210,7 @@ class ComposeLambdaSwitch(
                 StateScreens.ItemActionContent(
                     capturedA as ComposeItemState,
                     capturedX as Function0<*>,
-                    capturedB as ComposeActionState,
+                    capturedB as Modifier,
                     onEvent,
                     composer,
                     flags,
