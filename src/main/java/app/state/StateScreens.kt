@@ -10,11 +10,12 @@ import app.compose.Composer
 import w.callComposable
 import w.uncheckedCast
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.contextmenu.ContextMenuState
 
 object StateScreens {
     @JvmStatic
     fun ItemActionContent(
-        state: ComposeItemState, onDismiss: Function0<*>, modifier: Modifier, builder: Function1<*, *>,
+        state: ContextMenuState, onDismiss: Function0<*>, modifier: Modifier, builder: Function1<*, *>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.callComposable { ContextMenu(state, { onDismiss() }, modifier, builder.uncheckedCast()) }
 }

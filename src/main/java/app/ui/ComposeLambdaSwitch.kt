@@ -14,7 +14,7 @@ import app.options.ActionOptions
 import app.remote.SessionEventHandler
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.state.ComposeItemState
+import androidx.compose.foundation.contextmenu.ContextMenuState
 import app.state.ComposeListState
 import app.state.StateScreens
 import app.style.ContainerStyle
@@ -66,7 +66,7 @@ class ComposeLambdaSwitch(
      * and the item state to capturedA, the reverse of the parameter order.
      */
     constructor(
-        itemState: ComposeItemState,
+        itemState: ContextMenuState,
         onAction: Function0<*>,
         actionState: Modifier,
         onEvent: Function1<*, *>,
@@ -208,7 +208,7 @@ class ComposeLambdaSwitch(
                 val flags = ComposerUtils.updateChangedFlags(changed or 1)
                 val onEvent = capturedY as Function1<*, *>
                 StateScreens.ItemActionContent(
-                    capturedA as ComposeItemState,
+                    capturedA as ContextMenuState,
                     capturedX as Function0<*>,
                     capturedB as Modifier,
                     onEvent,
