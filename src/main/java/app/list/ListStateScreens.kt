@@ -7,7 +7,7 @@ package app.list
 
 import androidx.compose.foundation.contextmenu.ContextMenuPopup
 import app.compose.Composer
-import app.state.ComposeListState
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.Modifier
 import w.callComposable
 import w.uncheckedCast
@@ -15,7 +15,7 @@ import w.uncheckedCast
 object ListStateScreens {
     @JvmStatic
     fun ListStateContent(
-        positionProvider: ComposeListState, onDismiss: Function0<*>, modifier: Modifier, builder: Function1<*, *>,
+        positionProvider: PopupPositionProvider, onDismiss: Function0<*>, modifier: Modifier, builder: Function1<*, *>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.callComposable { ContextMenuPopup(positionProvider, { onDismiss() }, modifier, builder.uncheckedCast()) }
 }

@@ -15,7 +15,7 @@ import app.remote.SessionEventHandler
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import app.state.ComposeListState
+import androidx.compose.ui.window.PopupPositionProvider
 import app.state.StateScreens
 import app.style.ContainerStyle
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -78,7 +78,7 @@ class ComposeLambdaSwitch(
      * of the two states.
      */
     constructor(
-        listState: ComposeListState,
+        listState: PopupPositionProvider,
         onAction: Function0<*>,
         modifier: Modifier,
         onEvent: Function1<*, *>,
@@ -194,7 +194,7 @@ class ComposeLambdaSwitch(
                 val flags = ComposerUtils.updateChangedFlags(changed or 1)
                 val onEvent = capturedY as Function1<*, *>
                 ListStateScreens.ListStateContent(
-                    capturedA as ComposeListState,
+                    capturedA as PopupPositionProvider,
                     capturedX as Function0<*>,
                     capturedB as Modifier,
                     onEvent,
