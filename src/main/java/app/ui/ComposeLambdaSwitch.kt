@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.ui.window.PopupPositionProvider
 import app.state.StateScreens
-import app.style.ContainerStyle
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.domain.model.MediaItem
 
@@ -104,7 +104,7 @@ class ComposeLambdaSwitch(
                 Containers.Container(
                     capturedX as Function0<*>,
                     capturedA as ModifierCompanion,
-                    capturedB as ContainerStyle,
+                    capturedB as DialogProperties,
                     content,
                     composer,
                     flags,

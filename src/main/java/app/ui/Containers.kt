@@ -7,14 +7,14 @@ import androidx.compose.material3.BasicAlertDialog
 import app.compose.Composer
 import app.modifier.ModifierCompanion
 import androidx.compose.runtime.internal.ComposableLambda
-import app.style.ContainerStyle
+import androidx.compose.ui.window.DialogProperties
 import w.callComposable
 import w.uncheckedCast
 
 object Containers {
     @JvmStatic
     fun Container(
-        onDismissRequest: Function0<*>, modifier: ModifierCompanion, properties: ContainerStyle, content: ComposableLambda,
+        onDismissRequest: Function0<*>, modifier: ModifierCompanion, properties: DialogProperties, content: ComposableLambda,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.callComposable { BasicAlertDialog({ onDismissRequest() }, modifier, properties, content.uncheckedCast()) }
 }
