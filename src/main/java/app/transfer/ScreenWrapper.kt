@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.shape.ChipShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.util.CountBadge
 import app.media.ui2.AmbientScreens
 
@@ -35,8 +35,8 @@ class ScreenWrapper(
                 val flags = updateChangedFlags(playbackError or 1)
                 val modifier = activity
                 val defaults = tintAlpha
-                // In mode 1 the same field must be a ChipShape.
-                AmbientScreens.ambientBackground(modifier, infographic, sharedTransitionKey as ChipShape, p1, flags, defaults)
+                // In mode 1 the same field must be a RoundedCornerShape.
+                AmbientScreens.ambientBackground(modifier, infographic, sharedTransitionKey as RoundedCornerShape, p1, flags, defaults)
             }
         }
     }

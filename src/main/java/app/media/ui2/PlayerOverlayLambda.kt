@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier
-import app.ui.shape.ChipShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable lambda that calls OverlayActionChip with the captured arguments.
@@ -21,7 +21,7 @@ class PlayerOverlayLambda(
     private val trailingIcon: ImageVector?,
     private val onClick: () -> Unit,
     private val elevation: Float,
-    private val modifier: ChipShape,
+    private val modifier: RoundedCornerShape,
     private val flags: Int,
     private val changedBits: Int
 ) : Function2<Composer, Int, Unit> {
