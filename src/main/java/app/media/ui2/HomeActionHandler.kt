@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState
 import app.documents.DocumentItem
 import app.remote.MediaViewModel
 import app.ui.compose.ComposeLambda2
-import app.util.SavedResult
+import androidx.activity.result.ActivityResult
 
 /**
  * Home action handler.
  */
 internal class HomeActionHandler(private val viewModel: MediaViewModel, private val state: MutableState<Any?>, private val context: Context, private val action: Int) : (Any?) -> Unit {
     /**
-     * action decides what p1 must be: 0 a DocumentItem, 1 a String, anything else a SavedResult.
+     * action decides what p1 must be: 0 a DocumentItem, 1 a String, anything else a ActivityResult.
      * Any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
@@ -49,7 +49,7 @@ internal class HomeActionHandler(private val viewModel: MediaViewModel, private 
             }
 
             else -> {
-                val result = p1 as SavedResult
+                val result = p1 as ActivityResult
                 val f = result
                 if (f.resultCode == Activity.RESULT_OK) {
                     // Takes the first recognizer result, trimmed. Missing data or an empty list
