@@ -12,7 +12,7 @@ import graphics.ColorPalette
 import graphics.ControlsListener
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ColorFilter
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.Path
 import graphics.PathShapes
 import graphics.newPaint
 import graphics.toColor
@@ -408,7 +408,7 @@ class CanvasDrawScope : DrawScope {
     }
 
     override fun drawImage(
-        image: PathBuilder,
+        image: Path,
         color: Long,
         style: DrawStyle,
     ) {
