@@ -34,7 +34,7 @@ import app.compose.platform.PlatformLocals
 import app.compose.text.IndexMapper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.ImeOptions
-import app.compose.util.ActionCallback
+import androidx.compose.ui.unit.LayoutDirection
 import app.compose.util.LibraryUi
 import app.compose.window.MediaActionHandler
 import androidx.compose.ui.window.PopupProperties
@@ -176,7 +176,7 @@ class PresenterActions(
             val layoutParams = disposable.windowParams
             disposable.windowManager.addView(disposable, layoutParams)
             val mediaUrl = fourthArg as String
-            val store = fifthArg as ActionCallback
+            val store = fifthArg as LayoutDirection
             disposable.configure(secondArg as () -> Unit, thirdArg as PopupProperties, mediaUrl, store)
             ItemActions(disposable, 8)
         }

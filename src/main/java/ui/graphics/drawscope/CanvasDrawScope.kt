@@ -1,6 +1,6 @@
 package ui.graphics.drawscope
 
-import app.compose.util.ActionCallback
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import geometry.CornerRadiusUtils
 import geometry.Dimens
@@ -32,13 +32,13 @@ class CanvasDrawScope : DrawScope {
      */
     val drawParams = DrawParams().apply {
         density = AppColors.defaultDensity
-        layoutDirection = ActionCallback.Ltr
+        layoutDirection = LayoutDirection.Ltr
         canvas = SortOrder()
         size = 0L
     }
 
     override val density: Float get() = drawParams.density.density
-    override val layoutDirection: ActionCallback get() = drawParams.layoutDirection
+    override val layoutDirection: LayoutDirection get() = drawParams.layoutDirection
     override val fontScale: Float get() = drawParams.density.fontScale
 
     override val drawContext = DrawContext(this)

@@ -1,6 +1,6 @@
 package ui.graphics.drawscope
 
-import app.compose.util.ActionCallback
+import androidx.compose.ui.unit.LayoutDirection
 import app.compose.util.Density
 import geometry.Dimens
 import geometry.*
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Canvas
  */
 class DrawParams {
     lateinit var density: Density
-    lateinit var layoutDirection: ActionCallback
+    lateinit var layoutDirection: LayoutDirection
     lateinit var canvas: Canvas
     var size: Long = 0
 
