@@ -45,7 +45,7 @@ class PrintJobLauncher(
 
                 if (result.exceptionOrNull() != null) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, "Print service is unavailable", 1).show()
+                    Toast.makeText(context, "Print service is unavailable", Toast.LENGTH_LONG).show()
                 }
             }
 
