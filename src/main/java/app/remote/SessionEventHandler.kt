@@ -1,5 +1,6 @@
 package app.remote
 
+import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import app.download.ResumableDownload as DownloadInfo
@@ -56,7 +57,7 @@ class SessionEventHandler(
             val result = arg as ActivityResult
             // -1 is Activity.RESULT_OK. Any other result clears the pending results, request and
             // launcher.
-            if (result.resultCode == -1) controller.loadQueuedItems(auto = true)
+            if (result.resultCode == Activity.RESULT_OK) controller.loadQueuedItems(auto = true)
             else { controller.resultState.value = emptyList(); controller.pendingRequest = null; controller.pendingLauncher = null }
             Unit
         }
