@@ -2,6 +2,7 @@
 package app.transfer
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -601,7 +602,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                     // video for both movies and videos. A result of 0 is
                     // PackageManager.PERMISSION_GRANTED.
                     if (sdk < 33) {
-                        if (ctx.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        if (ctx.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             return@block
                         }
                     } else {
@@ -616,7 +617,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                             }
                             -989034367 -> {
                                 if (featureKey != "photos" ||
-                                    ctx.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0
+                                    ctx.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
                                 ) return@block
                                 (state as MutableState<String>).value = featureKey
                                 return
@@ -627,7 +628,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                             }
                             104263205 -> {
                                 if (featureKey != "music" ||
-                                    ctx.checkSelfPermission("android.permission.READ_MEDIA_AUDIO") == 0
+                                    ctx.checkSelfPermission("android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED
                                 ) return@block
                                 (state as MutableState<String>).value = featureKey
                                 return
@@ -635,7 +636,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                             else -> return@block
                         }
                         // Only movies and videos reach this line on SDK 33 and above.
-                        if (ctx.checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == 0) {
+                        if (ctx.checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                             return@block
                         }
                     }

@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import app.dispatch.PermissionLauncher
 import app.ui.shape.KeyMapper
@@ -21,12 +22,12 @@ class CameraPermissionRequest(
 
     override fun invoke() {
         when (kind) {
-            0 -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+            0 -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 cameraPermissionState.value = true
             } else {
                 permissionLauncher.launch("android.permission.CAMERA")
             }
-            else -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+            else -> if (KeyMapper.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 setBooleanState(cameraPermissionState, true)
             } else {
                 permissionLauncher.launch("android.permission.CAMERA")
