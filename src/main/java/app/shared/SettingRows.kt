@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks.EntryCallback
-import androidx.compose.ui.Modifier
 import app.data.EntryRecord
 import app.model.ItemModel
 import androidx.compose.ui.text.TextStyle

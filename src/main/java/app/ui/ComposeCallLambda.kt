@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.callbacks.EntryCallback
-import androidx.compose.ui.Modifier
 import app.data.EntryRecord
 import app.graphics.IconGraphic
 import androidx.compose.ui.graphics.painter.Painter
