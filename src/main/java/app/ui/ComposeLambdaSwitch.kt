@@ -13,7 +13,6 @@ import app.modifier.ModifierCompanion
 import app.options.ActionOptions
 import app.remote.SessionEventHandler
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.ui.window.PopupPositionProvider
 import app.state.StateScreens
