@@ -51,7 +51,6 @@ import okio.Path
 import geometry.Dimens
 import geometry.*
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import popup.MediaActionHandler
