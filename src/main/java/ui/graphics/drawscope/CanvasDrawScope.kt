@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorPalette
 import graphics.ControlsListener
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import graphics.PathShapes
 import graphics.newPaint
