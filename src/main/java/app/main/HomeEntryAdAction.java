@@ -49,9 +49,9 @@ public final class HomeEntryAdAction extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         if (!mainActivity.isViewIntent) {
             Log.d(mainActivity.tag, "Mobile home content ready; scheduling home entry native ad");

@@ -48,9 +48,9 @@ public final class OnboardingStateAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         StringBuilder sb = new StringBuilder("Mobile app content shown but onboardingCompleted=");
         // The flow's value must be a non-null Boolean, otherwise the cast or the unboxing throws.

@@ -41,10 +41,10 @@ public final class AspectRatioWriter extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the write, so if it throws, nothing is set.
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PlayerSettingsKeys.aspectRatioKey, aspectRatio.name());
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class AudioDelayWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((AudioDelayWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((AudioDelayWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class AudioDelayWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) L$0).set(PlayerSettingsKeys.audioDelayMsKey, new Long(MathUtils.clampLong(delayMs, -10000L, 10000L)));
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class PlaybackSpeedWriter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((PlaybackSpeedWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((PlaybackSpeedWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class PlaybackSpeedWriter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) L$0).set(PlayerSettingsKeys.playbackSpeedKey, new Float(MathUtils.clampFloat(speed, 0.25f, 3.0f)));
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class PlayerSettingsWriter extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((PlayerSettingsWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((PlayerSettingsWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -37,9 +37,9 @@ public final class PlayerSettingsWriter extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         mutablePreferences.set(PlayerSettingsKeys.subtitleEnabledKey, this.preferences.enabled);
         // Clamped to ±10000 ms, the same range as the audio delay: 12000 stores 10000.

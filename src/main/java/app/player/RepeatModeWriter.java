@@ -23,8 +23,8 @@ public final class RepeatModeWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((RepeatModeWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((RepeatModeWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class RepeatModeWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the write, so a failed resume sets nothing.
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PlayerSettingsKeys.repeatModeKey, this.repeatMode.name());
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class ShuffleWriter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((ShuffleWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((ShuffleWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ShuffleWriter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) L$0).set(PlayerSettingsKeys.shuffleKey, enabled);
         return Unit.INSTANCE;
     }

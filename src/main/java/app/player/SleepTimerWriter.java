@@ -24,8 +24,8 @@ public final class SleepTimerWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object mutablePreferences, Object obj) {
-        return ((SleepTimerWriter) create((MutablePreferences) mutablePreferences, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((SleepTimerWriter) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class SleepTimerWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PlayerSettingsKeys.sleepTimerMinutesKey, new Integer(MathUtils.clampInt(this.minutes, 0, 180)));
         return Unit.INSTANCE;
     }

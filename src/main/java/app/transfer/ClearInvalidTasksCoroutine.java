@@ -29,14 +29,14 @@ public final class ClearInvalidTasksCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearInvalidTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearInvalidTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         androidx.compose.runtime.MutableState stateFlow = sessionStateFlow;
         Iterable iterable = (Iterable) ((BraroMexUiState) stateFlow.getValue()).getTransfers();
         ArrayList arrayList = new ArrayList();

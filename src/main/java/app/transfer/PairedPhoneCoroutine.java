@@ -35,14 +35,14 @@ public final class PairedPhoneCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PairedPhoneCoroutine) create((PairingInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PairedPhoneCoroutine) create((PairingInfo) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PairingInfo discoveredDevice = (PairingInfo) pendingSession;
         // Name, port and host come from the device. When L7.p_2.t0 holds for the device name,
         // "Paired phone" is used instead, both in the session and in the name sent.

@@ -34,14 +34,14 @@ public final class RemoveHiddenTasksCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveHiddenTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RemoveHiddenTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         androidx.compose.runtime.MutableState hiddenIdsState = hiddenIdsFlow;
         // With an empty hidden set nothing is written, so finished batches stay in place on this
         // path.

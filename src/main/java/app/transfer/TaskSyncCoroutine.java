@@ -50,14 +50,14 @@ public final class TaskSyncCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TaskSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TaskSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         androidx.compose.runtime.MutableState tasksState = tasksFlow;
         // Ids of COMPLETED tasks. These are removed from TransferRepository after the UI list is
         // written.

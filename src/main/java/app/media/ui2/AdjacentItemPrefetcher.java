@@ -32,14 +32,14 @@ public final class AdjacentItemPrefetcher extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdjacentItemPrefetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AdjacentItemPrefetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         List list = this.$items;
         // Lists with 0 or 1 items are skipped. In a one-item list, both neighbours would be the
         // item itself.

@@ -45,14 +45,14 @@ public final class BrightnessJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BrightnessJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BrightnessJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         Activity activity = app.util.MediaScanner.findActivity(this.$context);
         // Without an Activity behind the context there is no window to change, so neither the
         // brightness nor the overlay is applied.

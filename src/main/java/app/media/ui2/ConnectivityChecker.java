@@ -30,14 +30,14 @@ public final class ConnectivityChecker extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectivityChecker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConnectivityChecker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         // The permission is checked again on every run, so the state follows changes made outside
         // the app.
         Boolean hasMediaReadPermission = MediaUiUtils.hasMediaReadPermission(this.$context);

@@ -78,14 +78,14 @@ public final class EditorStateReset extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((EditorStateReset) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EditorStateReset) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         // Each field is written with its own helper or setter and its own value type. Keep each
         // pairing as it is, because the states differ in type.
         PlayerScreenKt.setScale(this.$textMenuProvider, 1.0f);

@@ -29,14 +29,14 @@ public final class EnsureLoadedJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((EnsureLoadedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EnsureLoadedJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         if (this.$anyMediaPermissionGranted) {
             MediaViewModel mediaViewModel = this.$viewModel;
             // TV devices are skipped here. MediaScanCheckJob covers the TV path with a storage

@@ -30,14 +30,14 @@ public final class FolderSelectionEnsurer extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FolderSelectionEnsurer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FolderSelectionEnsurer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         String selected = (String) this.$selectedFolder.getValue();
         java.util.List list = this.$folderNames;
         // A selection not found in the list, including a null selection, triggers the change. A

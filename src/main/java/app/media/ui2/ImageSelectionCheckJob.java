@@ -38,14 +38,14 @@ public final class ImageSelectionCheckJob extends SuspendLambda implements Funct
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageSelectionCheckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageSelectionCheckJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         // All three conditions must hold. An empty or single-item list, a non-image item, or any
         // active selection skips the call. Both states are read as List values.
         if (this.$mediaItem.getType() == MediaType.IMAGE && ((List) this.$itemsFlow.getValue()).size() > 1 && ((List) this.$selectionFlow.getValue()).isEmpty()) {

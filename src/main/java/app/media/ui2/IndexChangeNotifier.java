@@ -32,14 +32,14 @@ public final class IndexChangeNotifier extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IndexChangeNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IndexChangeNotifier) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         int currentIndex = this.$currentIndex;
         int prevIndex = this.$prevIndex;
         // When the indices differ, onIndexChange receives the previous index, not the current one.

@@ -30,14 +30,14 @@ public final class IndexMapUpdater extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IndexMapUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IndexMapUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         androidx.compose.runtime.MutableState mutableState = this.$startPositions;
         Integer num = (Integer) ((Map) mutableState.getValue()).get(this.$itemKey);
         // An absent key counts as 0. So storing index 0 for a new key is skipped, and the state is

@@ -37,14 +37,14 @@ public final class LoadMoreTrigger extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMoreTrigger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadMoreTrigger) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         // Only a higher page triggers a load. For example, with a count of 3, page 4 loads and
         // sets the count to 4, and page 4 again does nothing.
         if (((Number) this.$visiblePage.getValue()).intValue() > this.$visibleCount.getIntValue()) {

@@ -30,14 +30,14 @@ public final class MediaScanCheckJob extends SuspendLambda implements Function2<
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MediaScanCheckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MediaScanCheckJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         if (this.$anyMediaPermissionGranted) {
             MediaViewModel mediaViewModel = this.$viewModel;
             if (mediaViewModel.isTv && ((Boolean) mediaViewModel.aspectState.getValue()).booleanValue()) {

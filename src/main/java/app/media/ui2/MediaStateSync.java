@@ -27,14 +27,14 @@ public final class MediaStateSync extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MediaStateSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MediaStateSync) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         // A null initial value never overwrites the active media. The last non-null value stays in
         // place.
         if ((MediaItem) this.$initialMedia.getValue() != null) {

@@ -33,14 +33,14 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProgressUpdateJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         // While the mute state is true, the slider keeps whatever value it already has.
         if (!((Boolean) this.$muteFlow.getValue()).booleanValue()) {
             // Milliseconds become float seconds, so 90500 gives 90.5. Negative positions are

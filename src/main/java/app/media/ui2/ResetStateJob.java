@@ -32,14 +32,14 @@ public final class ResetStateJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetStateJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         // Both list states receive the one shared empty-list instance, not separate fresh lists.
         EmptyList emptyList = EmptyList.INSTANCE;
         this.$loadingFlow.setValue(emptyList);

@@ -35,14 +35,14 @@ public final class SeekPositionJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeekPositionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SeekPositionJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         // Equal start and end positions mean nothing moved, so no seek is issued and the playback
         // state is left untouched.
         if (this.$startPosition != this.$endPosition) {

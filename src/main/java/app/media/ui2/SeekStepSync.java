@@ -31,14 +31,14 @@ public final class SeekStepSync extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeekStepSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SeekStepSync) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U0.o_2.m0(obj);
+        U0.o_2.m0(result);
         // When disabled, neither state is written and both keep their previous values.
         if (this.$enabled) {
             // Integer division drops the fraction, e.g. 45,900 ms gives 45, which is then passed

@@ -28,14 +28,14 @@ public final class SetIndexJob extends SuspendLambda implements Function2<Object
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetIndexJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetIndexJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         // The index is passed on as given with no range check here, so callers own its bounds.
         this.$viewModel.setPageCount(this.$index);
         return Unit.INSTANCE;

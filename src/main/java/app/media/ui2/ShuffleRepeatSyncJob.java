@@ -34,14 +34,14 @@ public final class ShuffleRepeatSyncJob extends SuspendLambda implements Functio
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShuffleRepeatSyncJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShuffleRepeatSyncJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(result);
         MediaViewModel mediaViewModel = this.$viewModel;
         PlaybackController playbackController = mediaViewModel.browseState;
         // Speed goes through the controller itself. Shuffle and repeat need a live player and are
