@@ -19,7 +19,7 @@ class ScreenWrapper(
     val progress: Int,
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (progress) {
             0 -> {
                 // Setting bit 0 forces the restarted container to recompose. tintAlpha is passed
@@ -28,7 +28,7 @@ class ScreenWrapper(
                 // In mode 0 the extra argument must be a ComposableLambda; any other mode-to-type
                 // pairing throws ClassCastException.
                 val content = sharedTransitionKey as ComposableLambda
-                CountBadge.tintedContainer(activity, infographic, content, p1, flags, tintAlpha)
+                CountBadge.tintedContainer(activity, infographic, content, composer, flags, tintAlpha)
             }
 
             else -> {
@@ -36,7 +36,7 @@ class ScreenWrapper(
                 val modifier = activity
                 val defaults = tintAlpha
                 // In mode 1 the same field must be a RoundedCornerShape.
-                AmbientScreens.ambientBackground(modifier, infographic, sharedTransitionKey as RoundedCornerShape, p1, flags, defaults)
+                AmbientScreens.ambientBackground(modifier, infographic, sharedTransitionKey as RoundedCornerShape, composer, flags, defaults)
             }
         }
     }

@@ -18,11 +18,11 @@ class MediaRowContent2(
     val onItemLongClick: (Int) -> Unit,
 ) : (LazyListScope) -> Unit {
 
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         val count = this.items.size
         // Key, content type and content all read the same list, so its size is the only valid
         // count; a different list needs a new instance.
-        p1.items(
+        scope.items(
             count = count,
             key = ListItemKeys(this.items, 4) as (Int) -> Any,
             contentType = ListItemKeys(this.items, 5),

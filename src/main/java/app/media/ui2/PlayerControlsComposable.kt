@@ -26,9 +26,9 @@ class PlayerControlsComposable(
     val contentKey: Int,
     val additionalArgument: Int
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 on the flags forces the restarted call to recompose. updateChangedFlags
         // converts the saved flags for the new pass.
-        LibraryUi.SliderWithLabel(titleRes, iconRes, contentColor, subtitle, enabled, textLinkStyles, locale, accessibilityHandler, readOnly, onCloseAction, contentDescription, p1, updateChangedFlags(slotSize or 1), updateChangedFlags(contentKey), additionalArgument)
+        LibraryUi.SliderWithLabel(titleRes, iconRes, contentColor, subtitle, enabled, textLinkStyles, locale, accessibilityHandler, readOnly, onCloseAction, contentDescription, composer, updateChangedFlags(slotSize or 1), updateChangedFlags(contentKey), additionalArgument)
     }
 }

@@ -10,7 +10,7 @@ class SavePositionEffect(
     private val store: PlayerSettingsStore,
     private val positionMs: Long,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // positionMs is fixed at construction. The edit replaces any earlier stored value and
         // suspends until it is written.
         store.context.advancedPlayerDataStore.edit { preferences ->

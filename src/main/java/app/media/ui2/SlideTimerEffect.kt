@@ -15,7 +15,7 @@ class SlideTimerEffect(
     private val controller: SlideTimerController,
     private val autoplay: (Boolean?) -> Unit,
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(p1: PointerInputScope) {
+    override suspend fun invoke(scope: PointerInputScope) {
         // The Ref holders let the start and drag handlers read and update the same values. They
         // are created fresh each time this block restarts.
         val startOffset = Ref.FloatRef()
@@ -23,11 +23,11 @@ class SlideTimerEffect(
         val lastTarget = Ref.ObjectRef<Any?>()
         // Arguments are positional: start, end, cancel, then drag. End and cancel share
         // DragEndHandler but pass codes 2 and 3.
-        p1.detectDragGestures(
+        scope.detectDragGestures(
             DragStartHandler(startOffset, dragDistance, lastTarget, targetState, controller, 5),
             DragEndHandler(targetState, controller, 2),
             DragEndHandler(targetState, controller, 3),
-            DragHandler(startOffset, dragDistance, lastTarget, autoplay, p1, targetState, controller),
+            DragHandler(startOffset, dragDistance, lastTarget, autoplay, scope, targetState, controller),
         )
     }
 }
