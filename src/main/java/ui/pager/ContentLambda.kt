@@ -28,6 +28,7 @@ import viewmodel.ModeToggleAction
 import a0.*
 import h0.*
 import w.*
+import coil.transition.CrossfadeTransition.Factory
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.
@@ -709,7 +710,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     builder.l = enabled
                     builder.m = enabled
                     builder.n = enabled
-                    builder.g_2 = A2.a_2(90)
+                    builder.g_2 = Factory(90)
                     val request = builder.a()
                     val title = item.title
                     val contentScale = x0.i_2.b
