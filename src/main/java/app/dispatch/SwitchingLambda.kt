@@ -45,6 +45,7 @@ import L.*
 import M.*
 import X.*
 import f0.*
+import androidx.compose.foundation.text.selection.SelectionRegistrar
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -182,7 +183,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             3 -> {
                 val value = (p2 as Number).toLong()
 
-                return if (H.l0_2.a(captured as H.h0_2, value)) {
+                return if (H.l0_2.a(captured as SelectionRegistrar, value)) {
                     value
                 } else {
                     null
