@@ -29,6 +29,7 @@ import t0.*
 import w.*
 import y.*
 import t.*
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 
 /**
  * Lambda body selected by [kind]; the captured values are held in
@@ -61,7 +62,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
     /**
      * Always builds kind 3, and the parameter types match the casts that branch performs.
      */
-    constructor(primary: H.k0_2, secondary: H.b0_2, tertiary: W.b_2) : super(2) {
+    constructor(primary: SelectionRegistrarImpl, secondary: H.b0_2, tertiary: W.b_2) : super(2) {
         this.kind = 3
         this.primary = primary
         this.secondary = secondary
@@ -119,7 +120,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.Q()
                 } else {
-                    val provided = H.l0_2.a.a(primary as H.k0_2)
+                    val provided = H.l0_2.a.a(primary as SelectionRegistrarImpl)
                     val content = tertiary as W.b_2
                     val holder = secondary as H.b0_2
                     O.d_2.a(provided, W.c_2.b(935424596, D.o_2(holder, content), composer), composer, 56)
