@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import a0.*
 import q.*
 import Y7.*
+import androidx.compose.material3.Shapes
 
 class MixedActionLambda(
     val first: Any?,
@@ -37,7 +38,7 @@ class MixedActionLambda(
                 val composer = p1 as O.p_2
                 // Uses the fixed flags 385, not p2.
                 val changed = O.d_2.f0(385)
-                L.d1_2.a(first as L.o0_2?, second as L.I2_2?, third as L.D3_2?, fourth as W.b_2?, composer, changed)
+                L.d1_2.a(first as L.o0_2?, second as Shapes?, third as L.D3_2?, fourth as W.b_2?, composer, changed)
             }
             1 -> {
                 // Header ids other than the extended timestamp are skipped without reading from
