@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.material3.ChipElevation
+
 class ThemedForwarder(
     val onClick: (() -> Any?)?,
     val icon: ((Any?, Any?) -> Any?)?,
@@ -8,7 +10,7 @@ class ThemedForwarder(
     val text: ((Any?, Any?) -> Any?)?,
     val style: h0.V_2?,
     val colors: L.Z_2?,
-    val shape: L.c0_2?,
+    val shape: ChipElevation?,
     val elevation: r.u?,
     val flags: Int
 ) : (O.p_2, Int) -> Unit {
