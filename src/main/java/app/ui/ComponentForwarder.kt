@@ -1,6 +1,7 @@
 package app.ui
 
 import L.b
+import androidx.compose.material3.TextFieldColors
 
 class ComponentForwarder(
     val scope: L.d2_2,
@@ -14,7 +15,7 @@ class ComponentForwarder(
     val secondContent: W.b_2?,
     val thirdContent: W.b_2?,
     val fourthContent: W.b_2?,
-    val fieldColors: L.s3_2?,
+    val fieldColors: TextFieldColors?,
     val padding: w.b0_2?,
     val decoration: W.b_2?,
     val flags: Int
