@@ -46,6 +46,7 @@ import M.*
 import X.*
 import f0.*
 import androidx.compose.foundation.text.selection.SelectionRegistrar
+import androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -324,7 +325,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 N.p_2.a
                 val clipped = U5.f_2.L0(mergedModifier, J2_2.a(5, composer))
                 val rippleAnimation = w2_2.a(false, 0.0f, composer, 0, 7)
-                val interactionState = captured as M.G_2
+                val interactionState = captured as InteractionSource
 
                 val interactions = androidx.compose.foundation.f_2.a(
                     clipped,
