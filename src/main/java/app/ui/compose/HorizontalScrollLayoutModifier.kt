@@ -2,11 +2,12 @@ package app.ui.compose
 
 import U0.*
 import x0.*
+import androidx.compose.ui.text.input.TransformedText
 
 internal data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,
-    val transformedText: O0.D_2,
+    val transformedText: TransformedText,
     val textLayoutResultProvider: () -> Any?
 ) : x0.t_2 {
 
