@@ -17,7 +17,7 @@ import L6.P_2
 import O.U_2
 import O.x_2
 import O6.V_2
-import O6.W_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor
 import U0.j_2
 import U0.o_2
 import U0.p_2
@@ -340,20 +340,20 @@ abstract class ComposeHelpers {
             // primitive INT, while the function returned by U6.f_2.a, declared in the I6.n_2.J.i()
             // container, takes java/lang/Object.
             if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is W6.c_2 && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(f)) {
-                val type = (f.b_3().S().single() as W_2).type
+                val type = (f.b_3().S().single() as ValueDescriptor).type
                 val factory = c7.p_2.k
                 val jvmType = v_2.m1(type, factory, mode) as c7.j_2
                 val primitiveType = jvmType as? c7.i_2
                 if (primitiveType?.i == r7.c_2.INT) {
                     val overridden = U6.f_2.a(f)
                     if (overridden != null) {
-                        val overriddenType = (overridden.b_3().S().single() as W_2).type
+                        val overriddenType = (overridden.b_3().S().single() as ValueDescriptor).type
                         val overriddenJvmType = v_2.m1(overriddenType, factory, mode) as c7.j_2
                         val container = overridden.g_3()
                         if (q7.d_2.h(container).equals(I6.n_2.J.i()) && overriddenJvmType is c7.h_2 &&
                             overriddenJvmType.i == "java/lang/Object"
                         ) {
-                            val parameterType = (valueParameterDescriptor as W_2).type
+                            val parameterType = (valueParameterDescriptor as ValueDescriptor).type
                             return v_2.m1(l0_2.B(parameterType), c7.p_2.k, mode) as c7.j_2
                         }
                     }
@@ -361,16 +361,16 @@ abstract class ComposeHelpers {
             }
             // Functions with zero or several parameters always get the plain mapping.
             if (f.S().size != 1) {
-                val type = (valueParameterDescriptor as W_2).type
+                val type = (valueParameterDescriptor as ValueDescriptor).type
                 return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
             }
             val ownerClass = f.g_3() as? L6.e_2
             // A container that is not an L6.e_2 gets the plain mapping.
             if (ownerClass == null) {
-                val type = (valueParameterDescriptor as W_2).type
+                val type = (valueParameterDescriptor as ValueDescriptor).type
                 return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
             }
-            val parameterClass = (f.S().single() as W_2).type.s().g()
+            val parameterClass = (f.S().single() as ValueDescriptor).type.s().g()
             if (parameterClass is L6.e_2) {
                 argumentClass = parameterClass
             }
@@ -380,10 +380,10 @@ abstract class ComposeHelpers {
             if (argumentClass == null || kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.getPrimitiveType(ownerClass) == null ||
                 !q7.d_2.g(ownerClass).equals(q7.d_2.g(argumentClass))
             ) {
-                val type = (valueParameterDescriptor as W_2).type
+                val type = (valueParameterDescriptor as ValueDescriptor).type
                 return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
             }
-            val type = (valueParameterDescriptor as W_2).type
+            val type = (valueParameterDescriptor as ValueDescriptor).type
             return v_2.m1(l0_2.B(type), c7.p_2.k, mode) as c7.j_2
         }
 
