@@ -137,6 +137,7 @@ import z.c
 import z.d
 import z.e
 import z.f
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1671,7 +1672,7 @@ abstract class SearchCallbackBase(
             }
             // Returns the first parameter whose name equals name. If none matches, null is
             // returned.
-            for (parameter in ((constructors.iterator().next() as O6.k_2) as O6.w_2).S() as List<V_2>) {
+            for (parameter in ((constructors.iterator().next() as ClassConstructorDescriptorImpl) as O6.w_2).S() as List<V_2>) {
                 if ((parameter as O6.o_2).name == name) {
                     return parameter
                 }
