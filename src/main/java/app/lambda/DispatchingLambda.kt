@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda
 import V7.b
 import z0.*
 import h0.*
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually
@@ -295,7 +296,7 @@ class DispatchingLambda(
                     val annotationClass = U0.o_2.X(U0.o_2.W(it))
                     val s = ((owner.z as E1_2).x as c5.b_2).E(
                         R6.c_2.a(annotationClass),
-                        Q6.a_2(it),
+                        ReflectAnnotationSource(it),
                         owner.y as ArrayList<Any?>,
                     )
                     if (s != null) {
@@ -305,7 +306,7 @@ class DispatchingLambda(
                 m.parameterAnnotations.forEachIndexed { index, a ->
                     a.forEach {
                         val annotationClass = U0.o_2.X(U0.o_2.W(it))
-                        val s = owner.g(index, R6.c_2.a(annotationClass), Q6.a_2(it))
+                        val s = owner.g(index, R6.c_2.a(annotationClass), ReflectAnnotationSource(it))
                         if (s != null) {
                             l0_2.C(s, it, annotationClass)
                         }
@@ -331,7 +332,7 @@ class DispatchingLambda(
                     val annotationClass = U0.o_2.X(U0.o_2.W(it))
                     val s = ((owner.z as E1_2).x as c5.b_2).E(
                         R6.c_2.a(annotationClass),
-                        Q6.a_2(it),
+                        ReflectAnnotationSource(it),
                         owner.y as ArrayList<Any?>,
                     )
                     if (s != null) {
@@ -345,7 +346,7 @@ class DispatchingLambda(
                     c.parameterAnnotations.forEachIndexed { index, a ->
                         a.forEach {
                             val annotationClass = U0.o_2.X(U0.o_2.W(it))
-                            val s = owner.g(index + offset, R6.c_2.a(annotationClass), Q6.a_2(it))
+                            val s = owner.g(index + offset, R6.c_2.a(annotationClass), ReflectAnnotationSource(it))
                             if (s != null) {
                                 l0_2.C(s, it, annotationClass)
                             }
@@ -362,7 +363,7 @@ class DispatchingLambda(
                     val annotationClass = U0.o_2.X(U0.o_2.W(it))
                     val s = (visitor.x as c5.b_2).E(
                         R6.c_2.a(annotationClass),
-                        Q6.a_2(it),
+                        ReflectAnnotationSource(it),
                         list,
                     )
                     if (s != null) {
