@@ -23,7 +23,7 @@ import O.j0_2
 import O.p_2
 import O.x_2
 import O6.V_2
-import Q6.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeErrorReporter
 import U0.g
 import U0.s_2
 import U0.v_2
@@ -275,7 +275,7 @@ abstract class SearchCallbackBase(
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
             classDescriptor: Y6.j_2?,
-            errorReporter: d_2?,
+            errorReporter: RuntimeErrorReporter?,
             overridingUtil: m7.j_2?,
         ): LinkedHashSet<Any?> {
             if (name == null) {
