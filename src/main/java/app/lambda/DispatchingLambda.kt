@@ -26,6 +26,7 @@ import V7.b
 import z0.*
 import h0.*
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually
@@ -129,7 +130,7 @@ class DispatchingLambda(
             V6.c_2.b((capturedState as X6.c_2).w, annotation, capturedState.y)
         }
         11 -> run {
-            val target = p as R6.B_2
+            val target = p as JavaTypeParameter
             val state = capturedState as N3.r_2
             // A target missing from the map yields null. Otherwise the position is offset by
             // state.b, e.g. b = 2 and index 0 give 2.
