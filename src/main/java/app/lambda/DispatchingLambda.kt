@@ -27,6 +27,7 @@ import z0.*
 import h0.*
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually
@@ -126,7 +127,7 @@ class DispatchingLambda(
             Unit
         }
         10 -> run {
-            val annotation = p as R6.d_2
+            val annotation = p as JavaAnnotation
             V6.c_2.b((capturedState as X6.c_2).w, annotation, capturedState.y)
         }
         11 -> run {
