@@ -96,6 +96,7 @@ import g7.*
 import J7.*
 import h1.*
 import Z1.*
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -339,7 +340,7 @@ abstract class ComposeHelpers {
             // First case: a one-parameter function named remove whose own parameter maps to
             // primitive INT, while the function returned by U6.f_2.a, declared in the I6.n_2.J.i()
             // container, takes java/lang/Object.
-            if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is W6.c_2 && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(f)) {
+            if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is JavaClassDescriptor && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(f)) {
                 val type = (f.b_3().S().single() as ValueDescriptor).type
                 val factory = c7.p_2.k
                 val jvmType = v_2.m1(type, factory, mode) as c7.j_2
