@@ -97,6 +97,7 @@ import J7.*
 import h1.*
 import Z1.*
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -1253,7 +1254,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun hasDifferentParameterBoxing(superDescriptor: L6.b_2, subDescriptor: L6.b_2): Boolean {
-            if (subDescriptor is W6.f_2 && superDescriptor is L6.t_2) {
+            if (subDescriptor is JavaMethodDescriptor && superDescriptor is L6.t_2) {
                 subDescriptor.S().size
                 superDescriptor.S().size
                 val subParameters = subDescriptor.b_3().S()
