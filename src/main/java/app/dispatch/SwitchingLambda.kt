@@ -47,6 +47,7 @@ import X.*
 import f0.*
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.platform.AbstractComposeView
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -691,7 +692,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             21 -> {
                 val composer = p1 as O.p_2
                 val changed = O.d_2.f0(1)
-                (captured as Y0.o_2).a(changed, composer)
+                (captured as AbstractComposeView).a(changed, composer)
                 return Unit
             }
 
