@@ -28,6 +28,7 @@ import h0.*
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
 
 /**
  * One class serves many callbacks, chosen by caseId. Each branch casts capturedState (and usually
@@ -190,7 +191,7 @@ class DispatchingLambda(
         }
         14 -> run {
             val item = capturedState as Y6.j_2
-            Y6.o_2(item.F, item, item.D, item.E != null, item.M)
+            LazyJavaClassMemberScope(item.F, item, item.D, item.E != null, item.M)
         }
         15 -> run {
             val t = p as RuntimeTransfer
