@@ -98,6 +98,7 @@ import h1.*
 import Z1.*
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -334,7 +335,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getValueParameterType(f: L6.t_2, valueParameterDescriptor: V_2): c7.j_2 {
+        fun getValueParameterType(f: L6.t_2, valueParameterDescriptor: V_2): JvmType {
             val isRemove = (f as O6.o_2).name.b() == "remove"
             val mode = J7.d_2.w
             var argumentClass: L6.e_2? = null
@@ -344,19 +345,19 @@ abstract class ComposeHelpers {
             if (isRemove && f.S().size == 1 && q7.d_2.k(f).g_3() !is JavaClassDescriptor && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(f)) {
                 val type = (f.b_3().S().single() as ValueDescriptor).type
                 val factory = c7.p_2.k
-                val jvmType = v_2.m1(type, factory, mode) as c7.j_2
+                val jvmType = v_2.m1(type, factory, mode) as JvmType
                 val primitiveType = jvmType as? c7.i_2
                 if (primitiveType?.i == r7.c_2.INT) {
                     val overridden = U6.f_2.a(f)
                     if (overridden != null) {
                         val overriddenType = (overridden.b_3().S().single() as ValueDescriptor).type
-                        val overriddenJvmType = v_2.m1(overriddenType, factory, mode) as c7.j_2
+                        val overriddenJvmType = v_2.m1(overriddenType, factory, mode) as JvmType
                         val container = overridden.g_3()
                         if (q7.d_2.h(container).equals(I6.n_2.J.i()) && overriddenJvmType is c7.h_2 &&
                             overriddenJvmType.i == "java/lang/Object"
                         ) {
                             val parameterType = (valueParameterDescriptor as ValueDescriptor).type
-                            return v_2.m1(l0_2.B(parameterType), c7.p_2.k, mode) as c7.j_2
+                            return v_2.m1(l0_2.B(parameterType), c7.p_2.k, mode) as JvmType
                         }
                     }
                 }
@@ -364,13 +365,13 @@ abstract class ComposeHelpers {
             // Functions with zero or several parameters always get the plain mapping.
             if (f.S().size != 1) {
                 val type = (valueParameterDescriptor as ValueDescriptor).type
-                return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
+                return v_2.m1(type, c7.p_2.k, mode) as JvmType
             }
             val ownerClass = f.g_3() as? L6.e_2
             // A container that is not an L6.e_2 gets the plain mapping.
             if (ownerClass == null) {
                 val type = (valueParameterDescriptor as ValueDescriptor).type
-                return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
+                return v_2.m1(type, c7.p_2.k, mode) as JvmType
             }
             val parameterClass = (f.S().single() as ValueDescriptor).type.s().g()
             if (parameterClass is L6.e_2) {
@@ -383,10 +384,10 @@ abstract class ComposeHelpers {
                 !q7.d_2.g(ownerClass).equals(q7.d_2.g(argumentClass))
             ) {
                 val type = (valueParameterDescriptor as ValueDescriptor).type
-                return v_2.m1(type, c7.p_2.k, mode) as c7.j_2
+                return v_2.m1(type, c7.p_2.k, mode) as JvmType
             }
             val type = (valueParameterDescriptor as ValueDescriptor).type
-            return v_2.m1(l0_2.B(type), c7.p_2.k, mode) as c7.j_2
+            return v_2.m1(l0_2.B(type), c7.p_2.k, mode) as JvmType
         }
 
         @JvmStatic
