@@ -99,6 +99,7 @@ import Z1.*
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -113,7 +114,7 @@ abstract class ComposeHelpers {
     constructor(marker: Int)
 
     abstract fun createFromFontInfo(context: Context, fonts: Array<h1.c_2>): Typeface?
-    abstract fun createFromFamilyEntry(context: Context, fonts: d1.f_2, resources: Resources): Typeface?
+    abstract fun createFromFamilyEntry(context: Context, fonts: FontFamilyFilesResourceEntry, resources: Resources): Typeface?
     fun findBestFontInfo(fonts: Array<h1.c_2>): h1.c_2? {
         var best: h1.c_2? = null
         var min = Int.MAX_VALUE
