@@ -138,6 +138,7 @@ import z.d
 import z.e
 import z.f
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1526,7 +1527,7 @@ abstract class SearchCallbackBase(
         @JvmStatic
         fun addBackCallback(
             dispatcher: e.y_2,
-            owner: e.l_2?,
+            owner: LifecycleOwner?,
             onBackPressed: w6.k_2,
         ) {
             // owner may be null. onBackPressed is wrapped in e.z_2 before being given to
