@@ -139,6 +139,7 @@ import z.e
 import z.f
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl
 import androidx.lifecycle.LifecycleOwner
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1767,7 +1768,7 @@ abstract class SearchCallbackBase(
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readVersionNumbers(inputStream: InputStream): f7.a_2 {
+        fun readVersionNumbers(inputStream: InputStream): BuiltInsBinaryVersion {
             // The wrapper is not closed here, so the caller keeps ownership of inputStream and
             // must close it.
             val dataInputStream = DataInputStream(inputStream)
@@ -1777,7 +1778,7 @@ abstract class SearchCallbackBase(
             // EOFException.
             val numbers = (1..dataInputStream.readInt()).map { dataInputStream.readInt() }
             val array = numbers.toIntArray()
-            return f7.a_2(*array)
+            return BuiltInsBinaryVersion(*array)
         }
     }
 }
