@@ -140,6 +140,7 @@ import z.f
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl
 import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1632,7 +1633,7 @@ abstract class SearchCallbackBase(
         fun findClassDescriptor(
             finder: Q6.j_2,
             classId: j7.b_2,
-            metadataVersion: i7.f_2,
+            metadataVersion: MetadataVersion,
         ): Q6.b_2? {
             // A null result from finder.g0 is passed on as null. Otherwise its w field is cast to
             // Q6.b_2.
