@@ -30,6 +30,7 @@ import h0.*
 import x0.*
 import I0.*
 import N0.*
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -267,7 +268,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                     val wrapped2 = h0.X_2(color)
                     val list = ArrayList<Any>(32)
                     list.add(n0.n_2(4.0f, 12.0f))
-                    list.add(n0.t_2(16.0f))
+                    list.add(RelativeHorizontalTo(16.0f))
                     list.add(n0.z_2(2.0f))
                     list.add(n0.l_2(4.0f))
                     list.add(n0.j_2.c)
