@@ -31,6 +31,7 @@ import x0.*
 import I0.*
 import N0.*
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -269,7 +270,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                     val list = ArrayList<Any>(32)
                     list.add(n0.n_2(4.0f, 12.0f))
                     list.add(RelativeHorizontalTo(16.0f))
-                    list.add(n0.z_2(2.0f))
+                    list.add(RelativeVerticalTo(2.0f))
                     list.add(n0.l_2(4.0f))
                     list.add(n0.j_2.c)
                     n0.e_2.a(x, list, 0, wrapped2)
