@@ -100,6 +100,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescripto
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.compose.animation.SizeTransform
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -626,7 +627,7 @@ abstract class ComposeHelpers {
                     val sizeTransitionChanged = composer.f(sizeTransition)
                     var cachedSize = composer.M()
                     if (sizeTransitionChanged || cachedSize === empty) {
-                        val sizeTransform = sizeAnimation.value as p.K_2?
+                        val sizeTransform = sizeAnimation.value as SizeTransform?
                         cachedSize = U5.f_2.M0(sizeModifier).k(p.i_2(scope, sizeTransition, sizeAnimation))
                         composer.g0(cachedSize)
                     }
