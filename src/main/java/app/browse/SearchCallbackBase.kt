@@ -85,7 +85,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import q.i_2
 import r.k0_2
-import r.l0_2
+import androidx.compose.foundation.OverscrollConfiguration
 import r.m0_2
 import r.n0_2
 import r.n_2
@@ -344,7 +344,7 @@ abstract class SearchCallbackBase(
             composer: p_2,
         ): q_2 {
             val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val overscrollConfig = composer.k(m0_2.a) as l0_2?
+            val overscrollConfig = composer.k(m0_2.a) as OverscrollConfiguration?
             val overscrollEffect: n0_2
             // With no overscroll configuration, the fixed k0_2.y effect is used and nothing is
             // cached. With a configuration, the n_2 effect is rebuilt only when the context or the
