@@ -101,6 +101,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescript
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 import androidx.compose.animation.SizeTransform
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -349,7 +350,7 @@ abstract class ComposeHelpers {
                 val factory = c7.p_2.k
                 val jvmType = v_2.m1(type, factory, mode) as JvmType
                 val primitiveType = jvmType as? c7.i_2
-                if (primitiveType?.i == r7.c_2.INT) {
+                if (primitiveType?.i == JvmPrimitiveType.INT) {
                     val overridden = U6.f_2.a(f)
                     if (overridden != null) {
                         val overriddenType = (overridden.b_3().S().single() as ValueDescriptor).type
