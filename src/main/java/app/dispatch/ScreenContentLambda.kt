@@ -69,6 +69,7 @@ import t0.*
 import L.*
 import M.*
 import t.*
+import androidx.compose.foundation.contextmenu.ContextMenuColors
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and
@@ -101,7 +102,7 @@ class ScreenContentLambda(
     /**
      * Index 27 wraps the callback and state into a new composable and passes it to s.m_2.a.
      */
-    constructor(state: s.a_2, callback: Function1<*, *>) : this(state, 27, callback)
+    constructor(state: ContextMenuColors, callback: Function1<*, *>) : this(state, 27, callback)
 
     /**
      * The marker is ignored. It only keeps this overload apart from the one taking a Function1 and
@@ -690,12 +691,12 @@ class ScreenContentLambda(
             25 -> {
                 val composer = p0 as Composer
                 val f0 = updateChangedFlags(1)
-                (capturedState as s.g).a(capturedValue as s.a_2, composer, f0)
+                (capturedState as s.g).a(capturedValue as ContextMenuColors, composer, f0)
             }
             26 -> {
                 val composer = p0 as Composer
                 val f0 = updateChangedFlags(385)
-                s.m_2.a(capturedState as s.a_2, capturedValue as ComposableLambda, composer, f0)
+                s.m_2.a(capturedState as ContextMenuColors, capturedValue as ComposableLambda, composer, f0)
             }
             27 -> {
                 val composer = p0 as Composer
@@ -703,7 +704,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val callback = capturedValue as Function1<*, *>
-                    val state = capturedState as s.a_2
+                    val state = capturedState as ContextMenuColors
                     s.m_2.a(state, W.c_2.b(1156688164, D.z0_2(state, callback), composer), composer, 384)
                 }
             }
