@@ -12,6 +12,7 @@ import z0.*
 import t0.*
 import q.*
 import t.*
+import androidx.compose.foundation.gestures.DragGestureNode
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,
@@ -144,7 +145,7 @@ class ComposeRenderLambda(
             6 -> {
                 val x = (p1 as Number).toFloat()
                 val y = (p2 as Number).toFloat()
-                val node = target as t.y0_2
+                val node = target as DragGestureNode
                 N7.D_2.r(node.z0(), null, t.w0(node, x, y, null), 3)
                 // Always returns true once the call is scheduled.
                 true
