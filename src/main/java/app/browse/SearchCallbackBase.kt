@@ -141,6 +141,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescrip
 import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1686,12 +1687,12 @@ abstract class SearchCallbackBase(
         @JvmStatic
         fun getContributedDescriptorsDefault(
             scope: t7.p_2,
-            kindFilter: t7.f_2?,
+            kindFilter: DescriptorKindFilter?,
             mask: Int,
         ): Collection<*> {
-            // Bit 1 of mask replaces whatever kindFilter was passed with t7.f_2.m. The second
+            // Bit 1 of mask replaces whatever kindFilter was passed with DescriptorKindFilter.m. The second
             // argument is always t7.k_2.x.
-            val filter = if ((mask and 1) != 0) t7.f_2.ALL else kindFilter
+            val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter
             return scope.f(filter, t7.k_2.x)
         }
 
