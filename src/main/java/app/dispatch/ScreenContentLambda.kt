@@ -70,6 +70,7 @@ import L.*
 import M.*
 import t.*
 import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and
@@ -713,7 +714,7 @@ class ScreenContentLambda(
                 val offset = (p1 as g0.c_2).a
                 // The pointer change is always handled first. The offset is then sent only when
                 // the channel exists, and is dropped silently when it is null.
-                U6.h_2.n(capturedState as u0.b_2, change)
+                U6.h_2.n(capturedState as VelocityTracker, change)
                 val channel = (capturedValue as t.P_2).P
                 if (channel != null) {
                     channel.j(t.w_2(offset))
