@@ -2,6 +2,7 @@ package app.ui
 
 import L.b
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.foundation.interaction.InteractionSource
 
 class ComponentForwarder(
     val scope: L.d2_2,
@@ -10,7 +11,7 @@ class ComponentForwarder(
     val enabled: Boolean,
     val selected: Boolean,
     val colors: D2.G_2?,
-    val shape: v.j_2?,
+    val shape: InteractionSource?,
     val firstContent: W.b_2?,
     val secondContent: W.b_2?,
     val thirdContent: W.b_2?,
