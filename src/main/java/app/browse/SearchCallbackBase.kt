@@ -142,6 +142,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -341,7 +342,7 @@ abstract class SearchCallbackBase(
             orientation: a0_2,
             enabled: Boolean,
             flingBehavior: m_2?,
-            interactionSource: v.k_2?,
+            interactionSource: MutableInteractionSource?,
             composer: p_2,
         ): q_2 {
             val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
