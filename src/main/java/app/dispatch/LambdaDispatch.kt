@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.res.Configuration
 import f0.s_2
-import v0.b_2
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
 /** Single-argument lambdas whose body is chosen by [selector]. */
 class LambdaDispatch(arity: Int, @JvmField val selector: Int) :
@@ -25,7 +25,7 @@ class LambdaDispatch(arity: Int, @JvmField val selector: Int) :
         }
         2 -> {
             @Suppress("UNCHECKED_CAST")
-            val _it = p1 as b_2
+            val _it = p1 as RotaryScrollEvent
             false
         }
         else -> A0.b0_2.n(p1)
