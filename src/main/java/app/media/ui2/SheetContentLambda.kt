@@ -8,6 +8,7 @@ import app.player.SubtitlePreferences
 import com.google.android.gms.internal.ads.ts
 import a0.*
 import h0.*
+import androidx.compose.foundation.layout.RowScope
 
 class SheetContentLambda(
     @JvmField val mode: Int,
@@ -109,7 +110,7 @@ class SheetContentLambda(
                 }
             }
             else -> {
-                p1 as w.O_2
+                p1 as RowScope
                 val composer = p2 as O.p_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
