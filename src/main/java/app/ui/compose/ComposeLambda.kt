@@ -32,6 +32,7 @@ import I0.*
 import N0.*
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.foundation.layout.WindowInsets
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -437,7 +438,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
             val comp = p2 as O.p_2
             val bit = p3 as Int
             comp.W(-1415685722)
-            val key = captured as w.n0_2
+            val key = captured as WindowInsets
             val changed = comp.f(key)
             var rem = comp.M()
             if (changed || rem === O.l_2.a) {
