@@ -97,7 +97,7 @@ import w.b0_2
 import w.callComposable
 import w.g0_2
 import w.h_2
-import w7.k_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import x0.P_2
 import y.w_2
 import y.z_2
@@ -214,7 +214,7 @@ abstract class SearchCallbackBase(
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: e_2?,
-            errorReporter: k_2?,
+            errorReporter: ErrorReporter?,
             overridingUtil: m7.j_2?,
             isStaticContext: Boolean,
         ): LinkedHashSet<Any?> {
@@ -252,7 +252,7 @@ abstract class SearchCallbackBase(
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: e_2?,
-            errorReporter: k_2?,
+            errorReporter: ErrorReporter?,
             overridingUtil: m7.j_2?,
         ): LinkedHashSet<Any?> {
             // membersFromSupertypes is not checked here. A null value is reported by
