@@ -29,6 +29,7 @@ import a0.*
 import h0.*
 import w.*
 import coil.transition.CrossfadeTransition.Factory
+import coil.request.CachePolicy
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.
@@ -706,7 +707,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     builder.s = null
                     builder.t = null
                     builder.e = z2.d_2.INEXACT
-                    val enabled = y2.b_2.ENABLED
+                    val enabled = CachePolicy.ENABLED
                     builder.l = enabled
                     builder.m = enabled
                     builder.n = enabled
