@@ -13,6 +13,7 @@ import a0.*
 import q.*
 import Y7.*
 import androidx.compose.material3.Shapes
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 class MixedActionLambda(
     val first: Any?,
@@ -192,7 +193,7 @@ class MixedActionLambda(
                 Containers.ContentContainer(
                     first as C6.r_2?,
                     second as a0.q_2?,
-                    third as z.H_2?,
+                    third as LazyLayoutPrefetchState?,
                     fourth as ((Any?, Any?) -> Any?)?,
                     composer,
                     changed
