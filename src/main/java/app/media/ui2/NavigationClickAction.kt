@@ -1,6 +1,7 @@
 package app.media.ui2
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 class NavigationClickAction(
     @JvmField val library: O.a0_2,
@@ -53,6 +54,6 @@ class NavigationClickAction(
         }
         10 -> x.e_2(library.value as (Any?) -> Unit)
         11 -> y.i_2(library.value as (Any?) -> Unit)
-        else -> (library.value as () -> Any?).invoke() as z.w_2
+        else -> (library.value as () -> Any?).invoke() as LazyLayoutItemProvider
     }
 }
