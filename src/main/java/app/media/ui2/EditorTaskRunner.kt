@@ -15,6 +15,7 @@ import z0.*
 import t.*
 import x.*
 import r.*
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 
 /**
  * One Function0 serving several branches. Each branch casts stateA, stateB and argument to its own
@@ -176,7 +177,7 @@ class EditorTaskRunner private constructor(
                 }
 
                 val lookahead = passDelegate.f().g0
-                val arguments2 = argument as z0.L_2
+                val arguments2 = argument as LayoutNodeLayoutDelegate
                 // D on each provider mirrors lookahead.D only while D0().c() runs. It is reset to
                 // false right after.
                 if (lookahead != null) {
