@@ -30,6 +30,7 @@ import w.*
 import y.*
 import t.*
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.ui.node.Owner
 
 /**
  * Lambda body selected by [kind]; the captured values are held in
@@ -104,7 +105,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                 val composer = p1 as O.p_2
                 // Kinds 1, 2, 8, 9 and 12 ignore p2 and pass a fixed value from O.d_2.f0 instead.
                 val changed = O.d_2.f0(1)
-                I0_2.a(primary as z0.f0_2, secondary as x0_2, tertiary as W.b_2, composer, changed)
+                I0_2.a(primary as Owner, secondary as x0_2, tertiary as W.b_2, composer, changed)
                 return unitValue
             }
 
