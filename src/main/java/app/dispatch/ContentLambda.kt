@@ -5,7 +5,7 @@ import O.*
 import L.w3
 import A0.E_2
 import A0.I0_2
-import A0.x0_2
+import androidx.compose.ui.platform.UriHandler
 import app.media.ui2.LaunchAction
 import app.documents.DocumentItem
 import app.editor.model.BrushPoint as AnnotationPoint
@@ -96,7 +96,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.Q()
                 } else {
-                    I0_2.a(primary as E_2, secondary as x0_2, tertiary as W.b_2, composer, 0)
+                    I0_2.a(primary as E_2, secondary as UriHandler, tertiary as W.b_2, composer, 0)
                 }
                 return unitValue
             }
@@ -105,7 +105,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
                 val composer = p1 as O.p_2
                 // Kinds 1, 2, 8, 9 and 12 ignore p2 and pass a fixed value from O.d_2.f0 instead.
                 val changed = O.d_2.f0(1)
-                I0_2.a(primary as Owner, secondary as x0_2, tertiary as W.b_2, composer, changed)
+                I0_2.a(primary as Owner, secondary as UriHandler, tertiary as W.b_2, composer, changed)
                 return unitValue
             }
 

@@ -48,6 +48,7 @@ import f0.*
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
