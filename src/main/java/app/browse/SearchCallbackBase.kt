@@ -143,6 +143,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1106,7 +1107,7 @@ abstract class SearchCallbackBase(
             trailingIcon: n0.f_2?,
             onTrailingClick: w6.a_2?,
             height: Float,
-            shape: C.d_2?,
+            shape: RoundedCornerShape?,
             composer: p_2,
             changed: Int,
             defaults: Int,
@@ -1168,7 +1169,7 @@ abstract class SearchCallbackBase(
             var currentTextColor = textColor
             var currentEnabled = enabled
             var currentHeight = height
-            val currentShape: C.d_2?
+            val currentShape: RoundedCornerShape?
             val currentTrailing: n0.f_2?
             var currentClick: w6.a_2?
             if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb) == 2 && composer.D()) {

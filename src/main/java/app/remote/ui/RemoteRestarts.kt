@@ -3,6 +3,7 @@ package app.remote.ui
 import androidx.compose.runtime.Composer
 import app.browse.SearchCallbackBase
 import app.remote.EntertainmentModes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 // Restart lambdas of the remote screen's pieces in SearchCallbackBase: each recomposes its piece with
 // the arguments it was drawn with.
@@ -30,7 +31,7 @@ class TextFieldRestart(
     private val trailingIcon: n0.f_2?,
     private val onTrailingClick: w6.a_2?,
     private val height: Float,
-    private val shape: C.d_2?,
+    private val shape: RoundedCornerShape?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
