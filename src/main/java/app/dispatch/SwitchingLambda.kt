@@ -49,6 +49,7 @@ import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds

@@ -1,13 +1,14 @@
 package app.media.ui2
 import A0.*
+import androidx.compose.foundation.text.KeyboardActionScope
 
 
 class DismissLambda(
     private val controller: A0.n1_2?,
     private val visibleState: O.a0_2,
     private val mode: Int,
-) : (D.a0_2) -> Unit {
-    override fun invoke(actionScope: D.a0_2) {
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(actionScope: KeyboardActionScope) {
         when (mode) {
             0 -> {
                 // Both modes hide the dialog first, then call a() when a controller is present.
