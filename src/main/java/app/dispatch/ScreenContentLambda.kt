@@ -71,6 +71,7 @@ import M.*
 import t.*
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and
@@ -670,8 +671,8 @@ class ScreenContentLambda(
                 }
             }
             22 -> {
-                val first = p0 as L6.j_2
-                val second = p1 as L6.j_2
+                val first = p0 as DeclarationDescriptor
+                val second = p1 as DeclarationDescriptor
                 // The comparison is positional: the first argument must equal the captured state
                 // and the second the captured value. Swapped arguments give false.
                 return first == (capturedState as L6.b_2) && second == (capturedValue as L6.b_2)
