@@ -144,6 +144,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
 
 /**
  * Base for callbacks that report search results or failures, together with shared static helpers.
@@ -1679,7 +1680,7 @@ abstract class SearchCallbackBase(
             // Returns the first parameter whose name equals name. If none matches, null is
             // returned.
             for (parameter in ((constructors.iterator().next() as ClassConstructorDescriptorImpl) as O6.w_2).S() as List<V_2>) {
-                if ((parameter as O6.o_2).name == name) {
+                if ((parameter as DeclarationDescriptorImpl).name == name) {
                     return parameter
                 }
             }

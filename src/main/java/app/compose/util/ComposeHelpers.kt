@@ -102,6 +102,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 import androidx.compose.animation.SizeTransform
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
 
 /**
  * Base class for building Typeface instances: subclasses supply the two abstract factories. The
@@ -339,7 +340,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getValueParameterType(f: L6.t_2, valueParameterDescriptor: V_2): JvmType {
-            val isRemove = (f as O6.o_2).name.b() == "remove"
+            val isRemove = (f as DeclarationDescriptorImpl).name.b() == "remove"
             val mode = J7.d_2.w
             var argumentClass: L6.e_2? = null
             // First case: a one-parameter function named remove whose own parameter maps to
