@@ -4,7 +4,7 @@ package app.dispatch
 
 import I0.G_2
 import G0.n_2
-import T0.h_2
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import G0.*
 import g0.c
 import I0.*
@@ -42,7 +42,7 @@ class WordNavigator(focusedView: Int) : AppColors(focusedView) {
             layoutResult.b.f
         }
         // The range runs from the cursor to one past the boundary of the line just above endLine.
-        return range(l, getLineBoundary(endLine - 1, h_2.Ltr) + 1)
+        return range(l, getLineBoundary(endLine - 1, ResolvedTextDirection.Ltr) + 1)
     }
 
     override fun getNextWordRange(cursor: Int): IntArray? {
@@ -68,11 +68,11 @@ class WordNavigator(focusedView: Int) : AppColors(focusedView) {
         var endOffset =
             if (newC == text().length && startOffset < currentLine) startOffset + 1
             else startOffset
-        return range(getLineBoundary(endOffset, h_2.Rtl), newC)
+        return range(getLineBoundary(endOffset, ResolvedTextDirection.Rtl), newC)
     }
 
 
-    fun getLineBoundary(offset: Int, direction: h_2): Int {
+    fun getLineBoundary(offset: Int, direction: ResolvedTextDirection): Int {
         val lineIndex = layoutResult.i(offset)
         val layoutDir = layoutResult.j(lineIndex)
         return if (direction == layoutDir) {

@@ -13,6 +13,7 @@ import t0.*
 import q.*
 import t.*
 import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 class ComposeRenderLambda(
     @JvmField val target: Any?,
