@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.media.ui2
 
+import androidx.compose.foundation.contextmenu.ContextMenuState
+
 
 /**
  * Fields change meaning per variant: inner, text, target and modifierOrState hold different types
@@ -30,7 +32,7 @@ class ContentLambda private constructor(
     ) : this(1, enabled, changed, defaults, onClick, onSecondaryClick, label, icon, modifier)
 
     constructor(
-        visibleState: s.l_2,
+        visibleState: ContextMenuState,
         onClick: w6.a_2,
         onChange: w6.k_2,
         modifier: a0.n_2,
@@ -91,7 +93,7 @@ class ContentLambda private constructor(
             )
 
             else -> U0.j_2.c(
-                target as s.l_2,
+                target as ContextMenuState,
                 onClick,
                 inner as w6.k_2,
                 text as a0.n_2,
