@@ -91,7 +91,7 @@ import r.n0_2
 import r.n_2
 import t.a0_2
 import t.m_2
-import t.z0_2
+import androidx.compose.foundation.gestures.ScrollableState
 import t0.F_2
 import w.b0_2
 import w.callComposable
@@ -340,7 +340,7 @@ abstract class SearchCallbackBase(
         @JvmStatic
         fun applyScrollableModifier(
             modifier: q_2,
-            state: z0_2,
+            state: ScrollableState,
             orientation: a0_2,
             enabled: Boolean,
             flingBehavior: m_2?,

@@ -72,6 +72,7 @@ import t.*
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import androidx.compose.foundation.gestures.ScrollableState
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and
