@@ -17,7 +17,7 @@ import kotlin.jvm.internal.ReflectionFactory
 import w.f0_2
 import w.g0_2
 import w.u
-import w.w_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 object CoreUtils {
 
@@ -89,7 +89,7 @@ object CoreUtils {
   }
 
   @JvmStatic
-  fun createAnimatable(dp: Float, alignment: g, composer: p_2, dirtyFlags: Int): w_2 {
+  fun createAnimatable(dp: Float, alignment: g, composer: p_2, dirtyFlags: Int): MeasurePolicy {
     return u.a(w.g(dp), alignment, composer, dirtyFlags)
   }
 
