@@ -31,6 +31,7 @@ import y.*
 import t.*
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.ui.node.Owner
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /**
  * Lambda body selected by [kind]; the captured values are held in
@@ -112,7 +113,7 @@ class ContentLambda : Lambda<Any?>, w6.n_2 {
             2 -> {
                 val composer = p1 as O.p_2
                 val changed = O.d_2.f0(385)
-                D.Z_2.e(primary as a0.q_2, secondary as H.r0_2, tertiary as W.b_2, composer, changed)
+                D.Z_2.e(primary as a0.q_2, secondary as TextFieldSelectionManager, tertiary as W.b_2, composer, changed)
                 return unitValue
             }
 

@@ -50,6 +50,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [captured] holds
@@ -199,7 +200,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val changed = O.d_2.f0(1)
 
                 D.Z_2.f(
-                    captured as H.r0_2,
+                    captured as TextFieldSelectionManager,
                     composer,
                     changed,
                 )

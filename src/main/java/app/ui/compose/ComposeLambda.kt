@@ -33,6 +33,7 @@ import N0.*
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -67,7 +68,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                 comp.g0(size)
             }
             val sz = size as O.a0_2
-            val ts = captured as H.r0_2
+            val ts = captured as TextFieldSelectionManager
             val changed = comp.h(ts)
             var center = comp.M()
             // The ts test uses ||, so the slot is rebuilt whenever comp.h(ts) is true, whatever
