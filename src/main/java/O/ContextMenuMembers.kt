@@ -1,7 +1,7 @@
 // Members of library classes that ScreenContentLambda calls by R8 or Java names, beside O's other
 // extensions: ContextMenuScope.a(colors, composer, changed) = its Content(colors) (internal to
 // foundation), and PopupLayout's canCalculatePosition as getCanCalculatePosition() (the popup
-// layout seen as the AbstractComposeView it is, Y0.s_2).
+// layout seen as the AbstractComposeView it is, androidx.compose.ui.platform.AbstractComposeView).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package O

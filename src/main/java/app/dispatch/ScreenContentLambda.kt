@@ -73,6 +73,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.platform.AbstractComposeView
 
 /**
  * Two-argument function object whose behaviour is selected by [idx]; [capturedState] and
@@ -323,7 +324,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val semanticsModifier = Modifier.semantics(false, Y0.b_2.A)
-                    val popupLayout = capturedState as Y0.s_2
+                    val popupLayout = capturedState as AbstractComposeView
                     // The position callback is remembered and rebuilt only when a different popup
                     // layout instance is captured.
                     val changed = composer.changedInstance(popupLayout)

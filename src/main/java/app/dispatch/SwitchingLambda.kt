@@ -702,7 +702,7 @@ class SwitchingLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = p1 as O.p_2
                 val changed = O.d_2.f0(1)
-                (captured as Y0.s_2).a(changed, composer)
+                (captured as androidx.compose.ui.platform.AbstractComposeView).a(changed, composer)
                 return Unit
             }
 

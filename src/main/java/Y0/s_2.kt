@@ -1,7 +1,0 @@
-// androidx.compose.ui.window.PopupLayout under its R8 name, seen as the AbstractComposeView it is (the
-// class is internal to the library); its Content is A0's a(changed, composer).
-package Y0
-
-import androidx.compose.ui.platform.AbstractComposeView
-
-typealias s_2 = AbstractComposeView
