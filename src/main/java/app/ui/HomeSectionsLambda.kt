@@ -21,6 +21,7 @@ import a0.*
 import h0.*
 import U0.*
 import n0.*
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
 
 /**
  * Composable content lambdas that share one class; [index] selects which one runs.

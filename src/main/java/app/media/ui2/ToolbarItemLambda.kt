@@ -5,6 +5,7 @@ import n0.*
 import app.editor.model.BrushMode as AnnotationTool
 import app.media.ui.PlayerScreenKt
 import h0.*
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
 
 /**
  * Draws one toolbar button per mode: 0 draw, 1 blur, 2 highlight, anything else eraser. The label

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -273,7 +274,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                     list.add(n0.n_2(4.0f, 12.0f))
                     list.add(RelativeHorizontalTo(16.0f))
                     list.add(RelativeVerticalTo(2.0f))
-                    list.add(n0.l_2(4.0f))
+                    list.add(HorizontalTo(4.0f))
                     list.add(n0.j_2.c)
                     n0.e_2.a(x, list, 0, wrapped2)
                     icon = x.b()
