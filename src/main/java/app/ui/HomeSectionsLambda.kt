@@ -22,6 +22,7 @@ import h0.*
 import U0.*
 import n0.*
 import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 
 /**
  * Composable content lambdas that share one class; [index] selects which one runs.

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.ts
 import kotlin.jvm.internal.Lambda
 import a0.*
 import h0.*
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 
 /**
  * Content of one of the lazy-list items; [variant] selects which item is drawn.

@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 
 // Several three-argument lambdas merged into one class; [kind] picks the body that runs.
 class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -271,7 +272,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(3), Functi
                     n0.e_2.a(x, pb.w, 0, wrapped)
                     val wrapped2 = h0.X_2(color)
                     val list = ArrayList<Any>(32)
-                    list.add(n0.n_2(4.0f, 12.0f))
+                    list.add(MoveTo(4.0f, 12.0f))
                     list.add(RelativeHorizontalTo(16.0f))
                     list.add(RelativeVerticalTo(2.0f))
                     list.add(HorizontalTo(4.0f))
