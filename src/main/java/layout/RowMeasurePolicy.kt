@@ -1,5 +1,5 @@
 // androidx.compose.foundation.layout.RowMeasurePolicy (internal to the library) under its own simple
-// name in another package; callers hold it as the MeasurePolicy that RowKt hands out (as w.g0_2).
+// name in another package; callers hold it as the MeasurePolicy that RowKt hands out (as androidx.compose.ui.layout.MeasurePolicy).
 package layout
 
 import androidx.compose.ui.layout.MeasurePolicy

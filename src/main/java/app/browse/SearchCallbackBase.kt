@@ -95,7 +95,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import t0.F_2
 import w.b0_2
 import w.callComposable
-import w.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import w.h_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import x0.P_2
@@ -1426,7 +1426,7 @@ abstract class SearchCallbackBase(
                         cornerRadius,
                     )
                 val verticalAlignment = a0.b_2.G
-                val rowPolicy: g0_2 = I1.a_2.k(7f, verticalAlignment, composer, 54)
+                val rowPolicy: MeasurePolicy = I1.a_2.k(7f, verticalAlignment, composer, 54)
                 val compositeKeyHash = composer.P_3
                 val localMap = composer.m()
                 val materialized = a0.a_2.c(composer, styledModifier)

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
 import w.f0_2
-import w.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import w.u
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -99,7 +99,7 @@ object CoreUtils {
     vertical: h_2,
     composer: p_2,
     dirtyFlags: Int
-  ): g0_2 {
+  ): MeasurePolicy {
     return f0_2.b(w.g(defaultInset), vertical, composer, dirtyFlags)
   }
 
