@@ -96,7 +96,7 @@ import t0.F_2
 import w.b0_2
 import w.callComposable
 import androidx.compose.ui.layout.MeasurePolicy
-import w.h_2
+import androidx.compose.foundation.layout.Arrangement.Vertical
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import x0.P_2
 import y.w_2
@@ -544,7 +544,7 @@ abstract class SearchCallbackBase(
             contentPadding: b0_2,
             flingBehavior: m_2,
             userScrollEnabled: Boolean,
-            verticalArrangement: h_2,
+            verticalArrangement: Vertical,
             horizontalAlignment: w.e_2,
             content: w6.k_2,
             composer: p_2,

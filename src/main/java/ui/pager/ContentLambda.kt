@@ -30,6 +30,7 @@ import h0.*
 import w.*
 import coil.transition.CrossfadeTransition.Factory
 import coil.request.CachePolicy
+import androidx.compose.foundation.layout.Arrangement.Vertical
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.
