@@ -28,7 +28,7 @@ import viewmodel.ModeToggleAction
 import a0.*
 import h0.*
 import w.*
-import coil.transition.CrossfadeTransition.Factory
+import coil.transition.CrossfadeTransition
 import coil.request.CachePolicy
 import androidx.compose.foundation.layout.Arrangement.Vertical
 
@@ -712,7 +712,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
                     builder.l = enabled
                     builder.m = enabled
                     builder.n = enabled
-                    builder.g_2 = Factory(90)
+                    builder.g_2 = CrossfadeTransition.Factory(90)
                     val request = builder.a()
                     val title = item.title
                     val contentScale = x0.i_2.b
