@@ -5,7 +5,7 @@ package L
 import O.d_2
 import androidx.compose.runtime.Composer
 import app.browse.SearchCallbackBase
-import androidx.compose.foundation.layout.Arrangement.Vertical
+import androidx.compose.foundation.layout.Arrangement
 
 class J_2(
     private val modifier: a0.q_2,
@@ -14,7 +14,7 @@ class J_2(
     private val contentPadding: w.b0_2,
     private val flingBehavior: t.m_2,
     private val userScrollEnabled: Boolean,
-    private val verticalArrangement: Vertical,
+    private val verticalArrangement: Arrangement.Vertical,
     private val horizontalArrangement: w.e_2,
     private val content: w6.k_2,
     private val changed: Int,

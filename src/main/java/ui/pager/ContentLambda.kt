@@ -30,7 +30,6 @@ import h0.*
 import w.*
 import coil.transition.CrossfadeTransition
 import coil.request.CachePolicy
-import androidx.compose.foundation.layout.Arrangement.Vertical
 
 /**
  * Composable content lambdas of several screens in one class; [mode] selects which content [invoke] draws.
