@@ -17,7 +17,6 @@ import kotlin.jvm.internal.ReflectionFactory
 import w.f0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import w.u
-import androidx.compose.ui.layout.MeasurePolicy
 
 object CoreUtils {
 
