@@ -4,7 +4,7 @@ package app.files.ui
 
 import O.*
 import A0.CompositionLocalsHolder
-import A0.TextStyleHolder
+import androidx.compose.ui.text.TextStyle
 
 import L.TextKt
 
@@ -34,7 +34,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 0 wraps FileItemContent variant 0 so its button is drawn under the given text style.
      */
-    constructor(holder: TextStyleHolder, size: Long, available: Boolean, modifier: a0.UiModifier, handler: ActionHandler) :
+    constructor(holder: TextStyle, size: Long, available: Boolean, modifier: a0.UiModifier, handler: ActionHandler) :
         this(0, size, available, holder, modifier, handler)
 
     /**
@@ -72,7 +72,7 @@ class DocumentItemContent private constructor(
                 } else {
                     // Only content inside the provided block sees holder through localTextStyle.
                     // Outside it, the earlier value still applies.
-                    val provided = CompositionLocalsHolder.localTextStyle.provides(item as TextStyleHolder)
+                    val provided = CompositionLocalsHolder.localTextStyle.provides(item as TextStyle)
                     val state = attachment as a0.UiModifier
                     val handler = extra as ActionHandler
                     // The inner content is built as FileItemContent variant 0 from this variant's
