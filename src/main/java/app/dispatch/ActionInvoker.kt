@@ -4,7 +4,7 @@ package app.dispatch
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import app.animation.AnimationTarget
+import androidx.compose.foundation.gestures.Orientation
 import app.builtins.BuiltinsHolder
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings
 import app.builtins.*
@@ -95,7 +95,7 @@ class ActionInvoker(@JvmField val restricted: Any?, @JvmField val kind: Int) : L
             id
         }
         8 -> (restricted as LayoutInfoSource).compute()
-        9 -> OffsetAnimator(restricted as AnimationTarget, 0.0f)
+        9 -> OffsetAnimator(restricted as Orientation, 0.0f)
         10 -> ((restricted as ObjectRef).value as View).context.getSystemService("input_method") as InputMethodManager
         11 -> BaseInputConnection((restricted as ViewStateBuilder).view, false)
         12 -> ReflectMapping.toReflectType((restricted as ReflectedMember).descriptor())
