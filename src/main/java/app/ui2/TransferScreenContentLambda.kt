@@ -4,7 +4,7 @@ import ads.ui.AdsComposeUtils
 import androidx.compose.foundation.layout.c_2
 import app.compose.Composer
 import app.compose.ComposerUtils
-import app.compose.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.util.BrowseContent
 import app.compose.util.CountBadge
 import app.documents2.DocumentsScreenKt
@@ -164,7 +164,7 @@ class TransferScreenContentLambda(
                     val rowPolicy: RowMeasurePolicy =
                         ts.q(9, rowAlignment, p, 54)
                     val keyHash: Int = p.compoundKeyHash
-                    val locals: PersistentCompositionLocalMap = p.currentLocals()
+                    val locals: CompositionLocalMap = p.currentLocals()
                     val materialized: Modifier =
                         ModifierFactory.materialize(p, paddedModifier)
                     val nodeFactory: NodeFactory = UiNodeOps.nodeFactory
@@ -284,7 +284,7 @@ class TransferScreenContentLambda(
                             6,
                         )
                     val keyHash: Int = p.compoundKeyHash
-                    val locals: PersistentCompositionLocalMap = p.currentLocals()
+                    val locals: CompositionLocalMap = p.currentLocals()
                     val materialized: Modifier =
                         ModifierFactory.materialize(p, paddedModifier)
                     val nodeFactory: NodeFactory = UiNodeOps.nodeFactory
@@ -423,7 +423,7 @@ class TransferScreenContentLambda(
                         )
                     val keyHash: Int =
                         p.compoundKeyHash
-                    val locals: PersistentCompositionLocalMap =
+                    val locals: CompositionLocalMap =
                         p.currentLocals()
                     val materialized: Modifier =
                         ModifierFactory.materialize(
@@ -504,7 +504,7 @@ class TransferScreenContentLambda(
                     val firstRowPolicy: RowMeasurePolicy =
                         RowArranger.rowMeasurePolicy(firstSpacing, rowAlignment, p, 6)
                     val firstKeyHash: Int = p.compoundKeyHash
-                    val firstLocals: PersistentCompositionLocalMap = p.currentLocals()
+                    val firstLocals: CompositionLocalMap = p.currentLocals()
                     val firstMaterialized: Modifier =
                         ModifierFactory.materialize(p, firstRowModifier)
                     // Opens the first row as a child of the column. It is closed at the first
@@ -560,7 +560,7 @@ class TransferScreenContentLambda(
                     val secondRowPolicy: RowMeasurePolicy = RowArranger.rowMeasurePolicy(secondSpacing, rowAlignment, p, 6)
                     val secondKeyHash: Int =
                         p.compoundKeyHash
-                    val secondLocals: PersistentCompositionLocalMap = p.currentLocals()
+                    val secondLocals: CompositionLocalMap = p.currentLocals()
                     val secondMaterialized: Modifier =
                         ModifierFactory.materialize(p, secondRowModifier)
                     p.startNode()
@@ -729,7 +729,7 @@ class TransferScreenContentLambda(
                         )
                     val keyHash: Int =
                         p.compoundKeyHash
-                    val locals: PersistentCompositionLocalMap =
+                    val locals: CompositionLocalMap =
                         p.currentLocals()
                     val materialized: Modifier =
                         ModifierFactory.materialize(p, baseModifier)
@@ -784,7 +784,7 @@ class TransferScreenContentLambda(
                     val boxPolicy: MeasurePolicy =
                         BoxLayout.boxMeasurePolicy(Alignment.boxAlignment, false)
                     val boxKeyHash: Int = p.compoundKeyHash
-                    val boxLocals: PersistentCompositionLocalMap = p.currentLocals()
+                    val boxLocals: CompositionLocalMap = p.currentLocals()
                     val boxMaterialized: Modifier =
                         ModifierFactory.materialize(p, logoModifier)
                     // Box opened inside the row. It is closed right after the logo image, so the
@@ -815,7 +815,7 @@ class TransferScreenContentLambda(
                             0,
                         )
                     val columnKeyHash: Int = p.compoundKeyHash
-                    val columnLocals: PersistentCompositionLocalMap = p.currentLocals()
+                    val columnLocals: CompositionLocalMap = p.currentLocals()
                     val columnMaterialized: Modifier = ModifierFactory.materialize(p, baseModifier)
                     p.startNode()
                     if (p.inserting) {
