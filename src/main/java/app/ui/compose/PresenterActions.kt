@@ -17,7 +17,7 @@ import app.compose.StateBox
 import app.compose.coords.CoordinateMapper
 import app.compose.drawing.CanvasScope
 import ui.graphics.drawscope.StrokeStyle
-import app.compose.focus.FocusRef
+import androidx.compose.ui.focus.FocusRequester
 import app.compose.focus.FocusSettings
 import app.compose.geometry.Dimens
 import app.compose.geometry.PointerOffset
@@ -320,15 +320,15 @@ class PresenterActions(
             // Image items take their focus neighbours from the second and fourth slots. Every
             // other type uses the third and fifth.
             val previous = if (entry.type == MediaType.IMAGE) {
-                secondArg as FocusRef
+                secondArg as FocusRequester
             } else {
-                thirdArg as FocusRef
+                thirdArg as FocusRequester
             }
             properties.setPrevious(previous)
             val next = if (entry.type == MediaType.IMAGE) {
-                fourthArg as FocusRef
+                fourthArg as FocusRequester
             } else {
-                fifthArg as FocusRef
+                fifthArg as FocusRequester
             }
             properties.setNext(next)
             Unit
