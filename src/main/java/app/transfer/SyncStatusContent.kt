@@ -30,7 +30,7 @@ import app.compose.ui.ModifierCompanion
 import app.compose.ui.Alignment
 import app.compose.ui.ModifierFactory
 import app.compose.node.ComposeNodeDefaults
-import app.compose.list.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.RowArranger
 import app.compose.layout.ArrangementDefaults
@@ -178,7 +178,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
         val o5 = controller
         when (branch) {
             0 -> {
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16 && composer.D()) {
@@ -219,7 +219,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 }
             }
             1 -> {
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16 && composer.D()) {
@@ -335,7 +335,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 }
             }
             3 -> {
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16 && composer.D()) {
@@ -548,7 +548,7 @@ class SyncStatusContent : (Any?, Any?, Any?) -> Unit {
                 }
             }
             else -> {
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16 && composer.D()) {
