@@ -28,7 +28,7 @@ import app.compose.util.BorderModifiers
 import app.compose.util.ComposeHelpers
 import app.compose.util.CoroutineUtils
 import app.compose.util.ScaleModifiers
-import app.compose.vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 import text.StringChecks
 import androidx.compose.ui.focus.FocusRequester
 import app.documents.DocumentItem
@@ -604,13 +604,13 @@ class PlayerOptionsItemLambda(
                 if ((dirty and 147) == 146 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Each entry must be a Triple of name String, numeric count and VectorIcon, in
+                    // Each entry must be a Triple of name String, numeric count and ImageVector, in
                     // that order.
                     val entry = itemList[index] as Triple<*, *, *>
 
                     val name = entry.first as String
                     val count = (entry.second as Number).toInt()
-                    val icon = entry.third as VectorIcon
+                    val icon = entry.third as ImageVector
 
                     // A null extraArg marks no entry as current.
                     val isCurrent = (extraArg as String?) == name
