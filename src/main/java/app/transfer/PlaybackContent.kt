@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.banner.ReconnectBanner
 import app.compose.util.CountBadge
 import app.devices.DeviceCatalog
-import app.focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import app.history.HistoryHeader
 import app.jobs.JobLauncher
 import app.launch.ResultLauncher
@@ -58,7 +58,7 @@ class PlaybackContent private constructor(
 ) : Function1<Any, Unit> {
 
     /**
-     * Seek form, mode 1. owner holds the CoroutineScope. The FocusTarget arguments fill status through
+     * Seek form, mode 1. owner holds the CoroutineScope. The FocusRequester arguments fill status through
      * firstLauncher, secondLauncher holds the long position state, and extra holds the count
      * state.
      */
@@ -69,16 +69,16 @@ class PlaybackContent private constructor(
         toggleState: MutableState<*>,
         indexState: MutableIntState,
         context: Context,
-        statusTarget: FocusTarget,
-        labelTarget: FocusTarget,
-        detailTarget: FocusTarget,
-        entriesTarget: FocusTarget,
-        optionsTarget: FocusTarget,
-        valuesTarget: FocusTarget,
-        labelsTarget: FocusTarget,
-        sharerTarget: FocusTarget,
-        runnerTarget: FocusTarget,
-        launcherTarget: FocusTarget,
+        statusTarget: FocusRequester,
+        labelTarget: FocusRequester,
+        detailTarget: FocusRequester,
+        entriesTarget: FocusRequester,
+        optionsTarget: FocusRequester,
+        valuesTarget: FocusRequester,
+        labelsTarget: FocusRequester,
+        sharerTarget: FocusRequester,
+        runnerTarget: FocusRequester,
+        launcherTarget: FocusRequester,
         flagState: MutableState<*>,
         seekingState: MutableState<*>,
         durationState: MutableState<*>,
@@ -379,16 +379,16 @@ class PlaybackContent private constructor(
                     toggleState,
                     indexState as MutableIntState,
                     context,
-                    status as FocusTarget,
-                    label as FocusTarget,
-                    detail as FocusTarget,
-                    entries as FocusTarget,
-                    options as FocusTarget,
-                    values as FocusTarget,
-                    labels as FocusTarget,
-                    sharer as FocusTarget,
-                    runner as FocusTarget,
-                    firstLauncher as FocusTarget,
+                    status as FocusRequester,
+                    label as FocusRequester,
+                    detail as FocusRequester,
+                    entries as FocusRequester,
+                    options as FocusRequester,
+                    values as FocusRequester,
+                    labels as FocusRequester,
+                    sharer as FocusRequester,
+                    runner as FocusRequester,
+                    firstLauncher as FocusRequester,
                     flagState,
                     "seek"
                 )
