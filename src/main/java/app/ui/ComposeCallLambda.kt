@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.callbacks.EntryCallback
 import app.data.EntryRecord
-import app.graphics.IconGraphic
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.painter.Painter
 import app.model.ItemModel
 import androidx.compose.ui.text.TextStyle
@@ -58,13 +58,13 @@ class ComposeCallLambda private constructor(
     constructor(title: String, text: String, style: TextStyle, packedValue: Long, flags: Int) :
         this(1, text, title, style, packedValue, flags)
 
-    constructor(label: String, icon: IconGraphic, packedValue: Long, spec: Modifier, flags: Int) :
+    constructor(label: String, icon: ImageVector, packedValue: Long, spec: Modifier, flags: Int) :
         this(7, icon, label, spec, packedValue, flags)
 
-    constructor(icon: IconGraphic, packedValue: Long, modifier: Modifier, onClick: () -> Unit, flags: Int) :
+    constructor(icon: ImageVector, packedValue: Long, modifier: Modifier, onClick: () -> Unit, flags: Int) :
         this(4, icon, onClick, modifier, packedValue, flags)
 
-    constructor(icon: IconGraphic, label: String, packedValue: Long, onClick: () -> Unit, flags: Int) :
+    constructor(icon: ImageVector, label: String, packedValue: Long, onClick: () -> Unit, flags: Int) :
         this(5, icon, label, onClick, packedValue, flags)
 
     constructor(painter: Painter, label: String, modifier: Modifier, packedValue: Long, flags: Int) :
@@ -91,17 +91,17 @@ class ComposeCallLambda private constructor(
             4 -> {
                 // Case 4 keeps onClick in label and the modifier in dataSource, the reverse of
                 // case 5.
-                iconActionButton(first as IconGraphic, packedValue, dataSource as Modifier, label as () -> Unit, composer, resolved)
+                iconActionButton(first as ImageVector, packedValue, dataSource as Modifier, label as () -> Unit, composer, resolved)
             }
             5 -> {
-                labeledIconButton(first as IconGraphic, label as String, packedValue, dataSource as () -> Unit, composer, resolved)
+                labeledIconButton(first as ImageVector, label as String, packedValue, dataSource as () -> Unit, composer, resolved)
             }
             6 -> {
                 stateRow(first as ViewState, packedValue, label as ItemModel, dataSource as Function1<*, Unit>, composer, resolved)
             }
             else -> {
                 // Reached for 7 and for any id outside 0 to 6.
-                titledIcon(label as String, first as IconGraphic, packedValue, dataSource as Modifier, composer, resolved)
+                titledIcon(label as String, first as ImageVector, packedValue, dataSource as Modifier, composer, resolved)
             }
         }
     }
