@@ -3,7 +3,7 @@
 package app.dispatch
 
 import android.view.View
-import app.input.InputSession
+import androidx.compose.ui.text.input.TextInputSession
 import app.input.SessionHost
 import app.input.*
 import app.session.ExclusiveSessionBlock
@@ -31,7 +31,7 @@ class ViewScopeDelegate(
                 val host = session
                 val state = host.inputState
                 state.prepare()
-                val inputSession = InputSession(host, state)
+                val inputSession = TextInputSession(host, state)
                 // The session is published before suspending. On cancellation, SessionCallback
                 // kind 3 runs against this delegate.
                 host.activeSession.set(inputSession)
