@@ -23,7 +23,7 @@ import app.graphics.Colors
 import app.graphics.SolidBrush
 import app.history.HistoryEntry
 import app.layout.BoxLayout
-import app.layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.layout.Spacers
 import app.lazy.ItemScope
 import app.lineicons.LineIcons
@@ -233,7 +233,7 @@ class ContentSlot(
         val state = this.state
         when (slotIndex) {
             0 -> {
-                val btnS = p1 as ButtonScope
+                val btnS = p1 as RowScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -301,7 +301,7 @@ class ContentSlot(
             }
 
             2 -> {
-                val btnS = p1 as ButtonScope
+                val btnS = p1 as RowScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -489,7 +489,7 @@ class ContentSlot(
             }
 
             6 -> {
-                val btnS = p1 as ButtonScope
+                val btnS = p1 as RowScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
