@@ -21,7 +21,7 @@ import app.graphics.*
 import app.layout.AnimatableFactory
 import app.layout.ArrangementDefaults
 import app.layout.Box
-import app.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.layout.RowArranger
 import app.layout.SpacingDp
 import app.mapping.CoordinateMapper
@@ -50,8 +50,8 @@ class DocumentCardContent2(
     val context: Context,
     val titleColor: Long,
     val showBadge: Boolean
-) : (CardScope, Composer, Int) -> Unit {
-    override fun invoke(scope: CardScope, composer: Composer, changed: Int): Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int): Unit {
         // Skips only when the changed bits report no parameter change and the composer allows
         // skipping; otherwise the whole card is emitted again.
         if ((changed and 0x51) == 16 && composer.isSkipping()) {
