@@ -10,7 +10,7 @@ import app.dragdrop.DragDropView
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.hooks.DragAndDropAccept
 import app.node.NodeTraversal
-import app.node.TraversalAction
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import app.visitors.DragAndDropDrop
 import kotlin.jvm.internal.Ref
 
@@ -34,7 +34,7 @@ class ComposeDragListener : View.OnDragListener, DragDropManager {
                     DragAndDropAccept(dragEvent, node, accepted)
                 val outcome = visitor.invoke(node)
                 // Descendants are visited only when the root asks to continue the traversal.
-                if (outcome === TraversalAction.ContinueTraversal) {
+                if (outcome === TraverseDescendantsAction.ContinueTraversal) {
                     NodeTraversal.visitDescendants(node, visitor)
                 }
                 val result = accepted.element
@@ -52,7 +52,7 @@ class ComposeDragListener : View.OnDragListener, DragDropManager {
                 val outcome = shouldConsume.invoke(node)
                 // The ended event always returns false; only the traversal depth depends on the
                 // root's answer.
-                if (outcome !== TraversalAction.ContinueTraversal) {
+                if (outcome !== TraverseDescendantsAction.ContinueTraversal) {
                     false
                 } else {
                     NodeTraversal.visitDescendants(node, shouldConsume)
