@@ -46,7 +46,7 @@ import app.braromex.model.BraroMexPairPayload as PairPayload
 import app.node.MeasuredLayout
 import app.node.*
 import app.semantics.ActionLambda
-import app.semantics.ModifierCompanion
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.semantics.Modifiers
 import app.share.actions.DispatchLambda
 import app.share.actions.DispatchingLambda
@@ -209,7 +209,7 @@ constructor(
         return Unit
       }
       1 -> {
-        val i = o as ModifierCompanion
+        val i = o as SemanticsPropertyReceiver
         val a = sender as Function0<*>
         val f1 =
             ActionHandlerFactory(a, 0)
