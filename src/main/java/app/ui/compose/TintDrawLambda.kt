@@ -8,6 +8,7 @@ import android.os.Build
 import g0.*
 import e0.*
 import G0.*
+import androidx.compose.foundation.text.Handle
 
 /**
  * Kind 0 builds a tinted handle drawing with a filter chosen by platform version;
@@ -43,7 +44,7 @@ class TintDrawLambda(@JvmField val tint: Long, @JvmField val kind: Int) : (Any?)
                 // Any kind other than 0 takes this semantics branch.
                 val semantics = input as G0.i_2
                 val key = H.L_2.c
-                val handle = HandleType.Cursor
+                val handle = Handle.Cursor
                 semantics.n(key, H.K_2(handle, tint, 2, true))
                 return Unit
             }
