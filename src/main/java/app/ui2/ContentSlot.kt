@@ -50,7 +50,7 @@ import app.shapes.CornerShapes
 import app.text.Borders
 import app.text.TextUnits
 import app.tools.ToolsKt
-import app.vector.CurveToNode
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.vector.ImageVectorBuilder
 import app.vector.MoveToNode
@@ -828,7 +828,7 @@ class ContentSlot(
                         // control offset 5.53 is 10 times the usual quarter-circle factor 0.553,
                         // giving the 6.47 and 17.53 coordinates (12 minus 5.53 and 12 plus 5.53).
                         nodes.add(MoveToNode(12.0f, 2.0f))
-                        nodes.add(CurveToNode(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
+                        nodes.add(CurveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
                         nodes.add(RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f))
                         nodes.add(RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f))
                         nodes.add(ReflectiveCurveNode(17.53f, 2.0f, 12.0f, 2.0f))
