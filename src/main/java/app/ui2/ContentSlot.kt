@@ -53,7 +53,7 @@ import app.tools.ToolsKt
 import androidx.compose.ui.graphics.vector.PathNode.CurveTo
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.vector.ImageVectorBuilder
-import app.vector.MoveToNode
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import app.vector.PathNodes
 import app.vector.ReflectiveCurveNode
 import app.vector.RelativeHorizontalNode
@@ -753,7 +753,7 @@ class ContentSlot(
                         val brush = SolidBrush(Colors.black)
                         val nodes = ArrayList<Any>(32)
                         // The bar runs from x 4 to 20 and y 11 to 13: 16 wide and 2 tall.
-                        nodes.add(MoveToNode(4.0f, 11.0f))
+                        nodes.add(MoveTo(4.0f, 11.0f))
                         nodes.add(RelativeHorizontalNode(16.0f))
                         nodes.add(RelativeVerticalNode(2.0f))
                         nodes.add(RelativeHorizontalNode(-16.0f))
@@ -789,7 +789,7 @@ class ContentSlot(
                         val brush = SolidBrush(Colors.black)
                         val nodes = ArrayList<Any>(32)
                         // The rectangle spans (2,4) to (22,20): 20 wide and 16 tall.
-                        nodes.add(MoveToNode(2.0f, 4.0f))
+                        nodes.add(MoveTo(2.0f, 4.0f))
                         nodes.add(RelativeHorizontalNode(20.0f))
                         nodes.add(RelativeVerticalNode(16.0f))
                         nodes.add(RelativeHorizontalNode(-20.0f))
@@ -827,7 +827,7 @@ class ContentSlot(
                         // This is a circle of radius 10 centred at (12,12), made of four arcs. The
                         // control offset 5.53 is 10 times the usual quarter-circle factor 0.553,
                         // giving the 6.47 and 17.53 coordinates (12 minus 5.53 and 12 plus 5.53).
-                        nodes.add(MoveToNode(12.0f, 2.0f))
+                        nodes.add(MoveTo(12.0f, 2.0f))
                         nodes.add(CurveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
                         nodes.add(RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f))
                         nodes.add(RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f))
