@@ -55,7 +55,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.vector.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import app.vector.PathNodes
-import app.vector.ReflectiveCurveNode
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
 import app.vector.RelativeHorizontalNode
 import app.vector.RelativeReflectiveCurveNode
 import app.vector.RelativeVerticalNode
@@ -831,7 +831,7 @@ class ContentSlot(
                         nodes.add(CurveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
                         nodes.add(RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f))
                         nodes.add(RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f))
-                        nodes.add(ReflectiveCurveNode(17.53f, 2.0f, 12.0f, 2.0f))
+                        nodes.add(ReflectiveCurveTo(17.53f, 2.0f, 12.0f, 2.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 0, brush)
                         icon = builder.build()
