@@ -56,7 +56,7 @@ import app.vector.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import app.vector.PathNodes
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
-import app.vector.RelativeHorizontalNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import app.vector.RelativeReflectiveCurveNode
 import app.vector.RelativeVerticalNode
 import app.vector.VectorDefaults
@@ -754,9 +754,9 @@ class ContentSlot(
                         val nodes = ArrayList<Any>(32)
                         // The bar runs from x 4 to 20 and y 11 to 13: 16 wide and 2 tall.
                         nodes.add(MoveTo(4.0f, 11.0f))
-                        nodes.add(RelativeHorizontalNode(16.0f))
+                        nodes.add(RelativeHorizontalTo(16.0f))
                         nodes.add(RelativeVerticalNode(2.0f))
-                        nodes.add(RelativeHorizontalNode(-16.0f))
+                        nodes.add(RelativeHorizontalTo(-16.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 1, brush)
                         icon = builder.build()
@@ -790,9 +790,9 @@ class ContentSlot(
                         val nodes = ArrayList<Any>(32)
                         // The rectangle spans (2,4) to (22,20): 20 wide and 16 tall.
                         nodes.add(MoveTo(2.0f, 4.0f))
-                        nodes.add(RelativeHorizontalNode(20.0f))
+                        nodes.add(RelativeHorizontalTo(20.0f))
                         nodes.add(RelativeVerticalNode(16.0f))
-                        nodes.add(RelativeHorizontalNode(-20.0f))
+                        nodes.add(RelativeHorizontalTo(-20.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 0, brush)
                         icon = builder.build()
