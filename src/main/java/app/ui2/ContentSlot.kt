@@ -57,7 +57,7 @@ import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import app.vector.PathNodes
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
-import app.vector.RelativeReflectiveCurveNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
 import app.vector.RelativeVerticalNode
 import app.vector.VectorDefaults
 import com.google.android.gms.internal.ads.ts
@@ -829,8 +829,8 @@ class ContentSlot(
                         // giving the 6.47 and 17.53 coordinates (12 minus 5.53 and 12 plus 5.53).
                         nodes.add(MoveTo(12.0f, 2.0f))
                         nodes.add(CurveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
-                        nodes.add(RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f))
-                        nodes.add(RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f))
+                        nodes.add(RelativeReflectiveCurveTo(4.47f, 10.0f, 10.0f, 10.0f))
+                        nodes.add(RelativeReflectiveCurveTo(10.0f, -4.47f, 10.0f, -10.0f))
                         nodes.add(ReflectiveCurveTo(17.53f, 2.0f, 12.0f, 2.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 0, brush)
