@@ -58,7 +58,7 @@ import app.vector.PathNodes
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
-import app.vector.RelativeVerticalNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import app.vector.VectorDefaults
 import com.google.android.gms.internal.ads.ts
 import java.util.Locale
@@ -755,7 +755,7 @@ class ContentSlot(
                         // The bar runs from x 4 to 20 and y 11 to 13: 16 wide and 2 tall.
                         nodes.add(MoveTo(4.0f, 11.0f))
                         nodes.add(RelativeHorizontalTo(16.0f))
-                        nodes.add(RelativeVerticalNode(2.0f))
+                        nodes.add(RelativeVerticalTo(2.0f))
                         nodes.add(RelativeHorizontalTo(-16.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 1, brush)
@@ -791,7 +791,7 @@ class ContentSlot(
                         // The rectangle spans (2,4) to (22,20): 20 wide and 16 tall.
                         nodes.add(MoveTo(2.0f, 4.0f))
                         nodes.add(RelativeHorizontalTo(20.0f))
-                        nodes.add(RelativeVerticalNode(16.0f))
+                        nodes.add(RelativeVerticalTo(16.0f))
                         nodes.add(RelativeHorizontalTo(-20.0f))
                         nodes.add(PathNodes.close)
                         ImageVectorBuilder.addPath(builder, nodes, 0, brush)
