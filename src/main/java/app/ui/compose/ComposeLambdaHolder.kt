@@ -59,7 +59,7 @@ import icons.IconCache
 import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
 import coil.compose.AsyncImagePainter.State.Empty
-import images.ErrorState
+import coil.compose.AsyncImagePainter.State.Error
 import images.ImageState
 import images.LoadingState
 import images.SuccessState
@@ -512,7 +512,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                             composer.startReplaceableGroup(-418307455)
                             composer.endReplaceableGroup()
                         } else {
-                            if (state is ErrorState) {
+                            if (state is Error) {
                                 composer.startReplaceableGroup(-418307363)
                                 (f2 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                                 composer.endReplaceableGroup()
