@@ -61,7 +61,7 @@ import images.AsyncImages
 import coil.compose.AsyncImagePainter.State.Empty
 import coil.compose.AsyncImagePainter.State.Error
 import images.ImageState
-import images.LoadingState
+import coil.compose.AsyncImagePainter.State.Loading
 import images.SuccessState
 import images.*
 import input.PointerInputs
@@ -503,7 +503,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                     val state = scope.painter.state.value as ImageState
                     // Each state branch opens its own group with a distinct key, so switching
                     // states doesn't reuse another branch's slots.
-                    if (state is LoadingState) {
+                    if (state is Loading) {
                         composer.startReplaceableGroup(-418307549)
                         (f1 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                         composer.endReplaceableGroup()
