@@ -62,7 +62,7 @@ import coil.compose.AsyncImagePainter.State.Empty
 import coil.compose.AsyncImagePainter.State.Error
 import images.ImageState
 import coil.compose.AsyncImagePainter.State.Loading
-import images.SuccessState
+import coil.compose.AsyncImagePainter.State.Success
 import images.*
 import input.PointerInputs
 import kotlin.jvm.internal.Lambda
@@ -508,7 +508,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                         (f1 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                         composer.endReplaceableGroup()
                     } else {
-                        if (state is SuccessState) {
+                        if (state is Success) {
                             composer.startReplaceableGroup(-418307455)
                             composer.endReplaceableGroup()
                         } else {
