@@ -29,7 +29,7 @@ import iconres.IconsResources
 import iconset.Icons
 import layout.AnimatableFactory
 import layout.ArrangementDefaults
-import layout.BaseArrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnMeasurePolicy
 import layout.RowArranger
@@ -159,7 +159,7 @@ class TransferScreenContentLambda(
                         androidx.compose.foundation.layout.a_2.j(baseModifier, 12)
                     val rowAlignment: VerticalAlignment =
                         Alignment.iconRowAlignment
-                    val defaultArrangement: BaseArrangement =
+                    val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
                     val rowPolicy: RowMeasurePolicy =
                         ts.q(9, rowAlignment, p, 54)
@@ -273,7 +273,7 @@ class TransferScreenContentLambda(
                 } else {
                     val paddedModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.j(c_2.f(baseModifier, 1.0f), 12)
-                    val defaultArrangement: BaseArrangement =
+                    val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
                     // Children are spaced by 6 here, while case 8 uses 10 for its outer column.
                     val columnPolicy: ColumnMeasurePolicy =
@@ -412,7 +412,7 @@ class TransferScreenContentLambda(
                             ),
                             12,
                         )
-                    val defaultArrangement: BaseArrangement =
+                    val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
                     val columnPolicy: ColumnMeasurePolicy =
                         AnimatableFactory.columnMeasurePolicy(
@@ -718,7 +718,7 @@ class TransferScreenContentLambda(
                     // 10 between them.
                     val rowAlignment: VerticalAlignment =
                         Alignment.iconRowAlignment
-                    val defaultArrangement: BaseArrangement =
+                    val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
                     val rowPolicy: RowMeasurePolicy =
                         RowArranger.rowMeasurePolicy(
