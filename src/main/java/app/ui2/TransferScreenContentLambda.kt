@@ -31,7 +31,7 @@ import layout.AnimatableFactory
 import layout.ArrangementDefaults
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
-import layout.ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.RowArranger
 import layout.RowMeasurePolicy
 import layout.RowScopeImpl
@@ -276,7 +276,7 @@ class TransferScreenContentLambda(
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
                     // Children are spaced by 6 here, while case 8 uses 10 for its outer column.
-                    val columnPolicy: ColumnMeasurePolicy =
+                    val columnPolicy: MeasurePolicy =
                         AnimatableFactory.columnMeasurePolicy(
                             SpacingDp(6f),
                             Alignment.columnAlignment,
@@ -414,7 +414,7 @@ class TransferScreenContentLambda(
                         )
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
-                    val columnPolicy: ColumnMeasurePolicy =
+                    val columnPolicy: MeasurePolicy =
                         AnimatableFactory.columnMeasurePolicy(
                             SpacingDp(10f),
                             Alignment.columnAlignment,
@@ -807,7 +807,7 @@ class TransferScreenContentLambda(
                     p.end(true)
                     // Column with the default vertical arrangement and no explicit spacing, unlike
                     // the spaced columns in cases 7 and 8.
-                    val columnPolicy: ColumnMeasurePolicy =
+                    val columnPolicy: MeasurePolicy =
                         AnimatableFactory.columnMeasurePolicy(
                             ArrangementDefaults.vertical,
                             Alignment.columnAlignment,
