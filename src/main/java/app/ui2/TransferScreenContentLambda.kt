@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.RowArranger
-import layout.RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.RowScopeImpl
 import layout.SpacingDp
 import node.NodeFactory
@@ -161,7 +161,7 @@ class TransferScreenContentLambda(
                         Alignment.iconRowAlignment
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
-                    val rowPolicy: RowMeasurePolicy =
+                    val rowPolicy: MeasurePolicy =
                         ts.q(9, rowAlignment, p, 54)
                     val keyHash: Int = p.compoundKeyHash
                     val locals: CompositionLocalMap = p.currentLocals()
@@ -501,7 +501,7 @@ class TransferScreenContentLambda(
                         c_2.f(baseModifier, 1.0f)
                     val rowAlignment: VerticalAlignment =
                         Alignment.rowAlignment
-                    val firstRowPolicy: RowMeasurePolicy =
+                    val firstRowPolicy: MeasurePolicy =
                         RowArranger.rowMeasurePolicy(firstSpacing, rowAlignment, p, 6)
                     val firstKeyHash: Int = p.compoundKeyHash
                     val firstLocals: CompositionLocalMap = p.currentLocals()
@@ -557,7 +557,7 @@ class TransferScreenContentLambda(
                     p.end(true)
                     val secondSpacing: SpacingDp = SpacingDp(spacing)
                     val secondRowModifier: Modifier = c_2.f(baseModifier, 1.0f)
-                    val secondRowPolicy: RowMeasurePolicy = RowArranger.rowMeasurePolicy(secondSpacing, rowAlignment, p, 6)
+                    val secondRowPolicy: MeasurePolicy = RowArranger.rowMeasurePolicy(secondSpacing, rowAlignment, p, 6)
                     val secondKeyHash: Int =
                         p.compoundKeyHash
                     val secondLocals: CompositionLocalMap = p.currentLocals()
@@ -720,7 +720,7 @@ class TransferScreenContentLambda(
                         Alignment.iconRowAlignment
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
-                    val rowPolicy: RowMeasurePolicy =
+                    val rowPolicy: MeasurePolicy =
                         RowArranger.rowMeasurePolicy(
                             SpacingDp(10f),
                             rowAlignment,
