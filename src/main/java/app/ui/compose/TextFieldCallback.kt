@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
-import layouts.TextFieldState
+import androidx.compose.ui.layout.LayoutCoordinates
 import semantics.SemanticsReceiver
 
 /**
@@ -32,7 +32,7 @@ class TextFieldCallback(@JvmField val f: ComposeActionState, @JvmField val varia
         return when (variant) {
             // stores the inner coordinates on the current layout result
             0 -> {
-                val coordinates = p1 as TextFieldState
+                val coordinates = p1 as LayoutCoordinates
                 val layoutResult = state.layoutResult()
                 // Without a current layout result, the coordinates are dropped.
                 if (layoutResult != null) {
