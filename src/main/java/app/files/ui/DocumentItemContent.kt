@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.ts
 import app.media.ui2.MediaItemAction
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class DocumentItemContent private constructor(
@@ -48,7 +49,7 @@ class DocumentItemContent private constructor(
      * onClick must be a kotlin.jvm.internal.Lambda subclass; any other function object fails the
      * cast with ClassCastException. flags is not stored.
      */
-    constructor(title: String, icon: n0.VectorIcon, available: Boolean, size: Long, onClick: (Any?) -> Any?, flags: Int) :
+    constructor(title: String, icon: ImageVector, available: Boolean, size: Long, onClick: (Any?) -> Any?, flags: Int) :
         this(2, size, available, title, icon, onClick as Lambda<*>)
 
     /**
@@ -178,7 +179,7 @@ class DocumentItemContent private constructor(
                 // mask.
                 val flags = O.ComposeRuntime.updateChangedFlags(3079)
                 val onClick = extra as Lambda<*>
-                U0.IconActions.render(item as String, attachment as n0.VectorIcon, available, size, onClick as (Any?) -> Any?, composer, flags)
+                U0.IconActions.render(item as String, attachment as ImageVector, available, size, onClick as (Any?) -> Any?, composer, flags)
             }
             3 -> {
                 val composer = p1 as Composer
