@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.sin
 import layoutactions.PlacementAction
-import placement.MeasuredChild
+import androidx.compose.ui.layout.Placeable
 import placement.Placer
 import placement.*
 import runtime.DerivedValue
@@ -956,7 +956,7 @@ class SceneDrawer(
                 // Only the axis that scrolls gets the offset; the other axis stays at 0.
                 val xOffset = if (vertical) 0 else offset
                 val yOffset = if (!vertical) 0 else offset
-                val action = PlacementAction(extra as MeasuredChild, xOffset, yOffset, 2)
+                val action = PlacementAction(extra as Placeable, xOffset, yOffset, 2)
                 // placing is set to true only for the duration of this single placement action and
                 // reset right after.
                 placer.placing = true
