@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.files.ui
 
-import s.ComposeItemState
+import androidx.compose.foundation.contextmenu.ContextMenuState
 
 import U0.BrowseContent
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * returns.
  */
 class DismissAction(
-    val state: ComposeItemState,
+    val state: ContextMenuState,
     val owner: PairDeviceAction,
     val kind: Int,
 ) : Lambda<Any?>(0), () -> Any? {
