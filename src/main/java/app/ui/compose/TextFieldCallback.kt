@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.LayoutCoordinates
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One-argument callbacks of a text field state; [variant] selects the callback.
@@ -25,7 +25,7 @@ class TextFieldCallback(@JvmField val f: ComposeActionState, @JvmField val varia
     /**
      * The receiver is not stored; this only selects variant 3.
      */
-    constructor(f: ComposeActionState, receiver: SemanticsReceiver) : this(f, 3)
+    constructor(f: ComposeActionState, receiver: SemanticsPropertyReceiver) : this(f, 3)
 
     override fun invoke(p1: Any?): Any? {
         val state = f
