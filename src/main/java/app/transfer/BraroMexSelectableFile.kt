@@ -1,7 +1,7 @@
 package app.transfer
 
 import graphics.ColorValue
-import vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Equality and hashing cover every field, previewModel included, not just id.
@@ -14,7 +14,7 @@ data class BraroMexSelectableFile(
     val sourceUri: String,
     val tab: ItemKind,
     val docFilter: FilterCategory,
-    val icon: VectorIcon,
+    val icon: ImageVector,
     val accent: ColorValue,
     val dateMillis: Long,
     val previewModel: Comparable<*>?,
