@@ -21,6 +21,7 @@ import app.media.ui2.MediaItemAction
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Modifier.Companion
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class DocumentItemContent private constructor(
@@ -61,7 +62,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 4 forwards to lazyItemsList; flags is not stored.
      */
-    constructor(available: Boolean, size: Long, holder: MediaItemAction, modifier: a0.EmptyModifier, controller: app.media.ui2.MediaController, flags: Int) :
+    constructor(available: Boolean, size: Long, holder: MediaItemAction, modifier: Companion, controller: app.media.ui2.MediaController, flags: Int) :
         this(4, size, available, holder, modifier, controller)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -86,7 +87,7 @@ class DocumentItemContent private constructor(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val root = a0.EmptyModifier
+                    val root = Companion
                     val fraction = 1.0f
                     val fillModifier = androidx.compose.foundation.layout.c_2.f(root, 1.0f)
                     val spacing = 10f
@@ -192,7 +193,7 @@ class DocumentItemContent private constructor(
                 val flags = O.ComposeRuntime.updateChangedFlags(24625)
                 val controller = extra as app.media.ui2.MediaController
                 val holder = item as MediaItemAction
-                U0.MediaLists.lazyItemsList(available, size, holder, attachment as a0.EmptyModifier, controller, composer, flags)
+                U0.MediaLists.lazyItemsList(available, size, holder, attachment as Companion, controller, composer, flags)
             }
         }
         return Unit

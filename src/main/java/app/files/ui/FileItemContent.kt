@@ -21,6 +21,7 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
 import L.*
+import androidx.compose.ui.Modifier.Companion
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class FileItemContent private constructor(
@@ -71,7 +72,7 @@ class FileItemContent private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = O.ComposerSentinels.Empty
-        val root = a0.EmptyModifier
+        val root = Companion
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
