@@ -1,15 +1,15 @@
 package app.media.ui2
 
-import app.compose.IntHolder
+import androidx.compose.runtime.MutableIntState
 import app.compose.input.FlowState
 import app.compose.input.*
 
 /**
- * Runs MainDispatchLoop3 over the shared IntHolder inside the flow's event scope and returns when
+ * Runs MainDispatchLoop3 over the shared MutableIntState inside the flow's event scope and returns when
  * that scope does.
  */
 class FlowCollectCoroutine2(
-    val state: IntHolder
+    val state: MutableIntState
 ) : suspend (FlowState) -> Unit {
 
     override suspend fun invoke(scope: FlowState) {

@@ -8,7 +8,7 @@ import app.compose.ComposeEmpty
 import app.compose.ComposerState
 import app.compose.ComposerUtils
 import app.compose.EmptySlot
-import app.compose.IntHolder
+import androidx.compose.runtime.MutableIntState
 import app.compose.StateHolder
 import app.compose.animation.ColorAnimations
 import app.compose.graphics.ColorPalette
@@ -410,10 +410,10 @@ class PlayerOptionsItemLambda(
                 if ((dirty and 147) == 146 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Here entries must be Pairs. extraArg is the IntHolder with the selected
-                    // index, and callback is a second IntHolder.
+                    // Here entries must be Pairs. extraArg is the MutableIntState with the selected
+                    // index, and callback is a second MutableIntState.
                     val entry = itemList[index] as Pair<*, *>
-                    val selectedState = extraArg as IntHolder
+                    val selectedState = extraArg as MutableIntState
                     // Only the chip whose position equals intValue is selected. For example,
                     // intValue 2 marks only the third chip.
                     val isSelected = index == selectedState.intValue
@@ -432,7 +432,7 @@ class PlayerOptionsItemLambda(
                         selectAction = IndexAction(
                             index,
                             selectedState,
-                            callback as IntHolder
+                            callback as MutableIntState
                         )
                         composer.updateRememberedValue(selectAction)
                     }
