@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.remote.MediaViewModel
 import app.remote.TvControlAction
-import app.compose.lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.example.domain.model.DlnaMediaServer
 
 class DlnaServerItem(
@@ -23,7 +23,7 @@ class DlnaServerItem(
     private val serverForUrl: Context
 ) {
     @Composable
-    operator fun invoke(scope: ItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Each .value read here subscribes this composable, so a change to any of these states
         // recomposes it.
         val connected = deviceId.value

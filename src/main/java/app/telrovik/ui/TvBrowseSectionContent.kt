@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.RowArranger
 import app.compose.layout.RowScopeInstance
 import app.compose.layout.SpacingDp
-import app.compose.lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import app.compose.node.ComposeNodeDefaults
 import androidx.compose.ui.text.TextStyle
@@ -151,7 +151,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Item-scope lambdas use a different mask, but the skip rule is the same as in
@@ -175,7 +175,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             2 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
@@ -340,7 +340,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             4 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
@@ -368,7 +368,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             5 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
@@ -461,7 +461,7 @@ class TvBrowseSectionContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) != 0x10 || !composer.skipping) {
