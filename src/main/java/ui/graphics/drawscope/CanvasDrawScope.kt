@@ -12,7 +12,7 @@ import graphics.ColorPalette
 import graphics.ControlsListener
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
-import graphics.PathShapes
+import androidx.compose.ui.graphics.Path
 import graphics.newPaint
 import graphics.toColor
 import graphics.*
@@ -219,7 +219,7 @@ class CanvasDrawScope : DrawScope {
     }
 
     override fun drawImageRequest(
-        image: PathShapes,
+        image: Path,
         brush: Brush?,
         alpha: Float,
         style: DrawStyle,
