@@ -1,4 +1,6 @@
-// androidx.compose.ui.Modifier under its partly restored name (as a0.UiModifier).
+// androidx.compose.ui.Modifier under its partly restored name (as Modifier).
 package app.modifiers
+
+import androidx.compose.ui.Modifier
 
 typealias UiModifier = androidx.compose.ui.Modifier

@@ -22,6 +22,7 @@ import app.media.ui2.MediaItemAction
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier.Companion
+import androidx.compose.ui.Modifier
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class DocumentItemContent private constructor(
@@ -36,7 +37,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 0 wraps FileItemContent variant 0 so its button is drawn under the given text style.
      */
-    constructor(holder: TextStyle, size: Long, available: Boolean, modifier: a0.UiModifier, handler: ActionHandler) :
+    constructor(holder: TextStyle, size: Long, available: Boolean, modifier: Modifier, handler: ActionHandler) :
         this(0, size, available, holder, modifier, handler)
 
     /**
@@ -56,7 +57,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 3 forwards to drawNavItem; flags is not stored.
      */
-    constructor(title: String, available: Boolean, size: Long, modifier: a0.UiModifier, image: androidx.compose.ui.graphics.vector.ImageVector, flags: Int) :
+    constructor(title: String, available: Boolean, size: Long, modifier: Modifier, image: androidx.compose.ui.graphics.vector.ImageVector, flags: Int) :
         this(3, size, available, title, modifier, image)
 
     /**
@@ -75,7 +76,7 @@ class DocumentItemContent private constructor(
                     // Only content inside the provided block sees holder through localTextStyle.
                     // Outside it, the earlier value still applies.
                     val provided = CompositionLocalsHolder.localTextStyle.provides(item as TextStyle)
-                    val state = attachment as a0.UiModifier
+                    val state = attachment as Modifier
                     val handler = extra as ActionHandler
                     // The inner content is built as FileItemContent variant 0 from this variant's
                     // size, flag, modifier and handler.
@@ -186,7 +187,7 @@ class DocumentItemContent private constructor(
                 val composer = p1 as Composer
                 val flags = O.ComposeRuntime.updateChangedFlags(1)
                 val image = extra as androidx.compose.ui.graphics.vector.ImageVector
-                U0.NavItems.drawNavItem(item as String, available, size, attachment as a0.UiModifier, image, composer, flags)
+                U0.NavItems.drawNavItem(item as String, available, size, attachment as Modifier, image, composer, flags)
             }
             else -> {
                 val composer = p1 as Composer

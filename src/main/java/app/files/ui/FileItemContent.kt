@@ -22,6 +22,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import L.*
 import androidx.compose.ui.Modifier.Companion
+import androidx.compose.ui.Modifier
 
 /** Composable content variants; [kind] selects which one is drawn. */
 class FileItemContent private constructor(
@@ -43,7 +44,7 @@ class FileItemContent private constructor(
      * Variant 0 draws the action button. size is checked against the unspecified value before it
      * is used as a minimum width and height.
      */
-    constructor(size: Long, available: Boolean, modifier: a0.UiModifier, handler: ActionHandler) :
+    constructor(size: Long, available: Boolean, modifier: Modifier, handler: ActionHandler) :
         this(0, size, available, modifier, handler)
 
     /**
@@ -81,7 +82,7 @@ class FileItemContent private constructor(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = item as a0.UiModifier
+                    val modifier = item as Modifier
                     val brush = attachment as ActionHandler
                     // an unspecified size skips the sized row wrapper
                     if (size != 9205357640488583168L) {
