@@ -5,17 +5,17 @@
 
 package app.dispatch
 
-import app.input.InputSessionScope
+import androidx.compose.ui.platform.InputMethodSession
 import app.util.ViewStateBuilder
 import kotlinx.coroutines.cancel
 
 class SessionCallback(private val captured: Any?, private val kind: Int, private val delegate: ViewScopeDelegate) : (Throwable?) -> Unit {
     /** Kind 2: the session for the request. */
-    fun createSession(): InputSessionScope = InputSessionScope(captured as ViewStateBuilder) { delegate.cancel() }
+    fun createSession(): InputMethodSession = InputMethodSession(captured as ViewStateBuilder) { delegate.cancel() }
 
     @OptIn(androidx.compose.ui.text.InternalTextApi::class)
     override fun invoke(cause: Throwable?) {
-        (captured as InputSessionScope).dispose()
+        (captured as InputMethodSession).dispose()
         delegate.session.stopInput()
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.ui.platform.InputMethodSession
 
 class ViewScopeDelegate(
     val view: View,
@@ -26,7 +27,7 @@ class ViewScopeDelegate(
      */
     suspend fun observeInput(handler: ViewStateBuilder): Nothing {
         // Installs a new input session and suspends until it is cancelled.
-        val openSession: suspend (InputSessionScope) -> Nothing = { sessionScope ->
+        val openSession: suspend (InputMethodSession) -> Nothing = { sessionScope ->
             suspendCancellableCoroutine { continuation ->
                 val host = session
                 val state = host.inputState

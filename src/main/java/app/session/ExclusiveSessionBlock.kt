@@ -6,7 +6,7 @@
 package app.session
 
 import app.dispatch.SessionCallback
-import app.input.InputSessionScope
+import androidx.compose.ui.platform.InputMethodSession
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 class ExclusiveSessionBlock(
     private val initializer: SessionCallback,
     private val holder: AtomicReference<Any?>,
-    private val block: suspend (InputSessionScope) -> Nothing,
+    private val block: suspend (InputMethodSession) -> Nothing,
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
