@@ -25,7 +25,7 @@ import app.history.HistoryEntry
 import app.layout.BoxLayout
 import androidx.compose.foundation.layout.RowScope
 import app.layout.Spacers
-import app.lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.lineicons.LineIcons
 import app.material.ButtonGroup
 import app.ui.ButtonIcon
@@ -83,7 +83,7 @@ class ContentSlot(
      * in state.
      */
     private fun lockToggleItem(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as ItemScope
+        val scope = p1 as LazyItemScope
         val comp = p2 as Composer
         // Content is emitted unless the masked flags equal 16 and the composer is skipping. In
         // that case skipToGroupEnd keeps the previously emitted content, so state is not read at
@@ -168,7 +168,7 @@ class ContentSlot(
      * ToolsKt.isEditedShown(state) is true and "Original" otherwise.
      */
     private fun compareToggleItem(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as ItemScope
+        val scope = p1 as LazyItemScope
         val comp = p2 as Composer
         if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
             var icon = EditorIcons.compareIcon
@@ -279,7 +279,7 @@ class ContentSlot(
             }
 
             1 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -422,7 +422,7 @@ class ContentSlot(
             }
 
             4 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -457,7 +457,7 @@ class ContentSlot(
             }
 
             5 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -633,7 +633,7 @@ class ContentSlot(
             }
 
             8 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -657,7 +657,7 @@ class ContentSlot(
             }
 
             9 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -678,7 +678,7 @@ class ContentSlot(
             }
 
             10 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -702,7 +702,7 @@ class ContentSlot(
             }
 
             11 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -743,7 +743,7 @@ class ContentSlot(
             }
 
             12 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -778,7 +778,7 @@ class ContentSlot(
             }
 
             13 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -814,7 +814,7 @@ class ContentSlot(
             }
 
             14 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -853,7 +853,7 @@ class ContentSlot(
             }
 
             15 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -894,7 +894,7 @@ class ContentSlot(
             }
 
             16 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -915,7 +915,7 @@ class ContentSlot(
             }
 
             17 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 
@@ -994,7 +994,7 @@ class ContentSlot(
             }
 
             18 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val comp = p2 as Composer
                 if ((p3 as Number).toInt() and 0x51 != 16 || !comp.skipping) {
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.example.domain.model.WatchHistory
-import app.lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import ui.pager.EditorActionLambda
 import w.callComposable
 
@@ -28,7 +28,7 @@ internal class EditToolsLambda(
     private val editState: Any,
     private val kind: Int,
 ) : ComposableItemFunction {
-    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) = composer.callComposable {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.callComposable {
         // kind 0 draws an edit-tool chip. Any other value draws a watch-history row.
         when (kind) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.media.ui2
 
 import androidx.compose.runtime.Composer
-import app.lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 
 /**
@@ -12,7 +12,7 @@ internal class PaddedTextLambda(
     private val verticalPadding: Float,
     private val textColor: Long,
 ) : ComposableItemFunction {
-    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         AmbientScreens.blockShimmer(
             modifier =
                 androidx.compose.foundation.layout.c_2.h(
