@@ -3,16 +3,16 @@ package app.media.ui2
 import app.compose.MutableState
 import app.compose.gestures.GestureDetection
 import app.compose.gestures.GestureLoop
-import app.player.GestureState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
 class FlowCollectCoroutine(
     private val pageState: MutableState<Long?>,
     private val loading: MutableState<Boolean>,
     private val error: MutableState<Boolean>,
-) : suspend (GestureState) -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(scope: GestureState) {
+    override suspend fun invoke(scope: PointerInputScope) {
         // A fresh ref is created per invocation and shared by the handler across every gesture in
         // the loop.
         val gestureRef = Ref.ObjectRef<Any?>()

@@ -2,7 +2,7 @@ package app.media.ui2
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import app.player.GestureState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.compose.ComposeLambda2
 import app.ui2.SearchQueryChangeHandler
 
@@ -15,7 +15,7 @@ class RefreshFlowJob(
     private val dragOffset: MutableState<Any?>
 ) {
     // Installs the two gesture handlers on the given scope; the other handlers keep their defaults.
-    suspend fun run(flow: GestureState) {
+    suspend fun run(flow: PointerInputScope) {
         // The collector gets state, selectionActive and seekActive, and the selection handler gets
         // the other three states.
         val collector = ComposeLambda2(state, selectionActive, seekActive, 20)
