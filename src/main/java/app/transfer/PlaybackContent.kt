@@ -18,7 +18,7 @@ import app.launch.ResultLauncher
 import app.lists.IndexedLookup
 import app.remote.MediaViewModel
 import app.share.actions.ButtonState
-import app.sharing.ShareController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 import app.transfer.BraroMexTransferBatch as TransferBatch
@@ -134,7 +134,7 @@ class PlaybackContent private constructor(
         entries: List<*>,
         detail: String,
         expandedState: MutableState<*>,
-        shareController: ShareController,
+        shareController: CoroutineScope,
         jobLauncher: JobLauncher,
         options: List<*>,
         values: List<*>,
@@ -210,7 +210,7 @@ class PlaybackContent private constructor(
                 val ordinal = (tab.value as SectionTab).ordinal
                 val expanded = expandedState
                 val jobLauncher = runner as JobLauncher
-                val shareController = sharer as ShareController
+                val shareController = sharer as CoroutineScope
                 val title = label as String
                 when (ordinal) {
                     // Overview, then the device list, then EmptyHint built with mode 1.

@@ -27,7 +27,7 @@ import app.devices.DeviceCatalog
 import app.jobs.JobLauncher
 import app.remote.MediaViewModel
 import app.share.actions.ButtonState
-import app.sharing.ShareController
+import kotlinx.coroutines.CoroutineScope
 import w.callComposable
 import w.rawColor
 
@@ -104,12 +104,12 @@ class OverviewSection(
 class DeviceListSection private constructor(
     private val mode: Int, private val color: Long, private val uiState: MutableState<*>?, private val entries: List<*>,
     private val context: Context, private val session: ButtonState?, private val viewModel: MediaViewModel,
-    private val shareController: ShareController, private val jobLauncher: JobLauncher, private val catalog: DeviceCatalog?,
+    private val shareController: CoroutineScope, private val jobLauncher: JobLauncher, private val catalog: DeviceCatalog?,
 ) : ShareSectionItem() {
-    constructor(color: Long, uiState: MutableState<*>, context: Context, session: ButtonState, viewModel: MediaViewModel, shareController: ShareController, jobLauncher: JobLauncher) :
+    constructor(color: Long, uiState: MutableState<*>, context: Context, session: ButtonState, viewModel: MediaViewModel, shareController: CoroutineScope, jobLauncher: JobLauncher) :
         this(0, color, uiState, emptyList<Any>(), context, session, viewModel, shareController, jobLauncher, null)
 
-    constructor(entries: List<*>, color: Long, context: Context, viewModel: MediaViewModel, shareController: ShareController, jobLauncher: JobLauncher, catalog: DeviceCatalog) :
+    constructor(entries: List<*>, color: Long, context: Context, viewModel: MediaViewModel, shareController: CoroutineScope, jobLauncher: JobLauncher, catalog: DeviceCatalog) :
         this(1, color, null, entries, context, null, viewModel, shareController, jobLauncher, catalog)
 
     @Composable
@@ -206,7 +206,7 @@ class SendSection private constructor(
     constructor(title: String, session: ButtonState, color: Long, uiState: MutableState<*>, tab: MutableState<*>, expanded: MutableState<*>) :
         this(0, title, session, color, uiState, tab, expanded, null, null, null)
 
-    constructor(color: Long, uiState: MutableState<*>, context: Context, viewModel: MediaViewModel, shareController: ShareController, jobLauncher: JobLauncher) :
+    constructor(color: Long, uiState: MutableState<*>, context: Context, viewModel: MediaViewModel, shareController: CoroutineScope, jobLauncher: JobLauncher) :
         this(1, "", null, color, uiState, null, null, context, viewModel, jobLauncher)
 
     @Composable
@@ -235,7 +235,7 @@ class SettingsSection(
     private val durationState: MutableState<*>, private val positionState: MutableState<*>, private val pendingState: MutableState<*>,
     private val resultState: MutableState<*>, private val indexState: MutableState<*>, private val firstLauncher: app.launch.ResultLauncher,
     private val jobLauncher: JobLauncher, private val context: Context, private val secondLauncher: app.launch.ResultLauncher,
-    private val shareController: ShareController, private val session: ButtonState, private val title: String,
+    private val shareController: CoroutineScope, private val session: ButtonState, private val title: String,
     private val uiState: MutableState<*>, private val tab: MutableState<*>,
 ) : ShareSectionItem() {
     @Composable

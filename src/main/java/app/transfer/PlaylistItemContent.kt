@@ -22,7 +22,7 @@ import app.media.ui2.SelectionAction
 import app.remote.MediaViewModel
 import app.remote.SelectionState
 import app.share.actions.ButtonState
-import app.sharing.ShareController
+import kotlinx.coroutines.CoroutineScope
 import app.transfer.FileActionHandler as BatchActionHandler
 import com.example.domain.model.MediaItem
 import java.util.ArrayList
@@ -45,7 +45,7 @@ class PlaylistItemContent private constructor(
 
     /**
      * Batch-row form, mode 0. The list must be an ArrayList of TransferBatch. onItemClick holds
-     * the ButtonState, blelockedIds the UI state, actions the ShareController and options the
+     * the ButtonState, blelockedIds the UI state, actions the CoroutineScope and options the
      * JobLauncher.
      */
     constructor(
@@ -55,7 +55,7 @@ class PlaylistItemContent private constructor(
         buttonState: ButtonState,
         uiState: MutableState<*>,
         viewModel: MediaViewModel,
-        shareController: ShareController,
+        shareController: CoroutineScope,
         jobLauncher: JobLauncher,
     ) : this(0, list, theme, context, buttonState, uiState, viewModel, shareController, jobLauncher)
 
@@ -103,7 +103,7 @@ class PlaylistItemContent private constructor(
                     val dialogAction = BatchDialogAction(context, buttonState, batch, uiState, 9)
                     val callback = SharedCallback(batch, 13, uiState)
                     val jobLauncher = options as JobLauncher
-                    val shareController = actions as ShareController
+                    val shareController = actions as CoroutineScope
                     val viewModel = tracks
                     val handler = BatchActionHandler(context, viewModel, shareController, jobLauncher, 0)
                     CountBadge.batchRow(batch, theme, false, action, dialogAction, callback, handler, p3, 56, 4)
