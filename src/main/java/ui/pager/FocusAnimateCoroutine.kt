@@ -1,17 +1,17 @@
 package ui.pager
 
-import focus.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 import viewer.invokeFirstEnabled
 
 internal suspend fun focusAnimate(
     flagA: Boolean,
-    stateA: ClosableResource,
+    stateA: FocusRequester,
     flagB: Boolean,
-    stateB: ClosableResource,
+    stateB: FocusRequester,
     fraction: Float,
-    stateC: ClosableResource,
-    stateD: ClosableResource,
+    stateC: FocusRequester,
+    stateD: FocusRequester,
 ) {
     // Always waits 35 ms, then picks the first enabled target.
     delay(35L)

@@ -1,14 +1,14 @@
 package ui.pager
 
-import focus.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import focus.FocusProperties
 import focus.*
 
 internal class FocusPropertiesBlock(
-    private val next: ClosableResource,
+    private val next: FocusRequester,
     private val fraction: Float,
-    private val ifLarge: ClosableResource,
-    private val ifSmall: ClosableResource,
+    private val ifLarge: FocusRequester,
+    private val ifSmall: FocusRequester,
 ) : (FocusProperties) -> Unit {
     override fun invoke(props: FocusProperties) {
         props.setNext(next)

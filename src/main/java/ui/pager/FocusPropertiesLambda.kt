@@ -1,6 +1,6 @@
 package ui.pager
 
-import focus.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import focus.FocusProperties
 import focus.*
 
@@ -10,28 +10,28 @@ import focus.*
 internal class FocusPropertiesLambda private constructor(
     private val kind: Int,
     private val fraction: Float,
-    private val stateA: ClosableResource,
+    private val stateA: FocusRequester,
     private val flagA: Boolean,
-    private val stateB: ClosableResource,
-    private val stateC: ClosableResource,
-    private val stateD: ClosableResource,
+    private val stateB: FocusRequester,
+    private val stateC: FocusRequester,
+    private val stateD: FocusRequester,
 ) : (FocusProperties) -> Unit {
     constructor(
         fraction: Float,
-        stateA: ClosableResource,
+        stateA: FocusRequester,
         flagA: Boolean,
-        stateB: ClosableResource,
-        stateC: ClosableResource,
-        stateD: ClosableResource,
+        stateB: FocusRequester,
+        stateC: FocusRequester,
+        stateD: FocusRequester,
     ) : this(1, fraction, stateA, flagA, stateB, stateC, stateD)
 
     constructor(
-        stateA: ClosableResource,
+        stateA: FocusRequester,
         flagA: Boolean,
-        stateB: ClosableResource,
+        stateB: FocusRequester,
         fraction: Float,
-        stateC: ClosableResource,
-        stateD: ClosableResource,
+        stateC: FocusRequester,
+        stateD: FocusRequester,
     ) : this(0, fraction, stateA, flagA, stateB, stateC, stateD)
 
     override fun invoke(props: FocusProperties) {

@@ -1,6 +1,6 @@
 package ui.pager
 
-import focus.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import focus.FocusState
 import focus.*
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 private class FocusStateCollector(
     private val scope: CoroutineScope,
     private val flagA: Boolean,
-    private val stateA: ClosableResource,
+    private val stateA: FocusRequester,
     private val flagB: Boolean,
-    private val stateB: ClosableResource,
+    private val stateB: FocusRequester,
     private val fraction: Float,
-    private val stateC: ClosableResource,
-    private val stateD: ClosableResource,
+    private val stateC: FocusRequester,
+    private val stateD: FocusRequester,
 ) : (FocusState) -> Unit {
     /**
      * Each focused event launches a new animation in scope; earlier launches are not cancelled.

@@ -1,18 +1,18 @@
 package ui.pager
 
-import focus.ClosableResource
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 import viewer.invokeFirstEnabled
 
 internal suspend fun prefetchDelay(
     pageCount: Int,
     flagA: Boolean,
-    stateA: ClosableResource,
+    stateA: FocusRequester,
     flagB: Boolean,
-    stateB: ClosableResource,
+    stateB: FocusRequester,
     fraction: Float,
-    stateC: ClosableResource,
-    stateD: ClosableResource,
+    stateC: FocusRequester,
+    stateD: FocusRequester,
 ) {
     // With no pages nothing runs; otherwise it waits 45 ms, then picks the first enabled target.
     if (pageCount > 0) {
