@@ -58,7 +58,7 @@ import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypefa
 import icons.IconCache
 import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
-import coil.compose.AsyncImagePainter.State.Empty
+import coil.compose.AsyncImagePainter
 import coil.compose.AsyncImagePainter.State.Error
 import images.ImageState
 import coil.compose.AsyncImagePainter.State.Loading
@@ -520,7 +520,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                                 // default image content is not.
                                 return Unit
                             }
-                            if (state is Empty) {
+                            if (state is AsyncImagePainter.State.Empty) {
                                 composer.startReplaceableGroup(-418307275)
                                 composer.endReplaceableGroup()
                             } else {
