@@ -59,7 +59,6 @@ import icons.IconCache
 import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
 import coil.compose.AsyncImagePainter
-import coil.compose.AsyncImagePainter.State.Error
 import images.ImageState
 import coil.compose.AsyncImagePainter.State.Loading
 import coil.compose.AsyncImagePainter.State.Success
@@ -512,7 +511,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                             composer.startReplaceableGroup(-418307455)
                             composer.endReplaceableGroup()
                         } else {
-                            if (state is Error) {
+                            if (state is AsyncImagePainter.State.Error) {
                                 composer.startReplaceableGroup(-418307363)
                                 (f2 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                                 composer.endReplaceableGroup()
