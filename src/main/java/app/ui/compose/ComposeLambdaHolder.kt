@@ -60,7 +60,6 @@ import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
 import coil.compose.AsyncImagePainter
 import images.ImageState
-import coil.compose.AsyncImagePainter.State.Loading
 import coil.compose.AsyncImagePainter.State.Success
 import images.*
 import input.PointerInputs
@@ -502,7 +501,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                     val state = scope.painter.state.value as ImageState
                     // Each state branch opens its own group with a distinct key, so switching
                     // states doesn't reuse another branch's slots.
-                    if (state is Loading) {
+                    if (state is AsyncImagePainter.State.Loading) {
                         composer.startReplaceableGroup(-418307549)
                         (f1 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                         composer.endReplaceableGroup()
