@@ -60,7 +60,6 @@ import coil.compose.SubcomposeAsyncImageScope
 import images.AsyncImages
 import coil.compose.AsyncImagePainter
 import images.ImageState
-import coil.compose.AsyncImagePainter.State.Success
 import images.*
 import input.PointerInputs
 import kotlin.jvm.internal.Lambda
@@ -506,7 +505,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                         (f1 as ComposableLambda).invoke(scope, state, composer, changed and 0xe or 0x40)
                         composer.endReplaceableGroup()
                     } else {
-                        if (state is Success) {
+                        if (state is AsyncImagePainter.State.Success) {
                             composer.startReplaceableGroup(-418307455)
                             composer.endReplaceableGroup()
                         } else {
