@@ -6,7 +6,7 @@ import app.compose.util.MediaUiUtils
 import app.ui.compose.ComposeLambda2
 import app.ui.draganddrop.DragInfo
 import app.ui.draganddrop.*
-import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.Modifier
 import app.ui.node.DefaultValueProvider
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import app.ui.node.ObjectUtils
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Forwards drag events to at most one child DragDropView at a time, held in child; with no child,
  * canAccept is false and the other events do nothing.
  */
-class DragDropView : Node(), DragAndDropModifierNode, DefaultValueProvider<AppColors> {
+class DragDropView : Modifier.Node(), DragAndDropModifierNode, DefaultValueProvider<AppColors> {
 
     override val defaultValue: AppColors get() = AppColors
 
