@@ -21,7 +21,6 @@ import app.media.ui2.MediaItemAction
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.Modifier.Companion
 import androidx.compose.ui.Modifier
 
 /** Composable content variants; [kind] selects which one is drawn. */
@@ -63,7 +62,7 @@ class DocumentItemContent private constructor(
     /**
      * Variant 4 forwards to lazyItemsList; flags is not stored.
      */
-    constructor(available: Boolean, size: Long, holder: MediaItemAction, modifier: Companion, controller: app.media.ui2.MediaController, flags: Int) :
+    constructor(available: Boolean, size: Long, holder: MediaItemAction, modifier: Modifier.Companion, controller: app.media.ui2.MediaController, flags: Int) :
         this(4, size, available, holder, modifier, controller)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -88,7 +87,7 @@ class DocumentItemContent private constructor(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val root = Companion
+                    val root = Modifier
                     val fraction = 1.0f
                     val fillModifier = androidx.compose.foundation.layout.c_2.f(root, 1.0f)
                     val spacing = 10f
@@ -194,7 +193,7 @@ class DocumentItemContent private constructor(
                 val flags = O.ComposeRuntime.updateChangedFlags(24625)
                 val controller = extra as app.media.ui2.MediaController
                 val holder = item as MediaItemAction
-                U0.MediaLists.lazyItemsList(available, size, holder, attachment as Companion, controller, composer, flags)
+                U0.MediaLists.lazyItemsList(available, size, holder, attachment as Modifier.Companion, controller, composer, flags)
             }
         }
         return Unit

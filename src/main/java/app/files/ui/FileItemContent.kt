@@ -21,7 +21,6 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
 import L.*
-import androidx.compose.ui.Modifier.Companion
 import androidx.compose.ui.Modifier
 
 /** Composable content variants; [kind] selects which one is drawn. */
@@ -73,7 +72,7 @@ class FileItemContent private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = O.ComposerSentinels.Empty
-        val root = Companion
+        val root = Modifier
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
