@@ -44,7 +44,6 @@ import uicore.Alignment
 import androidx.compose.ui.Modifier
 import uicore.ModifierCompanion
 import uicore.ModifierFactory
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import uilayout.ContentScales
 import androidx.compose.ui.layout.MeasurePolicy
@@ -157,7 +156,7 @@ class TransferScreenContentLambda(
                     // startNode and the matching end.
                     val paddedModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.j(baseModifier, 12)
-                    val rowAlignment: Alignment.Vertical =
+                    val rowAlignment: androidx.compose.ui.Alignment.Vertical =
                         Alignment.iconRowAlignment
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
@@ -499,7 +498,7 @@ class TransferScreenContentLambda(
                         SpacingDp(spacing)
                     val firstRowModifier: Modifier =
                         c_2.f(baseModifier, 1.0f)
-                    val rowAlignment: Alignment.Vertical =
+                    val rowAlignment: androidx.compose.ui.Alignment.Vertical =
                         Alignment.rowAlignment
                     val firstRowPolicy: MeasurePolicy =
                         RowArranger.rowMeasurePolicy(firstSpacing, rowAlignment, p, 6)
@@ -716,7 +715,7 @@ class TransferScreenContentLambda(
                 } else {
                     // Header row: a logo box first, then a two-line text column, with a spacing of
                     // 10 between them.
-                    val rowAlignment: Alignment.Vertical =
+                    val rowAlignment: androidx.compose.ui.Alignment.Vertical =
                         Alignment.iconRowAlignment
                     val defaultArrangement: Arrangement =
                         ArrangementDefaults.base
