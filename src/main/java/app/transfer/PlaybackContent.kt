@@ -19,7 +19,6 @@ import app.lists.IndexedLookup
 import app.remote.MediaViewModel
 import app.share.actions.ButtonState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 import app.transfer.BraroMexTransferBatch as TransferBatch
 
