@@ -46,7 +46,6 @@ import uicore.ModifierCompanion
 import uicore.ModifierFactory
 import androidx.compose.ui.layout.ContentScale
 import uilayout.ContentScales
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.graphics.vector.ImageVector
 import O.*
 import app.compose.*
