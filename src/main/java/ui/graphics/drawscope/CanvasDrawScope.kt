@@ -12,7 +12,6 @@ import graphics.ColorPalette
 import graphics.ControlsListener
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.Path
 import graphics.newPaint
 import graphics.toColor
 import graphics.*
