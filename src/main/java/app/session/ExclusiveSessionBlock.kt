@@ -19,7 +19,7 @@ class ExclusiveSessionBlock(
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         val session = initializer.createSession()
-        val entry = scope.coroutineContext[Job] to session
+        val entry: Pair<Job?, Any> = scope.coroutineContext[Job] to session
         (holder.getAndSet(entry) as Pair<*, *>?)?.let { (it.first as Job?)?.cancel() }
         try {
             block(session)
