@@ -33,7 +33,6 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.RowArranger
-import androidx.compose.ui.layout.MeasurePolicy
 import layout.RowScopeImpl
 import layout.SpacingDp
 import node.NodeFactory
