@@ -1,5 +1,7 @@
 package app.media.ui2
 
+import android.view.KeyEvent.KEYCODE_DPAD_CENTER
+import android.view.KeyEvent.KEYCODE_ENTER
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
@@ -33,7 +35,7 @@ class KeyEventHandler2 : (Any?) -> Any {
             if (enabled && keyEvent.type == KeyEventType.KeyDown) {
                 val keyCode = keyEvent.nativeKeyEvent.keyCode
                 // DPAD center or Enter
-                if (keyCode == 23 || keyCode == 66) {
+                if (keyCode == KEYCODE_DPAD_CENTER || keyCode == KEYCODE_ENTER) {
                     (callback as () -> Any?).invoke()
                     return true
                 }
