@@ -416,7 +416,7 @@ class PlaybackController(private val app: Application) {
         speedState.value = safeSpeed
     }
 
-    fun setAudioEnabled(enabled: Boolean) {
+    fun setSubtitlesEnabled(enabled: Boolean) {
         val exPlayer = player ?: return
         exPlayer.trackSelectionParameters = exPlayer.trackSelectionParameters
             .buildUpon()

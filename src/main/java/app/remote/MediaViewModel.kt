@@ -461,7 +461,7 @@ class MediaViewModel(
 
     fun subtitleFileExists(path: String): Boolean = path.isBlank() || File(path.removePrefix("file://")).exists()
 
-    fun selectSubtitle(enabled: Boolean) = browseState.setAudioEnabled(enabled)
+    fun selectSubtitle(enabled: Boolean) = browseState.setSubtitlesEnabled(enabled)
 
     // ---- Navigation ----
 

@@ -31,7 +31,7 @@ public final class RefreshCountJob extends SuspendLambda implements Function2<Ob
       // countFlow must hold an AdvancedPlayerPreferences. Any other type throws
       // ClassCastException, and null throws NullPointerException on subtitle. The value is copied
       // on every run, even if unchanged.
-      this.repo.browseState.setAudioEnabled(((AdvancedPlayerPreferences)this.countFlow.getValue()).subtitle.enabled);
+      this.repo.browseState.setSubtitlesEnabled(((AdvancedPlayerPreferences)this.countFlow.getValue()).subtitle.enabled);
       return Unit.INSTANCE;
    }
 

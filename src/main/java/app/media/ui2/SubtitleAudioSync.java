@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Passes the subtitle enabled flag from the preferences state to the controller's setAudioEnabled.
+ * Passes the subtitle enabled flag from the preferences state to the controller's setSubtitlesEnabled.
  */
 public final class SubtitleAudioSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -31,7 +31,7 @@ public final class SubtitleAudioSync extends SuspendLambda implements Function2<
         CoroutineUtils.throwOnFailure($result);
         // $queueState holds an AdvancedPlayerPreferences, as the cast shows. Its value is re-read
         // on every run, and a null value throws when subtitle is read.
-        this.$playerHolder.browseState.setAudioEnabled(
+        this.$playerHolder.browseState.setSubtitlesEnabled(
                 ((AdvancedPlayerPreferences) this.$queueState$delegate.getValue()).subtitle.enabled);
         return Unit.INSTANCE;
     }
