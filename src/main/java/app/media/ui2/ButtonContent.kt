@@ -110,7 +110,7 @@ sealed class ButtonContent {
                 // Icons pass a null contentDescription, so the Text beside them is the only
                 // accessible label. An icon-only slot would need a description.
                 Icon(
-                    AppIcons.zoomInIcon(),
+                    AppIcons.disconnectIcon(),
                     contentDescription = null,
                     modifier = Modifier.size(15.dp),
                     tint = Color(0xFFEF4444)

@@ -20,5 +20,5 @@ object AppIcons {
     @JvmStatic fun refreshIcon(): ImageVector = Icons.Filled.Refresh
 
     /** "Disconnect" (the red outlined button). */
-    @JvmStatic fun zoomInIcon(): ImageVector = Icons.Filled.LinkOff
+    @JvmStatic fun disconnectIcon(): ImageVector = Icons.Filled.LinkOff
 }
