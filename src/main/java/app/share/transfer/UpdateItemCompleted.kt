@@ -12,7 +12,7 @@ internal class UpdateItemCompleted:(RuntimeTransfer)->RuntimeTransfer {
     private val updatedAt: Long
     private val itemName: String?
     private val file:File
-    private val displayName: String?
+    private val mimeType: String?
     private val bytesDone: Long
     private val totalBytes: Long
     private val transferService:MobileShareTransferService
@@ -23,7 +23,7 @@ internal class UpdateItemCompleted:(RuntimeTransfer)->RuntimeTransfer {
         updatedAt:Long,
         itemName: String?,
         file: File,
-        displayName:String?,
+        mimeType:String?,
         bytesDone:Long,
         totalBytes:Long
     ){
@@ -32,7 +32,7 @@ internal class UpdateItemCompleted:(RuntimeTransfer)->RuntimeTransfer {
         this.updatedAt = updatedAt
         this.itemName = itemName
         this.file = file
-        this.displayName = displayName
+        this.mimeType = mimeType
         this.bytesDone = bytesDone
         this.totalBytes = totalBytes
     }
@@ -45,7 +45,7 @@ internal class UpdateItemCompleted:(RuntimeTransfer)->RuntimeTransfer {
                 item
             }else{
                 val nextName = file.name
-                val nextMimeType = displayName?.takeUnless { it.isBlank() } ?: item.mimeType
+                val nextMimeType = mimeType?.takeUnless { it.isBlank() } ?: item.mimeType
                 val nextSizeBytes = bytesDone.coerceIn(0,totalBytes)
                 val nextSourceUri = Uri.fromFile(file).toString()
 
