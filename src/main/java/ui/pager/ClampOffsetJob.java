@@ -19,10 +19,10 @@ public final class ClampOffsetJob extends SuspendLambda implements Function2<Obj
    public final MutableFloatState $bitmapRatio$delegate;
    public final float $progress;
 
-   public ClampOffsetJob(MutableFloatState animatedZoom, MutableFloatState animatedOffset, float progress, MutableFloatState bitmapRatio, Continuation completion) {
+   public ClampOffsetJob(MutableFloatState animatedOffset, MutableFloatState animatedZoom, float progress, MutableFloatState bitmapRatio, Continuation completion) {
       super(2, completion);
-      this.$animatedZoom$delegate = animatedZoom;
       this.$animatedOffset$delegate = animatedOffset;
+      this.$animatedZoom$delegate = animatedZoom;
       this.$progress = progress;
       this.$bitmapRatio$delegate = bitmapRatio;
    }
@@ -31,7 +31,7 @@ public final class ClampOffsetJob extends SuspendLambda implements Function2<Obj
    public final Continuation create(Object value, Continuation completion) {
       float progress = this.$progress;
       MutableFloatState bitmapRatio = this.$bitmapRatio$delegate;
-      return new ClampOffsetJob(this.$animatedZoom$delegate, this.$animatedOffset$delegate, progress, bitmapRatio, completion);
+      return new ClampOffsetJob(this.$animatedOffset$delegate, this.$animatedZoom$delegate, progress, bitmapRatio, completion);
    }
 
    @Override
@@ -43,19 +43,19 @@ public final class ClampOffsetJob extends SuspendLambda implements Function2<Obj
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure(result);
-      // The zoom value is clamped, not the offset. The bounds come from progress, bitmap ratio and
-      // the current offset.
-      MutableFloatState zoom = this.$animatedZoom$delegate;
-      float zoomValue = zoom.getFloatValue();
+      // The offset value is clamped, not the zoom. The bounds come from progress, bitmap ratio and
+      // the current zoom.
       MutableFloatState offset = this.$animatedOffset$delegate;
       float offsetValue = offset.getFloatValue();
+      MutableFloatState zoom = this.$animatedZoom$delegate;
+      float zoomValue = zoom.getFloatValue();
       float progress = this.$progress;
-      // No write happens between the two offset reads, so the range is symmetric. If halfOverflow
-      // gives 40, a zoom of 55 becomes 40 and -70 becomes -40.
+      // No write happens between the two zoom reads, so the range is symmetric. If halfOverflow
+      // gives 40, an offset of 55 becomes 40 and -70 becomes -40.
       MutableFloatState bitmapRatio = this.$bitmapRatio$delegate;
       // Keep the value within the symmetric overflow range.
-      PdfToolScreenKt.setAnimatedValue(zoom, MathUtils.clamp(zoomValue, -PreviewContent.centeredOffset(progress, bitmapRatio, offsetValue), PreviewContent.centeredOffset(progress, bitmapRatio, offset.getFloatValue())));
-      // This job never suspends and writes the zoom state exactly once per run.
+      PdfToolScreenKt.setAnimatedValue(offset, MathUtils.clamp(offsetValue, -PreviewContent.centeredOffset(progress, bitmapRatio, zoomValue), PreviewContent.centeredOffset(progress, bitmapRatio, zoom.getFloatValue())));
+      // This job never suspends and writes the offset state exactly once per run.
       return Unit.INSTANCE;
    }
 }
