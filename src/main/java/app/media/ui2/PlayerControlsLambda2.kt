@@ -220,19 +220,4 @@ internal class PlayerControlsLambda2 private constructor(
             }
         }
     }
-
-    private fun targetOf(): Any? = onValueChange.let { _ -> null }.let { _ -> targetStateSlot }
-
-    private val targetStateSlot: Any?
-        get() = onValueChangeSlotForTarget()
-
-    private fun onValueChangeSlotForTarget(): Any? = when (mode) {
-        2 -> secondSlot
-        else -> null
-    }
-
-    private val secondSlot: Any?
-        get() = targetStateValue
-
-    private val targetStateValue: Any? = null
 }
