@@ -32,7 +32,6 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
         get() = paintDelegateCache ?: PaintHolder(this).also { paintDelegateCache = it }
 
     var textDecoration: TextDecoration? = null
-    var colorArgb: Int = 0
     private var shadowValue: Shadow? = null
     var brushSource: Brush? = null
     var shaderState: State<Shader?>? = null
@@ -46,7 +45,6 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     fun setComposeColor(color: Int) {
         if (color == this.color) return
         paintDelegate.setColor(color)
-        colorArgb = color
     }
 
     /**
