@@ -75,7 +75,7 @@ import app.placement.PlacementScope
 import app.platform.KeyMapper
 import app.popup.PopupDisposeResult
 import app.popup.PopupWindowView
-import app.popup.PositionProvider
+import androidx.compose.ui.window.PopupPositionProvider
 import app.qualifiers.NullabilityContext
 import app.qualifiers.QualifierTable
 import app.qualifiers.TypeQualifiers
@@ -163,7 +163,7 @@ class DispatchLambda(
             }
             3 -> {
                 val popup = capturedA as PopupWindowView
-                popup.setPositionProvider(capturedB as PositionProvider)
+                popup.setPositionProvider(capturedB as PopupPositionProvider)
                 // The provider is set before the refresh so the recomputed position uses it.
                 popup.refreshPosition()
                 PopupDisposeResult()

@@ -2,7 +2,9 @@
 // calls. Written from its callers.
 package app.popup
 
+import androidx.compose.ui.window.PopupPositionProvider
+
 interface PopupWindowView {
-    fun setPositionProvider(provider: PositionProvider)
+    fun setPositionProvider(provider: PopupPositionProvider)
     fun refreshPosition()
 }
