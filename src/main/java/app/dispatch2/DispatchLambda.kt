@@ -65,7 +65,7 @@ import app.media.ui2.QrCameraView
 import app.media.ui2.ReactionItemContent
 import app.metadata.MetadataVersion
 import app.braromex.model.BraroMexRuntimeTransfer as RuntimeTransfer
-import app.modifiers.UiModifier
+import androidx.compose.ui.Modifier
 import app.modifiers.ZIndexNode
 import app.names.ClassId
 import app.names.Name
@@ -157,7 +157,7 @@ class DispatchLambda(
             2 -> {
                 // The incoming modifier comes first and the captured one is chained after it.
                 // Modifier order matters, so swapping them changes the result.
-                val combined = (p1 as UiModifier).then(capturedB as UiModifier)
+                val combined = (p1 as Modifier).then(capturedB as Modifier)
                 (capturedA as UiNode).setModifier(combined)
                 Unit
             }
