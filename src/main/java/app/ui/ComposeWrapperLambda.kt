@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.image.imageWithStates
 import app.image.loadedImage
-import app.imageloading.ImageLoaderHandle
+import coil.ImageLoader
 import app.layout.ContentFit
 import app.loading.LoadListener
 
@@ -78,7 +78,7 @@ class ComposeWrapperLambda private constructor(
     constructor(
         model: Any?,
         contentDescription: String,
-        loader: ImageLoaderHandle,
+        loader: ImageLoader,
         modifier: Modifier,
         listener: LoadListener?,
         fit: ContentFit,
@@ -113,7 +113,7 @@ class ComposeWrapperLambda private constructor(
             else -> {
                 val value = updateChangedFlags(flags or 1)
                 val defaults = updateChangedFlags(changedFlags)
-                loadedImage(second, third as String, fourth as ImageLoaderHandle, first as Modifier, loadListener, fifth as ContentFit, content, invoke, value, defaults)
+                loadedImage(second, third as String, fourth as ImageLoader, first as Modifier, loadListener, fifth as ContentFit, content, invoke, value, defaults)
             }
         }
     }
