@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.activity.ResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.compose.MutableFloatState
 import app.compose.FloatState
 import app.compose.IntState
@@ -485,7 +485,7 @@ constructor(
             3,
         )
         val h =
-            sender as ResultLauncher
+            sender as ManagedActivityResultLauncher<*, *>
         val a05 = context as MutableState<Any?>
         val z0 = ComposeLambdaHolder(h, 4, a05)
         e.item(
