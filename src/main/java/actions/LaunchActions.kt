@@ -2,10 +2,10 @@
 // (launcher, kind), the one group of click actions that starts a captured launcher by kind.
 package actions
 
-import activity.ResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import app.transfer.PermissionLauncherAction
 
 @Suppress("UNCHECKED_CAST")
-fun LaunchActions(launcher: ResultLauncher, kind: Int): PermissionLauncherAction =
+fun LaunchActions(launcher: ManagedActivityResultLauncher<*, *>, kind: Int): PermissionLauncherAction =
     PermissionLauncherAction(launcher as ActivityResultLauncher<Any>, kind)

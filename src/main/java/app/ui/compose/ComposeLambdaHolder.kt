@@ -2,7 +2,7 @@
 package app.ui.compose
 
 import actions.LaunchActions
-import activity.ResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Animatable
@@ -276,7 +276,7 @@ class ComposeLambdaHolder(@JvmField val f1: Any?, @JvmField val variant: Int, @J
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val launcher = f1 as ResultLauncher
+                    val launcher = f1 as ManagedActivityResultLauncher<*, *>
                     // The click action only holds the launcher; the launcher is started when the
                     // item is clicked.
                     val onClick = LaunchActions(launcher, 3)
