@@ -14,7 +14,7 @@ import app.devices.DeviceCatalog
 import androidx.compose.ui.focus.FocusRequester
 import app.history.HistoryHeader
 import app.jobs.JobLauncher
-import app.launch.ResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.lists.IndexedLookup
 import app.remote.MediaViewModel
 import app.share.actions.ButtonState
@@ -146,8 +146,8 @@ class PlaybackContent private constructor(
         pendingState: MutableState<*>,
         resultState: MutableState<*>,
         indexState: MutableState<*>,
-        firstLauncher: ResultLauncher,
-        secondLauncher: ResultLauncher,
+        firstLauncher: ManagedActivityResultLauncher<*, *>,
+        secondLauncher: ManagedActivityResultLauncher<*, *>,
         catalog: DeviceCatalog,
     ) : this(
         0,
@@ -284,10 +284,10 @@ class PlaybackContent private constructor(
                             pendingState,
                             resultState,
                             indexState,
-                            firstLauncher as ResultLauncher,
+                            firstLauncher as ManagedActivityResultLauncher<*, *>,
                             jobLauncher,
                             context,
-                            secondLauncher as ResultLauncher,
+                            secondLauncher as ManagedActivityResultLauncher<*, *>,
                             shareController,
                             owner as ButtonState,
                             label as String,

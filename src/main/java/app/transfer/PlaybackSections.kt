@@ -233,8 +233,8 @@ class SettingsSection(
     private val options: List<*>, private val values: List<*>, private val labels: List<*>, private val color: Long,
     private val toggleState: MutableState<*>, private val flagState: MutableState<*>, private val seekingState: MutableState<*>,
     private val durationState: MutableState<*>, private val positionState: MutableState<*>, private val pendingState: MutableState<*>,
-    private val resultState: MutableState<*>, private val indexState: MutableState<*>, private val firstLauncher: app.launch.ResultLauncher,
-    private val jobLauncher: JobLauncher, private val context: Context, private val secondLauncher: app.launch.ResultLauncher,
+    private val resultState: MutableState<*>, private val indexState: MutableState<*>, private val firstLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
+    private val jobLauncher: JobLauncher, private val context: Context, private val secondLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     private val shareController: CoroutineScope, private val session: ButtonState, private val title: String,
     private val uiState: MutableState<*>, private val tab: MutableState<*>,
 ) : ShareSectionItem() {
