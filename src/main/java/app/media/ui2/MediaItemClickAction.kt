@@ -1,14 +1,14 @@
 package app.media.ui2
 
 import app.compose.MutableState
-import app.compose.snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.compose.util.readIsSearching
 import app.remote.MediaViewModel
 import com.example.domain.model.MediaItem
 import com.example.domain.model.MediaType
 
 class MediaItemClickAction(
-    private val selectedIds: StateList<String>,
+    private val selectedIds: SnapshotStateList<String>,
     private val item: MediaItem,
     private val editor: MediaViewModel,
     private val selectionMode: MutableState<Boolean>,

@@ -1,5 +1,0 @@
-// Maps androidx.compose.runtime.snapshots.SnapshotStateList under the invented name
-// app.compose.snapshot.StateList.
-package app.compose.snapshot
-
-typealias StateList<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>
