@@ -16,7 +16,7 @@ import app.registry.*
 import app.remote.PlaybackStatus
 import app.remote.MediaViewModel as RemoteViewModel
 import app.runtime.MutableStateCell
-import app.snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.util.showToast
 import com.example.domain.model.DlnaMediaServer
 import com.example.domain.model.MediaItem
@@ -74,7 +74,7 @@ class ActionLambda : () -> Any {
             }
             // Clears the id list, then refills it unless the flag is set
             1 -> {
-                val remover: StateList<Any?> = target as StateList<Any?>
+                val remover: SnapshotStateList<Any?> = target as SnapshotStateList<Any?>
                 remover.clear()
                 if (!flag) {
                     val page: List<MediaItem> = payload as List<MediaItem>
