@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import app.launcher.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.media.ui2.TvConnectLambda
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
@@ -116,7 +116,7 @@ class ActionLambda : () -> Any {
                     // Any exception from the cast or from launch is reported as a toast instead of
                     // being thrown.
                     try {
-                        val launcher: IntentLauncher = payload as IntentLauncher
+                        val launcher: ActivityResultLauncher<Intent> = payload as ActivityResultLauncher<Intent>
                         launcher.launch(intent)
                     } catch (_: Exception) {
                         showToast(context, "Voice search is not available on this phone")
