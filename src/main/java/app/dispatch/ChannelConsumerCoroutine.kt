@@ -3,7 +3,7 @@
 package app.dispatch
 
 import app.channels.ReceiveCursor
-import app.channels.UpdateChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.snapshot.GlobalState
 import app.snapshot.Snapshots
@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  * Consumes channel signals. Each element only wakes the loop, and its value is ignored.
  */
 class ChannelConsumerCoroutine(
-    val channel: UpdateChannel
+    val channel: Channel<*>
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         try {
