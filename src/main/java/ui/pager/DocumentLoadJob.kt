@@ -2,12 +2,12 @@ package ui.pager
 
 import app.coroutines.DispatcherHolder
 import android.content.Context
-import app.compose.MutableObjectState
+import androidx.compose.runtime.MutableState
 import app.documents.DocumentItem
 import kotlinx.coroutines.withContext
 
 internal class DocumentLoadJob(private val shouldLoad: Boolean, private val context: Context, private val source: DocumentItem, private val index: Int) {
-    suspend fun run(resultState: MutableObjectState<PdfDocument?>) {
+    suspend fun run(resultState: MutableState<PdfDocument?>) {
         // When loading is off, resultState keeps its previous value.
         if (!shouldLoad) return
         // Runs on DispatcherHolder.dispatcher; a failed open stores null.
