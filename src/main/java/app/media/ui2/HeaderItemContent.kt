@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import app.compose.state.MutableObjectState
 import app.compose.state.MutableValueState
 import app.compose.util.ProgressIndicatorDefaults
 import app.ui.shape.ShapeDefaults
@@ -41,7 +40,7 @@ internal class HeaderItemContent(
     private val expandedState: MutableState<Boolean>,
     private val headerVisibleState: MutableIntState,
     private val scrollIndexState: MutableState<Int>,
-    private val errorState: MutableObjectState
+    private val errorState: MutableState<Any?>
 ) : @Composable LazyItemScope.() -> Unit {
     /**
      * Only tintState, highlightedState and iconTintState are read here; every other parameter
