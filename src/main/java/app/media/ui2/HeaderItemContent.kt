@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import app.compose.state.MutableValueState
 import app.compose.util.ProgressIndicatorDefaults
 import app.ui.shape.ShapeDefaults
 import app.ui.ActionButton
@@ -27,12 +26,12 @@ internal class HeaderItemContent(
     private val timeoutMs: Long,
     private val viewModel: MediaViewModel,
     private val sortOrderState: MutableState<Int>,
-    private val onSortChange: MutableValueState,
+    private val onSortChange: MutableState<Any?>,
     private val context: Context,
-    private val onFilterChange: MutableValueState,
-    private val onSearch: MutableValueState,
+    private val onFilterChange: MutableState<Any?>,
+    private val onSearch: MutableState<Any?>,
     private val queryState: MutableState<String>,
-    private val onQueryChange: MutableValueState,
+    private val onQueryChange: MutableState<Any?>,
     private val pageIndexState: MutableIntState,
     private val loadingState: MutableState<Boolean>,
     private val itemsState: MutableState<List<String>>,
