@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.collection.LongValueMap
-import app.comparisons.ThenComparator
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.node.LayoutElement
 import app.ranking.Ranker
@@ -118,7 +117,7 @@ class SortComparator(val nestedComparator: Any, val sorter: Int) : Comparator<An
                 return tieBreaker
             }
             7 -> {
-                val nested = nestedComparator as ThenComparator
+                val nested = nestedComparator as Comparator<Any?>
                 val baseCompare = nested.compare(a, b)
                 if (baseCompare != 0) {
                     return baseCompare
@@ -149,7 +148,7 @@ class SortComparator(val nestedComparator: Any, val sorter: Int) : Comparator<An
                 return tieBreaker
             }
             else -> {
-                val nested = nestedComparator as ThenComparator
+                val nested = nestedComparator as Comparator<Any?>
                 val baseCompare = nested.compare(a, b)
                 if (baseCompare != 0) {
                     return baseCompare
