@@ -25,8 +25,6 @@ import app.compose.util.CoroutineUtils
 import app.share.actions.DispatchingLambda
 import app.documents2.DocumentsScreenKt
 import app.theme.toBrush
-import java.io.Serializable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Three composable bodies sharing one class; [variant] is fixed by the constructor used.
@@ -39,7 +37,7 @@ class CastContentLambda private constructor(
     /** Meaning depends on variant. */
     val icon: Any,
     /** Meaning depends on variant. */
-    val label: Serializable,
+    val label: Any,
 ) : (Composer, Int) -> Unit {
 
     /**
@@ -55,11 +53,10 @@ class CastContentLambda private constructor(
         this(1, selected, viewModel, action)
 
     /**
-     * In variant 2, icon holds onClick and label holds onToggle. The cast to Lambda satisfies the
-     * Serializable type of label.
+     * In variant 2, icon holds onClick and label holds onToggle.
      */
     constructor(selected: Boolean, onClick: () -> Unit, onToggle: Function1<Boolean, Unit>, changed: Int) :
-        this(2, selected, onClick, onToggle as Lambda<*>)
+        this(2, selected, onClick, onToggle)
 
     /**
      * The primary constructor is private, so variant always matches the field types its
