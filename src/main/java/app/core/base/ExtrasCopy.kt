@@ -4,5 +4,5 @@ class ExtrasCopy(initialExtras: StateHolderBase) : StateHolderBase(0) {
     /**
      * Copies every entry of initialExtras into this instance's delegate when it is constructed.
      */
-    init { delegate.putAll(initialExtras.delegate) }
+    init { (delegate as MutableMap<Any?, Any?>).putAll(initialExtras.delegate as Map<*, *>) }
 }
