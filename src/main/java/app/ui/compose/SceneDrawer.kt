@@ -665,13 +665,12 @@ class SceneDrawer(
                         val cache = editor.cache
                         cache.cachedX = null
                         if (editor.text.plain.length > 0) {
-                            // Unlike 2 and 3, the first command of this pair goes to
-                            // nextWordOffset in left-to-right text and the second to
-                            // previousWordOffset.
+                            // The first command of this pair extends one word leftward:
+                            // previousWordOffset in left-to-right text, nextWordOffset otherwise.
                             if (editor.isLtr()) {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.nextWordOffset()
+                                    val offset = editor.previousWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -680,7 +679,7 @@ class SceneDrawer(
                             } else {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.previousWordOffset()
+                                    val offset = editor.nextWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -697,7 +696,7 @@ class SceneDrawer(
                             if (editor.isLtr()) {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.previousWordOffset()
+                                    val offset = editor.nextWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -706,7 +705,7 @@ class SceneDrawer(
                             } else {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.nextWordOffset()
+                                    val offset = editor.previousWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
