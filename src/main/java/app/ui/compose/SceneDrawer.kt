@@ -416,12 +416,12 @@ class SceneDrawer(
                         val cache = editor.cache
                         cache.cachedX = null
                         if (editor.text.plain.length > 0) {
-                            // In right-to-left text, "left" means toward the next word, so the two
-                            // word lookups swap. A null offset leaves the selection as it was.
+                            // In right-to-left text, "right" means toward the previous word, so the
+                            // two word lookups swap. A null offset leaves the selection as it was.
                             if (editor.isLtr()) {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.previousWordOffset()
+                                    val offset = editor.nextWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -430,7 +430,7 @@ class SceneDrawer(
                             } else {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.nextWordOffset()
+                                    val offset = editor.previousWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -446,7 +446,7 @@ class SceneDrawer(
                             if (editor.isLtr()) {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.nextWordOffset()
+                                    val offset = editor.previousWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
@@ -455,7 +455,7 @@ class SceneDrawer(
                             } else {
                                 cache.cachedX = null
                                 if (editor.text.plain.length > 0) {
-                                    val offset = editor.previousWordOffset()
+                                    val offset = editor.nextWordOffset()
                                     if (offset != null) {
                                         val position = offset.toInt()
                                         editor.setSelection(position, position)
