@@ -464,8 +464,8 @@ class SceneDrawer(
                             }
                         }
                     }
-                    4 -> editor.moveParagraphBackward()
-                    5 -> editor.moveParagraphForward()
+                    4 -> editor.moveParagraphForward()
+                    5 -> editor.moveParagraphBackward()
                     6 -> editor.moveToLineStart()
                     7 -> editor.moveToLineEnd()
                     8 -> {
@@ -716,11 +716,11 @@ class SceneDrawer(
                         editor.extendSelection()
                     }
                     36 -> {
-                        editor.moveParagraphBackward()
+                        editor.moveParagraphForward()
                         editor.extendSelection()
                     }
                     37 -> {
-                        editor.moveParagraphForward()
+                        editor.moveParagraphBackward()
                         editor.extendSelection()
                     }
                     38 -> {
