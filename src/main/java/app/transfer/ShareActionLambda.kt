@@ -83,7 +83,7 @@ class ShareActionLambda private constructor(
     /** MediaScreenContract2 */
     constructor(
         coroutineScope: CoroutineScope,
-        list: MutableState<List<Uri>>,
+        list: MutableState<List<app.documents.DocumentItem>>,
         documentRepository: DocumentRepository,
         applicationContext: Context,
         root: LaunchAction,
