@@ -27,6 +27,7 @@ import app.transfer.PingSenderCoroutine
 import app.transfer.TransferStatus
 import app.transfer.handleScannedQr
 import app.transfer.loadShareableFiles
+import app.transfer.openReceivedFile
 import app.documents.DocumentMapper
 import app.documents.DocumentSource
 import app.documents.DocumentType
@@ -311,6 +312,15 @@ class MobileShareTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TransferStatus.CANCELLED, TransferRepository.transfers.single { it.id == transferId }.status)
+    }
+
+    @Test
+    fun aCompletedFileOutsideTheProvidersFoldersIsNotOpenedAsABarePath() {
+        // A file the phone sent from a memory card: the file provider serves no folder of it.
+        val onCard = BraroMexTransferFile("card-${Random.nextInt(1_000_000)}", "song.mp3", "MP3", "audio/mpeg", 10L, "/storage/1234-ABCD/Music/song.mp3", 10L, TransferStatus.COMPLETED)
+        openReceivedFile(app, onCard)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("Cannot open this file", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     private fun startReceiver(session: BraroMexLocalSession): ServiceController<MobileShareTransferService> {
