@@ -213,12 +213,13 @@ class DlnaDiscoveryService(val application: Application) {
 
     /**
      * Returns null for a non-2xx reply, a body that is not JSON, an "app" other than "vyora", a
-     * role other than expectedIsTv, or any I/O error.
+     * role other than expectedIsTv, a host that makes no valid URL (an IPv6 address), or any I/O
+     * error.
      */
     fun probeDevice(host: String, port: Int, expectedIsTv: Boolean?): DlnaMediaServer? {
         val url = "http://$host:$port/device"
-        val request = Request.Builder().url(url).build()
         return try {
+            val request = Request.Builder().url(url).build()
             probeClient.newCall(request).execute().use { res ->
                 if (!res.isSuccessful) return null
                 val body = res.body?.string().orEmpty()

@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
 import android.net.Uri
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -33,10 +35,12 @@ import com.google.android.gms.internal.measurement.D1_2
 import data.MediaRepositoryImpl
 import java.io.File
 import java.io.RandomAccessFile
+import java.net.InetAddress
 import java.net.Socket
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -254,6 +258,34 @@ class PhoneAndTvTest {
         assertEquals("Document is empty or exceeds the 500 MB TV transfer limit", failed.error)
         assertEquals("Scanned archive.pdf", failed.title)
         assertEquals(null, DocumentTransferState.documentFlow.value)
+    }
+
+    @Test
+    fun nsdFindsTheTvBesideADeviceResolvedToAnIpv6Address() {
+        NetworkSettings.nsdEnabled = true
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            val found = CoroutineScope(Dispatchers.IO).async { phone.dlnaDiscovery.discoverDevices(true) }
+            val nsd = shadowOf(app.getSystemService(Context.NSD_SERVICE) as NsdManager)
+            runUntil { !nsd.getDiscoveryListeners("_vyora._tcp.").isNullOrEmpty() }
+            // Two devices are found together; the first resolves to an IPv6 address, the second is the TV.
+            val devices = listOf("Den TV" to "::1", "Living room TV" to "127.0.0.1").map { (name, host) ->
+                NsdServiceInfo().apply { serviceName = name; serviceType = "_vyora._tcp." } to InetAddress.getByName(host)
+            }
+            devices.forEach { nsd.getDiscoveryListeners("_vyora._tcp.")!!.single().onServiceFound(it.first) }
+            devices.forEach { (info, host) ->
+                runUntil { !nsd.getResolveListeners(info).isNullOrEmpty() }
+                nsd.getResolveListeners(info)!!.single().onServiceResolved(
+                    NsdServiceInfo().apply { serviceName = info.serviceName; serviceType = info.serviceType; this.host = host; port = 9020 }
+                )
+            }
+            assertEquals(listOf("127.0.0.1"), runBlocking { found.await() }.map { it.host })
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     /** A document the user picked on the phone (its documents library); its id. */
