@@ -67,7 +67,7 @@ class DlnaDiscoveryService(val application: Application) {
                 // The stop callback and the timer can both try to resume. The isActive check lets
                 // only the first one deliver, since a second resume would throw.
                 if (continuation.isActive) {
-                    continuation.resume(discoveredServices.distinctBy { it.id })
+                    continuation.resume(synchronized(discoveredServices) { discoveredServices.distinctBy { it.id } })
                 }
             }
 
@@ -141,7 +141,7 @@ class DlnaDiscoveryService(val application: Application) {
                 nsdManager.stopServiceDiscovery(discoveryListener)
             } catch (e: Exception) {}
             if (continuation.isActive) {
-                continuation.resume(discoveredServices.distinctBy { it.id })
+                continuation.resume(synchronized(discoveredServices) { discoveredServices.distinctBy { it.id } })
             }
         }
 
