@@ -12,20 +12,22 @@ import java.util.WeakHashMap
  * The paired device's playback as the bridge keeps it: playing, position and duration are the ones
  * the remote screens show (authFlow); the track, its navigation flags and its stream go with them.
  */
-class PeerPlaybackHost(private val viewModel: MediaViewModel) {
+class PeerPlaybackHost(viewModel: MediaViewModel) {
+    // The host keeps the view model's flow, not the view model: it is its key in hosts, which holds it weakly.
+    private val authFlow = viewModel.authFlow
     var isPlaying: Boolean
-        get() = viewModel.authFlow.value.isPlaying
-        set(value) { viewModel.authFlow.value = viewModel.authFlow.value.copy(isPlaying = value) }
+        get() = authFlow.value.isPlaying
+        set(value) { authFlow.value = authFlow.value.copy(isPlaying = value) }
     var positionMs: Long
-        get() = viewModel.authFlow.value.positionMs
-        set(value) { viewModel.authFlow.value = viewModel.authFlow.value.copy(positionMs = value) }
+        get() = authFlow.value.positionMs
+        set(value) { authFlow.value = authFlow.value.copy(positionMs = value) }
     var durationMs: Long
-        get() = viewModel.authFlow.value.durationMs
-        set(value) { viewModel.authFlow.value = viewModel.authFlow.value.copy(durationMs = value) }
+        get() = authFlow.value.durationMs
+        set(value) { authFlow.value = authFlow.value.copy(durationMs = value) }
     var currentPlayingItem: MediaItem? = null
         set(value) {
             field = value
-            if (value != null) viewModel.authFlow.value = viewModel.authFlow.value.copy(activeItemId = value.id, title = value.title, mediaType = value.type.name)
+            if (value != null) authFlow.value = authFlow.value.copy(activeItemId = value.id, title = value.title, mediaType = value.type.name)
         }
     var hasNext = false
     var hasPrevious = false

@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.example.data.local.VyoraDatabase
@@ -14,6 +15,7 @@ import com.example.domain.model.MediaType
 import com.google.android.gms.internal.measurement.D1_2
 import data.MediaRepositoryImpl as ConnectionManager
 import java.io.File
+import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -142,5 +144,22 @@ class MediaViewModelTest {
         assertEquals("File not found: Lost Song", viewModel.statusMessage.value)
         assertEquals(null, viewModel.browseState.selectedItem.value)
         assertEquals("home", viewModel.currentRoute.value)
+    }
+
+    /** A view model that read its bridge host (RemoteBridgePart) is let go once its store clears it. */
+    @Test
+    fun aClearedViewModelThatReadItsHostIsLetGo() {
+        val store = ViewModelStore()
+        val model = hostReadBy(store)
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        repeat(20) { if (model.get() != null) { System.gc(); Thread.sleep(50) } }
+        assertEquals(null, model.get())
+    }
+
+    private fun hostReadBy(store: ViewModelStore): WeakReference<MediaViewModel> {
+        val model = ViewModelProvider(store, D1_2(app, 10, repository), activity.defaultViewModelCreationExtras)[MediaViewModel::class.java]
+        assertFalse(model.host.isPlaying)
+        return WeakReference(model)
     }
 }
