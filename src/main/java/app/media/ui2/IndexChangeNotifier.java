@@ -42,11 +42,10 @@ public final class IndexChangeNotifier extends SuspendLambda implements Function
         U0.o_2.m0(result);
         int currentIndex = this.$currentIndex;
         int prevIndex = this.$prevIndex;
-        // When the indices differ, onIndexChange receives the previous index, not the current one.
-        // For example, current 3 and previous 1 passes 1. When they are equal, onEmpty receives
-        // the current index.
+        // When the indices differ, onIndexChange receives the current index. When they are equal,
+        // onEmpty receives the current index.
         if (currentIndex != prevIndex) {
-            this.$onIndexChange.invoke(new Integer(prevIndex));
+            this.$onIndexChange.invoke(new Integer(currentIndex));
         } else {
             this.$onEmpty.invoke(new Integer(currentIndex));
         }
