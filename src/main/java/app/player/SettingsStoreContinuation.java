@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,6 +25,6 @@ public final class SettingsStoreContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the lower bits of label before map is re-entered with this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return mapper.map(null, this);
+        return mapper.map((Preferences) this.result, this);
     }
 }
